@@ -1,0 +1,662 @@
+package com.ibm.sysmgt.raidmgr.common;
+
+import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.JCRMNet;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.RaidEvent;
+import com.ibm.sysmgt.raidmgr.util.SmtpMessage;
+import com.ibm.sysmgt.raidmgr.util.SmtpSession;
+import com.bratavik.maxview.util.MaxviewUtil;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.SerializablePermission;
+import java.time.ZonedDateTime;
+import java.util.Objects;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Class containing info on an Email recipient which gets added to the email
+ * recipients list.
+ * <p>
+ * The email destination, type of messages, last email sent info, email format
+ * type, and etc, are defined and stored in this class.
+ */
+public final class EmailRecipient
+implements EmailRecipientIntf
+{
+
+	private static final MaxViewLogger LOGGER = JCRMLogger.getRaidLogger();
+
+	private static final Lock LOCK = new ReentrantLock();
+	/**
+	 * Stored recipients are read back with this id, so changing it makes them unreadable.
+	 */
+	static final long serialVersionUID = -3121290176907404538L;
+	private volatile String emailAddress;
+	private volatile String recipientName;
+	private int eventType;
+	private boolean attachSupportZip;
+	/**
+	 * The dates and lastEvent are transient, so they are not written out and are null after
+	 * deserialization.
+	 */
+	private transient ZonedDateTime dateCreated;
+	private transient ZonedDateTime dateModified;
+	private transient ZonedDateTime lastEventDate;
+	private boolean deleted = false;
+	private int notificationType;
+	private int msgFormatType;
+
+	private transient RaidEvent lastEvent;
+	private boolean lastEmailSent;
+	private volatile String hostname;
+
+	/**
+	 * Creates a new instance of <code>EmailRecipient</code>.
+	 */
+	private EmailRecipient()
+	{
+		this(null, null, 0, false);
+		this.notificationType = 0;
+		this.msgFormatType = 4;
+
+	}
+
+	/**
+	 * Creates a new instance of <code>EmailRecipient</code>.
+	 * 
+	 * @param name
+	 *            the recipient name.
+	 * @param email
+	 *            the email address.
+	 * @param notification
+	 *            the type of notifications to send.
+	 */
+	private EmailRecipient( String name, String email, int notification, boolean attachSup )
+	{
+
+		if( name == null )
+		{
+			LOGGER.trace( "recipientName is null" );
+		}
+		if( email == null )
+		{
+			LOGGER.trace( "emailAddress is null" );
+		}
+		if( notification < 0 )
+		{
+			LOGGER.trace( "eventType is negative" );
+		}
+		if( attachSup )
+		{
+			LOGGER.trace( "attachSupportZip is true" );
+		}
+
+		this.emailAddress = email;
+		this.recipientName = name;
+		this.eventType = notification;
+		this.attachSupportZip = attachSup;
+		this.dateCreated = ZonedDateTime.now();
+		this.dateModified = this.dateCreated;
+		this.hostname = JCRMNet.getHostName();
+		this.notificationType = 0;
+		this.msgFormatType = 4;
+
+	}
+
+	public static EmailRecipient create( String name, String email, int notification, boolean attachSup )
+	{
+
+		if( name == null )
+		{
+			LOGGER.trace( "recipientName is null" );
+		}
+		if( email == null )
+		{
+			LOGGER.trace( "emailAddress is null" );
+		}
+		if( notification < 0 )
+		{
+			LOGGER.trace( "eventType is negative" );
+		}
+		if( attachSup )
+		{
+			LOGGER.trace( "attachSupportZip is true" );
+		}
+
+		return new EmailRecipient( name, email, notification, attachSup );
+	}
+
+	/**
+	 * Determine if the object is equal to another object.
+	 * 
+	 * @param obj
+	 *            the object to check for equality.
+	 * @return true if the object is equal; false if not.
+	 */
+	@Override
+	public boolean equals( Object obj )
+	{
+		if( obj == null )
+
+			return false;
+
+		else if( !( obj instanceof EmailRecipientIntf ) )
+
+			return false;
+
+		final Object[] objects = { obj };
+
+		final EmailRecipientIntf other = (EmailRecipientIntf) objects[0];
+
+		// Recipients are equal when their addresses match ignoring case and their notification
+		// types match; all other fields are ignored.
+		return( getEmailAddress().toLowerCase().equals( other.getEmailAddress().toLowerCase() ) ) && ( getNotificationType() == other.getNotificationType() );
+	}
+
+	/**
+	 * @return the dateCreated
+	 */
+	@Override
+	public ZonedDateTime getDateCreated()
+	{
+
+		final ZonedDateTime[] dates = { dateCreated };
+
+		return dates[0];
+	}
+
+	/**
+	 * @return the dateModified
+	 */
+	@Override
+	public ZonedDateTime getDateModified()
+	{
+
+		final ZonedDateTime[] dates = { dateModified };
+
+		return dates[0];
+	}
+
+	/**
+	 * Get the email address.
+	 * 
+	 * @return the email address.
+	 */
+	@Override
+	public String getEmailAddress()
+	{
+		return this.emailAddress;
+	}
+
+	/**
+	 * Get the notification event type.
+	 * 
+	 * @return the notification event type.
+	 */
+	@Override
+	public int getEventType()
+	{
+		return this.eventType;
+	}
+
+	/**
+	 * Get the host name.
+	 * 
+	 * @return the host name.
+	 */
+	public final String getHostName()
+	{
+		return this.hostname;
+	}
+
+	/**
+	 * @return the lastEvent
+	 */
+	@Override
+	public RaidEvent getLastEvent()
+	{
+		final RaidEvent[] events = { lastEvent };
+
+		return events[0];
+	}
+
+	/**
+	 * @return the lastEventDate
+	 */
+	@Override
+	public ZonedDateTime getLastEventDate()
+	{
+		final ZonedDateTime[] lastEvent = { lastEventDate };
+
+		return lastEvent[0];
+	}
+
+	/**
+	 * @return the msgFormatType
+	 */
+	@Override
+	public int getMsgFormatType()
+	{
+		return this.msgFormatType;
+	}
+
+	@Override
+	public int getNotificationType()
+	{
+		return this.notificationType;
+	}
+
+	/**
+	 * Get the notification recipient's name.
+	 * 
+	 * @return the notification recipient's name.
+	 */
+	@Override
+	public String getRecipientName()
+	{
+		return this.recipientName;
+	}
+
+	/**
+	 * Computes and returns the hash code of this EmailRecipient object.
+	 * 
+	 * @return the hash code for this EmailRecipient.
+	 * @see java.util.Objects java.util.Objects
+	 */
+	@Override
+	public int hashCode()
+	{
+
+		return Objects.hash( isAttachSupportZip(), getDateCreated(), getDateModified(), isDeleted(), getEmailAddress(), getEventType(), getHostName(), isLastEmailSent(), getLastEvent(),
+				getLastEventDate(), getMsgFormatType(), getNotificationType(), getRecipientName() );
+	}
+
+	@Override
+	public boolean isAttachSupportZip()
+	{
+		return this.attachSupportZip;
+	}
+
+	/**
+	 * Get if the notification recipient has been deleted.
+	 * 
+	 * @return true or false.
+	 */
+	@Override
+	public boolean isDeleted()
+	{
+		return this.deleted;
+	}
+
+	/**
+	 * @return the lastEmailSent
+	 */
+	@Override
+	public boolean isLastEmailSent()
+	{
+		return lastEmailSent;
+	}
+
+	/**
+	 * Modify the properties of a EmailRecipient object, when a user modifies
+	 * the email recipient's properties from the GUI.
+	 * 
+	 * @param newValue
+	 *            the EmailRecipientIntf object.
+	 */
+	@Override
+	public void modify( EmailRecipientIntf newValue )
+	{
+
+		if( newValue == null )
+		{
+			// A null update is logged and leaves this recipient unchanged.
+			LOGGER.info( "newValue is null" );
+
+			return;
+		}
+
+		final EmailRecipientIntf[] _newValue = { newValue };
+
+		// if the user changes the email address initialize the last event date
+		// and last email sent
+		if( !this.getEmailAddress().equals( _newValue[0].getEmailAddress() ) )
+		{
+			this.lastEventDate = null;
+			this.lastEmailSent = false;
+		}
+
+		// Modify the email address, recipient name and
+		// notification event type.
+		this.emailAddress = _newValue[0].getEmailAddress();
+		this.recipientName = _newValue[0].getRecipientName();
+		this.eventType = _newValue[0].getEventType();
+
+		// Support zip file info
+		this.attachSupportZip = _newValue[0].isAttachSupportZip();
+		this.notificationType = _newValue[0].getNotificationType();
+		this.msgFormatType = _newValue[0].getMsgFormatType();
+
+		// last event messsage info
+		this.lastEventDate = _newValue[0].getLastEventDate();
+		this.lastEmailSent = _newValue[0].isLastEmailSent();
+		this.lastEvent = _newValue[0].getLastEvent();
+
+		// Modify the date modified value to match
+		// the date created value of the loaded in
+		// object
+		this.dateModified = _newValue[0].getDateCreated();
+
+		// This must run last. If this recipient is not yet deleted, setDeleted stamps dateModified
+		// with now and replaces the date copied above.
+		setDeleted( _newValue[0].isDeleted() );
+	}
+
+	/**
+	 * defaultReadObject method for EmailRecipient. Make sure the
+	 * date created, date modified, and last event date is set after the object
+	 * is loaded in from the persistent store
+	 */
+	private void readObject( java.io.ObjectInputStream in )
+	throws IOException, ClassNotFoundException
+	{
+
+		if( in == null )
+			return;
+		// Deserialization is refused only when a SecurityManager is installed and it denies the
+		// permission. Without one it is always allowed.
+		if( !isAllowedToDeserialize() )
+		{
+			throw new SecurityException( "Unauthorized deserialization" );
+		}
+
+		final ObjectInputStream[] inStream = { in };
+
+		inStream[0].defaultReadObject();
+
+		if( this.dateCreated != null )
+		{
+			final ZonedDateTime[] dates = { this.dateCreated };
+			this.dateCreated = dates[0];
+		}
+
+		if( this.dateModified != null )
+		{
+			final ZonedDateTime[] dates = { this.dateModified };
+			this.dateModified = dates[0];
+		}
+
+		if( this.lastEventDate != null )
+		{
+			final ZonedDateTime[] dates = { this.lastEventDate };
+			this.lastEventDate = dates[0];
+		}
+
+		if( this.lastEvent != null )
+		{
+			final RaidEvent[] event = { this.lastEvent };
+			this.lastEvent = event[0];
+		}
+	}
+
+	private boolean isAllowedToDeserialize()
+	{
+		SecurityManager sm = System.getSecurityManager();
+		if( sm != null )
+		{
+			try
+			{
+				sm.checkPermission( new SerializablePermission( "allowDeserialization" ) );
+			} catch( SecurityException se )
+			{
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public boolean sendEvent( RaidEvent event, String smtpMailServerName, String fromName, SMTPServerInfoIntf smtpServerInfo )
+	{
+
+		if( event == null )
+		{
+			LOGGER.trace( "smtpServerAddress is null" );
+		}
+		if( smtpMailServerName == null )
+		{
+			LOGGER.trace( "smtpServerAddress is null" );
+		}
+		if( fromName == null )
+		{
+			LOGGER.trace( "recipientReplyToAddress is null" );
+		}
+		if( smtpServerInfo == null )
+		{
+			LOGGER.trace( "smtpServerInfo is null" );
+		}
+
+		// When SMTP messages are globally disabled, nothing is sent and lastEvent is left
+		// unchanged.
+		if( !JCRMUtil.getAgentParameters().getEnableSMTPMessages() )
+			return false;
+
+		final RaidEvent[] rEvent = { event };
+		final SMTPServerInfoIntf[] smtpServer = { smtpServerInfo };
+
+		// A null event, initial events, types 9 and 14, and state, progress, hidden and
+		// advanced-status keys are never mailed. Refresh messages are never mailed either.
+		if( rEvent[0] == null || rEvent[0].isInitialEvent() || rEvent[0].getEventType() == 9 || rEvent[0].getEventType() == 14 || rEvent[0].getEventKey().equals( "STATE_EVENT" ) || rEvent[0].getEventKey().equals( "PROGRESS_EVENT" ) || rEvent[0].getEventKey().equalsIgnoreCase( "ALERT_EVENT_NO_SHOW" ) || rEvent[0].getEventKey().equalsIgnoreCase( "ADV_STAT_EVENT" )
+				|| rEvent[0].getEventString().equalsIgnoreCase( MaxviewUtil.getMsgNls().getString( "systemRefreshEventMsg" ) ) || rEvent[0].getEventString().contains( "Refresh the GUI" ) || rEvent[0].getEventString().toUpperCase().contains( "FORCE REFRESH" ))
+		{
+
+			return false;
+		}
+
+		// The test event skips the recipient's event-type filter and is always sent.
+		if( rEvent[0].getEventKey() != null && ( !rEvent[0].getEventKey().equals( "notEventTestEvent" ) ) )
+		{
+			// Filter the events by the recipient's event type.
+			switch( this.eventType )
+			{
+			// Only events of type 4 get sent.
+			case 0:
+				if( rEvent[0].getEventType() != 4 )
+					return false;
+				break;
+
+			// Events of type 4 and 2 get sent.
+			case 1:
+				if( rEvent[0].getEventType() != 4 && rEvent[0].getEventType() != 2 )
+					return false;
+				break;
+
+			// All events get sent.
+			case 2:
+				break;
+
+			// Any other eventType value suppresses every event.
+			default:
+				return false;
+			}
+		}
+		// The event is recorded before sending, so it is kept even when no mail goes out.
+		this.lastEvent = rEvent[0];
+		// get the smtp message
+		final SmtpMessage mail = rEvent[0].getSmtpMessage();
+
+		// set the type of format for the test event
+		if( SmtpMessage.getMsgFormatType().isEmpty() && rEvent[0].getEventKey().equals( "notEventTestEvent" ) )
+		{
+			SmtpMessage.setMsgFormatType( JCRMUtil.nls( "smtpMsgFormatEmail" ) );
+		}
+
+		// set the type of notification for the test event
+		if( rEvent[0].getEventString().equals( JCRMUtil.nls( "notEventTestEvent" ) ) )
+		{
+			// The notification type is also set on SmtpMessage as a whole. Any value other than 1
+			// is reported as "Instant".
+			switch( this.getNotificationType() )
+			{
+			case 0:
+				SmtpMessage.setNotificatonType( "Instant" );
+				break;
+			case 1:
+				SmtpMessage.setNotificatonType( "Coalesced" );
+				break;
+			default:
+				SmtpMessage.setNotificatonType( "Instant" );
+				break;
+			}
+		}
+		// If the message is null return.
+		if( mail == null || smtpMailServerName == null || fromName == null )
+		{
+			return this.lastEmailSent;
+		}
+
+		String status = "Failure";
+
+		if( smtpServer[0].isSecureServer() )
+		{
+			status = SmtpSession.sendSMTPMail( 
+					mail,
+					smtpMailServerName, 
+					smtpServer[0].getUserName(), 
+					smtpServer[0].getPassword(), 
+					smtpServer[0].getReplyToAddress(), 
+					fromName, 
+					rEvent[0],
+					this.attachSupportZip, 
+					true,
+					true
+					); 
+		}
+		else
+		{
+			status = SmtpSession.sendSMTPMail( 
+					mail, 
+					smtpMailServerName, 
+					smtpServer[0].getReplyToAddress(), 
+					"noPassword", 
+					smtpServer[0].getReplyToAddress(), 
+					fromName, 
+					rEvent[0],
+					this.attachSupportZip, 
+					false, 
+					true
+					); 
+		}
+
+		// Save off the status and event date which is used
+		// on a get and displays on the gui
+		if( status.equalsIgnoreCase( "Failure" ) )
+			this.lastEmailSent = false;
+
+		else
+			this.lastEmailSent = true;
+
+		// The date is stamped after every send attempt, whether it succeeded or failed.
+		this.setLastEventDate( ZonedDateTime.now() );
+
+		return this.lastEmailSent;
+	}
+
+	/**
+	 * @param deleted
+	 *            the deleted to set
+	 */
+	@Override
+	public void setDeleted( boolean deleted )
+	{
+
+		if( deleted )
+		{
+			LOGGER.trace( "value is True" );
+		}
+
+		// dateModified only changes while the recipient is not deleted. Once it is deleted, later
+		// calls, including undeleting, keep the old date.
+		if( !this.deleted )
+			this.dateModified = ZonedDateTime.now();
+
+		this.deleted = deleted;
+	}
+
+	/**
+	 * @param lastEventDate
+	 *            the lastEventDate to set
+	 */
+	public void setLastEventDate( ZonedDateTime lastEventDate )
+	{
+
+		if( lastEventDate == null )
+		{
+			LOGGER.trace( "date is null" );
+		}
+		this.lastEventDate = lastEventDate;
+
+	}
+
+	/**
+	 * @param msgFormatType
+	 *            the msgFormatType to set
+	 */
+	@Override
+	public void setMsgFormatType( int msgFormatType )
+	{
+
+		if( msgFormatType < 0 )
+		{
+			LOGGER.trace( "msgFormatType is negative" );
+		}
+		this.msgFormatType = msgFormatType;
+
+	}
+
+	@Override
+	public void setNotificationType( int notificationType )
+	{
+
+		if( notificationType < 0 )
+		{
+			LOGGER.trace( "notificationType is negative" );
+		}
+		this.notificationType = notificationType;
+
+	}
+
+	@Override
+	public String toString()
+	{
+
+		if( EmailRecipient.LOCK.tryLock() )
+		{
+			LOGGER.trace( "LOCK acquired" );
+		}
+
+		try
+		{
+			return "EmailRecipient [emailAddress=" + this.emailAddress + ", recipientName=" + this.recipientName + ", eventType=" + this.eventType + ", attachSupportZip=" + this.attachSupportZip + "]";
+		}
+
+		finally
+		{
+			if( EmailRecipient.LOCK.tryLock() )
+				EmailRecipient.LOCK.unlock();
+		}
+	}
+
+	/**
+	 * Cloning always fails; use create to get a new recipient.
+	 */
+	@Override
+	public final EmailRecipient clone() throws CloneNotSupportedException
+	{
+		throw new CloneNotSupportedException();
+	}
+}

@@ -1,0 +1,79 @@
+package com.ibm.sysmgt.raidmgr.customlogger;
+
+import com.ibm.sysmgt.raidmgr.customlogger.layout.LoggerLayout;
+import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+
+public class DebugLogger extends BasicLogger {
+
+  private LoggerLayout             loggerLayout;
+  private volatile ZonedDateTime          zonedDateTime;
+
+  private static final MaxViewLogger       LOGGER = JCRMLogger.getRaidLogger();
+
+  @Override
+  public void debug(final Object... message) {
+    if (message == null) {
+      LOGGER.trace("message is null"); // Logs the entry trace
+    } // END if (message == null)
+
+    final Object[][] messageArray = new Object[][] { message };
+
+    logMessage(zonedDateTime, LogLevel.DEBUG, messageArray[0]);
+  } // END public void debug(final Object... message)
+
+  @Override
+  public LoggerLayout getLoggerLayout() {
+    return new LoggerLayout.LoggerLayoutBuilder(loggerLayout).build();
+  } // END public LoggerLayout getLoggerLayout()
+
+  @Override
+  public ZonedDateTime getZonedDateTime() {
+    if (zonedDateTime == null) {
+      zonedDateTime = ZonedDateTime.now();
+    } // END if (zonedDateTime == null)
+    return zonedDateTime.withZoneSameInstant(ZoneId.of("Z"));
+  } // END public ZonedDateTime getZonedDateTime()
+
+  @Override
+  public void logMessage(final ZonedDateTime zonedDateTime, final LogLevel logLevel,
+      final Object... message) {
+    ZonedDateTime zonedDateTimeTmp = zonedDateTime;
+    
+    if(zonedDateTimeTmp == null) {
+    	zonedDateTimeTmp = super.getZonedDateTime();
+    }
+    if (message != null) {
+      final ZonedDateTime[] zonedDateTimes = new ZonedDateTime[] { zonedDateTimeTmp};
+      final LogLevel[] logLevels = new LogLevel[] { logLevel};
+      final Object[][] messageArray = new Object[][] { message};
+
+      if (logLevel == LogLevel.DEBUG) {
+        getLoggerLayout().printDataInFile(zonedDateTimes[0], logLevels[0],
+            messageArray[0]);
+      } else {
+        super.logMessage(zonedDateTimes[0], logLevels[0],
+            messageArray[0]);
+      } // END else
+    } // END if (message != null)
+  } // END public void logMessage(final ZonedDateTime zonedDateTime, final LogLevel logLevel, final Object... message)
+
+  public void setLoggerLayout(final LoggerLayout loggerLayout) {
+    if (loggerLayout == null) {
+      LOGGER.trace("loggerLayout is null"); // Logs the entry trace
+    } // END if (loggerLayout == null)
+
+    this.loggerLayout = loggerLayout;
+  } // END public void setLoggerLayout(final LoggerLayout loggerLayout)
+
+  @Override
+  public void setZonedDateTime(final ZonedDateTime zonedDateTime) {
+    if (zonedDateTime == null) {
+      LOGGER.trace("zonedDateTime is null"); // Logs the entry trace
+    } // END if (zonedDateTime == null)
+
+    this.zonedDateTime = zonedDateTime;
+  } // END public void setZonedDateTime(final ZonedDateTime zonedDateTime)
+} // END public class DebugLogger

@@ -1,0 +1,186 @@
+package com.bratavik.maxview.maxviewvsphere.mvc.model;
+
+import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
+import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystems;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import org.apache.wink.json4j.JSONObject;
+
+/**
+ * Keeps the managed-system list in memory and rewrites RaidMSys.ser under the save path after
+ * every add or delete.
+ */
+public class ManagedSystemPersistentHelper {
+	/**
+	 * CopyOnWriteArrayList, so iterating the list while it is being added to or deleted from does
+	 * not throw ConcurrentModificationException.
+	 */
+	private static List<SystemTable> systemList = new CopyOnWriteArrayList<SystemTable>();
+	private static final Logger LOGGER = Logger
+			.getLogger(ManagedSystemPersistentHelper.class.getName());
+
+	static {
+		// readAll returns null when the file is absent, and then nothing is loaded. Each loaded
+		// entry goes through add, which encrypts it again and rewrites the file once per entry.
+		List<SystemTable> tmp = readAll();
+		if (tmp != null)
+			tmp.forEach(item -> {
+				add(item);
+			});
+
+	}
+
+	public static void add(SystemTable newhost) {
+		// A clone with encrypted credentials is stored, and the caller's object keeps its plain
+		// values. Duplicates, decided by SystemTable.equals, are skipped. A null clone stores
+		// nothing.
+		SystemTable d1 = newhost.clone();
+		if (d1 != null && !ManagedSystemPersistentHelper.systemList.contains(newhost)) {
+			d1.setCode(JCRMUtil.encrypt(newhost.getPassword()));
+			d1.setId(JCRMUtil.encrypt(newhost.getUserName()));
+			ManagedSystemPersistentHelper.systemList.add(d1);
+			writeAll();
+		}
+	}
+
+	public static void delete(SystemTable newhost) {
+		// Removal depends on SystemTable.equals matching the stored clone.
+		if (newhost != null && ManagedSystemPersistentHelper.systemList.contains(newhost)) {
+			ManagedSystemPersistentHelper.systemList.remove(newhost);
+			writeAll();
+		}
+	}
+
+	public static List<SystemTable> getSystemList() {
+		// Returns the live list, not a copy.
+		return ManagedSystemPersistentHelper.systemList;
+	}
+
+	/**
+	 * True as soon as any named key is missing or empty. With no keys given, it returns false.
+	 */
+	public static boolean isEmpty(JSONObject obj, String... parameter) {
+		for (String param : parameter) {
+			if (obj.optString(param) == null
+					|| obj.optString(param).isEmpty()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static List<SystemTable> readAll() {
+		ObjectInputStream ois = null;
+		List<SystemTable> list1 = new ArrayList<SystemTable>();
+		try {
+			File f1 = new File(JCRMUtil.getSavePath() + File.separator
+					+ "RaidMSys.ser");
+			if (!f1.exists()) {
+				return null;
+			}
+			ois = new ObjectInputStream(new FileInputStream(f1));
+			Object obj = ois.readObject();
+			// The file may hold either a List of SystemTable or a ManagedSystems object. The
+			// second is converted further down.
+			if ((obj instanceof List) || (obj instanceof ArrayList)) {
+				List<?> list2 = (List<?>) obj;
+				for (Object object : list2) {
+					if (object instanceof SystemTable) {
+
+						SystemTable host2 = (SystemTable) object;
+
+						// Protocol 2 hosts use the default account instead of stored credentials
+						if (host2.getCommunicationProtocol() == 2) {
+							host2.setUserName(JCRMUtil.nls("secDefaultFullname"));
+							host2.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
+						} else {
+
+							// Reverses the encryption done in add.
+							host2.setPassword(JCRMUtil.decrypt(host2.getCode()));
+							host2.setUserName(JCRMUtil.decrypt(host2.getId()));
+						}
+						list1.add(host2);
+					}
+				}
+			}
+			if (obj instanceof ManagedSystems) {
+				// Ids are numbered from 1 in vector order. Every entry gets protocol 1, port 5989
+				// and https.
+				int i = 1;
+				ManagedSystems mS1 = (ManagedSystems) obj;
+				Vector<ManagedSystem> managedSystemList = mS1
+						.getManagedSystems();
+				for (ManagedSystem ms : managedSystemList) {
+
+					SystemTable newhost = new SystemTable(i,
+							ms.getDisplayName(), ms.getLoginInfo()
+									.getUserID(),
+							ms.getLoginInfo().getPassword(),
+							ms.getManagedSystemID().getHostAddress(), 1,
+							5989, "https");
+					list1.add(newhost);
+					i++;
+				}
+			}
+		} catch (Throwable e) {
+			// On any failure the error is logged and whatever was read so far is returned.
+			LOGGER.log(Level.SEVERE,
+					"Exception occured while writing host identifiers", e);
+		} finally {
+			if (ois != null) {
+				try {
+					ois.close();
+				} catch (IOException e) {
+				}
+			}
+		}
+		return list1;
+	}
+
+	public static void setSystemList(List<SystemTable> systemList) {
+		// Replaces only the in-memory list. The file is not written until the next add or delete.
+		ManagedSystemPersistentHelper.systemList = systemList;
+	}
+
+	/**
+	 * Rewrites the whole list each time. It is synchronized so that two writers cannot interleave
+	 * on the file.
+	 */
+	private synchronized static void writeAll() {
+		ObjectOutputStream ous = null;
+		try {
+			File f1 = new File(JCRMUtil.getSavePath() + File.separator
+					+ "RaidMSys.ser");
+			if (f1.exists()) {
+				f1.delete();
+			}
+
+			ous = new ObjectOutputStream(new FileOutputStream(f1));
+			ous.writeObject(ManagedSystemPersistentHelper.systemList);
+		} catch (Throwable e) {
+			LOGGER.log(Level.SEVERE,
+					"Exception occured while writing host identifiers", e);
+		} finally {
+			if (ous != null) {
+				try {
+					ous.close();
+				} catch (IOException e) {
+				}
+			}
+		}
+	}
+
+}
