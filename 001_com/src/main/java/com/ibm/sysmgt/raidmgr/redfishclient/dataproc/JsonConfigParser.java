@@ -33,6 +33,52 @@ import java.util.Set;
 import org.apache.wink.json4j.JSONArray;
 import org.apache.wink.json4j.JSONException;
 import org.apache.wink.json4j.JSONObject;
+import com.ibm.sysmgt.raidmgr.dataproc.util.DataProcConstants;
+import com.ibm.sysmgt.raidmgr.dataproc.config.SATAChannel;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeSASChannel;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeSATAChannel;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeSCSIChannel;
+import com.ibm.sysmgt.raidmgr.dataproc.util.PhysicalDeviceStateFilter;
+import com.ibm.sysmgt.raidmgr.dataproc.util.PhysicalDeviceTypeFilter;
+import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterDataProc;
+import java.util.Enumeration;
+import java.util.StringTokenizer;
+import java.util.Vector;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Chunk;
+import java.math.BigInteger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapterFeatures;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapterLimits;
+import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASPhy;
+import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
+import com.ibm.sysmgt.raidmgr.util.MaxCryptoSessionManagement;
+import com.ibm.sysmgt.storage.api.InitiatorIDs;
+import com.ibm.sysmgt.storage.api.Progress;
+import java.util.Locale;
+import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.EnclosureDeviceFactory;
+import com.ibm.sysmgt.storage.api.SafteConfig;
+import com.ibm.sysmgt.storage.api.SafteStatus;
+import com.ibm.sysmgt.raidmgr.dataproc.config.PCIeNVMeDriveManagement;
+import java.time.DateTimeException;
+import java.util.GregorianCalendar;
+import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASLaneInfo;
+import com.ibm.sysmgt.raidmgr.dataproc.config.TapeDrive;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESArrayDeviceElement;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESArrayDeviceElementSAS;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESDeviceElement;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESDeviceElementSAS;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESDoorLock;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESEnclosureServicesController;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESFan;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESPowerSupply;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESSpeaker;
+import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESTemperatureSensor;
+import com.ibm.sysmgt.raidmgr.dataproc.sensor.TemperatureSensor;
+import java.util.SortedSet;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 // Reads JSON responses and turns them into return codes, events and configuration data.
 public class JsonConfigParser implements MaxViewConstants {
@@ -570,5 +616,6596 @@ public class JsonConfigParser implements MaxViewConstants {
 			return null;
 		}
 	}
+	
+	
+	// Tallies the current SAS 4K drive by its state, security and ownership.
+	public void incrementSAS4kDriveCount() {
+		// Branch order matters. State 130 is tested before the Predictive Failure rule, so a
+		// state-130 drive always goes to the raw count. A drive in state 133, 137 or 8 that is
+		// Predictive Failure and Unassigned takes the ready branch instead. If it then fails a
+		// ready filter, it is counted nowhere. Any other state adds nothing. Each call adds one,
+		// so calling twice for the same drive counts it twice.
+		if (currentHardDrive.getState() == 130) {
+			// Every counter is read from the drive's adapter but written to currentAdapter, so the
+			// tally only builds up when both are the same object.
+			int ccodeAdapterRawSAS4kDriveCount = currentHardDrive
+					.getAdapter().getRawSAS4kDriveCount();
+			// Math.addExact throws ArithmeticException at Integer.MAX_VALUE instead of wrapping to
+			// a negative count.
+			ccodeAdapterRawSAS4kDriveCount = Math.addExact(
+					ccodeAdapterRawSAS4kDriveCount, 1);
+			currentAdapter
+					.setRawSAS4kDriveCount(ccodeAdapterRawSAS4kDriveCount);
+		} else if (currentHardDrive.getState() == 129
+				|| (currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(
+						"Predictive Failure") && currentHardDrive
+						.getDriveConfigurationType().equalsIgnoreCase(
+								"Unassigned"))) {
+			// Reached when the state is 129, or when the drive is Predictive Failure and
+			// Unassigned in any state. The PD status is only read above when the state is not 129,
+			// but the check below reads it on every path, so it must not be null here. The
+			// condition reduces to: no OS partition, or only a reserved one. A drive holding any
+			// other OS partition gets no count at all.
+			if ((!currentHardDrive.isContainsOSPartition())
+					|| (currentHardDrive.isContainsOSPartition() && currentHardDrive
+							.isContainsOnlyReservedPartition())) {
+				// The status is compared to the localized text from JCRMUtil.nls, so it must use
+				// the same localized wording to be left out.
+				if (!currentHardDrive.getSmartArrayPDStatus()
+						.equalsIgnoreCase(JCRMUtil.nls("notSupported"))) {
+					if (!JCRMUtil
+							.containsIgnoreCase(
+									"Unsupported for RAID Configuration",
+									currentHardDrive
+											.getDriveConfigurationType())) {
+						// Non-SED drives go straight to the ready count. SEDs with security status
+						// 1 get no count at all.
+						if (currentHardDrive.isSelfEncryptingDrive()) {
+							if (currentHardDrive.getSedSecurityStatus() != 1) {
+								int ccodeAdapterReadySAS4kDriveCount = currentHardDrive
+										.getAdapter()
+										.getReadySAS4kDriveCount();
+								ccodeAdapterReadySAS4kDriveCount = Math
+										.addExact(
+												ccodeAdapterReadySAS4kDriveCount,
+												1);
+								currentAdapter
+										.setReadySAS4kDriveCount(ccodeAdapterReadySAS4kDriveCount);
 
+								// These are two separate ifs, not else-if. An SED type other than
+								// 0 or 1 adds only to the ready count above.
+								if (currentHardDrive.getSedType() == 0) {
+									int ccodeAdapterTotalReadyOpalSAS4KSEDHDDDriveCount = currentHardDrive
+											.getAdapter()
+											.getTotalReadyOpalSAS4KSEDHDDDriveCount();
+									ccodeAdapterTotalReadyOpalSAS4KSEDHDDDriveCount = Math
+											.addExact(
+													ccodeAdapterTotalReadyOpalSAS4KSEDHDDDriveCount,
+													1);
+									currentHardDrive
+											.setTotalReadyOpalSAS4KSEDHDDDriveCount(ccodeAdapterTotalReadyOpalSAS4KSEDHDDDriveCount);
+									// Ownership is tested first. A status that matches MCHP
+									// without Foreign is never also counted as OFS. A Foreign one
+									// can still be counted as OFS when the drive is in its
+									// original factory state, and one that is neither goes to no
+									// ownership counter.
+									if (JCRMUtil.containsIgnoreCase(
+											"MCHP",
+											currentHardDrive
+													.getSedOwnershipStatus())
+											&& !JCRMUtil.containsIgnoreCase(
+													"Foreign",
+													currentHardDrive
+															.getSedOwnershipStatus())) {
+										int ccodeAdapterTotalReadyOpalSAS4KSEDHDDMCHPOwnedDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyOpalSAS4KSEDHDDMCHPOwnedDriveCount();
+										ccodeAdapterTotalReadyOpalSAS4KSEDHDDMCHPOwnedDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyOpalSAS4KSEDHDDMCHPOwnedDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyOpalSAS4KSEDHDDMCHPOwnedDriveCount(ccodeAdapterTotalReadyOpalSAS4KSEDHDDMCHPOwnedDriveCount);
+									} else if (currentHardDrive
+											.isOriginalFactoryState()) {
+										int ccodeAdapterTotalReadyOpalSAS4KSEDHDDOFSDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyOpalSAS4KSEDHDDOFSDriveCount();
+										ccodeAdapterTotalReadyOpalSAS4KSEDHDDOFSDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyOpalSAS4KSEDHDDOFSDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyOpalSAS4KSEDHDDOFSDriveCount(ccodeAdapterTotalReadyOpalSAS4KSEDHDDOFSDriveCount);
+									}
+								}
+
+								// Same ownership split as for type 0, applied to the Enterprise
+								// counters.
+								if (currentHardDrive.getSedType() == 1) {
+									int ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDDriveCount = currentHardDrive
+											.getAdapter()
+											.getTotalReadyEnterpriseSAS4KSEDHDDDriveCount();
+									ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDDriveCount = Math
+											.addExact(
+													ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDDriveCount,
+													1);
+									currentHardDrive
+											.setTotalReadyEnterpriseSAS4KSEDHDDDriveCount(ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDDriveCount);
+
+									if (JCRMUtil.containsIgnoreCase(
+											"MCHP",
+											currentHardDrive
+													.getSedOwnershipStatus())
+											&& !JCRMUtil.containsIgnoreCase(
+													"Foreign",
+													currentHardDrive
+															.getSedOwnershipStatus())) {
+										int ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDMCHPOwnedDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyEnterpriseSAS4KSEDHDDMCHPOwnedDriveCount();
+										ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDMCHPOwnedDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDMCHPOwnedDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyEnterpriseSAS4KSEDHDDMCHPOwnedDriveCount(ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDMCHPOwnedDriveCount);
+									} else if (currentHardDrive
+											.isOriginalFactoryState()) {
+										int ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDOFSDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyEnterpriseSAS4KSEDHDDOFSDriveCount();
+										ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDOFSDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDOFSDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyEnterpriseSAS4KSEDHDDOFSDriveCount(ccodeAdapterTotalReadyEnterpriseSAS4KSEDHDDOFSDriveCount);
+									}
+								}
+							}
+						} else {
+							int ccodeAdapterReadySAS4kDriveCount = currentHardDrive
+									.getAdapter().getReadySAS4kDriveCount();
+							ccodeAdapterReadySAS4kDriveCount = Math.addExact(
+									ccodeAdapterReadySAS4kDriveCount, 1);
+							currentAdapter
+									.setReadySAS4kDriveCount(ccodeAdapterReadySAS4kDriveCount);
+						}
+					}
+				}
+			}
+		} else if (currentHardDrive.getState() == 133) {
+			int ccodeAdapterSpareSAS4kDriveCount = currentHardDrive
+					.getAdapter().getSpareSAS4kDriveCount();
+			ccodeAdapterSpareSAS4kDriveCount = Math.addExact(
+					ccodeAdapterSpareSAS4kDriveCount, 1);
+			currentAdapter
+					.setSpareSAS4kDriveCount(ccodeAdapterSpareSAS4kDriveCount);
+		} else if (currentHardDrive.getState() == 137) {
+			int ccodeAdapterOptimalSAS4kDriveCount = currentHardDrive
+					.getAdapter().getOptimalSAS4kDriveCount();
+			ccodeAdapterOptimalSAS4kDriveCount = Math.addExact(
+					ccodeAdapterOptimalSAS4kDriveCount, 1);
+			currentAdapter
+					.setOptimalSAS4kDriveCount(ccodeAdapterOptimalSAS4kDriveCount);
+		} else if (currentHardDrive.getState() == 8) {
+			int ccodeAdapterFailedSAS4kDriveCount = currentHardDrive
+					.getAdapter().getFailedSAS4kDriveCount();
+			ccodeAdapterFailedSAS4kDriveCount = Math.addExact(
+					ccodeAdapterFailedSAS4kDriveCount, 1);
+			currentAdapter
+					.setFailedSAS4kDriveCount(ccodeAdapterFailedSAS4kDriveCount);
+		}
+	}
+	
+	// Tallies the current SAS 512-byte drive by its state, security and ownership.
+	public void incrementSAS512DriveCount() {
+		// Same classification and branch order as incrementSAS4kDriveCount, applied to the
+		// 512-byte counters: state 130 goes to raw, 133 to spare, 137 to optimal, 8 to failed, and
+		// 129 or Predictive Failure plus Unassigned is filtered into ready.
+		if (currentHardDrive.getState() == 130) {
+			// Read from the drive's adapter and written to currentAdapter, so both must be the
+			// same object for the count to build up.
+			int ccodeAdapterRawSAS512DriveCount = currentHardDrive
+					.getAdapter().getRawSAS512DriveCount();
+			// Throws ArithmeticException on overflow instead of wrapping.
+			ccodeAdapterRawSAS512DriveCount = Math.addExact(
+					ccodeAdapterRawSAS512DriveCount, 1);
+			currentAdapter
+					.setRawSAS512DriveCount(ccodeAdapterRawSAS512DriveCount);
+		} else if (currentHardDrive.getState() == 129
+				|| (currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(
+						"Predictive Failure") && currentHardDrive
+						.getDriveConfigurationType().equalsIgnoreCase(
+								"Unassigned"))) {
+			// A drive with an OS partition only passes when that partition is the reserved one
+			// alone.
+			if ((!currentHardDrive.isContainsOSPartition())
+					|| (currentHardDrive.isContainsOSPartition() && currentHardDrive
+							.isContainsOnlyReservedPartition())) {
+				if (!currentHardDrive.getSmartArrayPDStatus()
+						.equalsIgnoreCase(JCRMUtil.nls("notSupported"))) {
+					if (!JCRMUtil
+							.containsIgnoreCase(
+									"Unsupported for RAID Configuration",
+									currentHardDrive
+											.getDriveConfigurationType())) {
+						// Non-SED drives are always counted ready here. SEDs with security status
+						// 1 are skipped entirely.
+						if (currentHardDrive.isSelfEncryptingDrive()) {
+							if (currentHardDrive.getSedSecurityStatus() != 1) {
+								int ccodeAdapterReadySAS512DriveCount = currentHardDrive
+										.getAdapter()
+										.getReadySAS512DriveCount();
+								ccodeAdapterReadySAS512DriveCount = Math
+										.addExact(
+												ccodeAdapterReadySAS512DriveCount,
+												1);
+								currentAdapter
+										.setReadySAS512DriveCount(ccodeAdapterReadySAS512DriveCount);
+								// Type 0 and type 1 are tested separately, and any other type adds
+								// only to the ready count.
+								if (currentHardDrive.getSedType() == 0) {
+									int ccodeAdapterTotalReadyOpalSAS512SEDHDDDriveCount = currentHardDrive
+											.getAdapter()
+											.getTotalReadyOpalSAS512SEDHDDDriveCount();
+									ccodeAdapterTotalReadyOpalSAS512SEDHDDDriveCount = Math
+											.addExact(
+													ccodeAdapterTotalReadyOpalSAS512SEDHDDDriveCount,
+													1);
+									currentHardDrive
+											.setTotalReadyOpalSAS512SEDHDDDriveCount(ccodeAdapterTotalReadyOpalSAS512SEDHDDDriveCount);
+									// A drive matching MCHP without Foreign counts as owned and
+									// never also as OFS.
+									if (JCRMUtil.containsIgnoreCase(
+											"MCHP",
+											currentHardDrive
+													.getSedOwnershipStatus())
+											&& !JCRMUtil.containsIgnoreCase(
+													"Foreign",
+													currentHardDrive
+															.getSedOwnershipStatus())) {
+										int ccodeAdapterTotalReadyOpalSAS512SEDHDDMCHPOwnedDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyOpalSAS512SEDHDDMCHPOwnedDriveCount();
+										ccodeAdapterTotalReadyOpalSAS512SEDHDDMCHPOwnedDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyOpalSAS512SEDHDDMCHPOwnedDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyOpalSAS512SEDHDDMCHPOwnedDriveCount(ccodeAdapterTotalReadyOpalSAS512SEDHDDMCHPOwnedDriveCount);
+
+									} else if (currentHardDrive
+											.isOriginalFactoryState()) {
+										int ccodeAdapterTotalReadyOpalSAS512SEDHDDOFSDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyOpalSAS512SEDHDDOFSDriveCount();
+										ccodeAdapterTotalReadyOpalSAS512SEDHDDOFSDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyOpalSAS512SEDHDDOFSDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyOpalSAS512SEDHDDOFSDriveCount(ccodeAdapterTotalReadyOpalSAS512SEDHDDOFSDriveCount);
+									}
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+									int ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDDriveCount = currentHardDrive
+											.getAdapter()
+											.getTotalReadyEnterpriseSAS512SEDHDDDriveCount();
+									ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDDriveCount = Math
+											.addExact(
+													ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDDriveCount,
+													1);
+									currentHardDrive
+											.setTotalReadyEnterpriseSAS512SEDHDDDriveCount(ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDDriveCount);
+									if (JCRMUtil.containsIgnoreCase(
+											"MCHP",
+											currentHardDrive
+													.getSedOwnershipStatus())
+											&& !JCRMUtil.containsIgnoreCase(
+													"Foreign",
+													currentHardDrive
+															.getSedOwnershipStatus())) {
+										int ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDMCHPOwnedDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyEnterpriseSAS512SEDHDDMCHPOwnedDriveCount();
+										ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDMCHPOwnedDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDMCHPOwnedDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyEnterpriseSAS512SEDHDDMCHPOwnedDriveCount(ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDMCHPOwnedDriveCount);
+
+									} else if (currentHardDrive
+											.isOriginalFactoryState()) {
+										int ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDOFSDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyEnterpriseSAS512SEDHDDOFSDriveCount();
+										ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDOFSDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDOFSDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyEnterpriseSAS512SEDHDDOFSDriveCount(ccodeAdapterTotalReadyEnterpriseSAS512SEDHDDOFSDriveCount);
+									}
+								}
+							}
+						} else {
+							int ccodeAdapterReadySAS512DriveCount = currentHardDrive
+									.getAdapter().getReadySAS512DriveCount();
+							ccodeAdapterReadySAS512DriveCount = Math.addExact(
+									ccodeAdapterReadySAS512DriveCount, 1);
+							currentAdapter
+									.setReadySAS512DriveCount(ccodeAdapterReadySAS512DriveCount);
+						}
+					}
+				}
+			}
+		} else if (currentHardDrive.getState() == 133) {
+			int ccodeAdapterSpareSAS512DriveCount = currentHardDrive
+					.getAdapter().getSpareSAS512DriveCount();
+			ccodeAdapterSpareSAS512DriveCount = Math.addExact(
+					ccodeAdapterSpareSAS512DriveCount, 1);
+			currentAdapter
+					.setSpareSAS512DriveCount(ccodeAdapterSpareSAS512DriveCount);
+		} else if (currentHardDrive.getState() == 137) {
+			int ccodeAdapterOptimalSAS512DriveCount = currentHardDrive
+					.getAdapter().getOptimalSAS512DriveCount();
+			ccodeAdapterOptimalSAS512DriveCount = Math.addExact(
+					ccodeAdapterOptimalSAS512DriveCount, 1);
+			currentAdapter
+					.setOptimalSAS512DriveCount(ccodeAdapterOptimalSAS512DriveCount);
+		} else if (currentHardDrive.getState() == 8) {
+			int ccodeAdapterFailedSAS512DriveCount = currentHardDrive
+					.getAdapter().getFailedSAS512DriveCount();
+			ccodeAdapterFailedSAS512DriveCount = Math.addExact(
+					ccodeAdapterFailedSAS512DriveCount, 1);
+			currentAdapter
+					.setFailedSAS512DriveCount(ccodeAdapterFailedSAS512DriveCount);
+		}
+	}
+
+	// Tallies the current SAS SSD 4K drive by its state, security and ownership.
+	public void incrementSASSSD4kDriveCount() {
+		// Same classification and branch order as the HDD methods, applied to the SAS SSD 4K
+		// counters. A state-130 drive always counts as raw, even if it is Predictive Failure and
+		// Unassigned.
+		if (currentHardDrive.getState() == 130) {
+			// Read from the drive's adapter and written to currentAdapter, so both must be the
+			// same object for the count to build up.
+			int ccodeAdapterRawSASSSD4kDriveCount = currentHardDrive
+					.getAdapter().getRawSASSSD4kDriveCount();
+			// Throws ArithmeticException on overflow instead of wrapping.
+			ccodeAdapterRawSASSSD4kDriveCount = Math.addExact(
+					ccodeAdapterRawSASSSD4kDriveCount, 1);
+			currentAdapter
+					.setRawSASSSD4kDriveCount(ccodeAdapterRawSASSSD4kDriveCount);
+		} else if (currentHardDrive.getState() == 129
+				|| (currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(
+						"Predictive Failure") && currentHardDrive
+						.getDriveConfigurationType().equalsIgnoreCase(
+								"Unassigned"))) {
+			if ((!currentHardDrive.isContainsOSPartition())
+					|| (currentHardDrive.isContainsOSPartition() && currentHardDrive
+							.isContainsOnlyReservedPartition())) {
+				// The status must be non-null here and is compared to localized text, so it must
+				// use the same wording as JCRMUtil.nls.
+				if (!currentHardDrive.getSmartArrayPDStatus()
+						.equalsIgnoreCase(JCRMUtil.nls("notSupported"))) {
+					if (!JCRMUtil
+							.containsIgnoreCase(
+									"Unsupported for RAID Configuration",
+									currentHardDrive
+											.getDriveConfigurationType())) {
+						// Unlike the HDD methods, every SED that passes the filters is added to
+						// the SED SSD total before the security check. A drive with security
+						// status 1 therefore shows up in that total but not in the ready count.
+						if (currentHardDrive.isSelfEncryptingDrive()) {
+							int ccodeAdapterTotalReadySAS4KSEDSSDDriveCount = currentHardDrive
+									.getAdapter()
+									.getTotalReadySAS4KSEDSSDDriveCount();
+							ccodeAdapterTotalReadySAS4KSEDSSDDriveCount = Math
+									.addExact(
+											ccodeAdapterTotalReadySAS4KSEDSSDDriveCount,
+											1);
+							currentAdapter
+									.setTotalReadySAS4KSEDSSDDriveCount(ccodeAdapterTotalReadySAS4KSEDSSDDriveCount);
+
+							// Only SEDs whose security status is not 1 reach the ready count and
+							// the per-type counters.
+							if (currentHardDrive.getSedSecurityStatus() != 1) {
+								int ccodeAdapterReadySASSSD4kDriveCount = currentHardDrive
+										.getAdapter()
+										.getReadySASSSD4kDriveCount();
+								ccodeAdapterReadySASSSD4kDriveCount = Math
+										.addExact(
+												ccodeAdapterReadySASSSD4kDriveCount,
+												1);
+								currentAdapter
+										.setReadySASSSD4kDriveCount(ccodeAdapterReadySASSSD4kDriveCount);
+
+								// Type 0 and type 1 are tested separately, and any other type adds
+								// only to the ready count.
+								if (currentHardDrive.getSedType() == 0) {
+									int ccodeAdapterTotalReadyOpalSAS4KSEDSSDDriveCount = currentHardDrive
+											.getAdapter()
+											.getTotalReadyOpalSAS4KSEDSSDDriveCount();
+									ccodeAdapterTotalReadyOpalSAS4KSEDSSDDriveCount = Math
+											.addExact(
+													ccodeAdapterTotalReadyOpalSAS4KSEDSSDDriveCount,
+													1);
+									currentHardDrive
+											.setTotalReadyOpalSAS4KSEDSSDDriveCount(ccodeAdapterTotalReadyOpalSAS4KSEDSSDDriveCount);
+									// Ownership wins over factory state: an MCHP, non-Foreign
+									// drive counts as owned only, while a Foreign one in factory
+									// state counts as OFS.
+									if (JCRMUtil.containsIgnoreCase(
+											"MCHP",
+											currentHardDrive
+													.getSedOwnershipStatus())
+											&& !JCRMUtil.containsIgnoreCase(
+													"Foreign",
+													currentHardDrive
+															.getSedOwnershipStatus())) {
+										int ccodeAdapterTotalReadyOpalSAS4kSEDSSDMCHPOwnedDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyOpalSAS4KSEDSSDMCHPOwnedDriveCount();
+										ccodeAdapterTotalReadyOpalSAS4kSEDSSDMCHPOwnedDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyOpalSAS4kSEDSSDMCHPOwnedDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyOpalSAS4KSEDSSDMCHPOwnedDriveCount(ccodeAdapterTotalReadyOpalSAS4kSEDSSDMCHPOwnedDriveCount);
+
+									} else if (currentHardDrive
+											.isOriginalFactoryState()) {
+										int ccodeAdapterTotalReadyOpalSAS4kSEDSSDOFSDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyOpalSAS4KSEDSSDOFSDriveCount();
+										ccodeAdapterTotalReadyOpalSAS4kSEDSSDOFSDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyOpalSAS4kSEDSSDOFSDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyOpalSAS4KSEDSSDOFSDriveCount(ccodeAdapterTotalReadyOpalSAS4kSEDSSDOFSDriveCount);
+									}
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+									int ccodeAdapterTotalReadyEnterpriseSAS4KSEDSSDDriveCount = currentHardDrive
+											.getAdapter()
+											.getTotalReadyEnterpriseSAS4KSEDSSDDriveCount();
+									ccodeAdapterTotalReadyEnterpriseSAS4KSEDSSDDriveCount = Math
+											.addExact(
+													ccodeAdapterTotalReadyEnterpriseSAS4KSEDSSDDriveCount,
+													1);
+									currentHardDrive
+											.setTotalReadyEnterpriseSAS4KSEDSSDDriveCount(ccodeAdapterTotalReadyEnterpriseSAS4KSEDSSDDriveCount);
+									if (JCRMUtil.containsIgnoreCase(
+											"MCHP",
+											currentHardDrive
+													.getSedOwnershipStatus())
+											&& !JCRMUtil.containsIgnoreCase(
+													"Foreign",
+													currentHardDrive
+															.getSedOwnershipStatus())) {
+										int ccodeAdapterTotalReadyEnterpriseSAS4kSEDSSDMCHPOwnedDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyEnterpriseSAS4KSEDSSDMCHPOwnedDriveCount();
+										ccodeAdapterTotalReadyEnterpriseSAS4kSEDSSDMCHPOwnedDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyEnterpriseSAS4kSEDSSDMCHPOwnedDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyEnterpriseSAS4KSEDSSDMCHPOwnedDriveCount(ccodeAdapterTotalReadyEnterpriseSAS4kSEDSSDMCHPOwnedDriveCount);
+									} else if (currentHardDrive
+											.isOriginalFactoryState()) {
+										int ccodeAdapterTotalReadyEnterpriseSAS4kSEDSSDOFSDriveCount = currentHardDrive
+												.getAdapter()
+												.getTotalReadyEnterpriseSAS4KSEDSSDOFSDriveCount();
+										ccodeAdapterTotalReadyEnterpriseSAS4kSEDSSDOFSDriveCount = Math
+												.addExact(
+														ccodeAdapterTotalReadyEnterpriseSAS4kSEDSSDOFSDriveCount,
+														1);
+										currentHardDrive
+												.setTotalReadyEnterpriseSAS4KSEDSSDOFSDriveCount(ccodeAdapterTotalReadyEnterpriseSAS4kSEDSSDOFSDriveCount);
+									}
+								}
+							}
+						} else {
+							// Non-SED SSDs skip the SED total and go straight to the ready count.
+							int ccodeAdapterReadySASSSD4kDriveCount = currentHardDrive
+									.getAdapter().getReadySASSSD4kDriveCount();
+							ccodeAdapterReadySASSSD4kDriveCount = Math
+									.addExact(ccodeAdapterReadySASSSD4kDriveCount,
+											1);
+							currentAdapter
+									.setReadySASSSD4kDriveCount(ccodeAdapterReadySASSSD4kDriveCount);
+						}
+					}
+				}
+			}
+		} else if (currentHardDrive.getState() == 133) {
+			int ccodeAdapterSpareSASSSD4kDriveCount = currentHardDrive
+					.getAdapter().getSpareSASSSD4kDriveCount();
+			ccodeAdapterSpareSASSSD4kDriveCount = Math.addExact(
+					ccodeAdapterSpareSASSSD4kDriveCount, 1);
+			currentAdapter
+					.setSpareSASSSD4kDriveCount(ccodeAdapterSpareSASSSD4kDriveCount);
+		} else if (currentHardDrive.getState() == 137) {
+			int ccodeAdapterOptimalSASSSD4kDriveCount = currentHardDrive
+					.getAdapter().getOptimalSASSSD4kDriveCount();
+			ccodeAdapterOptimalSASSSD4kDriveCount = Math.addExact(
+					ccodeAdapterOptimalSASSSD4kDriveCount, 1);
+			currentAdapter
+					.setOptimalSASSSD4kDriveCount(ccodeAdapterOptimalSASSSD4kDriveCount);
+		} else if (currentHardDrive.getState() == 8) {
+			int ccodeAdapterFailedSASSSD4kDriveCount = currentHardDrive
+					.getAdapter().getFailedSASSSD4kDriveCount();
+			ccodeAdapterFailedSASSSD4kDriveCount = Math.addExact(
+					ccodeAdapterFailedSASSSD4kDriveCount, 1);
+			currentAdapter
+					.setFailedSASSSD4kDriveCount(ccodeAdapterFailedSASSSD4kDriveCount);
+		}
+	}
+
+/**
+ * Puts the current SAS SSD 512 drive into one state bucket. State 130 counts as raw only. A drive
+ * whose status is "Predictive Failure" and whose configuration type is "Unassigned" skips the
+ * state buckets. Otherwise any state but 129 counts as spare (133), optimal (137) or failed (8),
+ * and other states count nowhere. Only state 129 and that predictive-failure case reach the ready
+ * checks. The status and configuration type must be non-null unless the state is 130. Calling this
+ * twice for one drive counts it twice.
+ */
+public void incrementSASSSD512DriveCount() {
+		// Increment SAS SSD 512n/e/p device counter
+		if (currentHardDrive.getState() == 130) {
+
+			// increment totalRaw SAS SSD device counter
+			int totalRawSASSSD512DriveCount = currentHardDrive.getAdapter().getRawSASSSD512DriveCount();
+			// Math.addExact throws ArithmeticException when the count is already
+			// Integer.MAX_VALUE, rather than wrapping to a negative value. The count is read from
+			// the drive's adapter and written to currentAdapter, so it only grows when both are
+			// the same adapter.
+			totalRawSASSSD512DriveCount = Math.addExact(totalRawSASSSD512DriveCount, 1);
+			currentAdapter.setRawSASSSD512DriveCount(totalRawSASSSD512DriveCount);
+
+		} else if (((currentHardDrive.getState() != 129) && !(currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure") && currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")))) {
+			// increment spare SAS SSD device counter
+			if (currentHardDrive.getState() == 133) {
+				int totalSpareSASSSD512DriveCount = currentHardDrive.getAdapter().getSpareSASSSD512DriveCount();
+				totalSpareSASSSD512DriveCount = Math.addExact(totalSpareSASSSD512DriveCount, 1);
+				currentAdapter.setSpareSASSSD512DriveCount(totalSpareSASSSD512DriveCount);
+			}
+
+			// increment optimal SAS SSD device counter
+			else if (currentHardDrive.getState() == 137) {
+				int totalOptimalSASSSD512DriveCount = currentHardDrive.getAdapter().getOptimalSASSSD512DriveCount();
+				totalOptimalSASSSD512DriveCount = Math.addExact(totalOptimalSASSSD512DriveCount, 1);
+				currentAdapter.setOptimalSASSSD512DriveCount(totalOptimalSASSSD512DriveCount);
+			}
+
+			// increment failed SAS SSD device counter
+			else if (currentHardDrive.getState() == 8) {
+				int totalFailedSASSSD512DriveCount = currentHardDrive.getAdapter().getFailedSASSSD512DriveCount();
+				totalFailedSASSSD512DriveCount = Math.addExact(totalFailedSASSSD512DriveCount, 1);
+				currentAdapter.setFailedSASSSD512DriveCount(totalFailedSASSSD512DriveCount);
+			}
+		}
+
+		// increment Ready to Configure SAS n/e/p SSD device counter
+		else if (!currentHardDrive.isContainsOSPartition() || currentHardDrive.isContainsOSPartition() && currentHardDrive.isContainsOnlyReservedPartition()) {
+			// Reached only when the drive has no OS partition or holds only reserved partitions. A
+			// status equal to the notSupported text, or a configuration type containing
+			// "Unsupported for RAID Configuration", leaves every counter unchanged.
+			if (!currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(JCRMUtil.nls("notSupported")) && !JCRMUtil.containsIgnoreCase("Unsupported for RAID Configuration", currentHardDrive.getDriveConfigurationType())) {
+
+				// if device is SED
+				if (currentHardDrive.isSelfEncryptingDrive()) {
+
+					// Every SED that gets this far adds to the SED total before the
+					// security-status check. So SEDs with security status 1 count here but not in
+					// the ready count. The SATA methods keep no such total.
+					int totalSelfEncryptingDrives = currentHardDrive.getAdapter().getTotalReadySAS512SEDSSDDriveCount();
+					totalSelfEncryptingDrives = Math.addExact(totalSelfEncryptingDrives, 1);
+					currentAdapter.setTotalReadySAS512SEDSSDDriveCount(totalSelfEncryptingDrives);
+
+					// SEDs with security status 1 stop here and add to no further counter.
+					if (currentHardDrive.getSedSecurityStatus() != 1) {
+
+						int totalReadySASSSD512DriveCount = currentHardDrive.getAdapter().getReadySASSSD512DriveCount();
+						totalReadySASSSD512DriveCount = Math.addExact(totalReadySASSSD512DriveCount, 1);
+						currentAdapter.setReadySASSSD512DriveCount(totalReadySASSSD512DriveCount);
+
+						// Types 0 and 1 each add to their own count. The two tests can never both
+						// pass. A SED of any other type still added to the ready count just above.
+						if (currentHardDrive.getSedType() == 0) {
+
+							// update Ready Opal SAS SEDs and check if current hard
+							// drive is an "Original Factory State" drive
+							int totalReadyOpalSAS512SEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSAS512SEDSSDDriveCount();
+							totalReadyOpalSAS512SEDSSDDriveCount = Math.addExact(totalReadyOpalSAS512SEDSSDDriveCount, 1);
+							currentHardDrive.setTotalReadyOpalSAS512SEDSSDDriveCount(totalReadyOpalSAS512SEDSSDDriveCount);
+
+							// is drive owned
+							if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+
+								// then increment total owned opal drive count
+								int totalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount();
+								totalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount = Math.addExact(totalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount, 1);
+								currentHardDrive.setTotalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount(totalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount);
+
+							}
+
+							// else check if drive's in "Original Factory State"
+							else if (currentHardDrive.isOriginalFactoryState()) {
+								// An owned drive is one whose ownership status contains "MCHP" but
+								// not "Foreign". It never adds to the factory-state count, even
+								// when isOriginalFactoryState is true, because this test sits in
+								// the else branch.
+								int totalReadyOpalSAS512SEDSSDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSAS512SEDSSDOFSDriveCount();
+								totalReadyOpalSAS512SEDSSDOFSDriveCount = Math.addExact(totalReadyOpalSAS512SEDSSDOFSDriveCount, 1);
+								currentHardDrive.setTotalReadyOpalSAS512SEDSSDOFSDriveCount(totalReadyOpalSAS512SEDSSDOFSDriveCount);
+							}
+						}
+
+						if (currentHardDrive.getSedType() == 1) {
+
+							// update Ready Enterprise SAS SEDs and check if current
+							// hard drive is an "Original Factory State" drive
+							int totalReadyEnterpriseSAS512SEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSAS512SEDSSDDriveCount();
+							totalReadyEnterpriseSAS512SEDSSDDriveCount = Math.addExact(totalReadyEnterpriseSAS512SEDSSDDriveCount, 1);
+							currentHardDrive.setTotalReadyEnterpriseSAS512SEDSSDDriveCount(totalReadyEnterpriseSAS512SEDSSDDriveCount);
+
+							// is drive owned
+							if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+
+								// then increment total owned enterprise drive count
+								int totalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount();
+								totalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount = Math.addExact(totalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount, 1);
+								currentHardDrive.setTotalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount(totalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount);
+
+							}
+
+							// else check if drive's in "Original Factory State"
+							else if (currentHardDrive.isOriginalFactoryState()) {
+								// As with Opal, an owned Enterprise drive is never also counted as
+								// factory state.
+								int totalReadyEnterpriseSAS512SEDSSDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSAS512SEDSSDOFSDriveCount();
+								totalReadyEnterpriseSAS512SEDSSDOFSDriveCount = Math.addExact(totalReadyEnterpriseSAS512SEDSSDOFSDriveCount, 1);
+								currentHardDrive.setTotalReadyEnterpriseSAS512SEDSSDOFSDriveCount(totalReadyEnterpriseSAS512SEDSSDOFSDriveCount);
+							}
+						}
+					}
+				}
+				// if non-SED, update ready-to-configure SAS SSD device counter
+				else {
+					// Non-SEDs add to the ready count with no security-status or type check.
+					int totalReadySASSSD512DriveCount = currentHardDrive.getAdapter().getReadySASSSD512DriveCount();
+					totalReadySASSSD512DriveCount = Math.addExact(totalReadySASSSD512DriveCount, 1);
+					currentAdapter.setReadySASSSD512DriveCount(totalReadySASSSD512DriveCount);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Buckets the current SATA 4k drive with the same state rules as the SAS SSD 512 method: 130
+	 * is raw, and 133, 137 and 8 are spare, optimal and failed. Only state 129 or a
+	 * predictive-failure unassigned drive reaches the ready checks. Unlike that method, it keeps
+	 * no overall SED total, so a SED with security status 1 adds to no counter at all.
+	 */
+	public void incrementSATA4kDriveCount() {
+		// Increment SATA 4k device counter
+		if (currentHardDrive.getState() == 130) {
+
+			// increment totalRaw SATA device counter
+			int totalRawSATA4kDriveCount = currentHardDrive.getAdapter().getRawSATA4kDriveCount();
+			// addExact throws rather than wrapping on overflow. The value is read through the
+			// drive's adapter but stored on currentAdapter.
+			totalRawSATA4kDriveCount = Math.addExact(totalRawSATA4kDriveCount, 1);
+			currentAdapter.setRawSATA4kDriveCount(totalRawSATA4kDriveCount);
+
+		} else if (((currentHardDrive.getState() != 129) && !(currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure") && currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")))) {
+			// increment spare SATA device counter
+			if (currentHardDrive.getState() == 133) {
+				int totalSpareSATA4kDriveCount = currentHardDrive.getAdapter().getSpareSATA4kDriveCount();
+				totalSpareSATA4kDriveCount = Math.addExact(totalSpareSATA4kDriveCount, 1);
+				currentAdapter.setSpareSATA4kDriveCount(totalSpareSATA4kDriveCount);
+			}
+
+			// increment optimal SATA device counter
+			else if (currentHardDrive.getState() == 137) {
+				int totalOptimalSATA4kDriveCount = currentHardDrive.getAdapter().getOptimalSATA4kDriveCount();
+				totalOptimalSATA4kDriveCount = Math.addExact(totalOptimalSATA4kDriveCount, 1);
+				currentAdapter.setOptimalSATA4kDriveCount(totalOptimalSATA4kDriveCount);
+			}
+
+			// increment failed SATA device counter
+			else if (currentHardDrive.getState() == 8) {
+				int totalFailedSATA4kDriveCount = currentHardDrive.getAdapter().getFailedSATA4kDriveCount();
+				totalFailedSATA4kDriveCount = Math.addExact(totalFailedSATA4kDriveCount, 1);
+				currentAdapter.setFailedSATA4kDriveCount(totalFailedSATA4kDriveCount);
+			}
+		}
+
+		// Ready to Configure SATA 4k device counter
+		else if (!currentHardDrive.isContainsOSPartition() || currentHardDrive.isContainsOSPartition() && currentHardDrive.isContainsOnlyReservedPartition()) {
+			// Reached only with no OS partition, or with only reserved partitions. A drive marked
+			// not supported, or unsupported for RAID configuration, is left uncounted.
+			if (!currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(JCRMUtil.nls("notSupported")) && !JCRMUtil.containsIgnoreCase("Unsupported for RAID Configuration", currentHardDrive.getDriveConfigurationType())) {
+
+				// if device is SED
+				if (currentHardDrive.isSelfEncryptingDrive()) {
+
+					// The ready count and all SED sub-counts depend on the security status not
+					// being 1.
+					if (currentHardDrive.getSedSecurityStatus() != 1) {
+						int totalReadySATA4kDriveCount = currentHardDrive.getAdapter().getReadySATA4kDriveCount();
+						totalReadySATA4kDriveCount = Math.addExact(totalReadySATA4kDriveCount, 1);
+						currentAdapter.setReadySATA4kDriveCount(totalReadySATA4kDriveCount);
+
+						// Only types 0 and 1 add to a type count. Any other type adds only to the
+						// ready count.
+						if (currentHardDrive.getSedType() == 0) {
+							// update Ready Opal SATA SEDs and check if current hard
+							// drive is an "Original Factory State" drive
+							int totalReadyOpalSATA4KSEDHDDDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA4KSEDHDDDriveCount();
+							totalReadyOpalSATA4KSEDHDDDriveCount = Math.addExact(totalReadyOpalSATA4KSEDHDDDriveCount, 1);
+							currentHardDrive.setTotalReadyOpalSATA4KSEDHDDDriveCount(totalReadyOpalSATA4KSEDHDDDriveCount);
+
+							// is drive owned
+							if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+								// then increment total owned opal drive count
+								int totalReadyOpalSATA4KSEDHDDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA4KSEDHDDMCHPOwnedDriveCount();
+								totalReadyOpalSATA4KSEDHDDMCHPOwnedDriveCount = Math.addExact(totalReadyOpalSATA4KSEDHDDMCHPOwnedDriveCount, 1);
+								currentHardDrive.setTotalReadyOpalSATA4KSEDHDDMCHPOwnedDriveCount(totalReadyOpalSATA4KSEDHDDMCHPOwnedDriveCount);
+							}
+
+							// else check if drive's in "Original Factory State"
+							else if (currentHardDrive.isOriginalFactoryState()) {
+								// Owned drives skip this factory-state count, since it sits in the
+								// else branch of the ownership test.
+								int totalReadyOpalSATA4KSEDHDDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA4KSEDHDDOFSDriveCount();
+								totalReadyOpalSATA4KSEDHDDOFSDriveCount = Math.addExact(totalReadyOpalSATA4KSEDHDDOFSDriveCount, 1);
+								currentHardDrive.setTotalReadyOpalSATA4KSEDHDDOFSDriveCount(totalReadyOpalSATA4KSEDHDDOFSDriveCount);
+							}
+
+						}
+
+						if (currentHardDrive.getSedType() == 1) {
+							// update Ready Enterprise SATA SEDs and check if
+							// current hard drive is an "Original Factory State"
+							// drive
+							int totalReadyEnterpriseSATA4KSEDHDDDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA4KSEDHDDDriveCount();
+							totalReadyEnterpriseSATA4KSEDHDDDriveCount = Math.addExact(totalReadyEnterpriseSATA4KSEDHDDDriveCount, 1);
+							currentHardDrive.setTotalReadyEnterpriseSATA4KSEDHDDDriveCount(totalReadyEnterpriseSATA4KSEDHDDDriveCount);
+
+							// is drive owned
+							if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+
+								// then increment total owned enterprise drive count
+								int totalReadyEnterpriseSATA4KSEDHDDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA4KSEDHDDMCHPOwnedDriveCount();
+								totalReadyEnterpriseSATA4KSEDHDDMCHPOwnedDriveCount = Math.addExact(totalReadyEnterpriseSATA4KSEDHDDMCHPOwnedDriveCount, 1);
+								currentHardDrive.setTotalReadyEnterpriseSATA4KSEDHDDMCHPOwnedDriveCount(totalReadyEnterpriseSATA4KSEDHDDMCHPOwnedDriveCount);
+
+							}
+
+							// else check if drive's in "Original Factory State"
+							else if (currentHardDrive.isOriginalFactoryState()) {
+								int totalReadyEnterpriseSATA4KSEDHDDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA4KSEDHDDOFSDriveCount();
+								totalReadyEnterpriseSATA4KSEDHDDOFSDriveCount = Math.addExact(totalReadyEnterpriseSATA4KSEDHDDOFSDriveCount, 1);
+								currentHardDrive.setTotalReadyEnterpriseSATA4KSEDHDDOFSDriveCount(totalReadyEnterpriseSATA4KSEDHDDOFSDriveCount);
+							}
+						}
+					}
+				}
+				// if non-SED, update Ready to configure SATA device counter
+				else {
+					int totalReadySATA4kDriveCount = currentHardDrive.getAdapter().getReadySATA4kDriveCount();
+					totalReadySATA4kDriveCount = Math.addExact(totalReadySATA4kDriveCount, 1);
+					currentAdapter.setReadySATA4kDriveCount(totalReadySATA4kDriveCount);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Buckets the current SATA 512 drive with the same rules as the other two methods. State 130
+	 * is raw, and 133, 137 and 8 are spare, optimal and failed. Only state 129 or a
+	 * predictive-failure unassigned drive reaches the ready checks. Like the SATA 4k method, it
+	 * has no overall SED total.
+	 */
+	public void incrementSATA512DriveCount() {
+		// Increment SATA 512n/e/p device counter
+		if (currentHardDrive.getState() == 130) {
+
+			// increment totalRaw SATA device counter
+			int totalRawSATA512DriveCount = currentHardDrive.getAdapter().getRawSATA512DriveCount();
+			// addExact throws ArithmeticException at Integer.MAX_VALUE instead of wrapping.
+			totalRawSATA512DriveCount = Math.addExact(totalRawSATA512DriveCount, 1);
+			currentAdapter.setRawSATA512DriveCount(totalRawSATA512DriveCount);
+
+		} else if (((currentHardDrive.getState() != 129) && !(currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure") && currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")))) {
+			// increment spare SATA device counter
+			if (currentHardDrive.getState() == 133) {
+				int totalSpareSATA512DriveCount = currentHardDrive.getAdapter().getSpareSATA512DriveCount();
+				totalSpareSATA512DriveCount = Math.addExact(totalSpareSATA512DriveCount, 1);
+				currentAdapter.setSpareSATA512DriveCount(totalSpareSATA512DriveCount);
+			}
+
+			// increment optimal SATA device counter
+			else if (currentHardDrive.getState() == 137) {
+				int totalOptimalSATA512DriveCount = currentHardDrive.getAdapter().getOptimalSATA512DriveCount();
+				totalOptimalSATA512DriveCount = Math.addExact(totalOptimalSATA512DriveCount, 1);
+				currentAdapter.setOptimalSATA512DriveCount(totalOptimalSATA512DriveCount);
+			}
+
+			// increment failed SATA device counter
+			else if (currentHardDrive.getState() == 8) {
+				int totalFailedSATA512DriveCount = currentHardDrive.getAdapter().getFailedSATA512DriveCount();
+				totalFailedSATA512DriveCount = Math.addExact(totalFailedSATA512DriveCount, 1);
+				currentAdapter.setFailedSATA512DriveCount(totalFailedSATA512DriveCount);
+			}
+		}
+
+		// Ready to Configure SATA 512n/e/p device counter
+		else if (!currentHardDrive.isContainsOSPartition() || currentHardDrive.isContainsOSPartition() && currentHardDrive.isContainsOnlyReservedPartition()) {
+			// Reached only with no OS partition, or with only reserved partitions. An unsupported
+			// status or configuration type leaves every counter unchanged.
+			if (!currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(JCRMUtil.nls("notSupported")) && !JCRMUtil.containsIgnoreCase("Unsupported for RAID Configuration", currentHardDrive.getDriveConfigurationType())) {
+
+				// if device is SED
+				if (currentHardDrive.isSelfEncryptingDrive()) {
+
+					// SEDs with security status 1 are counted nowhere.
+					if (currentHardDrive.getSedSecurityStatus() != 1) {
+						int totalReadySATA512DriveCount = currentHardDrive.getAdapter().getReadySATA512DriveCount();
+						totalReadySATA512DriveCount = Math.addExact(totalReadySATA512DriveCount, 1);
+						currentAdapter.setReadySATA512DriveCount(totalReadySATA512DriveCount);
+
+						// Types 0 and 1 exclude each other. Other SED types add only to the ready
+						// count.
+						if (currentHardDrive.getSedType() == 0) {
+							// update Ready Opal SATA SEDs and check if current hard
+							// drive is an "Original Factory State" drive
+							int totalReadyOpalSATA512SEDHDDDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA512SEDHDDDriveCount();
+							totalReadyOpalSATA512SEDHDDDriveCount = Math.addExact(totalReadyOpalSATA512SEDHDDDriveCount, 1);
+							currentHardDrive.setTotalReadyOpalSATA512SEDHDDDriveCount(totalReadyOpalSATA512SEDHDDDriveCount);
+
+							// is drive owned
+							if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+								// then increment total owned opal drive count
+								int totalReadyOpalSATA512SEDHDDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA512SEDHDDMCHPOwnedDriveCount();
+								totalReadyOpalSATA512SEDHDDMCHPOwnedDriveCount = Math.addExact(totalReadyOpalSATA512SEDHDDMCHPOwnedDriveCount, 1);
+								currentHardDrive.setTotalReadyOpalSATA512SEDHDDMCHPOwnedDriveCount(totalReadyOpalSATA512SEDHDDMCHPOwnedDriveCount);
+							}
+
+							// else check if drive's in "Original Factory State"
+							else if (currentHardDrive.isOriginalFactoryState()) {
+								// Owned drives never reach this factory-state count, even when
+								// isOriginalFactoryState is true.
+								int totalReadyOpalSATA512SEDHDDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA512SEDHDDOFSDriveCount();
+								totalReadyOpalSATA512SEDHDDOFSDriveCount = Math.addExact(totalReadyOpalSATA512SEDHDDOFSDriveCount, 1);
+								currentHardDrive.setTotalReadyOpalSATA512SEDHDDOFSDriveCount(totalReadyOpalSATA512SEDHDDOFSDriveCount);
+							}
+
+						}
+
+						if (currentHardDrive.getSedType() == 1) {
+							// update Ready Enterprise SATA SEDs and check if
+							// current hard drive is an "Original Factory State"
+							// drive
+							int totalReadyEnterpriseSATA512SEDHDDDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA512SEDHDDDriveCount();
+							totalReadyEnterpriseSATA512SEDHDDDriveCount = Math.addExact(totalReadyEnterpriseSATA512SEDHDDDriveCount, 1);
+							currentHardDrive.setTotalReadyEnterpriseSATA512SEDHDDDriveCount(totalReadyEnterpriseSATA512SEDHDDDriveCount);
+
+							// is drive owned
+							if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+
+								// then increment total owned enterprise drive count
+								int totalReadyEnterpriseSATA512SEDHDDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA512SEDHDDMCHPOwnedDriveCount();
+								totalReadyEnterpriseSATA512SEDHDDMCHPOwnedDriveCount = Math.addExact(totalReadyEnterpriseSATA512SEDHDDMCHPOwnedDriveCount, 1);
+								currentHardDrive.setTotalReadyEnterpriseSATA512SEDHDDMCHPOwnedDriveCount(totalReadyEnterpriseSATA512SEDHDDMCHPOwnedDriveCount);
+
+							}
+
+							// else check if drive's in "Original Factory State"
+							else if (currentHardDrive.isOriginalFactoryState()) {
+								int totalReadyEnterpriseSATA512SEDHDDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA512SEDHDDOFSDriveCount();
+								totalReadyEnterpriseSATA512SEDHDDOFSDriveCount = Math.addExact(totalReadyEnterpriseSATA512SEDHDDOFSDriveCount, 1);
+								currentHardDrive.setTotalReadyEnterpriseSATA512SEDHDDOFSDriveCount(totalReadyEnterpriseSATA512SEDHDDOFSDriveCount);
+							}
+						}
+					}
+				}
+				// if non-SED, update Ready to configure SATA device counter
+				else {
+					// Non-SEDs only add to the ready count.
+					int totalReadySATA512DriveCount = currentHardDrive.getAdapter().getReadySATA512DriveCount();
+					totalReadySATA512DriveCount = Math.addExact(totalReadySATA512DriveCount, 1);
+					currentAdapter.setReadySATA512DriveCount(totalReadySATA512DriveCount);
+				}
+			}
+		}
+	}
+
+
+
+
+/**
+ * Reads each counter from the drive's own adapter but writes it back through currentAdapter, so
+ * both must refer to the same adapter before this is called. Math.addExact throws
+ * ArithmeticException rather than wrapping past Integer.MAX_VALUE.
+ */
+public void incrementSATASSD4kDriveCount() {
+    	
+        if (currentHardDrive.getState() == 130) {
+        	int rawSATASSD4kDriveCount = currentHardDrive.getAdapter().getRawSATASSD4kDriveCount();
+        	rawSATASSD4kDriveCount = Math.addExact(rawSATASSD4kDriveCount, 1);
+            currentAdapter.setRawSATASSD4kDriveCount(rawSATASSD4kDriveCount);
+
+        } else if (currentHardDrive.getState() != 129 && (!currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure") || !currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned"))) {
+            // Any state other than 133, 137 or 8 in this branch leaves every counter unchanged.
+            if (currentHardDrive.getState() == 133) {
+            	int spareSATASSD4kDriveCount = currentHardDrive.getAdapter().getSpareSATASSD4kDriveCount();
+            	spareSATASSD4kDriveCount = Math.addExact(spareSATASSD4kDriveCount, 1);
+                currentAdapter.setSpareSATASSD4kDriveCount(spareSATASSD4kDriveCount);
+                
+            } else if (currentHardDrive.getState() == 137) {
+            	int optimalSATASSD4kDriveCount = currentHardDrive.getAdapter().getOptimalSATASSD4kDriveCount();
+            	optimalSATASSD4kDriveCount = Math.addExact(optimalSATASSD4kDriveCount, 1);
+                currentAdapter.setOptimalSATASSD4kDriveCount(optimalSATASSD4kDriveCount);
+                
+            } else if (currentHardDrive.getState() == 8) {
+            	int failedSATASSD4kDriveCount = currentHardDrive.getAdapter().getFailedSATASSD4kDriveCount();
+            	failedSATASSD4kDriveCount = Math.addExact(failedSATASSD4kDriveCount, 1);
+                currentAdapter.setFailedSATASSD4kDriveCount(failedSATASSD4kDriveCount);
+            }
+        } else {
+            // Predictive failure drives count as ready only if they have no OS partition
+            // or only a reserved partition
+            if ((currentHardDrive.isContainsOSPartition() && currentHardDrive.isContainsOnlyReservedPartition()) || !currentHardDrive.isContainsOSPartition()) {
+            	
+                // Drives reported as not supported, or whose configuration type mentions being
+                // unsupported for RAID, are left out of every ready counter.
+                if (!currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(JCRMUtil.nls("notSupported")) && !JCRMUtil.containsIgnoreCase("Unsupported for RAID Configuration", currentHardDrive.getDriveConfigurationType())) {
+                    if (currentHardDrive.isSelfEncryptingDrive()) {
+                    	int readySATA4KSEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadySATA4KSEDSSDDriveCount();
+                    	readySATA4KSEDSSDDriveCount = Math.addExact(readySATA4KSEDSSDDriveCount, 1);
+                        currentAdapter.setTotalReadySATA4KSEDSSDDriveCount(readySATA4KSEDSSDDriveCount);
+                        
+                        // A self-encrypting drive with security status 1 still counts toward the
+                        // total ready SED count but not toward the plain ready count or the Opal
+                        // and Enterprise counts.
+                        if (currentHardDrive.getSedSecurityStatus() != 1) {
+                        	int readySATASSD4kDriveCount = currentHardDrive.getAdapter().getReadySATASSD4kDriveCount();
+                        	readySATASSD4kDriveCount = Math.addExact(readySATASSD4kDriveCount, 1);
+                            currentAdapter.setReadySATASSD4kDriveCount(readySATASSD4kDriveCount);
+                            
+                            // The Opal and Enterprise checks are separate ifs, but one sedType
+                            // value can match at most one of them.
+                            if (currentHardDrive.getSedType() == 0) {
+                            	int readyOpalSATA4kSEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA4KSEDSSDDriveCount();
+                            	readyOpalSATA4kSEDSSDDriveCount = Math.addExact(readyOpalSATA4kSEDSSDDriveCount, 1);
+                                currentHardDrive.setTotalReadyOpalSATA4KSEDSSDDriveCount(readyOpalSATA4kSEDSSDDriveCount);
+                                
+                                // A drive counts as MCHP-owned only if the ownership text contains
+                                // "MCHP" and not "Foreign". An MCHP-owned drive is never also
+                                // counted as original factory state, even when that flag is set.
+                                if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+                                	int readyOpalSATA4kSEDSSDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA4KSEDSSDMCHPOwnedDriveCount();
+                                	readyOpalSATA4kSEDSSDMCHPOwnedDriveCount = Math.addExact(readyOpalSATA4kSEDSSDMCHPOwnedDriveCount, 1);
+                                    currentHardDrive.setTotalReadyOpalSATA4KSEDSSDMCHPOwnedDriveCount(readyOpalSATA4kSEDSSDMCHPOwnedDriveCount);
+
+                                } else {
+                                    if (currentHardDrive.isOriginalFactoryState()) {
+                                    	int readyOpalSATA4kSEDSSDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA4KSEDSSDOFSDriveCount();
+                                    	readyOpalSATA4kSEDSSDOFSDriveCount = Math.addExact(readyOpalSATA4kSEDSSDOFSDriveCount, 1);
+                                        currentHardDrive.setTotalReadyOpalSATA4KSEDSSDOFSDriveCount(readyOpalSATA4kSEDSSDOFSDriveCount);
+                                    }
+                                }
+                            }
+                            if (currentHardDrive.getSedType() == 1) {
+                            	int readyEnterpriseSATA4KSEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA4KSEDSSDDriveCount();
+                            	readyEnterpriseSATA4KSEDSSDDriveCount = Math.addExact(readyEnterpriseSATA4KSEDSSDDriveCount, 1);
+                                currentHardDrive.setTotalReadyEnterpriseSATA4KSEDSSDDriveCount(readyEnterpriseSATA4KSEDSSDDriveCount);
+
+                                if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+                                	int readyEnterpriseSATA4kSEDSSDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA4KSEDSSDMCHPOwnedDriveCount();
+                                	readyEnterpriseSATA4kSEDSSDMCHPOwnedDriveCount = Math.addExact(readyEnterpriseSATA4kSEDSSDMCHPOwnedDriveCount, 1);
+                                    currentHardDrive.setTotalReadyEnterpriseSATA4KSEDSSDMCHPOwnedDriveCount(readyEnterpriseSATA4kSEDSSDMCHPOwnedDriveCount);
+                                } else {
+                                    if (currentHardDrive.isOriginalFactoryState()) {
+                                    	int readyEnterpriseSATA4kSEDSSDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA4KSEDSSDOFSDriveCount();
+                                    	readyEnterpriseSATA4kSEDSSDOFSDriveCount = Math.addExact(readyEnterpriseSATA4kSEDSSDOFSDriveCount, 1);
+                                        currentHardDrive.setTotalReadyEnterpriseSATA4KSEDSSDOFSDriveCount(readyEnterpriseSATA4kSEDSSDOFSDriveCount);
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                    	
+                    	// A drive that does not encrypt is counted as ready with no further
+                    	// checks.
+                    	int readySATASSD4kDriveCount = currentHardDrive.getAdapter().getReadySATASSD4kDriveCount();
+                    	readySATASSD4kDriveCount = Math.addExact(readySATASSD4kDriveCount, 1);
+                        currentAdapter.setReadySATASSD4kDriveCount(readySATASSD4kDriveCount);
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Same decision tree as the 4k version, applied to the 512 counters. Reads come from the
+     * drive's adapter and writes go to currentAdapter, so the two must match.
+     */
+    public void incrementSATASSD512DriveCount() {
+
+        if (currentHardDrive.getState() == 130) {
+        	int rawSATASSD512DriveCount = currentHardDrive.getAdapter().getRawSATASSD512DriveCount();
+        	rawSATASSD512DriveCount = Math.addExact(rawSATASSD512DriveCount, 1);
+            currentAdapter.setRawSATASSD512DriveCount(rawSATASSD512DriveCount);
+
+        } else if (currentHardDrive.getState() != 129 && (!currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure") || !currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned"))) {
+            if (currentHardDrive.getState() == 133) {
+            	int spareSATASSD512DriveCount = currentHardDrive.getAdapter().getSpareSATASSD512DriveCount();
+            	spareSATASSD512DriveCount = Math.addExact(spareSATASSD512DriveCount, 1);
+                currentAdapter.setSpareSATASSD512DriveCount(spareSATASSD512DriveCount);
+                
+            } else if (currentHardDrive.getState() == 137) {
+            	int optimalSATASSD512DriveCount = currentHardDrive.getAdapter().getOptimalSATASSD512DriveCount();
+            	optimalSATASSD512DriveCount = Math.addExact(optimalSATASSD512DriveCount, 1);
+                currentAdapter.setOptimalSATASSD512DriveCount(optimalSATASSD512DriveCount);
+                
+            } else if (currentHardDrive.getState() == 8) {
+            	int failedSATASSD512DriveCount = currentHardDrive.getAdapter().getFailedSATASSD512DriveCount();
+            	failedSATASSD512DriveCount = Math.addExact(failedSATASSD512DriveCount, 1);
+                currentAdapter.setFailedSATASSD512DriveCount(failedSATASSD512DriveCount);
+            }
+            
+        } else {
+            // Predictive failure drives count as ready only if they have no OS partition
+            // or only a reserved partition
+            if ((currentHardDrive.isContainsOSPartition() && currentHardDrive.isContainsOnlyReservedPartition()) || !currentHardDrive.isContainsOSPartition()) {
+
+                if (!currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(JCRMUtil.nls("notSupported")) && !JCRMUtil.containsIgnoreCase("Unsupported for RAID Configuration", currentHardDrive.getDriveConfigurationType())) {
+                    if (currentHardDrive.isSelfEncryptingDrive()) {
+                    	int readySATA512SEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadySATA512SEDSSDDriveCount();
+                    	readySATA512SEDSSDDriveCount = Math.addExact(readySATA512SEDSSDDriveCount, 1);
+                        currentAdapter.setTotalReadySATA512SEDSSDDriveCount(readySATA512SEDSSDDriveCount);
+                        
+                        // Security status 1 keeps the drive out of the plain ready count and the
+                        // Opal and Enterprise counts, but the total ready SED count has already
+                        // been raised.
+                        if (currentHardDrive.getSedSecurityStatus() != 1) {
+                        	int readySATASSD512DriveCount = currentHardDrive.getAdapter().getReadySATASSD512DriveCount();
+                        	readySATASSD512DriveCount = Math.addExact(readySATASSD512DriveCount, 1);
+                            currentAdapter.setReadySATASSD512DriveCount(readySATASSD512DriveCount);
+                            
+                            if (currentHardDrive.getSedType() == 0) {
+                            	int readyOpalSATA512SEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA512SEDSSDDriveCount();
+                            	readyOpalSATA512SEDSSDDriveCount = Math.addExact(readyOpalSATA512SEDSSDDriveCount, 1);
+                            	currentHardDrive.setTotalReadyOpalSATA512SEDSSDDriveCount(readyOpalSATA512SEDSSDDriveCount);
+                                
+                                // Ownership needs "MCHP" present and "Foreign" absent. Otherwise
+                                // only a drive in original factory state is counted.
+                                if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+                                	int readyOpalSATA512SEDSSDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA512SEDSSDMCHPOwnedDriveCount();
+                                	readyOpalSATA512SEDSSDMCHPOwnedDriveCount = Math.addExact(readyOpalSATA512SEDSSDMCHPOwnedDriveCount, 1);
+                                    currentHardDrive.setTotalReadyOpalSATA512SEDSSDMCHPOwnedDriveCount(readyOpalSATA512SEDSSDMCHPOwnedDriveCount);
+                                } else {
+                                    if (currentHardDrive.isOriginalFactoryState()) {
+                                    	int readyOpalSATA512SEDSSDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyOpalSATA512SEDSSDOFSDriveCount();
+                                    	readyOpalSATA512SEDSSDOFSDriveCount = Math.addExact(readyOpalSATA512SEDSSDOFSDriveCount, 1);
+                                        currentHardDrive.setTotalReadyOpalSATA512SEDSSDOFSDriveCount(readyOpalSATA512SEDSSDOFSDriveCount);
+                                    }
+                                }
+                            }
+                            if (currentHardDrive.getSedType() == 1) {
+                            	int readyEnterpriseSATA512SEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA512SEDSSDDriveCount();
+                            	readyEnterpriseSATA512SEDSSDDriveCount = Math.addExact(readyEnterpriseSATA512SEDSSDDriveCount, 1);
+                                currentHardDrive.setTotalReadyEnterpriseSATA512SEDSSDDriveCount(readyEnterpriseSATA512SEDSSDDriveCount);
+                                
+                                if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()) && !JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())) {
+                                	int readyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount();
+                                	readyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount = Math.addExact(readyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount, 1);
+                                	currentHardDrive.setTotalReadyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount(readyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount);
+                                } else {
+                                    if (currentHardDrive.isOriginalFactoryState()) {
+                                    	int readyEnterpriseSATA512SEDSSDOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterpriseSATA512SEDSSDOFSDriveCount();
+                                    	readyEnterpriseSATA512SEDSSDOFSDriveCount = Math.addExact(readyEnterpriseSATA512SEDSSDOFSDriveCount, 1);
+                                        currentHardDrive.setTotalReadyEnterpriseSATA512SEDSSDOFSDriveCount(readyEnterpriseSATA512SEDSSDOFSDriveCount);
+                                    }
+                                }
+                            }
+                        }
+
+                    } else {
+                    	int readySATASSD512DriveCount = currentHardDrive.getAdapter().getReadySATASSD512DriveCount();
+                    	readySATASSD512DriveCount = Math.addExact(readySATASSD512DriveCount, 1);
+                        currentAdapter.setReadySATASSD512DriveCount(readySATASSD512DriveCount);
+
+                    }
+                }
+            }
+
+        }
+    }
+
+
+
+    /**
+     * A null input only logs, and the overall status is not updated. A JSONException is logged and
+     * the overall status is still updated afterwards.
+     */
+    private void parse(final String jsonString) { // NOSONAR
+        if (jsonString == null) {
+        	LOGGER.trace("jsonString is null");
+        } else {
+            try {
+
+            	
+                JSONObject jsonObj = new JSONObject(jsonString);
+
+                // The System object may sit at the top level or under "Data". The top level is
+                // tried first.
+                JSONObject system = jsonObj.optJSONObject("System");
+                if (system == null) {
+                    LOGGER.info("While parsing json data,found system object as null");
+                    JSONObject jsonObjData = jsonObj.optJSONObject("Data");
+                    if (jsonObjData != null) {
+                        system = jsonObjData.optJSONObject("System");
+                    }
+                }
+                
+               
+
+                // Use the build version from the data if available
+                String buildVersion = null;
+                if (system != null) {
+                    // buildVersion stays null when there is no System object, so the fallback
+                    // version below is used.
+                    buildVersion = getJSONValueString("buildVersion", system);
+                }
+                if (buildVersion != null) {
+
+                    raidSystem.setBuildVersion(getJSONValueString("buildVersion", system));
+                } else {
+                    LOGGER.info("While parsing json data found empty buildversion,setting build version to JCRM_USER version");
+                    // Also reached when a System object exists but has no buildVersion value.
+                    raidSystem.setBuildVersion(MaxViewConstants.JCRM_USER_VERSION);
+                }
+
+                if (system != null) {
+
+                    if (system.has("Controller") ) {
+                        // getJSONArray throws if "Controller" is not an array. The catch below
+                        // then skips the whole controller loop and the high-configuration check.
+                        JSONArray controllers = system.getJSONArray("Controller");
+
+                        // The configuration counts as high when it has more than 32 logical or 64 physical devices
+                        int logicalDeviceCount = 0, physicalDeviceCount = 0, controllerCount = 0;
+                        // Reset only when a Controller array is present. Without one, the earlier
+                        // high-configuration value is kept.
+                        raidSystem.setHighConfiguration(false);
+
+                        while (controllerCount < controllers.length()) {
+                            JSONObject controllerObj = controllers.getJSONObject(controllerCount);
+
+                            // The status is mapped to the JCRM code before it is compared with 9
+                            // and 1 below, so those values are JCRM codes, not the raw JSON value.
+                            int controllerStatus = DataProcConstants.controllerStatus_RaidLibToJCRM(getJSONValueInt("controllerStatus", controllerObj));
+
+                            // Parse the controller if it has the Smart Array flag or a status of 9 or 1
+                            if (controllerObj.has("featSmartArrayController") || controllerStatus == 9 || controllerStatus == 1) {
+                                // The counts below assume currentAdapter holds the adapter this
+                                // call just parsed.
+                                parseController(controllerObj);
+
+                                // Get total counts of Logical Devices and Physical Devices
+                                logicalDeviceCount = Math.addExact(logicalDeviceCount, currentAdapter.getLogicalDriveCollection(null).size());
+                                physicalDeviceCount = Math.addExact(physicalDeviceCount, currentAdapter.getPhysicalDeviceCollection(null).size());
+                                // Cleared so that a later controller cannot be counted through the
+                                // adapter left over from this one.
+                                currentAdapter = null;
+                            }
+                            controllerCount++;
+                        }
+
+                        // Check if the number of LDs or PDs is higher than the thresholds
+                        if (logicalDeviceCount > 32 || physicalDeviceCount > 64) {
+                            raidSystem.setHighConfiguration(true);
+                        }
+
+                    }
+                }
+
+            } catch (JSONException e) {
+            	// Controllers parsed before the exception stay in raidSystem. The
+            	// high-configuration flag keeps whatever it was set to before the failure.
+            	LOGGER.error("Exception occured in parse(String jsonString): " + e);
+            }
+            raidSystem.updateOverallStatus(true);
+        }
+
+    }
+
+	
+	// Builds a CcodeArray under currentAdapter and links it to its spares and chunks. The array is
+	// attached to the arrays container first, so an early return on a missing status, arrayType or
+	// totalSize leaves it attached with only some fields set.
+	private void parseArray(JSONObject arrayObj) {
+
+		if (arrayObj == null) {
+			LOGGER.trace("arrayObj is null");
+		}
+
+		JSONObject[] jsonObjects = new JSONObject[1];
+		jsonObjects[0] = arrayObj;
+
+		try {
+			
+			if (currentAdapter == null) {
+				LOGGER.error("While parsing properties of an array, found adapter object as null");
+				return;
+			}
+
+			int arrayID = this.getJSONValueInt("arrayID", jsonObjects[0]);
+			currentArray = new CcodeArray(currentAdapter, arrayID, 0, 0);
+
+			if (currentAdapter.getArraysContainer() != null) {
+				currentArray.setParent(currentAdapter.getArraysContainer(), true);
+			} else {
+				LOGGER.error("arrays container value is null.....");
+			}
+			
+			currentArray.setArrayName(this.getJSONValueString("arrayName", jsonObjects[0]));
+			currentArray.setFaultTolerantDrive(this.getJSONValueString("faultTolerantDrive", jsonObjects[0]));
+			currentArray.setUnUsedSpace(this.getJSONValueString("unUsedSpace", jsonObjects[0]));
+			currentArray.setArrayHasGaps(this.getJSONValueString("arrayHasGaps", jsonObjects[0]));
+			currentArray.setUnalignedLogicals(this.getJSONValueString("unalignedLogicals", jsonObjects[0]));
+			currentArray.setFailedDrivesFromPredictiveSpareBuild(this.getJSONValueString("failedDrivesFromPredictiveSpareBuild", jsonObjects[0]));
+			currentArray.setAlignmentSize(this.getJSONValueString("alignmentSize", jsonObjects[0]));
+			currentArray.setAccelarationMode(this.getJSONValueBoolean("accelarationMode", jsonObjects[0]));
+			currentArray.setConcatenate(this.getJSONValueString("concatenate", jsonObjects[0]));
+			currentArray.setTotalUsableSize(this.getJSONValueString("totalSize", jsonObjects[0]));
+			currentArray.setArrayInterfaceType(this.getJSONValueString("interfaceType", jsonObjects[0]));
+
+			String arrayStatus = this.getJSONValueString("status", jsonObjects[0]);
+			if (arrayStatus == null) {
+				LOGGER.error("getJSONValueString(\"status\", jsonObjects[0]) returns null");
+				return;
+			}
+			if (arrayStatus.equalsIgnoreCase("Has Logical Drive With SED Qual Status")) {
+				arrayStatus = "One or more logical drives undergoing or failed SED Qualification";
+			}
+			currentArray.setStatus(arrayStatus);
+			
+			currentArray.setMultiDomainStatus(this.getJSONValueString("multiDomainStatus", jsonObjects[0]));
+
+			String arrayType = this.getJSONValueString("arrayType", jsonObjects[0]);
+			if (arrayType == null) {
+				LOGGER.error("getJSONValueString(\"arrayType\", jsonObjects[0]) returns nulll");
+				return;
+			}
+			currentArray.setArrayType(arrayType);
+
+			// Increase the counter for SplitMirrorArrays
+			if (arrayType.equalsIgnoreCase("Split Mirror Set Primary")
+					|| arrayType.equalsIgnoreCase("Split Mirror Set Backup")
+					|| arrayType.equalsIgnoreCase("Split Mirror Set Backup Orphan")) {
+				int splitMirroredArrayCount = currentAdapter.getSplitMirroredArrayCount();
+				// addExact throws ArithmeticException on overflow. The catch below does not list
+				// it, so it would reach the caller.
+				splitMirroredArrayCount = Math.addExact(splitMirroredArrayCount, 1);
+				currentAdapter.setSplitMirroredArrayCount(splitMirroredArrayCount);
+			}
+
+			currentArray.setBlockSize(this.getJSONValueString("blockSize", jsonObjects[0]));
+			currentArray.setTransformationStatus(this.getJSONValueString("transformingStatus", jsonObjects[0]));
+			// Only the literal text "true", in any case, marks the adapter as having an array in
+			// transformation.
+			if (currentArray.getTransformationStatus().equalsIgnoreCase("true")) {
+				currentAdapter.setControllerHasAnArrayInTransformation(true);
+			}
+			
+			String status = this.getJSONValueString("status", jsonObjects[0]);
+			String transformingStatus = this.getJSONValueString("transformingStatus", jsonObjects[0]);
+
+			// Both values are compared with localized strings from nls, not fixed literals, so
+			// this only matches when the JSON carries text in the same locale.
+			if ((status != null) && (transformingStatus != null)) {
+				if (status.equalsIgnoreCase(JCRMUtil.nls("ok"))
+						&& (transformingStatus.equalsIgnoreCase(JCRMUtil.nls("notApplicable")))) {
+					currentArray.setArrayAndItsMemberDevicesOptimal(true);
+				}
+			}
+
+			currentArray.setSpareRebuildMode(this.getJSONValueString("spareRebuildMode", jsonObjects[0]));
+			currentArray.setDriveTypeMixing(this.getJSONValueString("driveTypeMixing", jsonObjects[0]));
+			// Reads the accelarationMode key again, this time as a string.
+			currentArray.setHpSSDSmartPath(this.getJSONValueString("accelarationMode", jsonObjects[0]));
+			currentArray.setInterfaceTypeStr(this.getJSONValueString("interfaceType", jsonObjects[0]));
+			currentArray.setAssociatedSplitMirrorArray(this.getJSONValueString("associatedSplitMirrorArray", jsonObjects[0]));
+			currentArray.setRaid0(this.getJSONValueInt("featRaid0Support", jsonObjects[0]));
+			currentArray.setRaid1(this.getJSONValueInt("featRaid1Support", jsonObjects[0]));
+			currentArray.setRaid5(this.getJSONValueInt("featRaid5Support", jsonObjects[0]));
+			currentArray.setRaid10(this.getJSONValueInt("featRaid10Support", jsonObjects[0]));
+			currentArray.setRaid50(this.getJSONValueInt("featRaid50Support", jsonObjects[0]));
+			currentArray.setRaid6(this.getJSONValueInt("featRaid6RSSupport", jsonObjects[0]));
+			currentArray.setRaid60(this.getJSONValueInt("featRaid60RSSupport", jsonObjects[0]));
+			currentArray.setRaid1ADM(this.getJSONValueInt("featRaid1ADMSupport", jsonObjects[0]));
+			currentArray.setRaid10ADM(this.getJSONValueInt("featRaid10ADMSupport", jsonObjects[0]));
+
+			currentArray.setShrinkOperationAvailable(this.getJSONValueBoolean("shrinkOperationAvailable", jsonObjects[0]));
+			currentArray.setShrinkDrivesPerParityGroup(this.getJSONValueBoolean("shrinkDrivesPerParityGroup", jsonObjects[0]));
+			currentArray.setMinShrinkableDrivesPerParityGroup(this.getJSONValueInt("minShrinkableDrivesPerParityGroup", jsonObjects[0]));
+			currentArray.setMaxShrinkableDrivesPerParityGroup(this.getJSONValueInt("maxShrinkableDrivesPerParityGroup", jsonObjects[0]));
+			currentArray.setIncrementOfShrinkableDrivesPerParityGroup(this.getJSONValueInt("incrementOfShrinkableDrivesPerParityGroup", jsonObjects[0]));
+
+			if (currentArray.getStatus().equalsIgnoreCase(JCRMUtil.nls("ok"))
+					&& currentArray.getTransformationStatus().equalsIgnoreCase(JCRMUtil.nls("notApplicable"))) {
+				currentArray.setArrayAndItsMemberDevicesOptimal(true);
+			}
+
+			currentArray.setShrinkNumberOfParityGroups(this.getJSONValueBoolean("shrinkNumberOfParityGroups", jsonObjects[0]));
+			currentArray.setMinShrinkableParityGroups(this.getJSONValueInt("minShrinkableParityGroups", jsonObjects[0]));
+			currentArray.setMaxShrinkableParityGroups(this.getJSONValueInt("maxShrinkableParityGroups", jsonObjects[0]));
+			currentArray.setIncrementOfShrinkableParityGroups(this.getJSONValueInt("incrementOfShrinkableParityGroups", jsonObjects[0]));
+
+			currentArray.setExpandOperationAvailable(this.getJSONValueBoolean("expandOperationAvailable", jsonObjects[0]));
+			currentArray.setExpandNumberOfParityGroups(this.getJSONValueBoolean("expandNumberOfParityGroups", jsonObjects[0]));
+			currentArray.setMinExpandableParityGroups(this.getJSONValueInt("minExpandableParityGroups", jsonObjects[0]));
+			currentArray.setMaxExpandableParityGroups(this.getJSONValueInt("maxExpandableParityGroups", jsonObjects[0]));
+			currentArray.setIncrementOfExpandableParityGroups(this.getJSONValueInt("incrementOfExpandableParityGroups", jsonObjects[0]));
+
+			currentArray.setExpandDrivesPerParityGroup(this.getJSONValueBoolean("expandDrivesPerParityGroup", jsonObjects[0]));
+			currentArray.setMinExpandableDrivesPerParityGroup(this.getJSONValueInt("minExpandableDrivesPerParityGroup", jsonObjects[0]));
+			currentArray.setMaxExpandableDrivesPerParityGroup(this.getJSONValueInt("maxExpandableDrivesPerParityGroup", jsonObjects[0]));
+			currentArray.setIncrementOfExpandableDrivesPerParityGroup(this.getJSONValueInt("incrementOfExpandableDrivesPerParityGroup", jsonObjects[0]));
+			currentArray.setSSDIOBypass(this.getJSONValueBoolean("ssdIOBypass", jsonObjects[0]));
+			currentArray.setArrayOnBootConnector(this.getJSONValueBoolean("arrayOnBootConnector", jsonObjects[0]));
+
+			currentArray.setSedBasedEncryptedArray(this.getJSONValueBoolean("arraySEDEncryption", jsonObjects[0]));
+
+			// Merges drives matching the state filter with drives whose configuration type is
+			// "Spare". The contains check keeps each drive in the list once.
+			Vector assignedSpareDrives = currentAdapter.getPhysicalDeviceCollection(new PhysicalDeviceStateFilter(133));
+
+			List<CcodeHardDrive> spareDrives = currentAdapter.getPhysicalDeviceCollectionByDriveConfigurationType("Spare");
+			for (CcodeHardDrive drive : spareDrives) {
+				if ( ! assignedSpareDrives.contains(drive)) {
+					if(assignedSpareDrives.add(drive)) {
+						LOGGER.trace("Added the element");
+					}
+				}
+				
+			}
+
+			Enumeration enumDrives = assignedSpareDrives.elements();
+			while (enumDrives.hasMoreElements()) {
+				CcodeHardDrive spare = (CcodeHardDrive) enumDrives.nextElement();
+				String sparedArrays = spare.getSparedArrays();
+				if (sparedArrays == null) {
+					continue;
+				}
+				// sparedArrays is a comma-separated list of array IDs. With "0,3" and a current
+				// array ID of 3, the spare gets this array as a spared object. StringTokenizer
+				// skips empty tokens, so "1,,3" yields 1 and 3. A token with spaces such as " 3"
+				// makes parseInt throw, and the catch then abandons the rest of this array, chunks
+				// included.
+				StringTokenizer stringTokenizer = new StringTokenizer(sparedArrays, ",");
+				while (stringTokenizer.hasMoreElements()) {
+					String arrayId = stringTokenizer.nextElement().toString();
+					if ( arrayId != null && Integer.parseInt(arrayId) == currentArray.getID() ) {
+						spare.addSparedObject(currentArray);
+					}
+				}
+			}
+
+			// totalSize was stored above as a string for the usable size. Here it must also parse
+			// as a long; a missing value returns before chunks are read.
+			String totalSizeInString = this.getJSONValueString("totalSize", jsonObjects[0]);
+			if (totalSizeInString == null) {
+				LOGGER.error("getJSONValueString(\"totalSize\", jsonObjects[0]) returns null");
+				return;
+			}
+
+			currentArray.setTotalSize(Long.parseLong(totalSizeInString));
+
+			// Chunks are parsed while currentArray still refers to this array.
+			if (jsonObjects[0].has("Chunk")) {
+				JSONArray chunks = jsonObjects[0].getJSONArray("Chunk");
+				for (int chunkCount = 0; chunkCount < chunks.length(); ++chunkCount) {
+					JSONObject chunk = chunks.getJSONObject(chunkCount);
+					this.parseChunk(chunk);
+				}
+			}
+			
+			// An array left with no logical device chunks after parsing is deleted through the
+			// data processor stored under "dp", and the configuration is then refreshed.
+			if (currentArray.getLogicalDeviceChunkCount() == 0) {
+				RedfishAdapterDataProc dataProcessor = (RedfishAdapterDataProc)currentAdapter.getRaidSystem().getGUIfield("dp");
+				if (dataProcessor != null) {
+					RedfishAdapterDataProc redfishDataProc = dataProcessor;
+					redfishDataProc.deleteResource(null, currentArray, "DeleteArray");
+					if(!redfishDataProc.refreshConfiguration())
+						LOGGER.trace("return value is false");
+					
+				}
+			}
+
+			if (jsonObjects[0].has("DeviceAlerts")) {
+				JSONArray deviceAlerts = jsonObjects[0].getJSONArray("DeviceAlerts");
+				currentArray.setDeviceAlertCount(deviceAlerts.length());
+				for (int deviceAlertCount = 0; deviceAlertCount < deviceAlerts.length(); ++deviceAlertCount) {
+					JSONObject deviceAlertObj = deviceAlerts.getJSONObject(deviceAlertCount);
+					this.parseDeviceAlerts(deviceAlertObj, currentArray);
+					// Cleared so the next alert does not reuse the previous alert object.
+					currentDeviceAlerts = null;
+				}
+			}
+			
+			// Runs after shrinkOperationAvailable was set from the JSON, so it can only turn that
+			// flag off, never on.
+			if ( currentArray.isShrinkOperationAvailable() && currentAdapter.isControllerSEDEncryption() ) {
+				if ( ! currentArray.isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive()) {
+					currentArray.setShrinkOperationAvailable(false);
+				}
+			}
+			
+		} catch (JSONException | NoSuchElementException | NumberFormatException e) {
+			LOGGER.error("Exception occured while parsing array object: " 
+					+ e);
+		}
+	}
+	
+	// Builds one channel under currentAdapter from channelSpeed, then parses its drives,
+	// enclosures, tape drives and backplanes with that channel as currentChannel.
+	private void parseChannel(JSONObject channelObj) {
+
+		if (channelObj == null) {
+			LOGGER.trace("arrayObj is null");
+		}
+
+		JSONObject[] jsonObjects = new JSONObject[1];
+		jsonObjects[0] = channelObj;
+
+		try {
+			if (currentAdapter == null) {
+				LOGGER.error("Parsing Channel, but adapter is null");
+				return;
+			}
+			// channelSpeed encodes both the channel type and the bus speed, so the same value is
+			// read for each conversion.
+			int raidLibType = DataProcConstants.busSpeedToChannelType_RaidLib(this.getJSONValueInt("channelSpeed",
+					jsonObjects[0]));
+			int type = DataProcConstants.channelType_RaidLibToJCRM(raidLibType);
+			// Set for every channel parsed, so the adapter keeps the type of the last channel.
+			currentAdapter.setInterfaceType(type);
+
+			int speed = DataProcConstants.busSpeed_RaidLibToJCRM(this.getJSONValueInt("channelSpeed", jsonObjects[0]));
+
+			int ID = this.getJSONValueInt("channelID", jsonObjects[0]);
+
+			switch (type) {
+			case 1:
+				currentChannel = new CcodeSCSIChannel(currentAdapter, ID,
+						this.getJSONValueInt("initiatorID", jsonObjects[0]), speed,
+						this.getJSONValueBoolean("isPaused", jsonObjects[0]),
+						this.getJSONValueBoolean("isClustered", jsonObjects[0]));
+				break;
+			case 2:
+
+				currentChannel = new CcodeSATAChannel(currentAdapter, ID, speed,
+						this.getJSONValueInt("numPortsMapped", jsonObjects[0]));
+
+				((SATAChannel) currentChannel).setSATAonSAS(DataProcConstants
+						.isSATAonSAS(this.getJSONValueInt("channelSpeed", jsonObjects[0])));
+
+				break;
+
+			case 5:
+				currentChannel = new CcodeSASChannel(currentAdapter, ID, speed);
+				break;
+			default:
+				LOGGER.error("Parsing Channel, but type is unknown: " + type);
+				// An unknown type returns before the channel is parented or its children parsed,
+				// but the adapter interface type has already been set.
+				return;
+			}
+
+			// Parented before its children are parsed, so the child parsers see a channel that is
+			// already attached.
+			currentChannel.setParent(currentAdapter.getPhysicalDrivesContainer(), true);
+
+			if (jsonObjects[0].has("HardDrive")) {
+				JSONArray hardDrives = jsonObjects[0].getJSONArray("HardDrive");
+				for (int hardDriveCount = 0; hardDriveCount < hardDrives.length(); ++hardDriveCount) {
+					JSONObject hardDrive = hardDrives.getJSONObject(hardDriveCount);
+					this.parseHardDrive(hardDrive);
+					// Cleared so the next drive starts without the previous drive's state.
+					currentHardDrive = null;
+					currentDevice = null;
+				}
+			}
+
+			if (jsonObjects[0].has("SESEnclosureDevice")) {
+				JSONArray enclosureDevices = jsonObjects[0].getJSONArray("SESEnclosureDevice");
+				for (int enclosureCount = 0; enclosureCount < enclosureDevices.length(); ++enclosureCount) {
+					JSONObject enclosureObj = enclosureDevices.getJSONObject(enclosureCount);
+					this.parseSesEnclosureDevice(enclosureObj);
+					// After each SES enclosure, every other SES enclosure on the adapter is
+					// checked and matching pairs become peers in both directions.
+					Vector enclosures = currentAdapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(3));
+					Enumeration e = enclosures.elements();
+					while (e.hasMoreElements()) {
+						EnclosureDevice enclosure = (EnclosureDevice) e.nextElement();
+
+						if ((enclosure instanceof SESEnclosureDevice) && (enclosure != currentSESEnclosure)) {
+							SESEnclosureDevice sesEnclosure = (SESEnclosureDevice) enclosure;
+							if (currentSESEnclosure != null) {
+								// For vendor "SUN" a match on either the logical identifier or the
+								// world wide name makes them peers. Other vendors match on the
+								// logical identifier only.
+								if (sesEnclosure.getVendor().equalsIgnoreCase("SUN")) {
+									// && binds tighter than ||, so each alternative needs its own
+									// non-empty value. Empty identifiers therefore never pair
+									// enclosures.
+									if ((sesEnclosure.getLogicalIdentifier().length() > 0)
+											&& (sesEnclosure.getLogicalIdentifier().equals(currentSESEnclosure
+													.getLogicalIdentifier()))
+											|| ((sesEnclosure.getWorldWideName().length() > 0) && (sesEnclosure
+													.getWorldWideName().equals(currentSESEnclosure.getWorldWideName())))) {
+										sesEnclosure.addPeer(currentSESEnclosure);
+										currentSESEnclosure.addPeer(sesEnclosure);
+									}
+
+								} else if ((sesEnclosure.getLogicalIdentifier().length() > 0)
+										&& (sesEnclosure.getLogicalIdentifier().equals(currentSESEnclosure
+												.getLogicalIdentifier()))) {
+									sesEnclosure.addPeer(currentSESEnclosure);
+									currentSESEnclosure.addPeer(sesEnclosure);
+								}
+
+							}
+
+						}
+					}
+
+					currentSESEnclosure = null;
+					currentDevice = null;
+				}
+			}
+
+			// optJSONArray returns the given null default when the key is absent, replacing the
+			// has() check used for the other lists.
+			JSONArray enclosureDevices = jsonObjects[0].optJSONArray("EnclosureDevice", null);
+			if (enclosureDevices != null) {
+				for (int enclosureCount = 0; enclosureCount < enclosureDevices.length(); ++enclosureCount) {
+					JSONObject enclosureObj = enclosureDevices.getJSONObject(enclosureCount);
+					this.parseSesEnclosureDevice(enclosureObj);
+					currentEnclosure = null;
+					currentDevice = null;
+				}
+			}
+
+			if (jsonObjects[0].has("TapeDrive")) {
+				JSONArray tapeDrive = jsonObjects[0].getJSONArray("TapeDrive");
+
+				for (int tapeDriveCount = 0; tapeDriveCount < tapeDrive.length(); ++tapeDriveCount) {
+					JSONObject tapeDriveObj = tapeDrive.getJSONObject(tapeDriveCount);
+					this.parseTapeDrive(tapeDriveObj);
+				}
+			}
+			
+			if (jsonObjects[0].has("Backplane")){
+				JSONArray backplane = jsonObjects[0].getJSONArray("Backplane");
+				
+				for( int backplaneCount = 0; backplaneCount < backplane.length(); ++backplaneCount ){
+					JSONObject backplaneObj = backplane.getJSONObject(backplaneCount);
+					this.parseBackPlane(backplaneObj);
+				}
+			}
+
+		} catch (JSONException | NoSuchElementException e) {
+			LOGGER.error("Exception occured while parsing Channel object: " + e);					 
+		}
+	}
+
+
+    /**
+     * Parses a chunk's JSON properties and attaches the resulting chunk to the
+     * current hard drive, logical drive or array.
+     */
+    private void parseChunk(JSONObject chunkObj){
+        if(chunkObj == null){
+            LOGGER.trace("chunkObj is null");
+            return;
+        }
+        JSONObject[] jsonObjects = new JSONObject[]{chunkObj};
+        try {
+            // Integer.MAX_VALUE marks a value that the JSON did not provide.
+            int channelID = Integer.MAX_VALUE, deviceIdentifier = Integer.MAX_VALUE, logicalDriveID = Integer.MAX_VALUE;
+            if(jsonObjects[0].has("channelID")){
+                channelID = getJSONValueInt("channelID", jsonObjects[0]);
+            }else{
+                LOGGER.info("while Parsing the properties of chunk, found that chunk don't have the channelID");
+                // A chunk with no channelID is looked up on channel 0.
+                channelID = 0;
+            }
+            deviceIdentifier  = getJSONValueInt("deviceID", jsonObjects[0]);
+            logicalDriveID = getJSONValueInt("logicalDriveID", jsonObjects[0]);
+            // Only the low 16 bits are kept for drive lookups in the logical drive branch, e.g.
+            // 0x00020005 gives 5.
+            int deviceID = deviceIdentifier & 0xffff;
+            String startBlockInString = getJSONValueString(
+                    "startBlock", 
+                    jsonObjects[0]
+                    );
+            if (startBlockInString == null) {
+                LOGGER.error("getJSONValueString(\"startBlock\", jsonObjects[0]) returns null");
+                return;
+            }
+            // BigInteger accepts any length of digits, and longValue keeps only the low 64 bits,
+            // so an oversized start block does not throw. A non-numeric value still throws
+            // NumberFormatException.
+            long startBlock = new BigInteger(startBlockInString).longValue();
+            String numBlocksInString = getJSONValueString("numBlocks", jsonObjects[0]);
+            if (numBlocksInString == null) {
+                LOGGER.error("getJSONValueString(\"numBlocks\", jsonObjects[0]) returns null");
+                return;
+            }
+            // Unlike startBlock, a value outside the long range throws NumberFormatException here
+            // and the chunk is skipped.
+            long numBlocks = Long.parseLong(numBlocksInString);
+            int chunkType = getJSONValueInt("chunkType", jsonObjects[0]);
+            int groupNum = getJSONValueInt("groupNum", jsonObjects[0]);
+            boolean mirrorSlaveSpace = getJSONValueBoolean("fsaMirrorSlaveSpace", jsonObjects[0]);
+            int chunkState = DataProcConstants.chunkState_RaidLibToJCRM(getJSONValueInt("chunkState", jsonObjects[0]));
+            int consumerArrayID = Integer.MAX_VALUE;
+            if (jsonObjects[0].has("consumerArrayID")) {
+                consumerArrayID = getJSONValueInt("consumerArrayID", jsonObjects[0]);
+            }
+            int groupSize = Integer.MAX_VALUE;
+            if (jsonObjects[0].has("groupSize")) {
+                groupSize = getJSONValueInt("groupSize", jsonObjects[0]);
+            }
+            int groupPosition = Integer.MAX_VALUE;
+            if (jsonObjects[0].has("groupPosition")) {
+                groupPosition = getJSONValueInt("groupPosition", jsonObjects[0]);
+            }
+            // Whether a chunk is physical depends only on the deviceID key being present, not on
+            // its value.
+            boolean physicalChunk = jsonObjects[0].has("deviceID");
+            
+            if(currentAdapter == null){
+                LOGGER.error("Parsing the properties of chunk, found adapter object as null");
+                return;
+            }
+            
+            ChannelBase channel = currentAdapter.getChannel(channelID);
+            
+            // Without feature 203, only physical chunks are kept, and they also need either a
+            // logical drive ID or a known channel.
+            if (!currentAdapter.supports(203)) {
+                if (!physicalChunk) {
+                    LOGGER.error("Not a physical chunk ignorning it, ignorning");
+                    return;
+                } else {
+                    if (logicalDriveID == Integer.MAX_VALUE && channel == null) {
+                        LOGGER.error("Logical drive id is not defined or channel is null, ignorning");
+                        return;
+                    }
+                }
+            }
+            // Only one target is filled per chunk, checked in this order: hard drive, then basic
+            // logical drive, then array.
+            if (currentHardDrive != null) {
+                    // only reserved-space chunks are kept for a hard drive
+                    if (chunkType != 1) {
+                        return;
+                    }
+                    Chunk chunk = new Chunk(channel, currentHardDrive, startBlock, numBlocks, 
+                            ((startBlock == 0) ? -1 : 1),
+                            chunkType);
+                    chunk.setMirrorSlaveSpace(mirrorSlaveSpace);
+                    chunk.setState(chunkState);
+                    currentHardDrive.addReservedSpace(chunk);
+            } else if (currentBasicLogicalDrive != null) {
+                // A basic logical drive only takes type 0 chunks. The stored type is then replaced
+                // based on the drive's state.
+                if (chunkType != 0) {
+                    return;
+            }
+            if (currentAdapter.supports(203)) {
+                currentBasicLogicalDrive.setConsumerArrayID(consumerArrayID);
+            }
+            // spare logical drive states get spare chunks, all others data chunks
+            switch (currentBasicLogicalDrive.getState()) {
+                case 6:
+                case 10:
+                case 36:
+                    chunkType = 6;
+                    break;
+                default:
+                    chunkType = 0;
+                    break;
+            }
+            // With no channel, the chunk is dropped without a log entry.
+            if (channel != null) {
+                CcodeHardDrive hardDrive = (CcodeHardDrive) channel.getDriveWithDeviceID(deviceID);
+                // A drive in state 8 still gets its chunk, but the logical drive is flagged as
+                // having missing members.
+                if (hardDrive == null || hardDrive.getState() == 8) {
+                    //This indicates that this logical drive has missing members
+                    //Some drives have gone missing after the controller got started
+                    currentBasicLogicalDrive.setHasMissingMembers(true);
+                }
+                if (hardDrive == null) {
+                    return;
+                }
+                Chunk chunk = new Chunk(channel, hardDrive, startBlock, numBlocks, 0, chunkType);
+                chunk.setGroup(groupNum);
+                chunk.setMirrorSlaveSpace(mirrorSlaveSpace);
+                chunk.setState(chunkState);
+                chunk.setGroupSize(groupSize);
+                chunk.setGroupPosition(groupPosition);
+                if (currentBasicLogicalDrive.addChunk(chunk)) {
+                    LOGGER.trace("Added the element");
+                }
+            }
+            } else {
+                if (currentArray == null) {
+                    return;
+                }
+                // Arrays accept only type 0 chunks. Any other type is logged and dropped.
+                if (chunkType != 0) {
+                    LOGGER.error("While parsing the properties of chunk, found chunkType as " + chunkType + " not processing the array " + currentAdapter.getName());
+                } else {
+                    // A logicalDriveID of -1 means the chunk belongs to a physical device. Any
+                    // other ID adds a logical device chunk.
+                    if (logicalDriveID != -1) {
+                        CcodeLogicalDrive logicalDrive = (CcodeLogicalDrive)currentAdapter.getLogicalDrive(logicalDriveID);
+                        if (logicalDrive != null && logicalDrive.getSmartArrayLDStatus() != null && 
+                            logicalDrive.getSmartArrayLDStatus().equalsIgnoreCase("Not Yet Available")){
+                            currentArray.setLogicalDeviceInNotYetAvailableState(true);
+                        }
+                        Chunk chunk = new Chunk(logicalDrive, startBlock, numBlocks, 0, chunkType);
+                        if (!currentArray.addLogicalDeviceChunk(chunk)) {
+                            LOGGER.trace("return value is null");
+                        }
+                    } else if (channel != null) { //physical devices
+                        CcodeHardDrive hardDrive = (CcodeHardDrive) channel.getDriveWithDeviceID(deviceIdentifier);
+                        Chunk chunk = new Chunk(channel, hardDrive, startBlock, numBlocks, 0, chunkType);
+                        if (!currentArray.addPhysicalDeviceChunk(chunk)) {
+                            LOGGER.trace("return value is false");
+                        }
+                    }else{
+                        LOGGER.error("channel is null");
+                    }
+                } 
+            }
+
+        } catch (NumberFormatException e) {
+            LOGGER.error("Exception occured while parsing Chunk object: " + e); 
+        }
+
+    }
+
+
+    // Parse the Controller object
+    private void parseController(JSONObject contoller) {
+        // Fills currentAdapter from one controller object, then parses its nested sections. A null
+        // object is only traced and returns without touching currentAdapter.
+        if (contoller == null) {
+            LOGGER.trace("controllerObj is null");
+            return;
+        }
+
+        // Every read below goes through controllerObj[0], which always holds the same object as
+        // contoller.
+        JSONObject[] controllerObj = new JSONObject[1];
+        controllerObj[0] = contoller;
+
+        try {
+            // Parse the ControllerType
+            int controllerType = getJSONValueInt("controllerType", controllerObj[0]);
+
+            //Parse the Adapter features
+            CcodeAdapterFeatures adapterFeatures = new CcodeAdapterFeatures();
+
+            // Feature flags are copied one-for-one from the keys named in each call. Only the
+            // cases with a fallback key, a derived value or an override carry their own comment.
+            adapterFeatures.setFeatTemperatureSensorSupport(getJSONValueInt("featTemperatureSensorSupport",controllerObj[0]));
+            adapterFeatures.setRaid0(getJSONValueInt("featRaid0", controllerObj[0]));
+            adapterFeatures.setRaid1(getJSONValueInt("featRaid1", controllerObj[0]));
+            adapterFeatures.setRaid1ADM(getJSONValueInt("featRaid1ADM", controllerObj[0]));
+            adapterFeatures.setRaid1E(getJSONValueInt("featRaid1E", controllerObj[0]));
+            adapterFeatures.setRaid5(getJSONValueInt("featRaid5", controllerObj[0]));
+            adapterFeatures.setRaid6(getJSONValueInt("featRaid6", controllerObj[0]));
+            adapterFeatures.setRaid6RS(getJSONValueInt("featRaid6RS", controllerObj[0]));
+            adapterFeatures.setRaid5EE(getJSONValueInt("featRaid5EE", controllerObj[0]));
+            adapterFeatures.setRaid10(getJSONValueInt("featRaid10", controllerObj[0]));
+            adapterFeatures.setRaid10ADM(getJSONValueInt("featRaid10ADM", controllerObj[0]));
+            adapterFeatures.setRaid50(getJSONValueInt("featRaid50", controllerObj[0]));
+            adapterFeatures.setRaid60(getJSONValueInt("featRaid60", controllerObj[0]));
+            adapterFeatures.setRaid60RS(getJSONValueInt("featRaid60RS", controllerObj[0]));
+            adapterFeatures.setExpandRaid0(getJSONValueInt("featExpandRaid0", controllerObj[0]));
+            adapterFeatures.setExpandRaid1(getJSONValueInt("featExpandRaid1", controllerObj[0]));
+            adapterFeatures.setExpandRaid1E(getJSONValueInt("featExpandRaid1E", controllerObj[0]));
+            adapterFeatures.setExpandRaid5(getJSONValueInt("featExpandRaid5", controllerObj[0]));
+            adapterFeatures.setExpandRaid5EE(getJSONValueInt("featExpandRaid5EE", controllerObj[0]));
+            adapterFeatures.setExpandRaid6(getJSONValueInt("featExpandRaid6", controllerObj[0]));
+            adapterFeatures.setExpandRaid6RS(getJSONValueInt("featExpandRaid6RS", controllerObj[0]));
+            adapterFeatures.setExpandRaid10(getJSONValueInt("featExpandRaid10", controllerObj[0]));
+            adapterFeatures.setExpandRaid50(getJSONValueInt("featExpandRaid50", controllerObj[0]));
+            adapterFeatures.setMorphRaid0ToRaid0(getJSONValueInt("featMorphRaid0ToRaid0", controllerObj[0]));
+            adapterFeatures.setMorphRaid0ToRaid1(getJSONValueInt("featMorphRaid0ToRaid1", controllerObj[0]));
+            adapterFeatures.setMorphRaid0ToRaid5(getJSONValueInt("featMorphRaid0ToRaid5", controllerObj[0]));
+            adapterFeatures.setMorphRaid0ToRaid10(getJSONValueInt("featMorphRaid0ToRaid10", controllerObj[0]));
+            adapterFeatures.setMorphRaid1ToRaid0(getJSONValueInt("featMorphRaid1ToRaid0", controllerObj[0]));
+            adapterFeatures.setMorphRaid1ToRaid1(getJSONValueInt("featMorphRaid1ToRaid1", controllerObj[0]));
+            adapterFeatures.setMorphRaid1ToRaid5(getJSONValueInt("featMorphRaid1ToRaid5", controllerObj[0]));
+            adapterFeatures.setMorphRaid1ToRaid10(getJSONValueInt("featMorphRaid1ToRaid10", controllerObj[0]));
+            adapterFeatures.setMorphRaid1EToRaid1E(getJSONValueInt("featMorphRaid1EToRaid1E", controllerObj[0]));
+            adapterFeatures.setMorphRaid5ToRaid0(getJSONValueInt("featMorphRaid5ToRaid0", controllerObj[0]));
+            adapterFeatures.setMorphRaid5ToRaid5(getJSONValueInt("featMorphRaid5ToRaid5", controllerObj[0]));
+            adapterFeatures.setMorphRaid5ToRaid5EE(getJSONValueInt("featMorphRaid5ToRaid5EE", controllerObj[0]));
+            adapterFeatures.setMorphRaid5ToRaid6(getJSONValueInt("featMorphRaid5ToRaid6", controllerObj[0]));
+            adapterFeatures.setMorphRaid5ToRaid6RS(getJSONValueInt("featMorphRaid5ToRaid6RS", controllerObj[0]));
+            adapterFeatures.setMorphRaid5ToRaid10(getJSONValueInt("featMorphRaid5ToRaid10", controllerObj[0]));
+            adapterFeatures.setMorphRaid5EEToRaid5(getJSONValueInt("featMorphRaid5EEToRaid5", controllerObj[0]));
+            adapterFeatures.setMorphRaid5EEToRaid5EE(getJSONValueInt("featMorphRaid5EEToRaid5EE", controllerObj[0]));
+            adapterFeatures.setMorphRaid6ToRaid5(getJSONValueInt("featMorphRaid6ToRaid5", controllerObj[0]));
+            adapterFeatures.setMorphRaid6ToRaid6(getJSONValueInt("featMorphRaid6ToRaid6", controllerObj[0]));
+            adapterFeatures.setMorphRaid6ToRaid6RS(getJSONValueInt("featMorphRaid6ToRaid6RS", controllerObj[0]));
+            adapterFeatures.setMorphRaid6RSToRaid5(getJSONValueInt("featMorphRaid6RSToRaid5", controllerObj[0]));
+            adapterFeatures.setMorphRaid6RSToRaid6RS(getJSONValueInt("featMorphRaid6RSToRaid6RS", controllerObj[0]));
+            adapterFeatures.setMorphRaid10ToRaid0(getJSONValueInt("featMorphRaid10ToRaid0", controllerObj[0]));
+            adapterFeatures.setMorphRaid10ToRaid5(getJSONValueInt("featMorphRaid10ToRaid5", controllerObj[0]));
+            adapterFeatures.setMorphRaid10ToRaid10(getJSONValueInt("featMorphRaid10ToRaid10", controllerObj[0]));
+            adapterFeatures.setMorphRaid50ToRaid0(getJSONValueInt("featMorphRaid50ToRaid0", controllerObj[0]));
+            adapterFeatures.setMorphRaid50ToRaid5(getJSONValueInt("featMorphRaid50ToRaid5", controllerObj[0]));
+            adapterFeatures.setMorphRaid50ToRaid10(getJSONValueInt("featMorphRaid50ToRaid10", controllerObj[0]));
+            adapterFeatures.setMorphRaid50ToRaid50(getJSONValueInt("featMorphRaid50ToRaid50", controllerObj[0]));
+            
+            adapterFeatures.setUltra160scsi(getJSONValueInt("featUltra160Scsi", controllerObj[0]));
+            adapterFeatures.setUltra320scsi(getJSONValueInt("featUltra320Scsi", controllerObj[0]));
+            
+            // The battery recondition flag is stored as an int: true becomes 1 and false becomes
+            // 0.
+            adapterFeatures.setRecalibrateBattery(getJSONValueBoolean("batReconditionRequired", controllerObj[0])?1:0);
+            adapterFeatures.setClustering(getJSONValueInt("featClustering", controllerObj[0]));
+            adapterFeatures.setBuildClear(getJSONValueInt("featBuildClear", controllerObj[0]));
+            adapterFeatures.setBuildNormal(getJSONValueInt("featBuildNormal", controllerObj[0]));
+            // When both keys exist, featQuickInit wins over featBuildQuick.
+            if(controllerObj[0].has("featQuickInit")){
+                adapterFeatures.setAddFeature(getJSONValueInt("featQuickInit", controllerObj[0]));
+            }else{
+                adapterFeatures.setAddFeature(getJSONValueInt("featBuildQuick", controllerObj[0]));
+            }
+            adapterFeatures.setCacheSupport(getJSONValueInt("featCacheSupport", controllerObj[0]));
+            adapterFeatures.setReadCacheChangeable(getJSONValueInt("featReadCacheChangeable", controllerObj[0]));
+            adapterFeatures.setFsaSupportedOptions1(getJSONValueLong("fsaSupportedOptions", controllerObj[0]));
+            adapterFeatures.setFsaSupportedOptions2(getJSONValueLong("fsaSupportedOptions2", controllerObj[0]));
+            // Falcon is set from bit 0x10 of fsaSupportedOptions2. For example, 0x30 gives 1 and
+            // 0x20 gives 0. This relies on setFsaSupportedOptions2 being called first.
+            adapterFeatures.setFalcon((adapterFeatures.getFsaSupportedOptions2() & 0x10) != 0?1:0);
+            adapterFeatures.setSnapshot(getJSONValueInt("featSnapshot", controllerObj[0]));
+            // The snapshot map is enabled for a snapshot level of 2 or higher. For example, 1
+            // gives 0 and 3 gives 1.
+            adapterFeatures.setSnapshotMap(adapterFeatures.getSnapshot() >= 0x2?1:0);
+            // The two key spellings differ only in the case of "Back". The capitalized spelling is
+            // preferred when present.
+            if(controllerObj[0].has("featCopyBack")){
+                adapterFeatures.setCopyBack(getJSONValueInt("featCopyBack", controllerObj[0]));
+            }else{
+                adapterFeatures.setCopyBack(getJSONValueInt("featCopyback", controllerObj[0]));
+	    }
+            adapterFeatures.setMixedTechnologyArrays(getJSONValueInt("featMixedArrays", controllerObj[0]));
+            adapterFeatures.setSasProtectSataArrays(getJSONValueInt("featSasProtectSataArrays", controllerObj[0]));
+            adapterFeatures.setSataProtectSasArrays(getJSONValueInt("featSataProtectSasArrays", controllerObj[0]));
+            adapterFeatures.setTb512(getJSONValueInt("feat64BitLBA", controllerObj[0]));
+            // When both keys exist, featAddFeatureKey wins over featAddFeature.
+            if(controllerObj[0].has("featAddFeatureKey")){
+                adapterFeatures.setAddFeature(getJSONValueInt("featAddFeatureKey", controllerObj[0]));
+            }else{
+                adapterFeatures.setAddFeature(getJSONValueInt("featAddFeature", controllerObj[0]));
+            }
+            adapterFeatures.setSecureErase(getJSONValueInt("featSecureErase", controllerObj[0]));
+            adapterFeatures.setHeatSensor(getJSONValueInt("featHeatSensor", controllerObj[0]));
+            adapterFeatures.setPhysicalDeviceTemperatureSupport(getJSONValueInt("featPhysicalDeviceTemperatureSupport", controllerObj[0]));
+            adapterFeatures.setMirrorFastInit(getJSONValueInt("featFastInit", controllerObj[0]));
+            adapterFeatures.setLongSerialNumber(getJSONValueInt("featLongSerialNumber", controllerObj[0]));
+            adapterFeatures.setEnableHDDCache(getJSONValueInt("featEnableHDDCache", controllerObj[0]));
+            adapterFeatures.setDataScrubbingRateInDays(getJSONValueInt("featBkgrndScrubInDays", controllerObj[0]));
+            adapterFeatures.setForceOnline(getJSONValueInt("featForceOnline", controllerObj[0]));
+            adapterFeatures.setNoBuild(getJSONValueInt("featNoBuild", controllerObj[0]));
+            adapterFeatures.setMonitorArchive(getJSONValueInt("featMonitorArchive", controllerObj[0]));
+            adapterFeatures.setDefaultLDTaskPriority(getJSONValueInt("featDefaultLDTaskPriority", controllerObj[0]));
+            adapterFeatures.setPerformanceMode(getJSONValueInt("featPerformanceMode", controllerObj[0]));
+            adapterFeatures.setFwRawBlink(getJSONValueInt("featFWRawBlink", controllerObj[0]));
+            adapterFeatures.setJbod(getJSONValueInt("featJBOD", controllerObj[0]));
+            adapterFeatures.setHbaMode(getJSONValueInt("featHBAMode", controllerObj[0]));
+            adapterFeatures.setJbodDriver(getJSONValueInt("featJBODDriver", controllerObj[0]));
+            adapterFeatures.setIoStatistics(getJSONValueInt("featAdapterStats", controllerObj[0]));
+            adapterFeatures.setPowerMgt(getJSONValueInt("featPowerManagement", controllerObj[0]));
+            adapterFeatures.setMultiinit(getJSONValueInt("featMultiInit", controllerObj[0]));
+            adapterFeatures.setProtectUnprotect(getJSONValueInt("featProtectUnprotect", controllerObj[0]));
+            adapterFeatures.setMaxCacheSupported(getJSONValueInt("featMaxCacheSupport", controllerObj[0]));
+            adapterFeatures.setMaxCacheWriteCacheSupported(getJSONValueInt("featMaxCacheWriteCacheSupport", controllerObj[0]));
+            adapterFeatures.setDowngradeFirmwareSupported(getJSONValueInt("featSecondGenExpander", controllerObj[0]));
+            adapterFeatures.setMaxCacheFlushAndFetchRate(getJSONValueInt("featMaxCacheFlushAndFetchRate", controllerObj[0]));
+            adapterFeatures.setAdvancedIOMonitoringSupported(getJSONValueInt("featAdapterStatsDataCollectionMode", controllerObj[0]));
+            adapterFeatures.setAdvancedIOMonitoringResetSupported(getJSONValueInt("featAdapterStatsResetCounters", controllerObj[0]));
+            adapterFeatures.setMc3Supported(getJSONValueInt("featMC3Supported", controllerObj[0]));
+            adapterFeatures.setMc3NRWBCSupported(getJSONValueInt("featMC3NRWBCSupported", controllerObj[0]));
+            adapterFeatures.setMc3PowerManagement(getJSONValueInt("featMC3PowerManagement", controllerObj[0]));
+            adapterFeatures.setMc3Raid0(getJSONValueInt("featMC3Raid0", controllerObj[0]));
+            adapterFeatures.setMc3Raid1(getJSONValueInt("featMC3Raid1", controllerObj[0]));
+            adapterFeatures.setMc3Raid1E(getJSONValueInt("featMC3Raid1E", controllerObj[0]));
+            adapterFeatures.setMc3Raid5(getJSONValueInt("featMC3Raid5", controllerObj[0]));
+            adapterFeatures.setSuperCapLifeEstimationSupported(getJSONValueInt("featSuperCapLifeEstimation" , controllerObj[0]));
+            adapterFeatures.setBlock4K(getJSONValueInt("feat4KSupport", controllerObj[0]));
+            adapterFeatures.setFeatGlobalPhysicalDevicesWriteCachePolicy(getJSONValueInt("featGlobalPhysicalDevicesWriteCachePolicy", controllerObj[0]));
+            adapterFeatures.setFeatGlobalMaxSASPhyLinkRate(getJSONValueInt("featGlobalMaxSASPhyLinkRate", controllerObj[0]));
+            adapterFeatures.setPreserveCache(getJSONValueInt("featDDRCachePreservation", controllerObj[0]));
+            adapterFeatures.setCpldUpdateFeature(getJSONValueInt("featCpldUpdate", controllerObj[0]));
+            
+            adapterFeatures.setSeepromVersion(getJSONValueInt("featSeepromVersion", controllerObj[0]));
+            adapterFeatures.setFeatControllerNANDFlashTypeSupport(getJSONValueInt("featControllerNANDFlashTypeSupport", controllerObj[0]));
+            adapterFeatures.setFeatControllerNORFlashTypeSupport(getJSONValueInt("featControllerNORFlashTypeSupport", controllerObj[0]));
+            
+            adapterFeatures.setSmartHistoryLog(getJSONValueInt("featSmartHistoryLog", controllerObj[0]));
+           
+            adapterFeatures.setSimpleVolumeMode(getJSONValueInt("featSimpleVolumeMode", controllerObj[0]));
+            
+            adapterFeatures.setSmartHBASupport(getJSONValueInt("featSmartHBASupport", controllerObj[0]));
+            // A positive Smart HBA support value forces HBA mode to 1, whatever featHBAMode
+            // reported above. This must stay after the featHBAMode read.
+            if(adapterFeatures.getSmartHBASupport() > 0) {
+
+            	adapterFeatures.setHbaMode(1);
+
+            }
+            
+            adapterFeatures.setAlarmSupport(getJSONValueInt("featAlarmSupport" , controllerObj[0]));
+            
+            adapterFeatures.setFeatSmartArrayController(getJSONValueInt("featSmartArrayController", controllerObj[0]));
+            adapterFeatures.setFeatSmartArrayRapidParityInitSupport(getJSONValueInt("featSmartArrayRapidParityInitSupport", controllerObj[0]));
+            adapterFeatures.setFeatVerifyWriteSupport(getJSONValueInt("featVerifyWriteSupport", controllerObj[0]));
+            adapterFeatures.setFeatI2CGetSupport(getJSONValueInt("featI2CGetSupport", controllerObj[0]));
+            adapterFeatures.setFeatGreenBackupSupport(getJSONValueInt("featGreenBackupSupport", controllerObj[0]));
+            adapterFeatures.setFeatHBAModeLEDSupport(getJSONValueInt("featHBAModeLEDSupport", controllerObj[0]));
+            adapterFeatures.setFeatWriteCacheBypassThresholdSupport(getJSONValueInt("featWriteCacheBypassThresholdSupport", controllerObj[0]));
+            adapterFeatures.setFeatSmartCacheSupport(getJSONValueInt("featSmartCacheSupport", controllerObj[0]));
+            adapterFeatures.setFeatSmartCacheRaid1(getJSONValueInt("featSmartCacheRaid1", controllerObj[0]));
+            adapterFeatures.setFeatSmartCacheRaid10(getJSONValueInt("featSmartCacheRaid10", controllerObj[0]));
+            adapterFeatures.setFeatSmartCacheRaid5(getJSONValueInt("featSmartCacheRaid5", controllerObj[0]));
+            adapterFeatures.setFeatSmartCacheRaid50(getJSONValueInt("featSmartCacheRaid50", controllerObj[0]));
+            adapterFeatures.setFeatSmartCacheRaid6(getJSONValueInt("featSmartCacheRaid6", controllerObj[0]));
+            adapterFeatures.setFeatSmartCacheRaid60(getJSONValueInt("featSmartCacheRaid60", controllerObj[0]));
+            adapterFeatures.setFeatCacheSupport(getJSONValueInt("featCacheSupport", controllerObj[0]));
+            adapterFeatures.setFeatReadCacheChangeable(getJSONValueInt("featReadCacheChangeable", controllerObj[0]));
+            adapterFeatures.setFeatEncryptionSupport(getJSONValueInt("featEncryptionSupport", controllerObj[0]));
+            adapterFeatures.setFeatSSDIOBypassDriverSupport(getJSONValueInt("featSSDIOBypassDriverSupport", controllerObj[0]));
+            adapterFeatures.setFeatSmartPoll(getJSONValueInt("featSmartPoll", controllerObj[0]));
+            adapterFeatures.setFeatControllerSanitizeSupport(getJSONValueInt("featControllerSanitizeSupport", controllerObj[0]));
+            adapterFeatures.setFeatSanitizeOnHBAModeSupport(getJSONValueInt("featSanitizeOnHBAModeSupport", controllerObj[0]));
+            adapterFeatures.setFeatSanitizeOnMixedModeSupport(getJSONValueInt("featSanitizeOnMixedModeSupport", controllerObj[0]));
+            adapterFeatures.setFeatSanitizeOnRAIDModeSupport(getJSONValueInt("featSanitizeOnRAIDModeSupport", controllerObj[0]));
+            adapterFeatures.setFeatSanitizeLockAntiFreezeSupport(getJSONValueInt("featSanitizeLockAntiFreezeSupport", controllerObj[0]));
+            adapterFeatures.setFeatSanitizeLockFreezeSupport(getJSONValueInt("featSanitizeLockFreezeSupport", controllerObj[0]));
+
+            // When both sanitize lock flags are negative, controller sanitize support is
+            // overridden to -1, replacing the value read just above.
+            if(adapterFeatures.getFeatSanitizeLockAntiFreezeSupport() < 0 && adapterFeatures.getFeatSanitizeLockFreezeSupport() < 0)
+                adapterFeatures.setFeatControllerSanitizeSupport(-1);
+
+            adapterFeatures.setFeatPowerModeSupport(getJSONValueInt("featPowerModeSupport", controllerObj[0]));
+            adapterFeatures.setFeatDualDomainPathSupported(getJSONValueInt("featDualDomainSupported", controllerObj[0]));
+            adapterFeatures.setFeatRunTimeConnectorModeChangeSupport(getJSONValueInt("featRunTimeConnectorModeChangeSupport", controllerObj[0]));
+            adapterFeatures.setFeatSurvivalModeSupport(getJSONValueInt("featSurvivalModeSupport", controllerObj[0]));
+
+            adapterFeatures.setFeatSSDCachingCacheLineSupport(getJSONValueInt("featSSDCachingConfigCacheLineSupport", controllerObj[0]));
+            adapterFeatures.setFeatSSDCaching64KBCacheLineSupport(getJSONValueInt("featSSDCaching64KBCacheLineSupport", controllerObj[0]));
+            adapterFeatures.setFeatSSDCaching128KBCacheLineSupport(getJSONValueInt("featSSDCaching128KBCacheLineSupport", controllerObj[0]));
+            adapterFeatures.setFeatSSDCaching256KBCacheLineSupport(getJSONValueInt("featSSDCaching256KBCacheLineSupport", controllerObj[0]));
+            adapterFeatures.setFeatInconsistencyRepairPolicySupport(getJSONValueInt("featInconsistencyRepairPolicySupport", controllerObj[0]));
+            adapterFeatures.setFeatRecoverCacheModuleSupport(getJSONValueInt("featRecoverCacheModuleSupport", controllerObj[0]));
+            adapterFeatures.setFeatRecoverCacheOperationSupport(getJSONValueInt("featRecoverCacheOperationSupport", controllerObj[0]));
+            adapterFeatures.setFeatDriveWCPolicySupport(getJSONValueInt("featDriveWCPolicySupport", controllerObj[0]));
+            adapterFeatures.setFeatDriveWCPolicySupportConfigured(getJSONValueInt("featDriveWCPolicySupportConfigured", controllerObj[0]));
+            adapterFeatures.setFeatDriveWCPolicySupportUnconfigured(getJSONValueInt("featDriveWCPolicySupportUnconfigured", controllerObj[0]));
+            adapterFeatures.setFeatDriveWCPolicySupportHBA(getJSONValueInt("featDriveWCPolicySupportHBA", controllerObj[0]));
+            adapterFeatures.setFeatDriveWCPolicySupportSAS(getJSONValueInt("featDriveWCPolicySupportSAS", controllerObj[0]));
+            adapterFeatures.setFeatDriveWCPolicySupportSATA(getJSONValueInt("featDriveWCPolicySupportSATA", controllerObj[0]));
+            adapterFeatures.setFeatDriveWCPolicySupportNVME(getJSONValueInt("featDriveWCPolicySupportNVME", controllerObj[0]));
+            adapterFeatures.setFeatBootConnectorSupport(getJSONValueInt("featBootConnectorSupport", controllerObj[0]));
+            adapterFeatures.setFeatOFASupport(getJSONValueInt("featOFASupport", controllerObj[0]));
+            adapterFeatures.setFeatNVMeSupport(getJSONValueInt("featNVMeSupport", controllerObj[0]));
+            adapterFeatures.setFeatNVMeConfigurationSupport(getJSONValueInt("featNVMeConfigurationSupport", controllerObj[0]));
+            adapterFeatures.setFeatOOBInterfaceSettingSupport(getJSONValueInt("featOOBInterfaceSettingSupport", controllerObj[0]));
+            adapterFeatures.setFeatDriveErrorCounterSupport(getJSONValueInt("featDriveErrorCounterSupport", controllerObj[0]));
+            adapterFeatures.setFeatSoftwareRAIDSupport(getJSONValueInt("featSoftwareRAIDSupport", controllerObj[0]));
+            adapterFeatures.setFeatBackplaneDiscoveryProtocolSupport(getJSONValueInt("featBackplaneDiscoveryProtocolSupport", controllerObj[0]));
+            adapterFeatures.setFeatExpanderMinimumScanDurationSupport(getJSONValueInt("featExpanderMinimumScanDurationSupport", controllerObj[0]));
+            adapterFeatures.setFeatPersistentEventLog(getJSONValueInt("featPersistentEventLog", controllerObj[0]));
+            adapterFeatures.setFeatDriveWCPolicyUnchangedSupport(getJSONValueInt("featDriveWCPolicyUnchangedSupport", controllerObj[0]));
+            adapterFeatures.setFeatSedRefreshSecurityStatusSupport(getJSONValueInt("featSedRefreshSecurityStatusSupport", controllerObj[0]));
+            adapterFeatures.setFeatSEDInfoSupported(getJSONValueInt("featSEDInfoSupported", controllerObj[0]));
+            adapterFeatures.setFeatBackplaneDirectAttachSupport(getJSONValueInt("featBackplaneDirectAttachSupport", controllerObj[0]));
+
+            adapterFeatures.setFeatSEDEncryptionSupport(getJSONValueInt("featSEDEncryptionSupport", controllerObj[0]));
+            adapterFeatures.setFeatSEDEncryptionLocalModeSupport(getJSONValueInt("featSEDEncryptionLocalModeSupport", controllerObj[0]));
+            adapterFeatures.setFeatSEDEncryptionRemoteModeSupport(getJSONValueInt("featSEDEncryptionRemoteModeSupport", controllerObj[0]));
+            adapterFeatures.setFeatPowerLessTransformationSupport(getJSONValueInt("featPowerLessTransformationSupport", controllerObj[0]));
+
+            adapterFeatures.setFeatMaxReadRequestSizeSupport(getJSONValueInt("featMaxReadRequestSizeSupport", controllerObj[0]));
+            adapterFeatures.setFeatMaxPayloadSizeSupport(getJSONValueInt("featMaxPayloadSizeSupport", controllerObj[0]));
+            adapterFeatures.setFeatLastVolumeSurfaceScanDateTimeSupport(getJSONValueInt("featLastVolumeSurfaceScanDateTimeSupport", controllerObj[0]));
+            adapterFeatures.setFeatMaxCryptoRemoteKeyManagementSupport(getJSONValueInt("featMaxCryptoRemoteKeyManagementSupport", controllerObj[0]));
+             adapterFeatures.setFeatEncryptionKeyCacheSupport(getJSONValueInt("featEncryptionKeyCacheSupport", controllerObj[0]));
+            adapterFeatures.setFeatPersistentEventLogPolicySettingSupport(getJSONValueInt("featPersistentEventLogPolicySettingSupport",controllerObj[0]));
+            adapterFeatures.setFeatMultiActuatorSupport(getJSONValueInt("featMultiActuatorSupport",controllerObj[0]));
+            adapterFeatures.setFeatEncryptionVolatileKeySupport(getJSONValueInt("featEncryptionVolatileKeySupport",controllerObj[0]));
+            adapterFeatures.setFeatUEFIHealthReportingModeSupport(getJSONValueInt("featUEFIHealthReportingModeSupport",controllerObj[0]));
+            adapterFeatures.setFeatSupercapPropertySupport(getJSONValueInt("featSupercapPropertySupport",controllerObj[0]));
+            adapterFeatures.setFeatControllerSPDMGetControllerInfoSupported((getJSONValueInt("featControllerSPDMGetControllerInfoSupported",controllerObj[0])));
+            adapterFeatures.setFeatControllerSPDMGetSlotInfoSupported((getJSONValueInt("featControllerSPDMGetSlotInfoSupported",controllerObj[0])));
+            adapterFeatures.setFeatControllerSPDMGetCertificateChainSupported((getJSONValueInt("featControllerSPDMGetCertificateChainSupported",controllerObj[0])));
+            adapterFeatures.setFeatControllerSPDMSetSecurityCertificateSupported((getJSONValueInt("featControllerSPDMSetSecurityCertificateSupported",controllerObj[0])));
+            adapterFeatures.setFeatControllerSPDMInvalidateSlotSupported((getJSONValueInt("featControllerSPDMInvalidateSlotSupported",controllerObj[0])));
+            adapterFeatures.setFeatControllerSPDMAuthorityKeySupported((getJSONValueInt("featControllerSPDMAuthorityKeySupported",controllerObj[0])));
+            
+            adapterFeatures.setFeatControllerSpinDownSparesPolicySupported(getJSONValueInt("featControllerSpinDownSparesPolicySupported", controllerObj[0]));
+            adapterFeatures.setFeatNvmeSmartDataSupported(getJSONValueInt("featNvmeSmartDataSupport", controllerObj[0]));
+
+            adapterFeatures.setFeatLatencySupport(getJSONValueInt("featLatencySupport", controllerObj[0]));
+            adapterFeatures.setFeatNVMePCIInfoSupport(getJSONValueInt("featNVMePCIInfoSupport", controllerObj[0]));
+            adapterFeatures.setFeatDegradedPerformanceOptimizationSupport(getJSONValueInt("featDegradedPerformanceOptimizationSupport", controllerObj[0]));
+
+            adapterFeatures.setFeatQueueDepthSupport(getJSONValueInt("featQueueDepthSupport", controllerObj[0]));
+            adapterFeatures.setFeatInconsistencyEventNotificationSupport(getJSONValueInt("featInconsistencyEventNotification", controllerObj[0]));
+            adapterFeatures.setFeatOverProvisioningOptimizationSupport(getJSONValueInt("featOverProvisioningOptimizationSupport", controllerObj[0]));
+            
+            adapterFeatures.setFeatControllerSupportsXLRManagedNVMeSlotInfo(getJSONValueInt("featControllerSupportsXLRManagedNVMeSlotInfo", controllerObj[0]));
+            adapterFeatures.setFeatControllerXLRManagedSlotGetSupported(getJSONValueInt("featControllerXLRManagedSlotGetSupported", controllerObj[0]));
+            adapterFeatures.setFeatControllerXLRManagedSlotAddSupported(getJSONValueInt("featControllerXLRManagedSlotAddSupported", controllerObj[0]));
+            adapterFeatures.setFeatControllerXLRManagedSlotRemoveSupported(getJSONValueInt("featControllerXLRManagedSlotRemoveSupported", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsPHYLinkRates(getJSONValueInt("featControllerSupportsPHYLinkRates", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate6G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate6G", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate12G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate12G", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate24G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate24G", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsPCIeDataRates(getJSONValueInt("featControllerSupportsPCIeDataRates", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen3(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen3", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen4(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen4", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen5(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen5", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen3(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen3", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen4(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen4", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen5(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen5", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsArrayMiddleVolumeDelete(getJSONValueInt("featControllerSupportsArrayMiddleVolumeDelete", controllerObj[0]));
+            
+            // The logical drive move flag is read from JSON only when software RAID support is
+            // positive. Every other controller reports it as supported (1).
+            if(adapterFeatures.getFeatSoftwareRAIDSupport() > 0)
+                adapterFeatures.setFeatControllerSupportsLogicalDriveMove(getJSONValueInt("featControllerSupportsLogicalDriveMove", controllerObj[0]));
+            else
+                adapterFeatures.setFeatControllerSupportsLogicalDriveMove(1);
+	    
+            //Parse the Adapter limits
+            CcodeAdapterLimits adapterLimits = new CcodeAdapterLimits();
+
+            // The limits are filled before the stripe and RAID flags below, because those flags
+            // are derived from them.
+            adapterLimits.setiMaxLogicalDrives(getJSONValueInt("maxTopLevelLogicalDrives", controllerObj[0]));
+            adapterLimits.setiMaxArrays(0);
+            adapterLimits.setiMaxSpannedArrays(0);
+            adapterLimits.setiMaxChannels(getJSONValueInt("maxChannels", controllerObj[0]));
+            // maxID is preferred over maxTargetID.
+            if(controllerObj[0].has("maxID")){
+                adapterLimits.setiMaxSCSIID(getJSONValueInt("maxID", controllerObj[0]));
+            }else{
+                adapterLimits.setiMaxSCSIID(getJSONValueInt("maxTargetID", controllerObj[0]));
+	    }
+            adapterLimits.setiMaxDevicesPerArray(getJSONValueInt("maxLogicalDriveMembers", controllerObj[0]));
+            // The controller count, array count and spanned array count are fixed here and are not
+            // read from the JSON.
+            adapterLimits.setiMaxControllers(32);
+            adapterLimits.setiMaxConfiguredDrives(getJSONValueInt("maxConfiguredDrives", controllerObj[0]));
+            adapterLimits.setiMaxAssignedHotSparesPerArray(getJSONValueInt("maxDedicatedSparesPerLogicalDrive", controllerObj[0]));
+            adapterLimits.setiMaxGlobalSpares(getJSONValueInt("maxGlobalSpares", controllerObj[0]));
+            adapterLimits.setiMaxRaid0Members(getJSONValueInt("maxRaid0Members", controllerObj[0]));
+            adapterLimits.setiMaxRaid1EMembers(getJSONValueInt("maxRaid1EMembers", controllerObj[0]));
+            adapterLimits.setiMaxRaid5EEMembers(getJSONValueInt("maxRaid5EEMembers", controllerObj[0]));
+            adapterLimits.setiMaxRaid5Members(getJSONValueInt("maxRaid5Members", controllerObj[0]));
+            adapterLimits.setiMaxRaid6Members(getJSONValueInt("maxRaid6Members", controllerObj[0]));
+            adapterLimits.setiMinStripeSize(getJSONValueInt("minStripeSize", controllerObj[0]));
+            adapterLimits.setiMaxStripeSize(getJSONValueInt("maxStripeSize", controllerObj[0]));
+            adapterLimits.setiMaxTotalLogicalDrives(getJSONValueInt("maxLogicalDrives", controllerObj[0]));
+            // When maxLogicalDrives is 0, the total falls back to maxTotalLogicalDrives.
+            if(adapterLimits.getiMaxTotalLogicalDrives() == 0)
+            adapterLimits.setiMaxTotalLogicalDrives(getJSONValueInt("maxTotalLogicalDrives", controllerObj[0]));
+            if(controllerObj[0].has("maxRaid6MajorCycle")){
+                // A zero maxRaid6MajorCycle is not applied, so the limit keeps its initial value
+                // in that case as well as when the key is absent.
+                if(getJSONValueLong("maxRaid6MajorCycle",controllerObj[0]) != 0L) {
+			    adapterLimits.setlMaxRaid6MajorCycle((getJSONValueLong("maxRaid6MajorCycle",controllerObj[0])));
+		    }
+            }
+            adapterLimits.setiMaxSnapshots(getJSONValueInt("maxSnapshots", controllerObj[0]));
+            adapterLimits.setiMaxJBODDisks(getJSONValueInt("maxJBODs", controllerObj[0]));
+            adapterLimits.setiExtendedLimitVersion(getJSONValueInt("extendedLimitVersion",controllerObj[0]));
+            adapterLimits.setiMaxRaid0PerAdapter(getJSONValueInt("maxRaid0PerAdapter",controllerObj[0]));
+            adapterLimits.setiMaxRaid1PerAdapter(getJSONValueInt("maxRaid1PerAdapter", controllerObj[0]));
+            adapterLimits.setiMaxRaid10PerAdapter(getJSONValueInt("maxRaid10PerAdapter", controllerObj[0]));
+            adapterLimits.setiMaxRaid1EPerAdapter(getJSONValueInt("maxRaid1EPerAdapter", controllerObj[0]));
+            adapterLimits.setiMaxRaid5PerAdapter(getJSONValueInt("maxRaid5PerAdapter", controllerObj[0]));
+            adapterLimits.setiMaxRaid50PerAdapter(getJSONValueInt("maxRaid50PerAdapter", controllerObj[0]));
+            adapterLimits.setiMaxRaid6PerAdapter(getJSONValueInt("maxRaid6PerAdapter",controllerObj[0]));
+            adapterLimits.setiMaxRaid60PerAdapter(getJSONValueInt("maxRaid60PerAdapter", controllerObj[0]));
+            adapterLimits.setiMaxRaidCapableDrivesPerAdapter(getJSONValueInt("maxRaidCapableDrivesPerAdapter", controllerObj[0]));
+            adapterLimits.setiMaxDrivesPerAdapter(getJSONValueInt("maxDrivesPerAdapter", controllerObj[0]));
+            adapterLimits.setiMaxRaidConnectorDrives(getJSONValueInt("maxRaidConnectorDrives",controllerObj[0]));
+            adapterLimits.setiMaxHbaConnectorDrives(getJSONValueInt("maxHbaConnectorDrives", controllerObj[0]));
+            adapterLimits.setiMaxExpanders(getJSONValueInt("maxExpanders",controllerObj[0]));
+            adapterLimits.setiMaxSpares(getJSONValueInt("maxSpares",controllerObj[0]));
+            
+            adapterLimits.setiMaxDedicatedSpares(getJSONValueInt("maxDedicatedSpares",controllerObj[0]));
+            adapterLimits.setiMaxPooledSpares(getJSONValueInt("maxPooledSpares",controllerObj[0]));
+            
+            adapterLimits.setiMAXRAID50Members(getJSONValueInt("maxRaid50Members",controllerObj[0]));
+            adapterLimits.setiMaxRaid60Members(getJSONValueInt("maxRaid60Members",controllerObj[0]));            
+            
+            // An extendedLimitVersion of 0 or less ignores maxArraysPerDrive and uses a fixed 4.
+            if(adapterLimits.getiExtendedLimitVersion() > 0)
+                adapterLimits.setiMaxArraysPerDrive(getJSONValueInt("maxArraysPerDrive", controllerObj[0]));
+            else
+                adapterLimits.setiMaxArraysPerDrive(4);
+            
+            // maxDiskXtasks is applied only when the support flag is true and the count is
+            // non-zero. Otherwise the limit keeps its initial value.
+            if(getJSONValueBoolean("maxDiskXtasksSupported", controllerObj[0]) && getJSONValueInt("maxDiskXtasks", controllerObj[0]) != 0)
+                adapterLimits.setiMaxDiskXtasks(getJSONValueInt("maxDiskXtasks", controllerObj[0]));
+            
+            // A stripe size is marked supported when it lies inside the inclusive range from
+            // minStripeSize to maxStripeSize. For example, min 16 and max 256 set Stripe16 through
+            // Stripe256 to 1, and Stripe8, Stripe512 and Stripe1024 to 0. These flags depend on
+            // the limits, so they must be set after minStripeSize and maxStripeSize are read.
+            adapterFeatures.setStripe8( adapterLimits.getiMinStripeSize() <= 8 && 8 <= adapterLimits.getiMaxStripeSize() ? 1:0) ;
+            adapterFeatures.setStripe16( adapterLimits.getiMinStripeSize() <= 16 && 16 <= adapterLimits.getiMaxStripeSize() ? 1:0);
+            adapterFeatures.setStripe32( adapterLimits.getiMinStripeSize() <= 32 && 32 <= adapterLimits.getiMaxStripeSize() ? 1:0);
+            adapterFeatures.setStripe64( adapterLimits.getiMinStripeSize() <= 64 && 64 <= adapterLimits.getiMaxStripeSize() ? 1:0);
+            adapterFeatures.setStripe128( adapterLimits.getiMinStripeSize() <= 128 && 128 <= adapterLimits.getiMaxStripeSize() ? 1:0);
+            adapterFeatures.setStripe256( adapterLimits.getiMinStripeSize() <= 256 && 256 <= adapterLimits.getiMaxStripeSize() ? 1:0);
+            adapterFeatures.setStripe512( adapterLimits.getiMinStripeSize() <= 512 && 512 <= adapterLimits.getiMaxStripeSize() ? 1:0);
+            adapterFeatures.setStripe1024( adapterLimits.getiMinStripeSize() <= 1024 && 1024 <= adapterLimits.getiMaxStripeSize() ? 1:0);
+
+            // With extended limits, RAID level support comes from the per-adapter counts instead
+            // of the featRaid* flags read earlier. For example, featRaid5 = 1 with
+            // maxRaid5PerAdapter = 0 ends as RAID 5 unsupported. Without extended limits, the
+            // featRaid* values stay.
+            if(adapterLimits.getiExtendedLimitVersion() > 0){
+                adapterFeatures.setRaid0(adapterLimits.getiMaxRaid0PerAdapter() > 0 ? 1:0);
+                adapterFeatures.setRaid1( adapterLimits.getiMaxRaid1PerAdapter() > 0 ? 1:0);
+                adapterFeatures.setRaid10( adapterLimits.getiMaxRaid10PerAdapter() > 0 ? 1:0);
+                adapterFeatures.setRaid1E(adapterLimits.getiMaxRaid1EPerAdapter() > 0 ? 1:0);
+                adapterFeatures.setRaid5( adapterLimits.getiMaxRaid5PerAdapter() > 0 ? 1:0);
+                adapterFeatures.setRaid50( adapterLimits.getiMaxRaid50PerAdapter() > 0 ? 1:0);
+                adapterFeatures.setRaid6( adapterLimits.getiMaxRaid6PerAdapter() > 0 ? 1:0);
+                adapterFeatures.setRaid60( adapterLimits.getiMaxRaid60PerAdapter() > 0 ? 1:0);
+                adapterFeatures.setRaid6( adapterLimits.getiMaxRaid6PerAdapter() > 0 ? 1:0);
+            }
+
+            // The locked-feature flag always starts false for a newly parsed controller.
+            adapterFeatures.setHasLockedFeature(false);
+            
+            //parse the adapterLimits.iRaid6DriveCounts
+
+            String r6counts = getJSONValueString("raid6DriveCounts", controllerObj[0]);
+            // The row index advances once per ';' entry, including malformed ones, so row i always
+            // matches the i-th entry of the string. For "4,8,16;5,10,20" the result is
+            // {{4,8,16},{5,10,20}}. The array is sized from countTokens on the same tokenizer, so
+            // the index never passes the last row. StringTokenizer skips empty tokens, so
+            // "4,8,16;;5,10,20" also gives two rows.
+            int r6countIndex = 0;
+            if(r6counts != null){
+                StringTokenizer rnTokens = new StringTokenizer(r6counts, ";");
+                int rnTokenCount = rnTokens.countTokens();
+                // When raid6DriveCounts is absent or yields no tokens, setiRaid6DriveCounts is
+                // never called and the limits object keeps its initial value.
+                if(rnTokenCount > 0){
+                    adapterLimits.setiRaid6DriveCounts(new int[rnTokenCount][3]);
+
+                    while(rnTokens.hasMoreTokens()){
+                        String rnTokenStr = rnTokens.nextToken();
+                        StringTokenizer rnSubTokens = new StringTokenizer(rnTokenStr, ",");
+                        // An entry needs exactly three comma-separated numbers. "4,8" or
+                        // "4,8,16,32" becomes the row {Integer.MAX_VALUE, 0, 0}. A non-numeric
+                        // part such as "4,x,16" gets the same row through the
+                        // NumberFormatException handler. The row keeps its place, so later rows
+                        // keep their index.
+                        if(rnSubTokens.countTokens() == 3){
+                            try{
+                                adapterLimits.getiRaid6DriveCounts()[r6countIndex][0] = Integer.parseInt(rnSubTokens.nextToken());
+                                adapterLimits.getiRaid6DriveCounts()[r6countIndex][1] = Integer.parseInt(rnSubTokens.nextToken());
+                                adapterLimits.getiRaid6DriveCounts()[r6countIndex][2] = Integer.parseInt(rnSubTokens.nextToken());
+                            }catch(NumberFormatException nfex){
+                                adapterLimits.getiRaid6DriveCounts()[r6countIndex][0] = Integer.MAX_VALUE;
+                                adapterLimits.getiRaid6DriveCounts()[r6countIndex][1] = 0;
+                                adapterLimits.getiRaid6DriveCounts()[r6countIndex][2] = 0;
+                            }
+                        }
+                        else{
+                            adapterLimits.getiRaid6DriveCounts()[r6countIndex][0] = Integer.MAX_VALUE;
+                            adapterLimits.getiRaid6DriveCounts()[r6countIndex][1] = 0;
+                            adapterLimits.getiRaid6DriveCounts()[r6countIndex][2] = 0;
+                        }
+                        r6countIndex++;
+                    }
+                }
+            }
+
+            //parse the adapterLimits.iRaid6RSDriveCounts
+            r6counts = getJSONValueString("raid6RSDriveCounts", controllerObj[0]);
+            // Resets the row index for the RAID 6 RS list. That list is parsed with the same rules
+            // as raid6DriveCounts: one row per ';' entry, three numbers per row, and
+            // {Integer.MAX_VALUE, 0, 0} for an entry that can't be read.
+            r6countIndex = 0;
+            if(r6counts != null){
+                StringTokenizer rnTokens = new StringTokenizer(r6counts, ";");
+                int rnTokenCount = rnTokens.countTokens();
+                if(rnTokenCount > 0){
+                    adapterLimits.setiRaid6RSDriveCounts(new int[rnTokenCount][3]);
+                    while(rnTokens.hasMoreTokens()){
+                        String rnTokenStr = rnTokens.nextToken();
+                        StringTokenizer rnSubTokens = new StringTokenizer(rnTokenStr, ",");
+                        if(rnSubTokens.countTokens() == 3){
+                            try{
+                                adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][0] = Integer.parseInt(rnSubTokens.nextToken());
+                                adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][1] = Integer.parseInt(rnSubTokens.nextToken());
+                                adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][2] = Integer.parseInt(rnSubTokens.nextToken());
+                            }catch(NumberFormatException nfex){
+                                adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][0] = Integer.MAX_VALUE;
+                                adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][1] = 0;
+                                adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][2] = 0;
+                            }
+                        }
+                        else{
+                            adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][0] = Integer.MAX_VALUE;
+                            adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][1] = 0;
+                            adapterLimits.getiRaid6RSDriveCounts()[r6countIndex][2] = 0;
+                        }
+                        r6countIndex++;
+                    }
+                }
+            }
+
+            // parse the adapter infomation..
+
+            boolean isBLBUPresent = getJSONValueBoolean("blbuPresent", controllerObj[0]);
+            int BLBUStatus = getJSONValueInt("blbuStatus", controllerObj[0]) ;
+            if(BLBUStatus == 0)
+                    BLBUStatus = 0;
+            int batteryStatus = getJSONValueInt("batStatus", controllerObj[0]) ;
+            // A battery status of 0 is logged as unknown and replaced by 1 before being passed to
+            // the adapter.
+            if(batteryStatus == 0)
+            {
+                LOGGER.warn("Found battery status as unknown while parsing the JSON response");
+                batteryStatus = 1;
+            }
+            int batteryFullCapacity = getJSONValueInt("batFullCapacity", controllerObj[0]);
+            int batteryRemainingCapacity = getJSONValueInt("batRemainingCapacity", controllerObj[0]);
+            int batteryCurrentDraw = getJSONValueInt("batCurrentDraw", controllerObj[0]);
+            int BsuperCapBUFuelLifeTimeMaxTemperature = getJSONValueInt("bsuperCapBUFuelLifeTimeMaxTemperature", controllerObj[0]);
+            int BsuperCapBUFuelVoltage = getJSONValueInt("bsuperCapBUFuelVoltage", controllerObj[0]);
+            int BsuperCapBUFuelLifeTimeMaxVoltage = getJSONValueInt("bsuperCapBUFuelLifeTimeMaxVoltage", controllerObj[0]);
+            int BsuperCapBUFuelCurrentDraw = getJSONValueInt("bsuperCapBUFuelCurrentDraw", controllerObj[0]);
+            int BsuperCapBUHealth = getJSONValueInt("bsuperCapBUHealth", controllerObj[0]);
+            
+            double tempVal;      // Variables for calculation
+            // Percentage is rounded to the nearest whole number by adding 0.5 before the int cast
+            // truncates. For example, 1500 of 2000 gives 75.0 + 0.5 = 75.5, which becomes 75. A
+            // full capacity of 0 gives 0 instead of dividing by zero.
+            tempVal = (batteryFullCapacity != 0) ? ((100.0 * batteryRemainingCapacity / batteryFullCapacity) + 0.5) : 0.0;
+            // Caps the result at 100, so a reported remaining capacity above full capacity cannot
+            // exceed 100%. For example, 2100 of 2000 gives 105.5, which becomes 100.
+            int batteryPercentCharged = (int)Math.min(tempVal, 100.0);
+            // A current draw of 0 gives 0.0 instead of dividing by zero. Otherwise the value is 10
+            // times remaining capacity over draw. For example, remaining 1500 and draw 500 give
+            // 30.0.
+            tempVal = (batteryCurrentDraw != 0) ? ((10.0 * batteryRemainingCapacity / batteryCurrentDraw)) : 0.0;
+            // Multiplies by 60 before the int cast truncates, so 30.0 becomes 1800 and 0.25
+            // becomes 15.
+            int batteryMinutesLeft = (int)(tempVal * 60);
+            String fsaVersion = getJSONValueString("fsaApiVersion", controllerObj[0]);
+            // The build number is read as a long and turned into decimal text.
+            String fsaBuildNum = Long.toString( getJSONValueLong("fsaApiBuildNum",controllerObj[0]));
+            String driverVersion = getJSONValueString("driverVersion",controllerObj[0]);
+            // When the primary key is absent, each version string falls back to the matching fsa*
+            // key: driverVersion to fsaMiniportDriverVersion, firmwareVersion to
+            // fsaFirmwareVersion, biosVersion to fsaBiosVersion.
+            if(driverVersion == null)
+                driverVersion = getJSONValueString("fsaMiniportDriverVersion", controllerObj[0]);
+            String driverBuildNum = Long.toString( getJSONValueLong("driverBuildNum",controllerObj[0]));
+            if(driverBuildNum == null)
+                driverBuildNum = getJSONValueString("fsaMiniportDriverBuildNum", controllerObj[0]);
+            String firmwareVersion = getJSONValueString("firmwareVersion",controllerObj[0]);
+            if(firmwareVersion == null)
+                firmwareVersion = getJSONValueString("fsaFirmwareVersion",controllerObj[0]);
+
+            String firmwareBuildNum = Long.toString( getJSONValueLong("firmwareBuildNum",controllerObj[0]));
+            if(firmwareBuildNum == null)
+                firmwareBuildNum = getJSONValueString("fsaFirmwareBuildNum", controllerObj[0]);
+            String biosVersion = getJSONValueString("biosVersion",controllerObj[0]);
+            if(biosVersion == null)
+                biosVersion = getJSONValueString("fsaBiosVersion", controllerObj[0]);
+            String biosBuildNum = Long.toString( getJSONValueLong("biosBuildNum",controllerObj[0]));
+            if(biosBuildNum == null)
+                biosBuildNum = getJSONValueString("fsaBiosBuildNum", controllerObj[0]);
+          // for Smart Array Ctrlr, memorySize/cacheMemory are used as they are rather than divided by 1024*1024
+            long memorySize = new BigInteger(getJSONValueString("installedMemory",controllerObj[0])).longValue();
+            // memorySize above comes from the decimal string "installedMemory" through BigInteger,
+            // and longValue keeps only its low 64 bits. cacheMemory is read directly as a long.
+            long cacheSize = getJSONValueLong("cacheMemory",controllerObj[0]);
+            long memorySizeInMBInLong = 0;
+            int memorySizeMB = 0;
+            int cacheSizeMB = 0;
+            // Only featSmartArrayController equal to exactly 1 takes the values unscaled. Any
+            // other value, including a missing flag, goes through the byte-to-MB division below.
+            if( getJSONValueInt("featSmartArrayController", controllerObj[0]) == 1) {
+                memorySizeMB = (int) (memorySize);
+                cacheSizeMB = (int) (cacheSize);
+            }
+            else
+            {
+                // Integer division by 1048576 truncates. For example, 536870912 bytes becomes 512
+                // MB, and 1572863 bytes becomes 1 MB.
+                memorySizeInMBInLong = (memorySize / (1024 * 1024));
+                memorySizeMB = (int) (memorySizeInMBInLong );
+                // A cache below 1048576 bytes comes out as 0 MB.
+                cacheSizeMB = (int) (cacheSize / (1024 * 1024));
+            }
+            int alarmState = getJSONValueInt("alarmState", controllerObj[0]);
+            String controllerWWN = getJSONValueString("controllerWWN", controllerObj[0]);
+            // wwn keeps the case as reported. controllerWWN is upper-cased with Locale.US so that
+            // letters do not change under other default locales. Both are stored on the adapter.
+            String wwn = controllerWWN;
+            if(controllerWWN != null)
+            controllerWWN =controllerWWN.toUpperCase(Locale.US);
+            // Serial number rules: a non-null value other than "Unknown" (any case) is
+            // upper-cased. "Unknown" is rebuilt from the numeric fields only when
+            // featSmartArrayController is present and 0; otherwise "Unknown" is kept. A null
+            // serialNumber is always rebuilt from the numeric fields, whatever the controller
+            // type.
+            String serialNumber = getJSONValueString("serialNumber", controllerObj[0]);
+            if(serialNumber != null) {
+                if(!serialNumber.equalsIgnoreCase("Unknown")) {
+                    serialNumber = serialNumber.toUpperCase(Locale.US);
+                }
+                else if (controllerObj[0].has("featSmartArrayController") && getJSONValueInt("featSmartArrayController", controllerObj[0]) == 0) {
+                    // serialNum0 and serialNum1 take precedence over the older keys serialNum and
+                    // fsaSerialNum2.
+                    int serialNum0 = 0;
+                    int serialNum1 = 0;
+                    if(controllerObj[0].has("serialNum0")){
+                        serialNum0 = getJSONValueInt("serialNum0", controllerObj[0]);
+                    }else{
+                        serialNum0 = getJSONValueInt("serialNum", controllerObj[0]);
+                    }
+                    if(controllerObj[0].has("serialNum1")){
+                        serialNum1 = getJSONValueInt("serialNum1", controllerObj[0]);
+                    }else{
+                        serialNum1 = getJSONValueInt("fsaSerialNum2", controllerObj[0]);
+                    }
+                    // A zero first number gives an empty serial number, even when serialNum1 is
+                    // non-zero.
+                    if(serialNum0 == 0)
+                        serialNumber ="";
+
+                    else
+                    {
+                        // The serial number is the hex of serialNum0 followed by the hex of
+                        // serialNum1 when that is non-zero, with no zero padding. For example,
+                        // 0x1A2B and 0xFF give "1A2BFF", and 0x1A2B with 0x0F gives "1A2BF". A
+                        // negative int prints as eight hex digits in two's complement, so -1 gives
+                        // "FFFFFFFF".
+                        serialNumber =Integer.toHexString ( serialNum0 ).toUpperCase(Locale.US);
+
+                        if (serialNum1 != 0)
+                        {
+                            serialNumber += Integer.toHexString ( serialNum1 ).toUpperCase(Locale.US);
+                        }
+                    }
+
+                }
+            }
+            else{
+                // This path is taken when serialNumber is null. It uses the same key fallbacks and
+                // hex joining as the "Unknown" case above.
+                int serialNum0 = 0;
+                int serialNum1 = 0;
+                if(controllerObj[0].has("serialNum0")){
+                    serialNum0 = getJSONValueInt("serialNum0", controllerObj[0]);
+                }else{
+                    serialNum0 = getJSONValueInt("serialNum", controllerObj[0]);
+                }
+                if(controllerObj[0].has("serialNum1")){
+                    serialNum1 = getJSONValueInt("serialNum1", controllerObj[0]);
+                }else{
+                    serialNum1 = getJSONValueInt("fsaSerialNum2", controllerObj[0]);
+                }
+                if(serialNum0 == 0) {
+                    serialNumber ="";
+		}
+                else
+                {
+                    // For example, serialNum0 6699 and serialNum1 0 give "1A2B".
+                    serialNumber =Integer.toHexString ( serialNum0 ).toUpperCase(Locale.US);
+
+                    if (serialNum1 != 0)
+                    {
+                        serialNumber += Integer.toHexString ( serialNum1 ).toUpperCase(Locale.US) ;
+                    }
+                }
+            }
+            String deviceName = getJSONValueString("deviceName",controllerObj[0]);
+            // When deviceName is absent, the name falls back to "model", and the vendor falls back
+            // to "vendor".
+            if(deviceName == null){
+                    deviceName = getJSONValueString("model", controllerObj[0]);
+	    }
+            // "Not Applicable" in any case becomes an empty name. The same rule applies to the
+            // vendor below.
+            if(deviceName != null && deviceName.equalsIgnoreCase("Not Applicable")){
+                deviceName ="";
+	    }
+            String deviceVendor = getJSONValueString("deviceVendor",controllerObj[0]);
+            if(deviceVendor == null){
+                deviceVendor = getJSONValueString("vendor", controllerObj[0]);
+	    }
+            if(deviceVendor != null && deviceVendor.equalsIgnoreCase("Not Applicable")){
+                deviceVendor ="";
+	    }
+            // Both cache modes default to 2. They are converted only when both keys are present;
+            // if only one key is present, both stay 2.
+            int sataHDCacheMode = 2;
+            int sasHDCacheMode  = 2;
+            if(controllerObj[0].has("sataHDCacheMode") && controllerObj[0].has("sasHDCacheMode"))
+            {
+                sataHDCacheMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("sataHDCacheMode",controllerObj[0]));
+                sasHDCacheMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("sasHDCacheMode", controllerObj[0]));
+            }
+            boolean automaticFailover = getJSONValueBoolean("autoFailoverEnabled", controllerObj[0]);
+            if(deviceName != null){
+                deviceName = deviceName.trim();
+            }
+            if(deviceVendor != null){
+                deviceVendor = deviceVendor.trim();
+            }
+            // Trimming runs after the "Unknown" and "Not Applicable" checks, so those checks
+            // compare the untrimmed text.
+            if(serialNumber != null){
+                serialNumber = serialNumber.trim();
+            }
+
+            // The adapter is built here from the values gathered above. Everything after this
+            // point sets further adapter properties, and the child sections are parsed last, once
+            // currentAdapter is in place.
+            currentAdapter = new CcodeAdapter(raidSystem, controllerType, 
+                    getJSONValueInt("controllerID", controllerObj[0]), 
+                    DataProcConstants.controllerStatus_RaidLibToJCRM(getJSONValueInt("controllerStatus", controllerObj[0])), 
+                    biosVersion, 
+                    firmwareVersion, 
+                    driverVersion, 
+                    getJSONValueInt("physicalSlot", controllerObj[0]), 
+                    getJSONValueBoolean("unattended", controllerObj[0]), 
+                    getJSONValueBoolean("isClustered", controllerObj[0]), 
+                    adapterFeatures, 
+                    new InitiatorIDs(), 
+                    new Progress(), 
+                    adapterLimits, 
+                    deviceVendor, 
+                    deviceName, 
+                    memorySizeMB, 
+                    cacheSizeMB,
+                    batteryStatus, 
+                    batteryPercentCharged, 
+                    batteryMinutesLeft, 
+                    alarmState, 
+                    fsaVersion, serialNumber);
+
+            // Clears all boot device references on the new adapter.
+            currentAdapter.setPrimaryBootDevice(null);
+            currentAdapter.setSecondaryBootDevice(null);
+            currentAdapter.setPrimaryAndSecondaryBootDevice(null);
+            currentAdapter.setExtendedControllerName(getJSONValueString("extendedControllerName",controllerObj[0]));
+            currentAdapter.setAdapterState(getJSONValueInt("controllerState", controllerObj[0]));
+            currentAdapter.setControllerWWN(controllerWWN);
+            currentAdapter.setWwn(wwn);
+            currentAdapter.setAutomaticFailover(automaticFailover);
+            currentAdapter.setSuperCapSerialNumber(getJSONValueString("bsuperCapSerialNumber", controllerObj[0]));
+            
+            // Alarm state 0 means no alarm support and not enabled. State 2 means supported but
+            // disabled. State 4 means sounding. Any other non-zero state means supported and
+            // enabled.
+            currentAdapter.setAlarmSupported(alarmState != 0);
+            currentAdapter.setAlarmSounding((alarmState == 4));
+            currentAdapter.setAlarmEnabled((alarmState != 0) && (alarmState != 2));
+            currentAdapter.setBuildVersions(fsaBuildNum, driverBuildNum, firmwareBuildNum, biosBuildNum);
+            currentAdapter.setOEMID(getJSONValueInt("fsaOemId", controllerObj[0]));
+            currentAdapter.setVersionMatching(getJSONValueInt("versionMatchStatus", controllerObj[0]));
+            currentAdapter.setBatteryOverTemperature(getJSONValueBoolean("batTempWarning", controllerObj[0]));
+            currentAdapter.setHDCacheMode(sataHDCacheMode,sasHDCacheMode);
+            currentAdapter.setBLBUStatus(BLBUStatus);
+            currentAdapter.setBsuperCapBUFuelLifeTimeMaxTemperature(BsuperCapBUFuelLifeTimeMaxTemperature);
+            currentAdapter.setBsuperCapBUFuelVoltage(BsuperCapBUFuelVoltage);
+            currentAdapter.setBsuperCapBUFuelLifeTimeMaxVoltage(BsuperCapBUFuelLifeTimeMaxVoltage);
+            currentAdapter.setBsuperCapBUFuelCurrentDraw(BsuperCapBUFuelCurrentDraw);
+            currentAdapter.setBsuperCapBUHealth(BsuperCapBUHealth);
+            currentAdapter.setBLBUPresent(isBLBUPresent);
+            currentAdapter.setSataNCQSupported(getJSONValueBoolean("sataNCQSupported" , controllerObj[0]));
+            currentAdapter.setGreenBackupBatteryStatus(DataProcConstants.greenBackupBatteryStatus_RaidLibToJCRM(getJSONValueInt("greenBackupBatteryStatus",controllerObj[0])));
+            // Severity is raised to 2 in three cases, checked in this order. Without feature 203:
+            // when the supercap status is non-zero and either the fuel temperature is at or above
+            // its threshold or the fuel status is 3, 4 or 7. With feature 208: when the green
+            // backup battery status text is anything but "Ok", in any case. Otherwise: when the
+            // NVRAM checksum status is 1, 2 or 3.
+            if( !currentAdapter.supports(203))  {
+            if(currentAdapter.getSuperCapBUStatus() !=  0 && 
+                             (  (currentAdapter.getSuperCapBUFuelCurrentTemp() >= currentAdapter.getSuperCapBUFuelTempThreshold()) || 
+                                (currentAdapter.getSuperCapBUFuelStatus() == 3) || 
+                                (currentAdapter.getSuperCapBUFuelStatus() == 4) ||
+                                (currentAdapter.getSuperCapBUFuelStatus() == 7) 
+                             ))
+                {
+                   currentAdapter.setHighestSeverity(2);
+                        }
+            }
+            else if (currentAdapter.supports(208) && currentAdapter.getGreenBackupBatteryStatus() != null && !currentAdapter.getGreenBackupBatteryStatus().equalsIgnoreCase("Ok")) {
+                currentAdapter.setHighestSeverity(2);
+            } else if (currentAdapter.getControllerNVRAMChecksumStatus() == 3 ||
+                       currentAdapter.getControllerNVRAMChecksumStatus() == 1 ||
+                       currentAdapter.getControllerNVRAMChecksumStatus() == 2) {
+                currentAdapter.setHighestSeverity(2);
+            }
+
+            currentAdapter.setBsuperCapBUFuelChargeLevel(getJSONValueInt("bsuperCapBUFuelChargeLevel",controllerObj[0]));
+            currentAdapter.setBsuperCapBUFuelLifeTimeEstimate(getJSONValueInt("bsuperCapBUFuelLifeTimeEstimate" , controllerObj[0]));
+
+            // funcMode is preferred over functionalMode.
+            if(controllerObj[0].has("funcMode")){
+                currentAdapter.setFuncMode(getJSONValueInt("funcMode", controllerObj[0]));
+            }else{
+                currentAdapter.setFuncMode(getJSONValueInt("functionalMode" , controllerObj[0]));
+	    }
+
+            currentAdapter.setSmartStatsSupported(getJSONValueBoolean("smartStatsSupported",controllerObj[0]));
+            // Adapters supporting feature 203 report no statistics for advanced IO monitoring
+            if(currentAdapter.supports(203)){
+               // With feature 203, both IO monitoring feature flags are set to 0 and the
+               // monitoring status is false, whatever the JSON reports.
+               adapterFeatures.setAdvancedIOMonitoringSupported(0);
+               adapterFeatures.setAdvancedIOMonitoringResetSupported(0);
+               currentAdapter.setAdvancedIOMonitoringStatus(false);
+            } else {
+               currentAdapter.setAdvancedIOMonitoringStatus(getJSONValueBoolean("StatisticDataCollectionEnabled", controllerObj[0]));
+            }
+            int pciVendorID;
+            int pciDeviceID;
+            // pciVendorID and pciDeviceID are preferred over the older pciVendor and pciDevice
+            // keys.
+            if(controllerObj[0].has("pciVendorID")){
+                pciVendorID = getJSONValueInt("pciVendorID", controllerObj[0]);
+            }else{
+                pciVendorID = getJSONValueInt("pciVendor", controllerObj[0]);
+	    }
+            if(controllerObj[0].has("pciDeviceID")){
+                pciDeviceID = getJSONValueInt("pciDeviceID", controllerObj[0]);
+                currentAdapter.setPciDeviceID(pciDeviceID);
+            }else{
+                pciDeviceID = getJSONValueInt("pciDevice", controllerObj[0]);
+                currentAdapter.setPciDeviceID(pciDeviceID);
+	    }
+            currentAdapter.setPCIIDs(pciVendorID, pciDeviceID, getJSONValueInt("pciSubVendor", controllerObj[0]), getJSONValueInt("pciSubDevice", controllerObj[0]));
+            currentAdapter.setPCIBusType(getJSONValueInt("fsaHostBusType", controllerObj[0]));
+            currentAdapter.setPCIBusSpeed(getJSONValueInt("fsaHostBusSpeed", controllerObj[0]));
+            currentAdapter.setPCIBusWidth(getJSONValueInt("fsaHostBusWidth", controllerObj[0]));
+            // After this is set, severity is raised to 4 and a warning is logged when the adapter
+            // reports over temperature. The check is skipped when the second entry of the
+            // temperature info is 0.
+            currentAdapter.setCPUTemperatureInfo(getJSONValueInt("heatSensorTemperature",controllerObj[0]), getJSONValueInt("heatSensorThresholdHi", controllerObj[0]), getJSONValueInt("heatSensorThresholdLo", controllerObj[0]));
+
+            // if temperature reaches the threshold, raise the adapter's highest severity and log a warning
+            if(currentAdapter.getCPUTemperatureInfo()[1] != 0 && currentAdapter.isOverTemperature())
+            {
+               currentAdapter.setHighestSeverity(4);
+               LOGGER.warn("the temperature for adapter is reached to threshold");
+            }
+
+            if(simulated)
+                currentAdapter.setSimulated();
+
+            currentAdapter.setParent(raidSystem, true);
+
+            currentAdapter.setGlobalPhysicalDevicesWriteCachePolicy(getJSONValueInt("globalPhysicalDevicesWriteCachePolicy",controllerObj[0]));
+            // A global write cache policy of 3 turns the matching feature flag off.
+            if(currentAdapter.getGlobalPhysicalDevicesWriteCachePolicy() == 3)
+                adapterFeatures.setFeatGlobalPhysicalDevicesWriteCachePolicy(0);
+            currentAdapter.setGlobalMaxSASPhyLinkRate(getJSONValueInt("globalMaxSASPhyLinkRate",controllerObj[0]));
+            
+            // These properties are applied only when their key exists, so an absent key leaves the
+            // adapter default untouched.
+            if(controllerObj[0].has("controllerModeSupportsMaxCache")){ 
+                currentAdapter.setControllerModeSupportsMaxCache(getJSONValueBoolean("controllerModeSupportsMaxCache", controllerObj[0]));
+            }
+            if(controllerObj[0].has("featSmartHBASupport")){
+                currentAdapter.setFeatSmartHBASupport(getJSONValueInt("featSmartHBASupport", controllerObj[0]));
+            }
+            if(controllerObj[0].has("featAlarmSupport")){
+                currentAdapter.setFeatAlarmSupport(getJSONValueInt("featAlarmSupport", controllerObj[0]));
+            }
+            if(controllerObj[0].has("featSmartArrayController")){
+                currentAdapter.setFeatSmartArrayController(getJSONValueInt("featSmartArrayController", controllerObj[0]));
+            }
+            if(controllerObj[0].has("featSmartArrayRapidParityInitSupport")){
+                currentAdapter.setFeatSmartArrayRapidParityInitSupport(getJSONValueInt("featSmartArrayRapidParityInitSupport", controllerObj[0]));
+            }
+
+            if(controllerObj[0].has("featVerifyWriteSetting")){
+                currentAdapter.setFeatVerifyWriteSettting(getJSONValueInt("featVerifyWriteSetting", controllerObj[0]));
+            }
+
+            if(controllerObj[0].has("featHBAModeLEDSupport")){
+                currentAdapter.setFeatHBAModeLEDSupport(getJSONValueInt("featHBAModeLEDSupport", controllerObj[0]));
+            }
+            
+            currentAdapter.setHardwareRevision(getJSONValueString("hardwareRevision", controllerObj[0]));
+            currentAdapter.setSsdCachingVersion(getJSONValueString("ssdCachingVersion", controllerObj[0]));
+            currentAdapter.setCacheBackupPowerSource(getJSONValueString("cacheBackupPowerSource", controllerObj[0]));
+            currentAdapter.setDriverName(getJSONValueString("driverName", controllerObj[0]));
+            currentAdapter.setPciAddress(getJSONValueString("pciAddress", controllerObj[0]));
+            currentAdapter.setI2CAddress(getJSONValueInt("i2cAddress", controllerObj[0]));
+            currentAdapter.setI2cEnabled(getJSONValueBoolean("i2cEnabled" , controllerObj[0]));
+            currentAdapter.setI2cClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("i2cClockSpeed" , controllerObj[0])));
+            currentAdapter.setI2cClockStretchingStatus(getJSONValueBoolean("i2cClockStretchingStatus" , controllerObj[0]));
+            currentAdapter.setDriveEraseOnHBAMode(getJSONValueBoolean("driveEraseOnHBAMode" , controllerObj[0]));
+            currentAdapter.setDriveEraseOnMixedMode(getJSONValueBoolean("driveEraseOnMixedMode" , controllerObj[0]));
+            currentAdapter.setDriveEraseOnRAIDMode(getJSONValueBoolean("driveEraseOnRaidMode" , controllerObj[0]));
+            // Passes the raw cacheMemory value without the 1024*1024 division used for cacheSizeMB
+            // above.
+            currentAdapter.setCacheMemoryInMB(getJSONValueLong("cacheMemory", controllerObj[0]));
+            currentAdapter.setCacheStateDisabledReason(getJSONValueString("cacheStateDisabledReasonString", controllerObj[0]));
+
+            // OOB Management/Configuration
+            if (adapterFeatures.getFeatOOBInterfaceSettingSupport() > 0){
+                // The OOB interface values are read only when OOB interface setting support is
+                // positive. Otherwise none of these adapter fields are set here.
+                currentAdapter.setActiveOutOfBandInterface(getJSONValueInt("oobInterface", controllerObj[0]));
+                currentAdapter.setPendingOutOfBandInterface(getJSONValueInt("pendingOOBInterface", controllerObj[0]));
+                currentAdapter.setActiveI2CAddress(getJSONValueInt("activeI2cAddress", controllerObj[0]));
+                currentAdapter.setPendingI2CAddress(getJSONValueInt("pendingI2cAddress", controllerObj[0]));
+                currentAdapter.setActiveSMBusDeviceType(getJSONValueInt("activeSMBusDeviceType", controllerObj[0]));
+                currentAdapter.setPendingSMBusDeviceType(getJSONValueInt("pendingSMBusDeviceType", controllerObj[0]));
+                currentAdapter.setActiveSMBusChannel(getJSONValueInt("activeSMBusChannel", controllerObj[0]));
+                currentAdapter.setPendingSMBusChannel(getJSONValueInt("pendingSMBusChannel", controllerObj[0]));
+                currentAdapter.setActiveStaticEID(getJSONValueInt("activeStaticEids", controllerObj[0]));
+                currentAdapter.setPendingStaticEID(getJSONValueInt("pendingStaticEids", controllerObj[0]));
+                currentAdapter.setActiveVDMNotification(getJSONValueInt("activeVDMDiscoveryNotify", controllerObj[0]));
+                currentAdapter.setPendingVDMNotification(getJSONValueInt("pendingVDMDiscoveryNotify", controllerObj[0]));
+                currentAdapter.setActiveI2CClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("activeI2cClockSpeed", controllerObj[0])));
+                currentAdapter.setPendingI2CClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("pendingI2cClockSpeed", controllerObj[0])));
+                currentAdapter.setActiveI2CClockStretchingStatus(getJSONValueInt("activeI2cClockStretchingStatus", controllerObj[0]));
+                currentAdapter.setPendingI2CClockStretchingStatus(getJSONValueInt("pendingI2cClockStretchingStatus", controllerObj[0]));
+            }
+
+            // Adapter properties - Discovery protocol
+            currentAdapter.setRebootRequiredForBackplaneDiscoveryProtocol(getJSONValueBoolean("RebootRequiredForBackplaneDiscoveryProtocol", controllerObj[0]));
+            currentAdapter.setSupportsGetCurrentDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetCurrent", controllerObj[0]));
+            currentAdapter.setSupportsGetDefaultDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetDefaults", controllerObj[0]));
+            currentAdapter.setSupportsGetnextRebootForDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetNextReboot", controllerObj[0]));
+            currentAdapter.setSupportsSetnextRebootForDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDSetNextReboot", controllerObj[0]));
+
+            // get transformationCacheSize, arrayAcceleratorOperationSupport, controllerModeChangeOperationSupport
+            currentAdapter.setTransformationCacheSize(getJSONValueInt("transformationCacheSize",controllerObj[0]));
+            currentAdapter.setCachePropertiesChangeable(getJSONValueBoolean("arrayAcceleratorOperationSupport",controllerObj[0]));
+            currentAdapter.setControllerModeChangeSupported(getJSONValueBoolean("controllerModeChangeOperationSupport",controllerObj[0]));
+
+            // parse the dirtyCacheFlushFailures
+            currentAdapter.setDirtyCacheFlushFailures(getJSONValueBoolean("dirtyCacheFlushFailures" , controllerObj[0]));
+            // Add for the HasLogicalDriveInAbnormalState
+            boolean abnormalVolumeState =  false;
+            abnormalVolumeState = getJSONValueBoolean("hasLogicalDriveInAbnormalState" , controllerObj[0]);
+            // The abnormal state is true when either the JSON flag or a dirty cache flush failure
+            // is set.
+            if(abnormalVolumeState || currentAdapter.isDirtyCacheFlushFailures())
+                    abnormalVolumeState = true;
+            else
+                    abnormalVolumeState = false;
+
+            currentAdapter.setContainsLogicalDeviceInAbnormalState(abnormalVolumeState);
+
+            currentAdapter.setMaxCacheAlgoInfoValues(getJSONValueString("maxCacheAlgoInfoValues", controllerObj[0]));
+            
+            // Set the variable for connectorHasOneMode
+            currentAdapter.setConnectorHasOneMode( getJSONValueBoolean("connectorHasOneMode", controllerObj[0]));
+
+            currentAdapter.setHostSerialNumber( getJSONValueString("hostSerialNumber", controllerObj[0]));
+
+            currentAdapter.setBatteryOrCapacitorCount(parseInt(getJSONValueString("batteryOrCapacitorCount", controllerObj[0])));
+            currentAdapter.setBatteryOrCapacitorStatus( getJSONValueString("batteryOrCapacitorStatus" , controllerObj[0]));
+
+            currentAdapter.setNumberOfPorts(parseInt(getJSONValueString("numberOfPorts", controllerObj[0])));
+            currentAdapter.setNumberOfInternalPorts(parseInt(getJSONValueString("internalPortCount" ,  controllerObj[0])));
+            currentAdapter.setNumberOfExternalPorts(parseInt(getJSONValueString("externalPortCount" ,  controllerObj[0])));
+
+            currentAdapter.setBootController(  getJSONValueBoolean("bootController" ,  controllerObj[0]));
+            currentAdapter.setPrimaryBootVolume( getJSONValueString("primaryBootVolume" ,  controllerObj[0]));
+            currentAdapter.setSecondaryBootVolume( getJSONValueString("secondaryBootVolume" ,  controllerObj[0]));
+
+            currentAdapter.setBlinking( getJSONValueBoolean("isBlinking" ,  controllerObj[0]));
+            currentAdapter.setNumberOfLEDsOn( getJSONValueInt("numOfLEDsON" ,  controllerObj[0]));
+            currentAdapter.setIdentifyLEDsBlinkingOriginalDuration(getJSONValueInt("identifyOriginalDuration" ,  controllerObj[0]));
+            currentAdapter.setIdentifyLEDsBlinkingElapsedDuration(getJSONValueInt("identifyElapsedDuration" ,  controllerObj[0]));
+            
+            // Repeats the green backup battery and NVRAM checksum severity rules once more, at
+            // this point in the sequence.
+            if( currentAdapter.supports(208) && currentAdapter.getGreenBackupBatteryStatus() != null && !currentAdapter.getGreenBackupBatteryStatus().equalsIgnoreCase("Ok")) {
+                currentAdapter.setHighestSeverity(2);
+            } else if(currentAdapter.getControllerNVRAMChecksumStatus() == 3 ||
+                      currentAdapter.getControllerNVRAMChecksumStatus() == 1 ||
+                      currentAdapter.getControllerNVRAMChecksumStatus() == 2) {
+                currentAdapter.setHighestSeverity(2);
+            }
+            
+            currentAdapter.setControllerTemperatureInfo(getJSONValueInt("heatSensorThresholdMaxContinous", controllerObj[0]), getJSONValueInt("heatSensorThresholdDead", controllerObj[0]), getJSONValueInt("heatSensorThresholdWarning", controllerObj[0]));
+            currentAdapter.setCacheSerialNumber(getJSONValueString("cacheSerialNumber", controllerObj[0]));
+            
+            currentAdapter.setRaid6ADGStatus(getJSONValueBoolean("raid6ADGStatus", controllerObj[0]));
+            
+            currentAdapter.setRebuildPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("rebuildPriority", controllerObj[0])));
+            currentAdapter.setExpandPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("expandPriority", controllerObj[0])));
+            currentAdapter.setConsistencyCheckDelay(getJSONValueInt("consistencyCheckDelay", controllerObj[0]));
+            currentAdapter.setParallelConsistencyCheck(getJSONValueBoolean("parallelConsistencyCheck", controllerObj[0]));
+            
+            currentAdapter.setQueueDepth(getJSONValueInt("queueDepth", controllerObj[0]));
+            currentAdapter.setMonitorAndPerformanceDelay(getJSONValueInt("monitorAndPerformanceDelay", controllerObj[0]));
+            currentAdapter.setElevatorSort(getJSONValueBoolean("elevatorSort", controllerObj[0]));
+            currentAdapter.setDegradedPerformanceOptimization(getJSONValueBoolean("degradedPerformanceOptimization", controllerObj[0]));
+
+            currentAdapter.setWaitForCacheRoom(getJSONValueBoolean("waitForCacheRoom", controllerObj[0]));
+            currentAdapter.setPostPromptTimeout(getJSONValueInt("postPromptTimeout", controllerObj[0]));
+            
+            currentAdapter.setReadCachePercentage(getJSONValueInt("readCachePercentage", controllerObj[0]));
+            currentAdapter.setWriteCachePercentage(getJSONValueInt("writeCachePercentage", controllerObj[0]));
+            currentAdapter.setNoBatteryWriteCache(getJSONValueBoolean("noBatteryWriteCache", controllerObj[0]));
+            currentAdapter.setWriteCacheBypassThreshold(getJSONValueInt("writeCacheBypassThreshold", controllerObj[0]));
+
+            currentAdapter.setParallelConsistencyCheckCount(getJSONValueInt("parallelConsistencyCheckCount", controllerObj[0]));
+            currentAdapter.setConsistencyCheckMode(getJSONValueInt("consistencyCheckMode", controllerObj[0]));
+            currentAdapter.setSpareActivationMode(getJSONValueBoolean("spareActivationMode", controllerObj[0]));
+            
+            currentAdapter.setLatency(getJSONValueInt("latency", controllerObj[0]));
+            
+            currentAdapter.setDriverSupportsHPSSDSmartPath(getJSONValueBoolean("driverSupportsHPSSDSmartPath", controllerObj[0]));
+            
+            currentAdapter.setGreenBackupPowerStatus(DataProcConstants.greenBackupPowerStatus_RaidLibToJCRM(getJSONValueInt("greenBackupPowerStatus", controllerObj[0])));
+            currentAdapter.setTotalNumberOfGreenBackups(getJSONValueInt("totalNumberOfGreenBackups", controllerObj[0]));
+            currentAdapter.setLastGreenBackuptTime(getJSONValueInt("lastGreenBackupTime", controllerObj[0]));
+            currentAdapter.setRestoreGreenBackupTime(getJSONValueInt("restoreGreenBackupTime", controllerObj[0]));
+            currentAdapter.setGreenBackupMajorVersion(getJSONValueInt("greenBackupMajorVersion", controllerObj[0]));
+            currentAdapter.setGreenBackupMinorVersion(getJSONValueInt("greenBackupMinorVersion", controllerObj[0]));
+            currentAdapter.setGreenBackupHardWareError(DataProcConstants.greenBackupHardWareError_RaidLibToJCRM( getJSONValueInt("greenBackupHardWareError", controllerObj[0])));
+            currentAdapter.setGreenBackupPreservationStatus(getJSONValueBoolean("greenBackupPreservationStatus", controllerObj[0]));
+            currentAdapter.setGreenBackupPreservationSet(getJSONValueBoolean("greenBackupPreservationSet", controllerObj[0]));
+            currentAdapter.setGreenBackupBatteryGoodCount(getJSONValueInt("greenBackupBatteryGoodCount", controllerObj[0]));
+            currentAdapter.setGreenBackupBatteryPackCount(getJSONValueInt("greenBackupBatteryPackCount", controllerObj[0]));
+            currentAdapter.setGreenBackupBatteryFailedList(getJSONValueInt("greenBackupBatteryFailedList", controllerObj[0]));
+            currentAdapter.setGreenBackupPowerType(getJSONValueString("greenBackupPowerType", controllerObj[0]));
+            currentAdapter.setGreenBackupSupercapVoltage(getJSONValueInt("greenBackupSupercapVoltage", controllerObj[0]));
+            currentAdapter.setGreenBackupSupercapMaxVoltage(getJSONValueInt("greenBackupSupercapMaxVoltage", controllerObj[0]));
+            currentAdapter.setGreenBackupSupercapActiveCurrent(getJSONValueInt("greenBackupSupercapActiveCurrent", controllerObj[0]));
+            currentAdapter.setGreenBackupSupercapHealthStatus(getJSONValueInt("greenBackupSupercapHealthStatus", controllerObj[0]));
+            currentAdapter.setGreenBackupSupercapRelativeCharge(getJSONValueInt("greenBackupSupercapRelativeCharge", controllerObj[0]));
+            currentAdapter.setGreenBackupSupercapCurrentTemperature(getJSONValueInt("greenBackupSupercapCurrentTemperature", controllerObj[0]));
+            currentAdapter.setGreenBackupSupercapThresholdTemperature(getJSONValueInt("greenBackupSupercapThresholdTemperature", controllerObj[0]));
+            currentAdapter.setGreenBackupSupercapMaxTemperature(getJSONValueInt("greenBackupSupercapMaxTemperature", controllerObj[0]));
+            
+            currentAdapter.setPowerMode(getJSONValueInt("powerMode", controllerObj[0]));
+            currentAdapter.setPowerModeOperational(getJSONValueInt("powerModeOperational", controllerObj[0]));
+            currentAdapter.setSurvivalMode(getJSONValueInt("survivalMode", controllerObj[0]));
+            currentAdapter.setLowPowerModeSupport(getJSONValueBoolean("lowPowerModeSupport", controllerObj[0]));
+            currentAdapter.setLowAutomatedPowerModeSupport(getJSONValueBoolean("lowAutomatedPowerModeSupport", controllerObj[0]));
+            currentAdapter.setPerformantPowerModeSupport(getJSONValueBoolean("performantPowerModeSupport", controllerObj[0]));
+            // When none of the three power modes is supported, power mode support is turned off,
+            // whatever featPowerModeSupport reported.
+            if(!currentAdapter.isLowAutomatedPowerModeSupport() && !currentAdapter.isLowPowerModeSupport() && !currentAdapter.isPerformantPowerModeSupport())
+                adapterFeatures.setFeatPowerModeSupport(0);
+            currentAdapter.setPowerModeRebootRequired(getJSONValueBoolean("powerModeRebootRequired", controllerObj[0]));
+            
+            currentAdapter.setManufacturingPartNumber(getJSONValueString("manufacturingPartNumber", controllerObj[0]));
+            currentAdapter.setManufacturingSparePartNumber(getJSONValueString("manufacturingSparePartNumber", controllerObj[0]));
+            currentAdapter.setManufacturingWellnessLog(getJSONValueString("manufacturingWellnessLog", controllerObj[0]));
+            
+            currentAdapter.setCacheArrayCount(getJSONValueInt("cacheArrayCount", controllerObj[0]));
+            currentAdapter.setCacheLogicalDriveCount(getJSONValueInt("cacheLogicalDriveCount", controllerObj[0]));
+            currentAdapter.setCachePhysicalDriveCount(getJSONValueInt("cachePhysicalDriveCount",controllerObj[0]));
+            currentAdapter.setDataPhysicalDriveCount(parseInt(getJSONValueString("dataPhysicalDriveCount",controllerObj[0])));
+            currentAdapter.setSparePhysicalDriveCount(parseInt(getJSONValueString("sparePhysicalDriveCount",controllerObj[0])));
+            currentAdapter.setUnassignedPhysicalDriveCount(parseInt(getJSONValueString("unassignedPhysicalDriveCount",controllerObj[0])));
+            currentAdapter.setCacheStatus(getJSONValueInt("cacheStatus", controllerObj[0]));
+            currentAdapter.setCacheHasBatteryBackedWriteCache(getJSONValueBoolean("cacheHasBatteryBackedWriteCache", controllerObj[0]));
+            currentAdapter.setSmartCacheEnabled(getJSONValueBoolean("smartCacheEnabled", controllerObj[0]));
+            currentAdapter.setSSDCachingRaid5WriteBackEnabled(getJSONValueBoolean("ssdCachingRaid5WriteBackEnabled", controllerObj[0]));
+            
+            currentAdapter.setCacheState(getJSONValueString("cacheState", controllerObj[0]));
+            
+            // Temperature sensor support is true only when the feature value is exactly 1.
+            currentAdapter.setTemperatureSensorSupport(adapterFeatures.getFeatTemperatureSensorSupport() == 1);
+            currentAdapter.setHeatSensorThresholdHi(getJSONValueInt("heatSensorThresholdHi", controllerObj[0]));
+            currentAdapter.setHeatSensorThresholdDead(getJSONValueInt("heatSensorThresholdDead", controllerObj[0]));
+            currentAdapter.setHeatSensorThresholdWarning(getJSONValueInt("heatSensorThresholdWarning", controllerObj[0]));
+            currentAdapter.setPowerConsumption(parseInt(getJSONValueString("powerConsumption",controllerObj[0])));
+            
+            currentAdapter.setControllerNVRAMChecksumStatus((getJSONValueInt("controllerNVRAMChecksumStatus", controllerObj[0])));
+           
+            currentAdapter.setSmartPollSetting(getJSONValueInt("smartPollSetting", controllerObj[0]));
+	    
+            currentAdapter.setEncryptionEnabled( getJSONValueBoolean("encryptionEnabled", controllerObj[0]));
+            currentAdapter.setEncryptionLicenseInstalled( getJSONValueBoolean("encryptionLicenseInstalled", controllerObj[0]));
+            
+            currentAdapter.setExpressLocalEncryptionEnabled( getJSONValueBoolean("expressLocalEncryptionEnabled", controllerObj[0]));
+            currentAdapter.setEncryptionControllerPasswordConfigured( getJSONValueBoolean("encryptionControllerPasswordConfigured", controllerObj[0]));
+            currentAdapter.setAllowPlainTextVolumes( getJSONValueBoolean("encryptionAllowPlainTextVolumes", controllerObj[0]));
+            currentAdapter.setKeyManagamentModeConfigured( getJSONValueBoolean("encryptionLocalKeyManagementModeConfigured", controllerObj[0]));
+            currentAdapter.setEncryptionMasterKeyConfigured( getJSONValueBoolean("encryptionMasterKeyConfigured", controllerObj[0]));
+            currentAdapter.setEncryptionCryptoOfficerPasswordConfigured( getJSONValueBoolean("encryptionCryptoOfficerPasswordConfigured", controllerObj[0]));
+            currentAdapter.setEncryptionUserPasswordConfigured( getJSONValueBoolean("encryptionUserPasswordConfigured", controllerObj[0]));
+
+            // Login status is "Not Configured" without a crypto officer password, and "Not Logged
+            // In" when no crypto sessions are kept.
+            if (currentAdapter.isEncryptionCryptoOfficerPasswordConfigured()) {
+                if(Launch.getLaunch().getMaxCryptoSessionManagementList().size() >0){
+                    for(MaxCryptoSessionManagement maxCryptoSessionManagement : Launch.getLaunch().getMaxCryptoSessionManagementList() ){
+                        // A session belongs to this system when either the host name or the host
+                        // address matches, ignoring case.
+                        if(maxCryptoSessionManagement.getHostname().equalsIgnoreCase(raidSystem.getServerName()) || maxCryptoSessionManagement.getHostAddress().equalsIgnoreCase(raidSystem.getHostIP())){
+                            // A status is copied only when both the controller ID and the
+                            // controller WWN (compared ignoring case) match.
+                            if(currentAdapter.getID() == maxCryptoSessionManagement.getControllerID() && currentAdapter.getControllerWWN().equalsIgnoreCase(maxCryptoSessionManagement.getControllerWWN())){
+                                currentAdapter.setEncryptionLoginStatus(maxCryptoSessionManagement.getMaxCryptoLoginStatus());
+                            }
+                        }else {
+                            currentAdapter.setEncryptionLoginStatus("Not Logged In");
+                        }
+                    }
+                }else{
+                    currentAdapter.setEncryptionLoginStatus( "Not Logged In");
+                }
+            }else{
+                currentAdapter.setEncryptionLoginStatus( "Not Configured");
+            }
+            currentAdapter.setEncryptionRtcSramStatus( getJSONValueString("encryptionRtcSramStatus", controllerObj[0] ));
+            currentAdapter.setEncryptionRemoteModeMasterKeyMismatch (getJSONValueBoolean("encryptionRemoteModeMasterKeyMismatch", controllerObj[0]));
+
+            currentAdapter.setEncryptionMasterKeyResetInProgress (getJSONValueBoolean("encryptionMasterKeyResetInProgress", controllerObj[0]));
+            currentAdapter.setEncryptionLocalKeyCacheEnabled (getJSONValueBoolean("encryptionLocalKeyCacheEnabled", controllerObj[0]));
+            currentAdapter.setEncryptionFWLockedForUpdate (getJSONValueBoolean("encryptionFWLockedForUpdate", controllerObj[0]));
+            currentAdapter.setEncryptionLocalKeyCacheSupported (getJSONValueBoolean("encryptionLocalKeyCacheSupported", controllerObj[0]));
+            
+            currentAdapter.setEncryptionControllerLocked (getJSONValueBoolean("encryptionControllerLocked", controllerObj[0]));
+            currentAdapter.setEncryptionHasSuspendedControllerPassword (getJSONValueBoolean("encryptionHasSuspendedControllerPassword", controllerObj[0]));
+            currentAdapter.setEncryptionControllerPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionControllerPasswordUnlockAttemptsRemaining", controllerObj[0]));
+            currentAdapter.setEncryptionCryptoPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionCryptoPasswordUnlockAttemptsRemaining", controllerObj[0]));
+            currentAdapter.setEncryptionUserPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionUserPasswordUnlockAttemptsRemaining", controllerObj[0]));
+            currentAdapter.setEncryptionLDLockedMissingControllerPwd (getJSONValueBoolean("encryptionLDLockedMissingControllerPwd", controllerObj[0]));
+            currentAdapter.setEncryptionPasswordRecoveryParametersSet( getJSONValueBoolean("encryptionPasswordRecoveryParametersSet", controllerObj[0]));
+
+            currentAdapter.setEncryptionSSDSmartPathMixingSupported (getJSONValueBoolean("encryptionSSDSmartPathMixingSupported", controllerObj[0]));
+            currentAdapter.setEncryptionSmartCacheMixingSupported (getJSONValueBoolean("encryptionSmartCacheMixingSupported", controllerObj[0]));
+            currentAdapter.setEncryptionSkipControllerPwdEnabled (getJSONValueBoolean("encryptionSkipControllerPwdEnabled", controllerObj[0]));
+            currentAdapter.setEnryptionToggleSettingValue( getJSONValueInt("encryptionToggleSettingValue", controllerObj[0]));
+            currentAdapter.setEncryptionKeyManagementModeValue( getJSONValueInt("encryptionKeyManagementModeValue", controllerObj[0]));
+            currentAdapter.setEncryptionPasswordRecoveryQuestion( getJSONValueString("encryptionPasswordRecoveryQuestion", controllerObj[0]));
+            currentAdapter.setEncryptionMixedVolumesValue( getJSONValueInt("encryptionMixedVolumesSettingValue", controllerObj[0]));
+            // Reads the same key as the encryptionFWLockedForUpdate setter above, so both adapter
+            // fields receive the same value.
+            currentAdapter.setLockFirmWare( getJSONValueBoolean("encryptionFWLockedForUpdate", controllerObj[0]));
+            currentAdapter.setEncryptedLogicalDriveCount( getJSONValueInt("encryptedLogicalDriveCount", controllerObj[0]));
+            currentAdapter.setEncryptedPhysicalDriveCount( getJSONValueInt("encryptedPhysicalDriveCount", controllerObj[0]));
+            currentAdapter.setEncryptionCryptoLockoutSecondsRemaining( getJSONValueInt("encryptionCryptoLockoutSecondsRemaining", controllerObj[0]));
+            currentAdapter.setEncryptionUserLockoutSecondsRemaining( getJSONValueInt("encryptionUserLockoutSecondsRemaining", controllerObj[0]));
+            
+            currentAdapter.setSanitizeLockSetting( getJSONValueInt("sanitizeLockSetting", controllerObj[0]));
+            currentAdapter.setSanitizeLockSettingChanged( getJSONValueBoolean("sanitizeLockSettingChanged", controllerObj[0]));
+            currentAdapter.setPendingSanitizeLockSetting( getJSONValueInt("pendingSanitizeLockSetting", controllerObj[0]));
+            
+            String maximumSafeFullStripeSize = getJSONValueString("maximumSafeFullStripeSize", controllerObj[0]);
+            if (maximumSafeFullStripeSize != null){
+                // A non-numeric value throws NumberFormatException here. The outer catch then ends
+                // the whole controller parse, so nothing below is applied and no child objects are
+                // parsed. The same applies to the other Integer.parseInt calls below.
+                currentAdapter.setMaximumSafeFullStripeSizeInKB(Integer.parseInt(maximumSafeFullStripeSize));
+            }
+            currentAdapter.setMaxCacheUsedSize(getJSONValueLong("maxCacheUsedSize", controllerObj[0]));
+            currentAdapter.setMaxCacheUnusedSize(getJSONValueLong("maxCacheUnusedSize", controllerObj[0]));
+            
+            currentAdapter.setInconsistencyRepairPolicy(getJSONValueBoolean("inconsistencyRepairPolicy", controllerObj[0]));
+            currentAdapter.setConsistencyCheckInconsistencyNotification(getJSONValueBoolean("consistencyCheckInconsistencyNotification",controllerObj[0]));
+            currentAdapter.setWriteCachePolicyForConfiguredDrives(getJSONValueInt("configuredDrivesWCPolicySetting",controllerObj[0]));
+            currentAdapter.setWriteCachePolicyForUnconfiguredDrives(getJSONValueInt("unConfiguredDrivesWCPolicySetting",controllerObj[0]));
+            currentAdapter.setWriteCachePolicyForHBADrives(getJSONValueInt("hbaDrivesWCPolicySetting",controllerObj[0]));
+
+            // Survival mode and online firmware activation settings
+            currentAdapter.setSurvivalModeConfigurable(getJSONValueBoolean("survivalModeConfigurable", controllerObj[0]));
+            currentAdapter.setDriverSupportsOnlineFirmwareActivation(getJSONValueBoolean("isOFAEnabled", controllerObj[0]));
+            currentAdapter.setOnlineFirmwareActivationStatus(getJSONValueInt("OFAStatus", controllerObj[0]));
+            currentAdapter.setOnlineFirmwareActivationPercentage(getJSONValueInt("OFAPercentage", controllerObj[0]));
+            currentAdapter.setOnlineFirmwareActivationDelayTimeRemaining(getJSONValueInt("OFADelayTimeRemaining", controllerObj[0]));
+            currentAdapter.setNativeDataOfNVMe(getJSONValueBoolean("nativeDataOfNVMe", controllerObj[0]));
+            currentAdapter.setNameSpaceCountOfNVMe(getJSONValueInt("nameSpaceCountOfNVMe", controllerObj[0]));
+            
+            // When the key is present but the string read is null, an error is logged and the
+            // stripe size is left unset.
+            if ( controllerObj[0].has("maxNVMeStripeSizeKB") ) {
+                String maxNVMeStripeSizeKB = getJSONValueString("maxNVMeStripeSizeKB", controllerObj[0]);
+                if (maxNVMeStripeSizeKB != null){
+                    currentAdapter.setMaxNVMeStripeSizeKB(Integer.parseInt(maxNVMeStripeSizeKB));
+                }
+                else
+                    LOGGER.error("getJSONValueString(\"maxNVMeStripeSizeKB\", jsonObjects[0]) returns null");
+            }
+            currentAdapter.setHostBusTypeVersion(getJSONValueInt("hostbustypeversion",controllerObj[0]));
+            if ( currentAdapter.supports(261)){
+                currentAdapter.setExpanderMinimumScanDuration(getJSONValueLong("expanderMinimumScanDuration", controllerObj[0]));
+                currentAdapter.setExpanderScanTimeout(getJSONValueLong("expanderScanTimeout", controllerObj[0]));
+            }
+            currentAdapter.setPhysicalSlotInString(getJSONValueString("physicalSlotForSmart", controllerObj[0]));
+            
+            currentAdapter.setMinimumStripeSizeEnabled(getJSONValueBoolean("minimumStripeSizeEnabled", controllerObj[0]));
+            String minimumRaid01StripeSize = getJSONValueString("minimumRaid01StripeSize", controllerObj[0]);
+            if (minimumRaid01StripeSize != null){
+                currentAdapter.setMinimumRaid01StripeSize(Integer.parseInt(minimumRaid01StripeSize));
+            }
+            String minimumRaidParityStripeSize = getJSONValueString("minimumRaidParityStripeSize", controllerObj[0]);
+            if (minimumRaidParityStripeSize != null){
+                currentAdapter.setMinimumRaidParityStripeSize(Integer.parseInt(minimumRaidParityStripeSize));
+            }
+            String maxRaid01StripeSize = getJSONValueString("maxRaid01StripeSize", controllerObj[0]);
+            if (maxRaid01StripeSize != null){
+                currentAdapter.setMaxRaid01StripeSize(Integer.parseInt(maxRaid01StripeSize));
+            }
+            String maxRaid5ParityStripeSize = getJSONValueString("maxRaid5ParityStripeSize", controllerObj[0]);
+            if (maxRaid5ParityStripeSize != null){
+                currentAdapter.setMaxRaid5ParityStripeSize(Integer.parseInt(maxRaid5ParityStripeSize));
+            }
+            String maxRaid6ParityStripeSize = getJSONValueString("maxRaid6ParityStripeSize", controllerObj[0]);
+            if (maxRaid6ParityStripeSize != null){
+                currentAdapter.setMaxRaid6ParityStripeSize(Integer.parseInt(maxRaid6ParityStripeSize));
+            }
+            
+            if(currentAdapter.supports(259)){
+                currentAdapter.setReadCacheSize(getJSONValueInt("readCacheSize",controllerObj[0]));
+                currentAdapter.setWriteCacheSize(getJSONValueInt("writeCacheSize",controllerObj[0]));
+                currentAdapter.setBatteryBackedCacheSize(getJSONValueInt("batteryBackedCacheSize",controllerObj[0]));
+                currentAdapter.setNonBatteryBackedCacheSize(getJSONValueInt("nonBatteryBackedCacheSize",controllerObj[0]));
+            }
+            currentAdapter.setCacheMemoryNotFullyBatteryBacked(getJSONValueBoolean("isCacheMemoryNotFullyBatteryBacked",controllerObj[0]));
+            currentAdapter.setCacheRatioMaxWritePercentage(getJSONValueInt("cacheRatioMaxWritePercentage",controllerObj[0]));
+            
+            currentAdapter.setRebootReasonSupport(getJSONValueBoolean("rebootReasonSupport", controllerObj[0]));
+            currentAdapter.setColdBootRequired(getJSONValueBoolean("coldBootRequired", controllerObj[0]));
+            currentAdapter.setRebootStatus(getJSONValueString("rebootStatus", controllerObj[0]));
+            
+            currentAdapter.setNvmeDriveCongigurationChangedRebootReason(false);
+            // The flag is set only for the exact reboot status text "NVMe drive configuration
+            // changed", in any case. Any other or missing status leaves it false.
+            if ( currentAdapter.getRebootStatus() != null && 
+                    currentAdapter.getRebootStatus().equalsIgnoreCase("NVMe drive configuration changed")){
+                currentAdapter.setNvmeDriveCongigurationChangedRebootReason(true); 
+            }
+            currentAdapter.setManufacturingModel(getJSONValueString("manufacturingModel", controllerObj[0]));
+            currentAdapter.setManufacturingCardSKU(getJSONValueString("manufacturingCardSKU", controllerObj[0]));
+            
+            currentAdapter.setSystemVendorID(getJSONValueInt("systemVendorID", controllerObj[0]));
+            currentAdapter.setSystemDeviceID(getJSONValueInt("systemDeviceID", controllerObj[0]));
+            currentAdapter.setSubSystemVendorID(getJSONValueInt("subSystemVendorID", controllerObj[0]));
+            currentAdapter.setSubSystemDeviceID(getJSONValueInt("subSystemDeviceID", controllerObj[0]));
+            
+            // Without feature 270, the transformation cache size is zeroed unless the cache status
+            // is 0, 1 or 4.
+            if ( !currentAdapter.supports(270) && (
+                    (currentAdapter.getCacheStatus() != 4) &&
+                    (currentAdapter.getCacheStatus() != 0) &&
+                    (currentAdapter.getCacheStatus() != 1) )){
+                currentAdapter.setTransformationCacheSize(0);
+            }
+            
+            currentAdapter.setControllerSEDEncryption(getJSONValueBoolean("controllerSEDEncryption", controllerObj[0]));
+            currentAdapter.setControllerSEDEncryptionMode(getJSONValueInt("controllerSEDEncryptionMode", controllerObj[0]));
+            currentAdapter.setControllerSEDEncryptionStatus(getJSONValueString("controllerSEDEncryptionStatus", controllerObj[0]));
+            currentAdapter.setControllerSEDEncryptionOperationalStatus(getJSONValueInt("controllerSEDEncryptionOperationalStatus", controllerObj[0]));
+            currentAdapter.setControllerSEDEncryptionMasterKeyIdentifier(getJSONValueString("controllerSEDEncryptionMasterKeyIdentifier", controllerObj[0]));
+
+            currentAdapter.setControllerPasswordStatusSEDEncryption(getJSONValueBoolean("adapterPasswordStatusSEDEncryption", controllerObj[0]));
+            currentAdapter.setControllerPasswordAttemptsLeftSEDEncryption(getJSONValueInt("adapterPasswordAttemptsLeftSEDEncryption", controllerObj[0]));
+            currentAdapter.setControllerPasswordCountDownTimerSEDEncryption(getJSONValueInt("adapterPasswordCountDownTimerSEDEncryption", controllerObj[0]));
+
+            currentAdapter.setHardwareMinorRevision(getJSONValueString("hardwareMinorRevision", controllerObj[0]));
+            currentAdapter.setActiveMaximumReadRequestSize(getJSONValueInt("activeControllerMRRSize", controllerObj[0]));
+            currentAdapter.setPendingMaximumReadRequestSize(getJSONValueInt("pendingControllerMRRSize", controllerObj[0]));
+            currentAdapter.setMaximumPayloadSize(getJSONValueInt("controllerMaximumPayloadSize", controllerObj[0]));
+            currentAdapter.setCurrentKeyCacheRetryAttempts(getJSONValueInt("currentKeyCacheRetryAttempts", controllerObj[0]));
+            currentAdapter.setCurrentKeyCacheRetryInterval(getJSONValueInt("currentKeyCacheRetryInterval", controllerObj[0]));
+            currentAdapter.setEncryptionPersistentKeyCacheEnabled(getJSONValueBoolean("encryptionPersistentKeyCacheEnabled", controllerObj[0]));
+            currentAdapter.setFailedControllerLockupCode(getJSONValueString("failedControllerLockupCode", controllerObj[0]));
+
+            // Each setting below is read only when the adapter reports the matching feature
+            // number.
+            if(currentAdapter.supports(274))
+                currentAdapter.setPersistentEventLogPolicy(getJSONValueInt("persistentEventLogPolicy", controllerObj[0]));
+            
+            if( currentAdapter.supports(279))
+                currentAdapter.setUefiHealthReportingMode(getJSONValueInt("uefiHealthReportingMode", controllerObj[0]));
+            
+            //CpldVersionLoaded
+            if (controllerObj[0].containsKey("cpldVersionLoaded"))
+                currentAdapter.setCpldVersionLoaded(getJSONValueString("cpldVersionLoaded", controllerObj[0]));
+            else
+                currentAdapter.setCpldVersionLoaded("Not Available");
+            
+            //seepromVersionLoaded
+            if (controllerObj[0].containsKey("seepromVersionLoaded"))
+                currentAdapter.setSeepromVersionLoaded(getJSONValueString("seepromVersionLoaded", controllerObj[0]));
+            else
+                currentAdapter.setSeepromVersionLoaded("Not Available");
+
+            // Controller NAND Information
+            if (currentAdapter.supports(290))
+                currentAdapter.setNANDFlashType(getJSONValueString("controllerNANDInformation", controllerObj[0]));
+            else
+                currentAdapter.setNANDFlashType("Not Supported");
+
+            //Controller NOR Information
+            if (currentAdapter.supports(291))
+                currentAdapter.setNORFlashType(getJSONValueString("controllerNORInformation", controllerObj[0]));
+            else
+                currentAdapter.setNORFlashType("Not Supported");
+
+            currentAdapter.setDefaultMaximumPhylinkRate(getJSONValueInt("defaultMaximumPhylinkRate", controllerObj[0]));
+            currentAdapter.setDefaultInternalPortPCIeRateLimit(getJSONValueInt("defaultInternalPortPCIeRateLimit", controllerObj[0]));
+            currentAdapter.setDefaultExternalPortPCIeRateLimit(getJSONValueInt("defaultExternalPortPCIeRateLimit", controllerObj[0]));
+            
+            // The SPDM properties are read only with feature 282. Slot status also requires
+            // feature 283.
+            if(currentAdapter.supports(282)){
+                currentAdapter.setSpdmVersion(getJSONValueString("spdmVersion", controllerObj[0]));
+                currentAdapter.setSpdmEndpointID(getJSONValueString("spdmEndPointID", controllerObj[0]));
+                
+                // Each SPDM capability starts false and becomes true only for a value above 0. A
+                // zero or negative value leaves it false.
+                int capabilitiesCacheNegotiatedState = getJSONValueInt("capabilitiesCacheNegotiatedState", controllerObj[0]);
+                currentAdapter.setSpdmCapabilitiesCacheNegotiatedState(false);
+                if(capabilitiesCacheNegotiatedState > 0)
+                    currentAdapter.setSpdmCapabilitiesCacheNegotiatedState(true);
+
+                int capabilitiesDigestsAndCertificate = getJSONValueInt("capabilitiesDigestsAndCertificate", controllerObj[0]);
+                currentAdapter.setSpdmCapabilitiesDigestsAndCertificate(false);
+                if(capabilitiesDigestsAndCertificate > 0)
+                    currentAdapter.setSpdmCapabilitiesDigestsAndCertificate(true);
+
+                int capabilitieSupportChallenges = getJSONValueInt("capabilitieSupportChallenges", controllerObj[0]);
+                currentAdapter.setSpdmCapabilitieSupportChallenges(false);
+                if(capabilitieSupportChallenges > 0)
+                    currentAdapter.setSpdmCapabilitieSupportChallenges(true);
+
+                int measuresSupportFresh = getJSONValueInt("measuresSupportFresh", controllerObj[0]);
+                currentAdapter.setSpdmMeasuresSupportFresh(false);
+                if(measuresSupportFresh > 0)
+                    currentAdapter.setSpdmMeasuresSupportFresh(true);
+
+                int measuresSupportWithSignature = getJSONValueInt("measuresSupportWithSignature", controllerObj[0]);
+                currentAdapter.setSpdmMeasuresSupportWithSignature(false);
+                if(measuresSupportWithSignature > 0)
+                    currentAdapter.setSpdmMeasuresSupportWithSignature(true);
+
+                int measuresSupportWithoutSignature = getJSONValueInt("measuresSupportWithoutSignature", controllerObj[0]);
+                currentAdapter.setSpdmMeasuresSupportWithoutSignature(false);
+                if(measuresSupportWithoutSignature > 0)
+                    currentAdapter.setSpdmMeasuresSupportWithoutSignature(true);
+
+                int supportpreSharedKeyDerivedKey = getJSONValueInt("supportpreSharedKeyDerivedKey", controllerObj[0]);
+                currentAdapter.setSpdmSupportpreSharedKeyDerivedKey(false);
+                if(supportpreSharedKeyDerivedKey > 0)
+                    currentAdapter.setSpdmSupportpreSharedKeyDerivedKey(true);
+
+                int supportPreSharedKeySingleKey = getJSONValueInt("supportPreSharedKeySingleKey", controllerObj[0]);
+                currentAdapter.setSpdmSupportPreSharedKeySingleKey(false);
+                if(supportPreSharedKeySingleKey > 0)
+                    currentAdapter.setSpdmSupportPreSharedKeySingleKey(true);
+
+                currentAdapter.setSpdmAuthorityKeyIdentifier(getJSONValueString("spdmAuthorityKeyIdentifier",controllerObj[0]));
+                currentAdapter.setSpdmCryptoTimeoutExponent(getJSONValueInt("spdmCryptotimeoutExponent",controllerObj[0]));
+
+                // Slot status entries are "slot:status" pairs separated by ';'
+                if(currentAdapter.supports(283)) {
+                    currentAdapter.setSpdmSlotStatus(getJSONValueString("spdmSlotStatus", controllerObj[0]));
+                if (currentAdapter.getSpdmSlotStatus() != null) {
+                    	// Splits the slot status string on ';' into one entry per slot. Each entry
+                    	// is then recorded in the slot status map and in either the available list
+                    	// or the valid-and-sealed list, keyed by the localized "infoEnclSlot" text
+                    	// for that slot number.
+                    	String spdmSlotStatusSplit[] = currentAdapter.getSpdmSlotStatus().split(";");
+                    for (String eachSlotStatus : spdmSlotStatusSplit) {
+                        	String eachSlotStatusSplit[] = eachSlotStatus.split(":");
+                        // Each entry has the form "slot:status". For "3:0;4:1", slot 3 maps to
+                        // "Valid and Sealed" and slot 4 to "Available". Any status other than 0
+                        // counts as "Available". The status part goes through Integer.valueOf, so
+                        // a non-numeric status throws NumberFormatException and ends the
+                        // controller parse at the outer catch.
+                        String status = Integer.valueOf(eachSlotStatusSplit[1]) == 0 ? "Valid and Sealed" : "Available";
+                        Object[] args = { eachSlotStatusSplit[0] };
+
+                        currentAdapter.getSpdmSlotStatusMap().put(JCRMUtil.nls("infoEnclSlot", args), status);
+
+                        if (status.equalsIgnoreCase("Available") && currentAdapter.getSpdmAvailableSlotStatusList().add(JCRMUtil.nls("infoEnclSlot", args))){
+                            LOGGER.trace("Added the element");
+                        }
+                        if (status.equalsIgnoreCase("Valid and Sealed") && currentAdapter.getSpdmValidAndSealedSlotStatusList().add(JCRMUtil.nls("infoEnclSlot", args))){
+                            LOGGER.trace("Added the element");
+                        }
+                    }
+                }
+            }
+            }
+
+            // Uses contoller directly, which is the same object as controllerObj[0].
+            if(currentAdapter.supports(288)){
+                currentAdapter.setSpindownSpares(getJSONValueBoolean("spinDownSparesPolicy",contoller)); 
+            }
+
+            currentAdapter.setControllerNeedsToBeFlashedOnce(getJSONValueBoolean("controllerNeedsToBeFlashedOnce",controllerObj[0]));
+
+            currentAdapter.setMaxPhysicalDriveCountSupported(getJSONValueInt("maxPhysicalDriveCountSupported",controllerObj[0]));
+
+            if( simulated){
+                LOGGER.info("Setting the adapter as simulated");
+                currentAdapter.setSimulated();
+            }
+
+            // parse the physical slot and pcieNVMe support for controller
+            if ( currentAdapter.supports(259))
+            {
+                // The PCIe NVMe data is parsed from the raw controller object, and only with
+                // feature 259.
+                parsePCIeNVMeDriveManagement(contoller);
+            }
+
+            // Each child section is looked up with has() first, because getJSONArray throws
+            // JSONException for a missing key. An element that is not an object also throws, which
+            // ends the parse at the outer catch.
+            if ( controllerObj[0].has("SASConnector") )
+            {
+                JSONArray sasConnectors = controllerObj[0].getJSONArray("SASConnector");
+                for(int i = 0; i < sasConnectors.length(); i++)
+                {
+                    JSONObject sasConnectorObj = sasConnectors.getJSONObject(i);
+                    parseSasConnector(sasConnectorObj);
+                    // Clears the current SAS connector after each item, so the next item starts
+                    // without one.
+                    currentSASConnector = null;
+                }
+            }
+            if(controllerObj[0].has("Channel")){
+                    JSONArray channels = controllerObj[0].getJSONArray("Channel");
+                    for(int i = 0; i< channels.length();i++){
+                        JSONObject channelObj = channels.getJSONObject(i);
+                        parseChannel(channelObj);
+                        // Clears the current channel after each item, so the next item starts
+                        // without one.
+                        currentChannel = null;
+                    }
+            }
+            if(controllerObj[0].has("LogicalDrive")){
+                JSONArray logicalDevices = controllerObj[0].getJSONArray("LogicalDrive");
+                for(int i = 0; i< logicalDevices.length();i++){
+                        JSONObject logicalDeviceObj = logicalDevices.getJSONObject(i);
+                        parseLogicalDevice(logicalDeviceObj);
+                        // The logical drive checks and device type run only when
+                        // parseLogicalDevice left a current drive. The field is cleared afterwards
+                        // so the next item starts fresh.
+                        if(currentBasicLogicalDrive != null){
+                            currentBasicLogicalDrive.checkSMRWithPMR();
+                            currentBasicLogicalDrive.setDeviceType();
+                            currentBasicLogicalDrive = null;
+                        }
+                }
+            }
+
+            if ( controllerObj[0].has("TemperatureSensor") )
+            {
+                JSONArray temperatureSensors = controllerObj[0].getJSONArray("TemperatureSensor");
+                for(int i = 0; i< temperatureSensors.length();i++){
+                    JSONObject temperatureSensorObj = temperatureSensors.getJSONObject(i);
+                    parseTemperatureSensor(temperatureSensorObj);
+                }
+            }
+
+            if ( controllerObj[0].has("Array") )
+            {
+                JSONArray arrays = controllerObj[0].getJSONArray("Array");
+                for(int i = 0; i< arrays.length();i++){
+                    JSONObject arrayObj = arrays.getJSONObject(i);
+                    parseArray(arrayObj);
+                }
+            }
+
+            if( controllerObj[0].has("SASPhy"))
+            {
+                JSONArray sasPhys = controllerObj[0].getJSONArray("SASPhy");
+                for(int i = 0;i<sasPhys.length(); i++)
+                {
+                    JSONObject sasPhyObj = sasPhys.getJSONObject((i));
+                    SASPhy        phy    = parseSasPhy(sasPhyObj);
+                    // A null phy is skipped rather than added.
+                    if ( phy != null && currentAdapter !=null)
+                        currentAdapter.addPhy(phy);
+
+                }
+            }
+            
+            if( controllerObj[0].has("DeviceAlerts"))
+            {
+                JSONArray deviceAlerts = controllerObj[0].getJSONArray("DeviceAlerts");
+                // The alert count is set from the array length before any alert is parsed, so it
+                // counts entries, not successfully parsed alerts.
+                currentAdapter.setDeviceAlertCount(deviceAlerts.length());
+                for(int i = 0;i<deviceAlerts.length(); i++)
+                {
+                    JSONObject deviceAlertObj = deviceAlerts.getJSONObject((i));
+                    parseDeviceAlerts(deviceAlertObj,currentAdapter);
+                    currentDeviceAlerts = null;
+                }
+            }
+     
+            // optJSONArray returns the given default, null, when the key is missing, so no has()
+            // check is needed here.
+            JSONArray enclosures = controllerObj[0].optJSONArray("EnclosureDevice", null);
+            if ( enclosures != null )
+            {
+                for(int i = 0; i< enclosures.length();i++){
+                    JSONObject enclosureObj = enclosures.getJSONObject(i);
+                    parseSesEnclosureDevice(enclosureObj);
+                    // Both the enclosure and the device cursor are cleared after each enclosure,
+                    // so nothing leaks into the next one.
+                    currentEnclosure = null;
+                    currentDevice  = null;
+                }
+            }
+
+            
+        } catch (JSONException | NumberFormatException e) {
+            // Only JSONException and NumberFormatException are caught; any other exception leaves
+            // the method. On either caught exception, currentAdapter may already hold a partly
+            // filled adapter, and the sections after the failing point are not parsed.
+            LOGGER.error("Exception occured while parsing Controller object: " + e );
+        }     
+    }
+
+
+    private void parseDeviceAlerts(final JSONObject deviceAlertElementObj, final RaidObject raidObject)
+    {
+        // A null argument is only logged, and processing continues.
+        if (deviceAlertElementObj == null )
+        {
+            LOGGER.trace("deviceAlertElementObj is null");
+        }
+
+        if (raidObject == null )
+        {
+            LOGGER.trace("raidObject is null");
+        }
+
+        final JSONObject[] jsonObjects = { deviceAlertElementObj };
+        final RaidObject[] raidObjects = { raidObject };
+        // Assigned only in the logical-drive branch.
+        int logicalDriveId = Integer.MAX_VALUE;
+
+        // The object passed in only selects the branch; each alert is attached to the matching
+        // current* field. The caller must set that field to the same object before calling. Codes
+        // 5020 and 7015 are dropped before any new alert is created, so currentDeviceAlerts still
+        // holds the previous alert.
+        if ( ((raidObjects[0] != null) && ((raidObjects[0] instanceof CcodeLogicalDrive) || (raidObjects[0] instanceof CcodeHardDrive))) && ((getJSONValueInt("deviceAlertCode", jsonObjects[0]) == 5020) || (getJSONValueInt("deviceAlertCode", jsonObjects[0]) == 7015)))
+            return; // do not add device alerts 5020 and 7015 for logical drives and hard drives
+
+        // Each branch below fills in only the ids its object type carries. The other ids keep the
+        // Integer.MAX_VALUE given here.
+        currentDeviceAlerts = new DeviceAlerts(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+        currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
+        currentDeviceAlerts.setDeviceAlertCode(getJSONValueInt("deviceAlertCode", jsonObjects[0]));
+        currentDeviceAlerts.setDeviceAlertLevel(getJSONValueInt("deviceAlertLevel", jsonObjects[0]));
+
+        if ((raidObjects[0] != null) && ((raidObjects[0] instanceof SESEnclosureDevice)))
+        {
+            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
+            currentDeviceAlerts.setChannelID(getJSONValueInt("channelID", jsonObjects[0]));
+            currentDeviceAlerts.setPhysicalDeviceID(getJSONValueInt("deviceID", jsonObjects[0]));
+            currentDeviceAlerts.setItemID(getJSONValueInt("itemID", jsonObjects[0]));
+            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+            currentSESEnclosure.addDeviceAlerts(currentDeviceAlerts);
+            currentAdapter.addDeviceAlerts(currentDeviceAlerts);
+        }
+        else if ((raidObjects[0] != null) && ((raidObjects[0] instanceof CcodeHardDrive)))
+        {
+            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
+            currentDeviceAlerts.setChannelID(getJSONValueInt("channelID", jsonObjects[0]));
+            currentDeviceAlerts.setPhysicalDeviceID(getJSONValueInt("deviceID", jsonObjects[0]));
+            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+            currentHardDrive.addDeviceAlerts(currentDeviceAlerts);
+            currentAdapter.addDeviceAlerts(currentDeviceAlerts);
+        }
+        else if ((raidObjects[0] != null) && ((raidObjects[0] instanceof CcodeLogicalDrive)))
+        {
+            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
+            logicalDriveId = getJSONValueInt("logicalDriveID", jsonObjects[0]);
+            currentDeviceAlerts.setLogicalDeviceID(logicalDriveId);
+            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+
+            // Only the logical drive is null-checked here. The alert still goes to the adapter
+            // when the drive is missing.
+            if (currentBasicLogicalDrive != null)
+            {
+                currentBasicLogicalDrive.addDeviceAlerts(currentDeviceAlerts);
+            }
+            else
+            {
+                LOGGER.error("unble to add the DeviceAlerts to logical drive, because currentBasicLogicalDrive is null");
+            }
+
+            currentAdapter.addDeviceAlerts(currentDeviceAlerts);
+        }
+        else if ((raidObjects[0] != null) && ((raidObjects[0] instanceof CcodeArray)))
+        {
+            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
+            currentDeviceAlerts.setArrayID(getJSONValueInt("arrayID", jsonObjects[0]));
+            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+            currentArray.addDeviceAlerts(currentDeviceAlerts);
+            currentAdapter.addDeviceAlerts(currentDeviceAlerts);
+        }
+        else
+        {
+            // With no current adapter, alerts for any other object type are dropped.
+            if (currentAdapter != null)
+            {
+                if (getJSONValueInt("deviceAlertCode", jsonObjects[0]) == 1000)
+                {
+                    // only reported when the controller has no attached devices
+                    if (Math.addExact(currentAdapter.getTotalPhysicalDriveCount(), currentAdapter.getOtherPhysicalDeviceCount()) == 0)
+                    {
+                        currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
+                        currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+                        currentAdapter.addDeviceAlerts(currentDeviceAlerts);
+                    }
+                }
+                else
+                {
+                    currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
+                    currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+                    currentAdapter.addDeviceAlerts(currentDeviceAlerts);
+                }
+            }
+        }
+    }
+
+    /**
+     * Requires currentAdapter and currentChannel to be set. Any early return before the factory
+     * call leaves currentEnclosure and currentDevice unchanged from the previous enclosure.
+     */
+    public void parseEnclosure(final JSONObject enclosureObj)
+    {
+        if (enclosureObj == null )
+        {
+            LOGGER.trace("enclosureObj is null");
+        }
+
+        final JSONObject[] jsonObjects = { enclosureObj };
+        if (currentAdapter == null)
+        {
+            LOGGER.error("While parsing the enclosure property, found adapter object as null");
+            return;
+        }
+        if (currentChannel == null)
+        {
+            LOGGER.error("While parsing the enclosure property, found channel object as null");
+            return;
+        }
+        String vendor = getJSONValueString("vendor", jsonObjects[0]);
+        if (vendor == null)
+        {
+            LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
+            return;
+        }
+        else
+        {
+            vendor = vendor.trim();
+        }
+        String model = getJSONValueString("model", jsonObjects[0]);
+        if (model == null)
+        {
+            LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
+            return;
+        }
+        else
+        {
+            model = model.trim();
+        }
+
+        // For these models the vendor from the JSON is replaced.
+        if (model.equals("3520EX10") || model.equals("3520EX15") || model.equals("EXP200") || model.equals("EXP300") || model.equals("EXP400"))
+        {
+            vendor = "IBM";
+        }
+        String firmwareLevel = getJSONValueString("firmwareLevel", jsonObjects[0]);
+        if (firmwareLevel == null)
+        {
+            LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null value");
+            return;
+        }
+        String serialNumber = getJSONValueString("serialNumber", jsonObjects[0]);
+        if (serialNumber == null)
+        {
+            LOGGER.error("getJSONValueString(\"serialNumber\", jsonObjects[0]) returns null value");
+            return;
+        }
+
+        // The mask keeps only the low 16 bits of the device id, so -1 becomes 65535 and 0x12345
+        // becomes 0x2345. The serial is upper-cased with Locale.US so the result does not depend
+        // on the default locale.
+        currentEnclosure = EnclosureDeviceFactory.createEnclosure(currentAdapter, currentChannel, ((getJSONValueInt("deviceID", jsonObjects[0])) & 0xffff), vendor, model, serialNumber.trim().toUpperCase(Locale.US),
+                firmwareLevel.trim());
+
+        // currentDevice refers to the same enclosure object, so later device-level parsing applies
+        // to this enclosure.
+        currentDevice = currentEnclosure;
+
+        // Now set Saftecfg and SafteStatus
+
+        SafteConfig config;
+        SafteStatus status;
+
+        config = new SafteConfig();
+
+        config.setsFanCount(intToShort(getJSONValueInt("numFans", jsonObjects[0])));
+        config.setsPowerSupplyCount(intToShort(getJSONValueInt("numPowerSupplies", jsonObjects[0])));
+        config.setsDeviceSlotCount(intToShort(getJSONValueInt("numSlots", jsonObjects[0])));
+        // Booleans are stored as shorts, 1 for true and 0 for false.
+        config.setsDoorLockPresent(intToShort(getJSONValueBoolean("doorLockPresent", jsonObjects[0]) ? 1 : 0));
+        config.setsTempSensorCount(intToShort(getJSONValueInt("numTempSensors", jsonObjects[0])));
+        config.setsAudibleAlarmPresent(intToShort(getJSONValueBoolean("speakerPresent", jsonObjects[0]) ? 1 : 0));
+
+        currentEnclosure.setSafteConfig(config);
+
+        // The status is built from the finished config, so every count above must be set before
+        // this line.
+        status = new SafteStatus(config);
+
+        // Parse other values
+
+        status.setbDoorLockStatus(intToByte(getJSONValueInt("doorLockStatus", jsonObjects[0])));
+        status.setbSpeakerStatus(intToByte(getJSONValueInt("speakerStatus", jsonObjects[0])));
+        // A true tempOutOfRange sets 0x80 in flag 1. Flag 2 is always cleared.
+        status.setbTempOutOfRangeFlag1(getJSONValueBoolean("tempOutOfRange", jsonObjects[0]) ? (byte)0x80 : (byte)0x00);
+        status.setbTempOutOfRangeFlag2((byte) 0);
+
+        currentEnclosure.setSafteStatus(status);
+
+        // A missing sataPort or sataMultiplierPort returns after currentEnclosure has already been
+        // replaced. The new enclosure then has its config and status but no parent, SATA ports or
+        // interface type.
+        String sataPort = getJSONValueString("sataPort", jsonObjects[0]);
+        if (sataPort == null)
+        {
+            LOGGER.error("getJSONValueString(\"sataPort\", jsonObjects[0]) returns null value");
+            return;
+        }
+        String sataMultiplierPort = getJSONValueString("sataMultiplierPort", jsonObjects[0]);
+        if (sataMultiplierPort == null)
+        {
+            LOGGER.error("getJSONValueString(\"sataMultiplierPort\", jsonObjects[0]) returns null value");
+            return;
+        }
+        currentEnclosure.setParent(currentChannel, true);
+        currentEnclosure.setSataPort(sataPort);
+        currentEnclosure.setSataMultiplierPort(sataMultiplierPort);
+        currentEnclosure.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])));
+    }
+
+    /**
+     * Fans are written into the status of the most recently parsed enclosure, so parseEnclosure
+     * must run first. A null status skips the fan without logging.
+     */
+    public void parseFan(final JSONObject fanObj)
+    {
+        if (fanObj == null )
+        {
+            LOGGER.trace("fanObj is null");
+        }
+
+        final JSONObject[] jsonObjects = { fanObj };
+        try
+        {
+            int id;
+            byte status;
+            if (currentEnclosure == null)
+            {
+                LOGGER.error("While parsing the  properties of fan, found empty enclosure");
+                return;
+            }
+            final SafteStatus stat = currentEnclosure.getSafteStatus();
+            if (stat != null)
+            {
+                id = parseInt(getJSONValueString("itemNum", jsonObjects[0]));
+                status = intToByte(parseInt(getJSONValueString("fanStatus", jsonObjects[0])));
+                // itemNum is used directly as the array index. A value outside bFanStatus throws
+                // ArrayIndexOutOfBoundsException, which the catch below does not handle.
+                stat.getbFanStatus()[id] = status;
+            }
+        }
+        catch (NumberFormatException e)
+        {
+            LOGGER.error("Exception occured while parsing Fan object: " + e);
+        }
+    }
+
+
+	/**
+	 * This method is for parsing hardDrive object and getting the properties of
+	 * JCRM associated RAID Objects
+	 *
+	 * @param hardDriveObj
+	 *            the hardDrive JSON object
+	 */
+	private void parseHardDrive(JSONObject hardDriveObj) {
+
+		// Returns before the CcodeHardDrive is built leave currentHardDrive holding the previous
+		// drive. Returns and exceptions after line 195 leave the new drive already parented and
+		// possibly in adapter collections, with its remaining fields unset and later counters not
+		// updated.
+		if (hardDriveObj == null) {
+			LOGGER.trace("hardDriveObj is null");
+			return;
+		}
+		// The array holds the caller's object itself, not a copy, so the put into "DeviceAlerts"
+		// further down changes the JSON the caller passed in.
+		final JSONObject[] jsonObjects = new JSONObject[] { hardDriveObj };
+
+
+		try {
+			// Check for obvious mismatches
+			if (currentAdapter == null) {
+				LOGGER.error("While parsing the properties of hardDrive, found adapter object as null");
+				return;
+			}
+
+			if (currentChannel == null) {
+				LOGGER.error("While parsing the properties of hardDrive, found channel object as null");
+				return;
+			}
+
+			int state;
+			// Where a key has two names, the first name is preferred and the second is read only
+			// when the first is absent. The same pattern is used for the cache, OS-partition and
+			// PFA fields below.
+			if (jsonObjects[0].has("state")) {
+				state = DataProcConstants.physicalDeviceState_RaidLibToJCRM(getJSONValueInt("state", jsonObjects[0]));
+			} else {
+				state = DataProcConstants.physicalDeviceState_RaidLibToJCRM(getJSONValueInt("deviceState", jsonObjects[0]));
+			}
+
+			int clusterState = getJSONValueInt("clusterState", jsonObjects[0]);
+
+			// Order matters. The cluster override runs first, so a drive forced to 254 here never
+			// matches the state == 8 spare check below. Both checks compare the mapped JCRM state,
+			// not the raw JSON value.
+			if (!currentAdapter.supports(203) && clusterState == 2) {
+				state = 254;
+			}
+
+			int spareType = getJSONValueInt("spareType", jsonObjects[0]);
+
+			if (state == 8 && spareType != 0) {
+				state = 4;
+			}
+
+			// Only the low 16 bits form the device ID. For example, 0x00030005 gives deviceID 5.
+			// The unmasked value is kept for the 0x00FF00FF check before setParent.
+			int deviceID_LUN = getJSONValueInt("deviceID", jsonObjects[0]);
+			int deviceID = deviceID_LUN & 0x0000FFFF;
+
+			String vendor = getJSONValueString("vendor", jsonObjects[0]);
+			if (vendor == null) {
+				LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
+				return;
+			}
+
+			vendor = vendor.trim();
+
+			String model = getJSONValueString("model", jsonObjects[0]);
+			if (model == null) {
+				LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
+				return;
+			}
+			model = model.trim();
+
+			// The blank-drive skip applies only when the adapter lacks feature 203 or its extended
+			// name contains "thor" (matched case-insensitively). The interface must also not be 8,
+			// and vendor and model must be blank after trimming. Vendor "*MISSING*" with an empty
+			// model counts as blank too.
+			if ((currentAdapter.supports(203) == false
+					|| currentAdapter.getExtendedControllerName().toLowerCase().contains("thor") == true)
+					&& parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])) != 8
+					&& (((vendor.equals("*MISSING*") && model.equals(""))) || ((vendor.equals("") && model.equals("")))))
+			{
+				// Skip non-NVMe drives whose vendor and model are blank.
+				return;
+			}
+
+			boolean wceSupported;
+			if (jsonObjects[0].has("writeCacheEnableSupported")) {
+				wceSupported = getJSONValueBoolean("writeCacheEnableSupported", jsonObjects[0]);
+			} else {
+				wceSupported = getJSONValueBoolean("cacheSupported", jsonObjects[0]);
+			}
+
+
+			int wceMode;
+			if (jsonObjects[0].has("writeCacheEnable")) {
+				wceMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheEnable", jsonObjects[0]));
+			} else {
+				wceMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("cacheMode", jsonObjects[0]));
+			}
+
+			String sizeInString = getJSONValueString("size", jsonObjects[0]);
+			if (sizeInString == null) {
+				LOGGER.error("getJSONValueString(\"size\", jsonObjects[0]) returns null value");
+				return;
+			}
+			// Long.parseLong rejects non-numeric text with NumberFormatException, and the outer
+			// catch then drops the drive. When size is 0 and numBlocks is present, size takes the
+			// numBlocks value as it is, with no scaling by block size.
+			long size = Long.parseLong(sizeInString);
+			if (size == 0 && jsonObjects[0].has("numBlocks") == true) {
+				String numBlocks = getJSONValueString("numBlocks", jsonObjects[0]);
+				if (numBlocks == null) {
+					LOGGER.error("getJSONValueString(\"numBlocks\", jsonObjects[0]) returns null");
+					return;
+				}
+				size = Long.parseLong(numBlocks);
+			}
+
+			boolean OSPartition;
+			if (jsonObjects[0].has("OSPartition")) {
+				OSPartition = getJSONValueBoolean("OSPartition", jsonObjects[0]);
+			} else {
+				OSPartition = getJSONValueBoolean("osPartition", jsonObjects[0]);
+			}
+
+
+			boolean pfaError;
+			if (jsonObjects[0].has("pfaError")) {
+				pfaError = getJSONValueBoolean("pfaError", jsonObjects[0]);
+			} else {
+				pfaError = getJSONValueBoolean("smartError", jsonObjects[0]);
+			}
+
+			boolean pfaSupported;
+			if (jsonObjects[0].has("pfaSupported")) {
+				pfaSupported = getJSONValueBoolean("pfaSupported", jsonObjects[0]);
+			} else {
+				pfaSupported = getJSONValueBoolean("smartSupported", jsonObjects[0]);
+			}
+
+			boolean pfaEnabled;
+			if (jsonObjects[0].has("pfaEnabled")) {
+				pfaEnabled = getJSONValueBoolean("pfaEnabled", jsonObjects[0]);
+			} else {
+				pfaEnabled = getJSONValueBoolean("smartEnabled", jsonObjects[0]);
+			}
+
+			String sparedArrayIds = "";
+			// Array IDs are joined with a trailing comma, so ["1","2"] gives "1,2,". An empty
+			// array gives "". A JSONException is logged and leaves "", and parsing of the drive
+			// continues.
+			if (jsonObjects[0].has("assignedTo")) {
+				try {
+					JSONArray sparedArrays = jsonObjects[0].getJSONArray("assignedTo");
+					StringBuilder stringBuilder = new StringBuilder();
+					for (int sparedArrayCount = 0; sparedArrayCount < sparedArrays.length(); sparedArrayCount++) {
+						String arrayID = sparedArrays.getString(sparedArrayCount);
+						stringBuilder.append(arrayID + ",");
+					}
+					sparedArrayIds = stringBuilder.toString();
+					if (sparedArrays.length() != 0)
+						sparedArrayIds = sparedArrayIds + "";
+				} catch (JSONException e) {
+					LOGGER.error(e);
+				}
+			}
+
+
+			String physicalDeviceSerialNumber = getJSONValueString("serialNumber", jsonObjects[0]);
+			// The serial is trimmed and upper-cased unless it is null or "Not Available" (any
+			// case), which is kept as is. Locale.US keeps the case mapping from depending on the
+			// default locale.
+			if (physicalDeviceSerialNumber != null && !physicalDeviceSerialNumber.equalsIgnoreCase("Not Available")) {
+				physicalDeviceSerialNumber = physicalDeviceSerialNumber.trim().toUpperCase(Locale.US);
+			}
+
+			String firmwareLevel = getJSONValueString("firmwareLevel", jsonObjects[0]);
+			if (firmwareLevel == null) {
+				LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null");
+				return;
+			}
+			currentHardDrive = new CcodeHardDrive(currentAdapter, currentChannel, deviceID, size, state, vendor, model,
+					physicalDeviceSerialNumber, firmwareLevel.trim(), pfaError, wceMode, wceSupported, false,
+					getJSONValueString("fruNumber", jsonObjects[0]), OSPartition,
+					sparedArrayIds, Integer.MAX_VALUE, pfaSupported, pfaEnabled, clusterState,
+					spareType);
+
+			// currentDevice aliases the new drive so that the SASPhy entries parsed near the end
+			// are added to this drive.
+			currentDevice = currentHardDrive;
+			boolean driveResponseOnWriteCacheIsUnknown = getJSONValueBoolean("isDriveResponseOnWriteCacheIsUnknown", jsonObjects[0]);
+			currentHardDrive.setDriveResponseOnWriteCacheIsUnknown(driveResponseOnWriteCacheIsUnknown);
+
+			currentHardDrive.setSmartWarnings(getJSONValueInt("fsaSmartErrorCount", jsonObjects[0]));
+			currentHardDrive.setNegotiatedDeviceSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("negotiatedSpeed", jsonObjects[0])));
+			currentHardDrive.setProgrammedMaxSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("programmedMaxSpeed", jsonObjects[0])));
+
+			String wwn = getJSONValueString("wwn", jsonObjects[0]);
+			if (wwn != null) {
+				currentHardDrive.setWorldWideName(wwn.trim().toUpperCase(Locale.US));
+			}
+			currentHardDrive.setSataPort(Long.toString(getJSONValueLong("sataPort", jsonObjects[0])));
+			currentHardDrive.setSataMultiplierPort(Long.toString(getJSONValueLong("sataMultiplierPort", jsonObjects[0])));
+
+			// This value comes from parseInterfaceType, so a raw 0 is stored as Integer.MAX_VALUE.
+			currentHardDrive.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])));
+
+			currentHardDrive.setUnsupportedDeviceReason(getJSONValueInt("unsupportedDeviceReason", jsonObjects[0]));
+
+			boolean nonSpinning = getJSONValueBoolean("nonSpinning", jsonObjects[0]);
+			currentHardDrive.setNonSpinning(nonSpinning);
+
+			boolean driveContainsOSPartition = getJSONValueBoolean("isOSPartitionPresent", jsonObjects[0]);
+			currentHardDrive.setContainsOSPartition(driveContainsOSPartition);
+
+			currentHardDrive.setNCQSupported(getJSONValueBoolean("bNCQSupported", jsonObjects[0]));
+
+			currentHardDrive.setSataNCQStatus(getJSONValueBoolean("sataNCQEnabled", jsonObjects[0]));
+
+			currentHardDrive.setAtaSecuritySupport(getJSONValueBoolean("ataSecuritySupport", jsonObjects[0]));
+			currentHardDrive.setScsiLUN(getJSONValueInt("scsiLUN", jsonObjects[0]));
+
+			currentHardDrive.setMultiLUNDevice(getJSONValueBoolean("multiLUNDevice", jsonObjects[0]));
+			currentHardDrive.setTemperatureStatus(getJSONValueInt("temperatureIsSupported", jsonObjects[0]));
+			currentHardDrive.setRecentTemperature(getJSONValueInt("recentTemperature", jsonObjects[0]));
+			currentHardDrive.setHasDeadMetaData(getJSONValueBoolean("bHasDeadMetaData", jsonObjects[0]));
+
+			currentHardDrive.setPhysicalBlockSize(getJSONValueLong("physicalBlockSize", jsonObjects[0]));
+			currentHardDrive.setBlockSize(getJSONValueLong("blockSize", jsonObjects[0]));
+
+			currentHardDrive.setOperatingSystemDiskName(getJSONValueString("physicalDriveName", jsonObjects[0]));
+
+			// Elements are read as strings and parsed with Integer.parseInt. A non-numeric entry
+			// throws NumberFormatException, which the inner catch (JSONException only) does not
+			// handle, so it abandons the rest of the drive through the outer catch.
+			if (jsonObjects[0].has("connectorIDVec")) {
+				try {
+					JSONArray connectorIDVec = jsonObjects[0].optJSONArray("connectorIDVec");
+					if (connectorIDVec != null) {
+						ArrayList<Integer> enclosureConnectorID = new ArrayList<Integer>();
+						for (int connectorCount = 0; connectorCount < connectorIDVec.length(); connectorCount++) {
+							String connectorID = connectorIDVec.getString(connectorCount);
+
+							if (enclosureConnectorID.add(Integer.parseInt(connectorID))) {
+								LOGGER.trace("Added the element");
+							}
+						}
+						currentHardDrive.setConnectorIDVec(enclosureConnectorID);
+					}
+				} catch (JSONException e) {
+					LOGGER.error(e);
+				}
+			}
+
+			currentHardDrive.setProgress(getJSONValueBoolean("fsaTaskInProgress", jsonObjects[0]));
+
+			currentHardDrive.setReportUnsupportedDrives(JCRMUtil.getOEMParameters().getOEMType() == 1
+					&& currentHardDrive.getInterfaceType() == 5);
+
+			// This compares the full unmasked value, so a drive whose low 16 bits are 0x00FF but
+			// whose upper half differs is still parented.
+			if (deviceID_LUN != 0x00FF00FF) {
+				currentHardDrive.setParent(currentChannel, true);
+			}
+
+			// Enclosure, backplane and slot default to Integer.MAX_VALUE when the key is absent,
+			// while the connector ID defaults to 0.
+			int enclosureID = Integer.MAX_VALUE;
+			if (jsonObjects[0].has("enclosureID")) {
+				enclosureID = getJSONValueInt("enclosureID", jsonObjects[0]);
+			}
+			currentHardDrive.setEnclosureID(enclosureID);
+
+			int connectorID = 0;
+			if (jsonObjects[0].has("connectorID")) {
+				connectorID = getJSONValueInt("connectorID", jsonObjects[0]);
+			}
+			currentHardDrive.setConnectorID(connectorID);
+
+			int backplaneID = Integer.MAX_VALUE;
+			if (jsonObjects[0].has("backplaneID")) {
+				backplaneID = getJSONValueInt("backplaneID", jsonObjects[0]);
+			}
+			currentHardDrive.setBackplaneID(backplaneID);
+
+			int slotID = Integer.MAX_VALUE;
+			if (jsonObjects[0].has("slotID")) {
+				slotID = getJSONValueInt("slotID", jsonObjects[0]);
+			}
+			currentHardDrive.setSlotID(slotID);
+
+			// Add the computed hardDrive
+			// to the approperiate Drive Collection
+			switch (state) {
+			case 129:
+				currentHardDrive.getAdapter().addToReadyDriveCollection(currentHardDrive);
+				break;
+			case 130:
+				currentHardDrive.getAdapter().addToRawDriveCollection(currentHardDrive);
+				break;
+			case 137:
+				currentHardDrive.getAdapter().addToOptimalDriveCollection(currentHardDrive);
+				break;
+			default:
+				break;
+			}
+
+			currentHardDrive.setCurrentTemperature(getJSONValueString("currentTemperature", jsonObjects[0]));
+			currentHardDrive.setPhyCount(getJSONValueString("phyCount", jsonObjects[0]));
+			currentHardDrive.setDriveAuthenticationStatus(getJSONValueString("driveAuthenticationStatus", jsonObjects[0]));
+			currentHardDrive.setUsageRemaining(getJSONValueString("usageRemaining", jsonObjects[0]));
+			currentHardDrive.setPowerOnHours(getJSONValueString("powerOnHours", jsonObjects[0]));
+			currentHardDrive.setEstimatedLifeRemainingBasedOnWorkloadToDate(getJSONValueString("estimatedLifeRemainingBasedOnWorkloadToDate", jsonObjects[0]));
+			currentHardDrive.setSsdSmartTripWearout(Boolean.toString(getJSONValueBoolean("ssdSmartTripWearout", jsonObjects[0])));
+
+			// bootType
+			// 1 - Primary boot
+			// 2 - secondary boot
+			// 4 - both primary and secondary boot
+			int physicalDeviceBootType = getJSONValueInt("bootType", jsonObjects[0]);
+			currentHardDrive.setBootType(physicalDeviceBootType);
+
+			// Any boot type other than 1, 2 or 4, including 0, leaves the adapter's boot devices
+			// as they were.
+			if (physicalDeviceBootType == 1) {
+				currentAdapter.setPrimaryBootDevice(currentHardDrive);
+			} else if (physicalDeviceBootType == 2) {
+				currentAdapter.setSecondaryBootDevice(currentHardDrive);
+			} else if (physicalDeviceBootType == 4) {
+				currentAdapter.setPrimaryAndSecondaryBootDevice(currentHardDrive);
+			}
+
+			if (jsonObjects[0].has("numOfUsableBlocks")) {
+				String sizeInString1 = getJSONValueString("size", jsonObjects[0]);
+				if (sizeInString1 == null) {
+					LOGGER.error("getJSONValueString(\"size\", jsonObjects[0]) returns null");
+					return;
+				}
+				currentHardDrive.setNumOfUsableBlocks(Long.parseLong(sizeInString1));
+			}
+
+			currentHardDrive.setMountPoints(getJSONValueString("hardDriveMountPoint", jsonObjects[0]));
+
+			currentHardDrive.setContainsOSPartition(getJSONValueBoolean("isOSPartitionPresent", jsonObjects[0]));
+
+			// SMR
+			currentHardDrive.setSMRDriveType(getJSONValueInt("zonedType", jsonObjects[0]));
+
+			currentHardDrive.setDriveConfigurationType(
+					DataProcConstants.driveConfigurationType_RaidLibToJCRM(getJSONValueInt("driveConfigType", jsonObjects[0])));
+
+			// The long unique ID is preferred. When it reads "Not Applicable" (any case), the
+			// short ID is used instead, and a null long ID ends parsing of the drive.
+			if (jsonObjects[0].has("hardDriveUniqueIDLong")) {
+				String uniqueDriveIDLong = getJSONValueString("hardDriveUniqueIDLong", jsonObjects[0]);
+				if (uniqueDriveIDLong == null) {
+					LOGGER.error("getJSONValueString(\"hardDriveUniqueIDLong\", jsonObjects[0]) returns null");
+					return;
+				}
+
+				if (uniqueDriveIDLong.equalsIgnoreCase("Not Applicable")) {
+					currentHardDrive.setDriveUniqueID(getJSONValueString("hardDriveUniqueID", jsonObjects[0]));
+				}
+				else {
+					currentHardDrive.setDriveUniqueID(uniqueDriveIDLong);
+				}
+			} else if (jsonObjects[0].has("hardDriveUniqueID")) {
+				currentHardDrive.setDriveUniqueID(getJSONValueString("hardDriveUniqueID", jsonObjects[0]));
+			}
+
+			currentHardDrive.setHardwareErrorCount(getJSONValueInt("hardwareErrors", jsonObjects[0]));
+			// The adapter's support for feature 203 decides which set of fields is read. The two
+			// branches fill different setters, and counts and statuses used later come only from
+			// the second branch.
+			if (currentAdapter.supports(203) == false) {
+				currentHardDrive.setJBODDisk(getJSONValueBoolean("jbod", jsonObjects[0]));
+				currentHardDrive.setPowerMgtState(getJSONValueInt("pmState", jsonObjects[0]));
+				currentHardDrive.setPowerMgtSupportedStates(getJSONValueLong("pmSupportedState", jsonObjects[0]));
+				currentHardDrive.setITPCacheCapable(getJSONValueBoolean("MaxCacheCapable", jsonObjects[0]));
+				currentHardDrive.setITPCacheAssigned(getJSONValueBoolean("MaxCacheAssigned", jsonObjects[0]));
+				currentHardDrive.setMediumErrorCount(getJSONValueInt("mediumErrorCount", jsonObjects[0]));
+				currentHardDrive.setParityErrorCount(getJSONValueInt("parityErrorCount", jsonObjects[0]));
+				currentHardDrive.setLinkFailureCount(getJSONValueInt("linkFailureCount", jsonObjects[0]));
+				currentHardDrive.setAbortedCmdCount(getJSONValueInt("abortedCmdCount", jsonObjects[0]));
+				currentHardDrive.setIsBlinking(getJSONValueBoolean("fsaIsBlinking", jsonObjects[0]));
+			} else {
+				currentHardDrive.setUnSupportedReason(getJSONValueString("unsupportedReason", jsonObjects[0]));
+				currentHardDrive.setSparedArrays(sparedArrayIds);
+				currentHardDrive.setRotationalSpeed(getJSONValueString("rotationalSpeed", jsonObjects[0]));
+				currentHardDrive.setIsBlinking(getJSONValueBoolean("isBlinking", jsonObjects[0]));
+				currentHardDrive.setMaximumTemperature(getJSONValueString("maximumTemperature", jsonObjects[0]));
+				currentHardDrive.setDriveExposedToOs(getJSONValueBoolean("isDriveExposedToOS", jsonObjects[0]));
+				currentHardDrive.setThresholdTemperature(getJSONValueString("thresholdTemperature", jsonObjects[0]));
+
+				boolean hasRISConfig = getJSONValueBoolean("hasRISConfig", jsonObjects[0]);
+				currentHardDrive.setHasRISConfig(hasRISConfig);
+
+				// Drives with a RIS config go to the RIS collection and are never counted toward
+				// the erase-enable count, even in state 131.
+				if (hasRISConfig == true) {
+					currentHardDrive.getAdapter().addToRISConfigDriveCollection(currentHardDrive);
+				} else if (state == 131) {
+					int enableEraseDriveCount = currentAdapter.getEnableEraseDriveCount();
+					enableEraseDriveCount++;
+					currentAdapter.setEnableEraseDriveCount(enableEraseDriveCount);
+				}
+
+				boolean physicalDriveHasOnlyReservedPartition = getJSONValueBoolean("physicalDriveHasOnlyReservedPartition", jsonObjects[0]);
+				currentHardDrive.setContainsOnlyReservedPartition(physicalDriveHasOnlyReservedPartition);
+
+				currentHardDrive.setEncryptedDrive(getJSONValueBoolean("isEncryptedDrive", jsonObjects[0]));
+				currentHardDrive.setFiftySixDaysWarning(Boolean.toString(getJSONValueBoolean("ssdHas56DayWarning", jsonObjects[0])));
+				currentHardDrive.setLastFailureReason(getJSONValueString("lastFailureReason", jsonObjects[0]));
+				currentHardDrive.setSmartArrayPDStatus(getJSONValueString("smartArrayHDStatus", jsonObjects[0]));
+				// A blank status is replaced with localized erase text only for states 132 and
+				// 131. In any other state the status stays blank.
+				if (currentHardDrive.getSmartArrayPDStatus().trim().isEmpty()) {
+					if (currentHardDrive.getState() == 132) {
+						currentHardDrive.setSmartArrayPDStatus(JCRMUtil.nls("treeStateEraseInProgress"));
+					} else if (currentHardDrive.getState() == 131) {
+						currentHardDrive.setSmartArrayPDStatus(JCRMUtil.nls("treeStateEraseCompleted"));
+					}
+				}
+				currentHardDrive.setSanitizeEraseSupport(getJSONValueBoolean("SanitizeEraseSupport", jsonObjects[0]));
+
+				currentHardDrive.setAbortedCommandCount(getJSONValueInt("abortedCommands", jsonObjects[0]));
+				currentHardDrive.setBadTargetErrorCount(getJSONValueInt("badTargetErrors", jsonObjects[0]));
+
+				String eccRecoveredReadErrors = getJSONValueString("eccRecoveredReadErrors", jsonObjects[0]);
+				if (eccRecoveredReadErrors != null) {
+					// A null value only logs and parsing continues, but a non-numeric value throws
+					// NumberFormatException and abandons the drive.
+					currentHardDrive.setECCRecoveredReadErrorCount(Integer.parseInt(eccRecoveredReadErrors));
+				} else {
+					LOGGER.error("getJSONValueString(\"eccRecoveredReadErrors\", jsonObjects[0]) returns null");
+				}
+
+				currentHardDrive.setFailedReadRecoverCount(getJSONValueInt("failedReadRecovers", jsonObjects[0]));
+				currentHardDrive.setFailedWriteRecoverCount(getJSONValueInt("failedWriteRecovers", jsonObjects[0]));
+				currentHardDrive.setFormatErrorCount(getJSONValueInt("formatErrors", jsonObjects[0]));
+				currentHardDrive.setHardReadErrorCount(getJSONValueInt("hardReadErrors", jsonObjects[0]));
+				currentHardDrive.setHardWriteErrorCount(getJSONValueInt("hardWriteErrors", jsonObjects[0]));
+				currentHardDrive.setHotPlugCount(getJSONValueInt("hotPlugCount", jsonObjects[0]));
+				currentHardDrive.setMediaFailureCount(getJSONValueInt("mediaFailures", jsonObjects[0]));
+				currentHardDrive.setNotReadyErrorCount(getJSONValueInt("notReadyErrors", jsonObjects[0]));
+				currentHardDrive.setTimeOutErrorCount(getJSONValueInt("timeOutErrors", jsonObjects[0]));
+				currentHardDrive.setPredictiveFailureCount(getJSONValueInt("predictiveFailures", jsonObjects[0]));
+				currentHardDrive.setRetryRecoveredReadErrorCount(getJSONValueInt("retryRecoveredReadErrors", jsonObjects[0]));
+				currentHardDrive.setRetryRecoveredWriteErrorCount(getJSONValueInt("retryRecoveredWriteErrors", jsonObjects[0]));
+				currentHardDrive.setScsiBusFaultCount(getJSONValueInt("scsiBusFaults", jsonObjects[0]));
+
+				String sanitizeMethods = getJSONValueString("sanitizeMethods", jsonObjects[0]);
+
+				currentHardDrive.setSanitizEraseMethods(sanitizeMethods);
+				currentHardDrive.setSanitizeLockSetting(getJSONValueInt("sanitizeLockSetting", jsonObjects[0]));
+
+				currentHardDrive.setSanitizeLockAntiFreezeError(getJSONValueBoolean("bSanitizeLockAntiFreezeError", jsonObjects[0]));
+				currentHardDrive.setSanitizeLockFreezeError(getJSONValueBoolean("bSantizeLockFreezeError", jsonObjects[0]));
+				currentHardDrive.setSanitizeLockFreezeSupport(getJSONValueBoolean("bSanitizeLockFreezeSupport", jsonObjects[0]));
+				currentHardDrive.setSanitizeLockAntiFreezeSupport(getJSONValueBoolean("bSanitizeLockAntiFreezeSupport", jsonObjects[0]));
+
+				currentHardDrive.setRequiresFirmwareUpdate(getJSONValueBoolean("bRequiresFirmwareUpdate", jsonObjects[0]));
+
+				currentHardDrive.setErasePattern(getJSONValueInt("erasePattern", jsonObjects[0]));
+				currentHardDrive.setSanitizeUnrestrictedSupport(getJSONValueBoolean("bSanitizeUnrestrictedSupport", jsonObjects[0]));
+
+				currentHardDrive.setConnectorName(getJSONValueString("connectorName", jsonObjects[0]));
+
+				String serviceHours = getJSONValueString("serviceHours", jsonObjects[0]);
+				if (serviceHours != null) {
+					currentHardDrive.setServiceHours(Integer.parseInt(serviceHours));
+				}
+
+				currentHardDrive.setSectorsWritten(getJSONValueString("sectorsWritten", jsonObjects[0]));
+				currentHardDrive.setSectorsRead(getJSONValueString("sectorsRead", jsonObjects[0]));
+				currentHardDrive.setMarkedBadBlocks(getJSONValueString("markedBadBlocks", jsonObjects[0]));
+
+
+				if (currentHardDrive.getBootType() == 1
+						|| currentHardDrive.getBootType() == 2
+						|| currentHardDrive.getBootType() == 4) {
+					currentAdapter.setPhysicalDeviceBootTypeConnectorName(currentHardDrive.getConnectorName());
+				}
+
+				if (currentHardDrive.isContainsOSPartition() && !currentHardDrive.isContainsOnlyReservedPartition()) {
+					currentAdapter.setPhysicalDeviceOSPartitionConnectorName(currentHardDrive.getConnectorName());
+				}
+
+				boolean isDriveOnBootConnector = getJSONValueBoolean("driveOnBootConnector", jsonObjects[0]);
+				currentHardDrive.setDriveOnBootConnector(isDriveOnBootConnector);
+				// Adapter counters throughout this method follow a read, increment, write-back
+				// pattern with no de-duplication. Parsing the same drive twice against one adapter
+				// counts it twice.
+				if (currentHardDrive.isNonSpinning() && isDriveOnBootConnector) {
+					int bootConnectorSSDDriveCount = currentHardDrive.getAdapter().getBootConnectorSSDDriveCount();
+					bootConnectorSSDDriveCount++;
+					currentHardDrive.setBootConnectorSSDDriveCount(bootConnectorSSDDriveCount);
+
+					int bootConnectorNVMESSDDriveCount = currentHardDrive.getAdapter().getBootConnectorNVMESSDDriveCount();
+					bootConnectorNVMESSDDriveCount++;
+					currentHardDrive.setBootConnectorNVMESSDDriveCount(bootConnectorNVMESSDDriveCount);
+				}
+
+				String connectorPhyInformation = getJSONValueString("connectorPhyInformation", jsonObjects[0]);
+				// Unlike the null checks on eccRecoveredReadErrors and serviceHours, a null here
+				// returns. The SKU, SED, multi-actuator and PCI fields below then stay unset, and
+				// the ready-SSD and totals counting is skipped for this drive.
+				if (connectorPhyInformation == null) {
+					LOGGER.error("getJSONValueString(\"connectorPhyInformation\", jsonObjects[0]) returns null");
+					return;
+				}
+				// The adapter flag is set only when every ';'-separated entry equals "255". For
+				// example, "255;255" gives 2 of 2 and sets it, while "255;3" does not. An empty
+				// string splits into one empty entry and never sets it. This code only ever sets
+				// the flag to true, never back to false.
+				String[] connectorPhyInformationList = connectorPhyInformation.split(";");
+				int connectorPhyCount = 0;
+				for (String element : connectorPhyInformationList) {
+					if (element.equalsIgnoreCase(String.valueOf(255))) {
+						connectorPhyCount++;
+					}
+				}
+
+				if (connectorPhyCount == connectorPhyInformationList.length) {
+					currentAdapter.setConnectorPhyInformationUnknown(true);
+				}
+
+				currentHardDrive.setSKUNumber(getJSONValueString("driveSKUNumber", jsonObjects[0]));
+				currentHardDrive.setPartNumber(getJSONValueString("drivePartNumber", jsonObjects[0]));
+
+				currentHardDrive.setSedSecurityStatus(getJSONValueInt("sedSecurityStatus", jsonObjects[0]));
+
+				if (jsonObjects[0].has("sedQualStatus")) {
+					currentHardDrive.setSedQualStatus(getJSONValueString("sedQualStatus", jsonObjects[0]));
+				} else {
+					currentHardDrive.setSedQualStatus("Not Available");
+				}
+
+				currentHardDrive.setSedType(getJSONValueInt("sedType", jsonObjects[0]));
+
+				// Any SED type other than 0, 1 or 2 is shown as "Not Applicable".
+				switch (currentHardDrive.getSedType()) {
+				case 0:
+					currentHardDrive.setSedTypeInString("Opal");
+					break;
+				case 1:
+					currentHardDrive.setSedTypeInString("Enterprise");
+					break;
+				case 2:
+					currentHardDrive.setSedTypeInString("InCompatible");
+					break;
+				default:
+					currentHardDrive.setSedTypeInString("Not Applicable");
+				}
+
+
+				currentHardDrive.setSelfEncryptingDrive(getJSONValueBoolean("bSedDrive", jsonObjects[0]));
+				currentHardDrive.setSedOwnershipStatus(getJSONValueString("sedOwnershipStatus", jsonObjects[0]));
+				currentHardDrive.setOriginalFactoryState(getJSONValueBoolean("bIsOFS", jsonObjects[0]));
+
+				// A single SED can add to several totals. The MCHP and Foreign tests exclude each
+				// other, so an ownership status that contains both words is counted in neither of
+				// those two totals.
+				if (currentHardDrive.isSelfEncryptingDrive()) {
+
+					int totalSEDPhysicalDeviceCount = currentHardDrive.getAdapter().getTotalSEDPhysicalDeviceCount();
+					totalSEDPhysicalDeviceCount++;
+					currentHardDrive.setTotalSEDPhysicalDeviceCount(totalSEDPhysicalDeviceCount);
+
+					if (currentHardDrive.getSedType() == 0) {
+						int totalOpalSEDDrivesCount = currentHardDrive.getAdapter().getTotalOpalSEDDriveCount();
+						totalOpalSEDDrivesCount++;
+						currentHardDrive.setTotalOpalSEDDriveCount(totalOpalSEDDrivesCount);
+					}
+
+					if (currentHardDrive.getSedType() == 1) {
+						int totalEnterpriseSEDDrivesCount = currentHardDrive.getAdapter().getTotalEnterpriseSEDDriveCount();
+						totalEnterpriseSEDDrivesCount++;
+						currentHardDrive.setTotalEnterpriseSEDDriveCount(totalEnterpriseSEDDrivesCount);
+					}
+
+					if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus())
+							&& !(JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus()))) {
+						int totalMCHPSEDDrivesCount = currentHardDrive.getAdapter().getTotalMCHPOwnedSEDDriveCount();
+						totalMCHPSEDDrivesCount++;
+						currentHardDrive.setTotalMCHPOwnedSEDDriveCount(totalMCHPSEDDrivesCount);
+					}
+
+					if (currentHardDrive.isOriginalFactoryState()) {
+						int totalOFSSEDDrivesCount = currentHardDrive.getAdapter().getTotalOriginalFacroryStateSEDDriveCount();
+						totalOFSSEDDrivesCount++;
+						currentHardDrive.setTotalOriginalFacroryStateSEDDriveCount(totalOFSSEDDrivesCount);
+					}
+
+					if (JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())
+							&& !(JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus()))) {
+						int totalForeignSEDDrivesCount = currentHardDrive.getAdapter().getTotalForeignSEDDriveCount();
+						totalForeignSEDDrivesCount++;
+						currentHardDrive.setTotalForeignSEDDriveCount(totalForeignSEDDrivesCount);
+					}
+
+					if (currentHardDrive.getSedSecurityStatus() == 1) {
+						int totalLockedSEDDrivesCount = currentHardDrive.getAdapter().getTotalLockedSEDDriveCount();
+						totalLockedSEDDrivesCount++;
+						currentHardDrive.setTotalLockedSEDDriveCount(totalLockedSEDDrivesCount);
+					}
+
+				}
+
+				// This gate decides the adapter-wide SED action flags. It excludes states 132, 131
+				// and 8, drives with a non-reserved OS partition, and drives whose status is
+				// "Failed". The flags below are only ever set to true here, so one qualifying
+				// drive is enough and later drives cannot clear them.
+				if (currentHardDrive.getState() != 132
+						&& currentHardDrive.getState() != 131
+						&& (!currentHardDrive.isContainsOSPartition() || currentHardDrive.isContainsOnlyReservedPartition())
+						&& currentHardDrive.getState() != 8
+						&& !currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
+					if (currentHardDrive.isOriginalFactoryState() && (currentHardDrive.getDriveConfigurationType()
+							.equalsIgnoreCase("Unassigned")
+							|| currentHardDrive.getState() == 129
+							|| currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("HBA"))) {
+						currentAdapter.setTakingSEDOwnershipOnControllerApplicable(true);
+
+					}
+					if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus())
+							&& !(JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus()))
+							&& (currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")
+									|| currentHardDrive.getState() == 129 || currentHardDrive
+									.getDriveConfigurationType().equalsIgnoreCase("HBA"))) {
+
+						currentAdapter.setRevertingToOFSOnControllerApplicable(true);
+
+					}
+					if (JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus())
+							&& (currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")
+									|| currentHardDrive.getState() == 129 || currentHardDrive
+									.getDriveConfigurationType().equalsIgnoreCase("HBA"))) {
+
+						currentAdapter.setImportForeignSEDOnControllerApplicable(true);
+
+					}
+				}
+
+				currentHardDrive.setForeignKeyIdentifier(getJSONValueString("foreignKeyIdentifier", jsonObjects[0]));
+				currentHardDrive.setForeignResetKeyIdentifier(getJSONValueString("foreignResetKeyIdentifier", jsonObjects[0]));
+
+				if (currentAdapter.supports(275)) {
+					currentHardDrive.setMultiActuatorDrive(getJSONValueBoolean("multiActuatorDrive", jsonObjects[0]));
+					if (currentHardDrive.isMultiActuatorDrive()) {
+						currentHardDrive.setMultiActuatorDriveLUNCount(getJSONValueInt("multiActuatorDriveLUNCount", jsonObjects[0]));
+						int lunID = getJSONValueInt("multiActuatorDriveLUNId", jsonObjects[0]);
+						currentHardDrive.setLunID(lunID);
+					}
+				}
+
+				// A null or "Not Applicable" (any case) key identifier leaves the adapter flag
+				// untouched. Any other value sets it.
+				if (currentHardDrive.getForeignResetKeyIdentifier() != null
+						&& !currentHardDrive.getForeignResetKeyIdentifier().equalsIgnoreCase("Not Applicable")) {
+
+					currentAdapter.setImportSEDForeignResetKeyOnControllerApplicable(true);
+
+				}
+
+				currentHardDrive.setSedOperationsInProgress(getJSONValueBoolean("isSEDOPSInProgress", jsonObjects[0]));
+				currentHardDrive.setSedDeviceManagedByRemoteKMS(getJSONValueBoolean("isSEDDeviceManagedByRemoteKMS", jsonObjects[0]));
+				currentHardDrive.setSedDeviceDataLocked(getJSONValueBoolean("isSEDDeviceDataLocked", jsonObjects[0]));
+
+				currentHardDrive.setPciAddress(getJSONValueString("PCIAddress", jsonObjects[0]));
+				currentHardDrive.setPciSlot(getJSONValueString("PCISlot", jsonObjects[0]));
+				currentHardDrive.setOemExtendedDriveDataSupport(getJSONValueBoolean("OEMExtendedDriveDataSupport", jsonObjects[0]));
+			}
+
+			// Count ready SSDs and SSD predictive failure drives.
+			if (nonSpinning && (state == 129 || state == 255)
+					&& ((!driveContainsOSPartition)
+							|| (driveContainsOSPartition && currentHardDrive.isContainsOnlyReservedPartition()))
+					&& currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")) {
+
+				currentHardDrive.setReadySSDAvailable(true);
+
+				if ((currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure"))
+						&& currentHardDrive.getState() != 131) {
+
+					// SSD Predictive failure total drives count category wise.
+					if (currentHardDrive.getInterfaceType() == 5) {
+						int predictiveFailureSASSSDDriveCount = currentAdapter.getPredictiveFailureSASSSDDriveCount();
+						predictiveFailureSASSSDDriveCount++;
+						currentAdapter.setPredictiveFailureSASSSDDriveCount(predictiveFailureSASSSDDriveCount);
+					}
+					else if (currentHardDrive.getInterfaceType() == 2) {
+						int predictiveFailureSATASSDDriveCount = currentAdapter.getPredictiveFailureSATASSDDriveCount();
+						predictiveFailureSATASSDDriveCount++;
+						currentAdapter.setPredictiveFailureSATASSDDriveCount(predictiveFailureSATASSDDriveCount);
+					}
+					else if (currentHardDrive.getInterfaceType() == 8) {
+						int predictiveFailureNVMESSDDriveCount = currentHardDrive.getAdapter().getPredictiveFailureNVMESSDDriveCount();
+						predictiveFailureNVMESSDDriveCount++;
+						currentHardDrive.setPredictiveFailureNVMESSDDriveCount(predictiveFailureNVMESSDDriveCount);
+					}
+					// SSD Predictive failure total drive count.
+					{
+						int predictiveFailureSSDDriveCount = currentHardDrive.getAdapter().getPredictiveFailureSSDDriveCount();
+						predictiveFailureSSDDriveCount++;
+						currentHardDrive.setPredictiveFailureSSDDriveCount(predictiveFailureSSDDriveCount);
+					}
+				}
+
+				// For SAS SSD Eraseable drive Details.
+				if (currentHardDrive.getInterfaceType() == 5) {
+					if (currentHardDrive.isSelfEncryptingDrive()) {
+						if (currentHardDrive.getSedSecurityStatus() != 1
+								&& !currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")) {
+							int readySASSSDDriveCount = currentHardDrive.getAdapter().getReadySASSSDDriveCount();
+							readySASSSDDriveCount++;
+							currentHardDrive.setReadySASSSDDriveCount(readySASSSDDriveCount);
+						}
+						if (currentHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")) {
+							int readySSDDriveWithSEDQualStatusFailedLockingEnabledCount =currentHardDrive.getAdapter().getReadySASSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+							readySSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+							currentHardDrive.getAdapter().setReadySASSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+
+							if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+
+								if (currentHardDrive.getSedType() == 0) {
+									int readySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+
+									int readySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+
+								}
+
+							}else{
+
+								if (currentHardDrive.getSedType() == 0) {
+									int readySAS512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadySAS512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readySAS512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadySAS512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySAS512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+
+									int readySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+
+								}
+							}
+
+						}
+						if (currentHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set")) {
+
+							int readySSDDriveWithSEDQualStatusFailedRangeLengthSetCount =	currentHardDrive.getAdapter().getReadySASSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+							readySSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+							currentHardDrive.getAdapter().setReadySASSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+
+
+							if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+
+
+								if (currentHardDrive.getSedType() == 0) {
+
+									int readySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount =currentHardDrive.getAdapter().getReadySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+
+									int readySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount =currentHardDrive.getAdapter().getReadySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+								}
+
+							}else{
+
+								if (currentHardDrive.getSedType() == 0) {
+
+									int readySAS512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount =currentHardDrive.getAdapter().getReadySAS512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readySAS512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadySAS512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySAS512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+
+									int readySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount =currentHardDrive.getAdapter().getReadySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+								}
+
+							}
+						}
+					} else {
+						int readySASSSDDriveCount = currentHardDrive.getAdapter().getReadySASSSDDriveCount();
+						readySASSSDDriveCount++;
+						currentHardDrive.setReadySASSSDDriveCount(readySASSSDDriveCount);
+					}
+				}
+				// For SATA SSD Eraseable drive Details.
+				else if (currentHardDrive.getInterfaceType() == 2) {
+					if (currentHardDrive.isSelfEncryptingDrive()) {
+						if (currentHardDrive.getSedSecurityStatus() != 1
+								&& !currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")) {
+							int readySATASSDDriveCount = currentHardDrive.getAdapter().getReadySATASSDDriveCount();
+							readySATASSDDriveCount++;
+							currentHardDrive.setReadySATASSDDriveCount(readySATASSDDriveCount);
+						}
+
+						if (currentHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")) {
+							int readySSDDriveWithSEDQualStatusFailedLockingEnabledCount =	currentHardDrive.getAdapter().getReadySATASSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+							readySSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+							currentHardDrive.setReadySATASSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+
+							if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+
+								if (currentHardDrive.getSedType() == 0) {
+									int readySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+
+									int readySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+
+								}
+
+							}else{
+
+								if (currentHardDrive.getSedType() == 0) {
+									int readySATA512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadySATA512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readySATA512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadySATA512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySATA512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+
+									int readySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount);
+
+								}
+							}
+
+						}
+						if (currentHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set")) {
+							int readySSDDriveWithSEDQualStatusFailedRangeLengthSetCount =	currentHardDrive.getAdapter().getReadySATASSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+							readySSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+							currentHardDrive.setReadySATASSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+
+							if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+								if (currentHardDrive.getSedType() == 0) {
+
+									int readySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount =currentHardDrive.getAdapter().getReadySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+
+									int readySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount =currentHardDrive.getAdapter().getReadySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+								}
+
+							}else{
+
+								if (currentHardDrive.getSedType() == 0) {
+
+									int readySATA512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount =currentHardDrive.getAdapter().getReadySATA512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readySATA512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadySATA512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySATA512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+								}
+
+								if (currentHardDrive.getSedType() == 1) {
+
+									int readySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount =currentHardDrive.getAdapter().getReadySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount);
+
+								}
+
+							}
+						}
+					} else {
+						int readySATASSDDriveCount = currentHardDrive.getAdapter().getReadySATASSDDriveCount();
+						readySATASSDDriveCount++;
+						currentHardDrive.setReadySATASSDDriveCount(readySATASSDDriveCount);
+					}
+				}
+				// For NVMe Eraseable drive Details.
+				else if (currentHardDrive.getInterfaceType() == 8) {
+					if ((currentHardDrive.getState() == 129)
+							|| (currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure")
+									&& currentHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned"))) {
+						// Only an exact "512" takes the 512 path for NVMe, and any other block
+						// size string is counted as 4K. SAS and SATA do the reverse: only "4K" is
+						// 4K and everything else counts as 512. An unexpected string therefore
+						// lands in opposite buckets depending on the interface.
+						if (currentHardDrive.getBlockSizeAsString().equals("512")) {
+							if (currentHardDrive.isSelfEncryptingDrive()) {
+								int readyNVMe512SEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadyNVMe512SEDSSDDriveCount();
+								readyNVMe512SEDSSDDriveCount++;
+								currentAdapter.setTotalReadyNVMe512SEDSSDDriveCount(readyNVMe512SEDSSDDriveCount);
+
+								if (currentHardDrive.getSedSecurityStatus() != 1) {
+									if (!currentHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")) {
+										int readyNVMe512DriveCount = currentHardDrive.getAdapter().getReadyNVMe512DriveCount();
+										readyNVMe512DriveCount++;
+										currentHardDrive.setReadyNVMe512DriveCount(readyNVMe512DriveCount);
+									}
+
+									if (currentHardDrive.getSedType() == 0) {
+										int readyOpal512SEDNVMeDriveCount = currentHardDrive.getAdapter().getTotalReadyOpal512SEDNVMeDriveCount();
+										readyOpal512SEDNVMeDriveCount++;
+										currentHardDrive.setTotalReadyOpal512SEDNVMeDriveCount(readyOpal512SEDNVMeDriveCount);
+										if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus())
+												&& !(JCRMUtil.containsIgnoreCase("Foreign",
+														currentHardDrive.getSedOwnershipStatus()))) {
+											int readyOpal512SEDNVMeMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyOpal512SEDNVMeMCHPOwnedDriveCount();
+											readyOpal512SEDNVMeMCHPOwnedDriveCount++;
+											currentHardDrive.setTotalReadyOpal512SEDNVMeMCHPOwnedDriveCount(readyOpal512SEDNVMeMCHPOwnedDriveCount);
+										} else if (currentHardDrive.isOriginalFactoryState()) {
+											int readyOpal512SEDNVMeOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyOpal512SEDNVMeOFSDriveCount();
+											readyOpal512SEDNVMeOFSDriveCount++;
+											currentHardDrive.setTotalReadyOpal512SEDNVMeOFSDriveCount(readyOpal512SEDNVMeOFSDriveCount);
+										}
+									}
+
+
+									if (currentHardDrive.getSedType() == 1) {
+										int readyEnterprise512SEDNVMeDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterprise512SEDNVMeDriveCount();
+										readyEnterprise512SEDNVMeDriveCount++;
+										currentHardDrive.setTotalReadyEnterprise512SEDNVMeDriveCount(readyEnterprise512SEDNVMeDriveCount);
+										if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus())
+												&& !(JCRMUtil.containsIgnoreCase("Foreign",
+														currentHardDrive.getSedOwnershipStatus()))) {
+											int readyEnterprise512SEDNVMeMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterprise512SEDNVMeMCHPOwnedDriveCount();
+											readyEnterprise512SEDNVMeMCHPOwnedDriveCount++;
+											currentHardDrive.setTotalReadyEnterprise512SEDNVMeMCHPOwnedDriveCount(readyEnterprise512SEDNVMeMCHPOwnedDriveCount);
+										} else if (currentHardDrive.isOriginalFactoryState()) {
+											int readyEnterprise512SEDNVMeOFSDriveCount = currentHardDrive.getAdapter()
+													.getTotalReadyEnterprise512SEDNVMeOFSDriveCount();
+											readyEnterprise512SEDNVMeOFSDriveCount++;
+											currentHardDrive.setTotalReadyEnterprise512SEDNVMeOFSDriveCount(readyEnterprise512SEDNVMeOFSDriveCount);
+										}
+									}
+								}
+
+								if (currentHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")) {
+									int readyNVMeDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadyNVMeSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readyNVMeDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.setReadyNVMeSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readyNVMeDriveWithSEDQualStatusFailedLockingEnabledCount);
+								}
+								if (currentHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set")) {
+									int readyNVMeDriveWithSEDQualStatusFailedRangeLengthSetCount = currentHardDrive.getAdapter().getReadyNVMeSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readyNVMeDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.setReadyNVMeSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readyNVMeDriveWithSEDQualStatusFailedRangeLengthSetCount);
+								}
+							} else {
+								int readyNVMe512DriveCount = currentHardDrive.getAdapter().getReadyNVMe512DriveCount();
+								readyNVMe512DriveCount++;
+								currentHardDrive.setReadyNVMe512DriveCount(readyNVMe512DriveCount);
+							}
+						} else {
+							if (currentHardDrive.isSelfEncryptingDrive()) {
+								int readyNVMe4KSEDSSDDriveCount = currentHardDrive.getAdapter().getTotalReadyNVMe4KSEDSSDDriveCount();
+								readyNVMe4KSEDSSDDriveCount++;
+								currentAdapter.setTotalReadyNVMe4KSEDSSDDriveCount(readyNVMe4KSEDSSDDriveCount);
+								if (currentHardDrive.getSedSecurityStatus() != 1) {
+									int readyNVMe4kDriveCount = currentHardDrive.getAdapter().getReadyNVMe4kDriveCount();
+									readyNVMe4kDriveCount++;
+									currentHardDrive.setReadyNVMe4kDriveCount(readyNVMe4kDriveCount);
+
+									if (currentHardDrive.getSedType() == 0) {
+										int readyOpal4KSEDNVMeDriveCount = currentHardDrive.getAdapter().getTotalReadyOpal4KSEDNVMeDriveCount();
+										readyOpal4KSEDNVMeDriveCount++;
+										currentHardDrive.setTotalReadyOpal4KSEDNVMeDriveCount(readyOpal4KSEDNVMeDriveCount);
+										if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus())
+												&& !(JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus()))) {
+											int readyOpal4KSEDNVMeMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyOpal4KSEDNVMeMCHPOwnedDriveCount();
+											readyOpal4KSEDNVMeMCHPOwnedDriveCount++;
+											currentHardDrive.setTotalReadyOpal4KSEDNVMeMCHPOwnedDriveCount(readyOpal4KSEDNVMeMCHPOwnedDriveCount);
+										} else if (currentHardDrive.isOriginalFactoryState()) {
+											int readyOpal4KSEDNVMeOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyOpal4KSEDNVMeOFSDriveCount();
+											readyOpal4KSEDNVMeOFSDriveCount++;
+											currentHardDrive.setTotalReadyOpal4KSEDNVMeOFSDriveCount(readyOpal4KSEDNVMeOFSDriveCount);
+										}
+									}
+
+									if (currentHardDrive.getSedType() == 1) {
+										int readyEnterprise4KSEDNVMeDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterprise4KSEDNVMeDriveCount();
+										readyEnterprise4KSEDNVMeDriveCount++;
+										currentHardDrive.setTotalReadyEnterprise4KSEDNVMeDriveCount(readyEnterprise4KSEDNVMeDriveCount);
+										if (JCRMUtil.containsIgnoreCase("MCHP", currentHardDrive.getSedOwnershipStatus())
+												&& !(JCRMUtil.containsIgnoreCase("Foreign", currentHardDrive.getSedOwnershipStatus()))) {
+											int readyEnterprise4KSEDNVMeMCHPOwnedDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterprise4KSEDNVMeMCHPOwnedDriveCount();
+											readyEnterprise4KSEDNVMeMCHPOwnedDriveCount++;
+											currentHardDrive.setTotalReadyEnterprise4KSEDNVMeMCHPOwnedDriveCount(readyEnterprise4KSEDNVMeMCHPOwnedDriveCount);
+										} else if (currentHardDrive.isOriginalFactoryState()) {
+											int readyEnterprise4KSEDNVMeOFSDriveCount = currentHardDrive.getAdapter().getTotalReadyEnterprise4KSEDNVMeOFSDriveCount();
+											readyEnterprise4KSEDNVMeOFSDriveCount++;
+											currentHardDrive.setTotalReadyEnterprise4KSEDNVMeOFSDriveCount(readyEnterprise4KSEDNVMeOFSDriveCount);
+										}
+									}
+								} if (currentHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")) {
+									int readyNVMeDriveWithSEDQualStatusFailedLockingEnabledCount = currentHardDrive.getAdapter().getReadyNVMeSSDDriveWithSEDQualStatusFailedLockingEnabledCount();
+									readyNVMeDriveWithSEDQualStatusFailedLockingEnabledCount++;
+									currentHardDrive.getAdapter().setReadyNVMeSSDDriveWithSEDQualStatusFailedLockingEnabledCount(readyNVMeDriveWithSEDQualStatusFailedLockingEnabledCount);
+								}
+
+								if (currentHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set")) {
+									int readyNVMeDriveWithSEDQualStatusFailedRangeLengthSetCount = currentHardDrive.getAdapter().getReadyNVMeSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+									readyNVMeDriveWithSEDQualStatusFailedRangeLengthSetCount++;
+									currentHardDrive.getAdapter().setReadyNVMeSSDDriveWithSEDQualStatusFailedRangeLengthSetCount(readyNVMeDriveWithSEDQualStatusFailedRangeLengthSetCount);
+								}
+							}else{
+								int readyNVMe4kDriveCount = currentHardDrive.getAdapter().getReadyNVMe4kDriveCount();
+								readyNVMe4kDriveCount++;
+								currentHardDrive.setReadyNVMe4kDriveCount(readyNVMe4kDriveCount);
+							}
+						}
+					}
+				}
+			}
+
+			// These totals are kept for every parsed drive whatever its state. Interface types
+			// other than 2, 5 and 8, including the Integer.MAX_VALUE given for type 0, fall
+			// through and count nowhere.
+			if (currentHardDrive.getInterfaceType() == 2) {
+				if (!currentHardDrive.isNonSpinning()) {
+					if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+						incrementSATA4kDriveCount();
+					} else {
+						incrementSATA512DriveCount();
+					}
+				} else {
+					if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+						incrementSATASSD4kDriveCount();
+					} else {
+						incrementSATASSD512DriveCount();
+					}
+				}
+			} else if (currentHardDrive.getInterfaceType() == 5) {
+				if (!currentHardDrive.isNonSpinning()) {
+					if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+						incrementSAS4kDriveCount();
+					} else {
+						incrementSAS512DriveCount();
+					}
+				} else {
+					if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+						incrementSASSSD4kDriveCount();
+					} else {
+						incrementSASSSD512DriveCount();
+					}
+				}
+			} else if (currentHardDrive.getInterfaceType() == 8) {
+				if (currentHardDrive.getBlockSizeAsString().equals("4K")) {
+					incrementNVMe4kDriveCount();
+				} else {
+					incrementNVMe512DriveCount();
+				}
+			}
+
+			// Drives with a non-reserved OS partition add to the adapter's OS-partition count, but
+			// a self-encrypting drive adds only when its security status is not 1.
+			if (currentHardDrive.isContainsOSPartition() && !currentHardDrive.isContainsOnlyReservedPartition()) {
+
+				if (currentHardDrive.isSelfEncryptingDrive()) {
+					if (currentHardDrive.getSedSecurityStatus() != 1) {
+
+						int readyDriveWithOSPartitionCount = currentAdapter.getReadyDriveWithOSPartitionCount();
+						readyDriveWithOSPartitionCount++;
+						currentAdapter.setReadyDriveWithOSPartitionCount(readyDriveWithOSPartitionCount);
+
+					}
+
+				} else {
+
+					int readyDriveWithOSPartitionCount = currentAdapter.getReadyDriveWithOSPartitionCount();
+					readyDriveWithOSPartitionCount++;
+					currentAdapter.setReadyDriveWithOSPartitionCount(readyDriveWithOSPartitionCount);
+				}
+
+			}
+			// Parse Chunk Objects
+			if (jsonObjects[0].has("Chunk")) {
+				JSONArray chunks = jsonObjects[0].getJSONArray("Chunk");
+				for (int chunkCount = 0; chunkCount < chunks.length(); chunkCount++) {
+					JSONObject chunk = chunks.getJSONObject(chunkCount);
+					parseChunk(chunk);
+				}
+			}
+			// Parse SasPhy objects and add them to the current device.
+			if (jsonObjects[0].has("SASPhy")) {
+
+				JSONArray sasPhys = jsonObjects[0].getJSONArray("SASPhy");
+
+				for (int sasPhyCount = 0; sasPhyCount < sasPhys.length(); sasPhyCount++) {
+					JSONObject sasPhyObj = sasPhys.getJSONObject(sasPhyCount);
+					SASPhy phy = parseSasPhy(sasPhyObj);
+					if (phy != null && (currentDevice != null)) {
+
+						currentDevice.addPhy(phy);
+					}
+				}
+			}
+			// The synthesized alert is appended to the "DeviceAlerts" array of the caller's own
+			// JSON object, so this step must run before the DeviceAlerts loop below to be counted
+			// and parsed. Parsing the same object again appends a second copy, because nothing
+			// here checks for an alert that is already there.
+			if (currentAdapter.supports(259)) {
+				for (PCIeNVMeDriveManagement pcieNVMeDriveManagement : currentAdapter.getConfiguredPCIeNVMeDriveList()) {
+					if (currentHardDrive.getPciAddress().equalsIgnoreCase(pcieNVMeDriveManagement.getPciAddress())) {
+						currentHardDrive.setXlrConfigurationState(pcieNVMeDriveManagement.getNvmeDriveConfiguredStatus());
+						currentHardDrive.setXlrLabel(pcieNVMeDriveManagement.getLabel());
+
+
+						if (JCRMUtil.containsIgnoreCase("reboot", currentHardDrive.getXlrConfigurationState())) {
+							JSONObject deviceAlertPCIeNVMeConfiguration = new JSONObject();
+
+							deviceAlertPCIeNVMeConfiguration.put("typeName", "DeviceAlerts");
+							deviceAlertPCIeNVMeConfiguration.put("attachmentType", "none");
+							deviceAlertPCIeNVMeConfiguration.put("storlibType", 9);
+							deviceAlertPCIeNVMeConfiguration.put("controllerID", currentAdapter.getID());
+							deviceAlertPCIeNVMeConfiguration.put("channelID", currentHardDrive.getChannelID());
+							deviceAlertPCIeNVMeConfiguration.put("deviceID", currentHardDrive.getDeviceID());
+							Object[] args = new Object[] { currentAdapter.getID(), currentAdapter.getModel(),
+									currentAdapter.getSerialNumber(), currentAdapter.getPhysicalSlot(), currentHardDrive.getChannelID(),
+									currentHardDrive.getDeviceID(), currentHardDrive.getWorldWideName() };
+							deviceAlertPCIeNVMeConfiguration.put("deviceAlertMessage",
+									JCRMUtil.nls("xlrConfigurationStatusRemoveDeviceAlertCode", args));
+							deviceAlertPCIeNVMeConfiguration.put("deviceAlertLevel", 1);
+							deviceAlertPCIeNVMeConfiguration.put("deviceAlertCode", 101);
+
+							JSONArray jsonArray;
+							if (jsonObjects[0].has("DeviceAlerts")) {
+								jsonArray = jsonObjects[0].getJSONArray("DeviceAlerts");
+
+								if (jsonArray.add(deviceAlertPCIeNVMeConfiguration)) {
+									LOGGER.trace("Element added to the list");
+								}
+							} else {
+								jsonArray = new JSONArray();
+
+								if (jsonArray.add(deviceAlertPCIeNVMeConfiguration)) {
+									LOGGER.trace("Element added to the list");
+								}
+
+								jsonObjects[0].put("DeviceAlerts", jsonArray);
+							}
+						}
+					}
+				}
+			}
+			// Parse Device Alerts object and populate the values of
+			// DeviceAlerts class.
+			if (jsonObjects[0].has("DeviceAlerts")) {
+				JSONArray deviceAlerts = jsonObjects[0].getJSONArray("DeviceAlerts");
+				// The count includes any alert synthesized above. currentDeviceAlerts is cleared
+				// after each entry so that nothing carries over to the next alert or the next
+				// drive.
+				currentHardDrive.setDeviceAlertCount(deviceAlerts.length());
+				for (int deviceAlertCount = 0; deviceAlertCount < deviceAlerts.length(); deviceAlertCount++) {
+					JSONObject deviceAlertObj = deviceAlerts.getJSONObject(deviceAlertCount);
+					parseDeviceAlerts(deviceAlertObj, currentHardDrive);
+					currentDeviceAlerts = null;
+				}
+			}
+		}
+
+		catch (NumberFormatException | JSONException e)
+
+		{
+			LOGGER.error("Exception occured while parsing Harddrive object: " + e);
+		}
+	}
+
+	/**
+	 * Math.incrementExact throws ArithmeticException when the count is already Integer.MAX_VALUE.
+	 * parseHardDrive does not catch that type, so it stops the whole parse instead of only this
+	 * drive.
+	 */
+	private void incrementNVMe512DriveCount() {
+
+
+			int totalNVMe512DriveCount = currentHardDrive.getAdapter().getTotalNVMe512DriveCount();
+			totalNVMe512DriveCount = Math.incrementExact(totalNVMe512DriveCount);
+			currentHardDrive.getAdapter().setTotalNVMe512DriveCount(totalNVMe512DriveCount);
+		}
+
+
+	private void incrementNVMe4kDriveCount() {
+
+
+			int totalNVMe4KDriveCount = currentHardDrive.getAdapter().getTotalNVMe4KDriveCount();
+			totalNVMe4KDriveCount = Math.incrementExact(totalNVMe4KDriveCount);
+			currentHardDrive.getAdapter().setTotalNVMe4KDriveCount(totalNVMe4KDriveCount);
+		}
+
+	/**
+	 * A null or non-numeric input gives 0, as in "abc" → 0 and "-5" → -5. Integer.parseInt does
+	 * not trim, so " 7" also gives 0.
+	 */
+	private int parseInt(String s) {
+
+		try {
+			// Edge case
+			if (s == null) {
+				return 0;
+			}
+
+			return Integer.parseInt(s);
+
+		}
+		// Gracefully deal with any exceptions thrown by the method call
+		catch (NumberFormatException ex) {
+			return 0;
+		}
+	}
+
+	/**
+	 * A raw type of 0 becomes Integer.MAX_VALUE instead of going through the channel-type mapping.
+	 * It then never equals 2, 5 or 8, so such a drive skips every per-interface counter.
+	 */
+	private int parseInterfaceType(int type) {
+		if (type == 0) {
+			return Integer.MAX_VALUE;
+		}
+		return DataProcConstants.channelType_RaidLibToJCRM(type);
+	}
+
+
+		// reads one logical device and attaches it to the current adapter
+		private void parseLogicalDevice(JSONObject logicalDeviceObj) {
+			// A null object is only traced. When parsing stops early, currentBasicLogicalDrive may
+			// keep the drive from an earlier call, or a drive that was only partly filled and
+			// never attached.
+			if (logicalDeviceObj != null) {
+				// Single-element array wrapping logicalDeviceObj; jsonObjects[0] is always the
+				// same object as logicalDeviceObj.
+				final JSONObject jsonObjects[] = {logicalDeviceObj};
+
+		// Only JSONException is caught here. NumberFormatException from the parseLong/parseInt
+		// calls, ArithmeticException from addExact and ClassCastException from the casts all leave
+		// this method.
+		try {
+			// the current adapter must be known
+			if (currentAdapter == null) {
+				// Without an adapter nothing is created and currentBasicLogicalDrive keeps its
+				// previous value.
+				LOGGER.error("While parsing the properties of logical device, found adapter object as null");
+				return;
+			}
+
+			// logical drive id
+			int id = getJSONValueInt("logicalDriveID",jsonObjects[0]);
+
+			// logical drive raid level
+			int raidLevel = DataProcConstants.raidLevel_RaidLibToJCRM(getJSONValueInt("raidLevel",jsonObjects[0]));
+
+			// logical drive state
+			int state = DataProcConstants.logicalDriveState_RaidLibToJCRM(getJSONValueInt("state",jsonObjects[0]));
+
+			// get morph partner id
+			int morphPartnerID = Integer.MAX_VALUE;
+			// The states are tested after the JCRM mapping. Only these states read morphPartnerID;
+			// every other state keeps Integer.MAX_VALUE.
+			switch (state) {
+			case 5:
+			case 6:
+			case 9:
+			case 10:
+			case 20:
+			case 36:
+				morphPartnerID = getJSONValueInt("morphPartnerID",jsonObjects[0]);
+				break;
+			}
+
+			BitSet stateFlags = new BitSet();
+
+			// add data related to sub state flags
+			int subState = getJSONValueInt("subState",jsonObjects[0]);
+			// Only subState 5 to 8 sets a bit, and it sets the bit with the same index. Other
+			// values leave stateFlags unchanged.
+			switch (subState) {
+			case 5:
+			case 6:
+			case 7:
+			case 8:
+				stateFlags.set(subState);
+				break;
+			}
+
+			// add data related to 5ee state flags
+			int Raid5EEState = getJSONValueInt("Raid5EEState", jsonObjects[0]);
+			// Raid5EEState 0 to 3 uses bits 0 to 3, which does not overlap the subState bits 5 to
+			// 8 or the forced-online bit 13. Keep these ranges apart when adding flags.
+			switch (Raid5EEState) {
+			case 0:
+			case 1:
+			case 2:
+			case 3:
+				stateFlags.set(Raid5EEState);
+				break;
+			}
+
+			// check if forced online
+			if (getJSONValueBoolean("forcedOnline",jsonObjects[0])) {
+				// Bit 13 marks a forced-online drive in the same BitSet as the state bits.
+				stateFlags.set(13);
+			}
+
+			// read cache mode
+			int readCacheState = DataProcConstants.logicalDriveReadCacheMode_RaidLibToJCRM(getJSONValueInt("readCacheSetting", jsonObjects[0]));
+
+			// write cache mode
+			int writeCacheState;
+			// The key writeCacheMode is preferred; writeCacheState is read only when
+			// writeCacheMode is absent.
+			if(jsonObjects[0].has("writeCacheMode")) {
+				writeCacheState = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheMode", jsonObjects[0]));
+			}
+			else {
+				writeCacheState = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheState", jsonObjects[0]));
+			}
+
+			// write cache setting
+			int writeCacheSetting = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheSetting",jsonObjects[0]));
+
+			// check if temporarily set to write through
+			boolean temporaryWriteThrough = false;
+			// Both values are already mapped to JCRM codes. The flag is set when the configured
+			// setting is 1 or 2 but the current state is 0.
+			if (((writeCacheSetting == 1) || (writeCacheSetting == 2)) && (writeCacheState == 0)) {
+				temporaryWriteThrough = true;
+			}
+
+			// create date created for logical drive
+			String dateCreated = "";
+			try {
+				// GregorianCalendar months are zero-based, so a creation month of 1 becomes 0.
+				int month = getJSONValueInt("fsaCreationMonth",jsonObjects[0])-1;
+				int day = getJSONValueInt("fsaCreationDay",jsonObjects[0]);
+				int year = getJSONValueInt("fsaCreationYear",jsonObjects[0]);
+				int hour = getJSONValueInt("fsaCreationHour",jsonObjects[0]);
+				int minute = getJSONValueInt("fsaCreationMinute",jsonObjects[0]);
+				int second = getJSONValueInt("fsaCreationSecond",jsonObjects[0]);
+
+				// GregorianCalendar is lenient by default, so out-of-range fields roll over into
+				// the next unit instead of throwing.
+				GregorianCalendar cal = new GregorianCalendar(year, month,day, hour, minute, second);
+				// The "MM/dd/yyyy" pattern keeps only the date, so hour, minute and second do not
+				// appear in the result. If formatting fails, dateCreated stays "".
+				dateCreated = dateFormat.format(cal.toZonedDateTime());
+			} catch (DateTimeException ex) {
+				LOGGER.error(ex);
+			}
+
+			// secondary containers
+			int secondaryContainers[] = new int[0];
+
+			// get the array as a comma delimited string
+			String secondaryString = getJSONValueString("fsaSecContainers",jsonObjects[0]);
+			// A null or empty fsaSecContainers gives a zero-length array. For example, "3,7" gives
+			// {3, 7}. StringTokenizer skips empty tokens, so "3,,7" also gives two entries.
+			if ((secondaryString != null) && (secondaryString.length() > 0)) {
+				StringTokenizer st = new StringTokenizer(secondaryString,",");
+				secondaryContainers = new int[st.countTokens()];
+				int index = 0;
+				while (st.hasMoreTokens()) {
+					(secondaryContainers[index]) = parseInt(st.nextToken());
+					// Throws ArithmeticException on int overflow instead of wrapping. That cannot
+					// happen before the array bound is exceeded.
+					index = Math.addExact(index,1);
+				}
+			}
+
+			// get the force online flags
+			BitSet forceOnlineFlags = convertLongToBitSet(getJSONValueLong("forceOnlineFlags",jsonObjects[0]));
+
+			// block size
+			long blockSize = getJSONValueLong("BlockSize",jsonObjects[0]);
+
+
+			// data and parity space, given in blocks
+			if(getJSONValueString("dataSpace",jsonObjects[0]) == null) {
+				// A missing dataSpace ends parsing before the drive is created, so the adapter
+				// gets no entry for this device.
+				LOGGER.trace("dataSpace is null");
+				return;
+			}
+			// Long.parseLong throws NumberFormatException on non-numeric text, and that exception
+			// is not caught here.
+			long dataSpaceFromCIM = Long.parseLong(getJSONValueString("dataSpace",jsonObjects[0]));
+
+			if(getJSONValueString("paritySpace",jsonObjects[0]) == null) {
+				LOGGER.trace("paritySpace is null");
+				return;
+			}
+			// Both block counts are multiplied by BlockSize and divided by 1048576 below to get
+			// MB. For example, 2097152 blocks × 512 bytes = 1073741824 bytes, which is 1024 MB. A
+			// result above Integer.MAX_VALUE MB makes Integer.parseInt throw.
+			long paritySpaceFromCIM = Long.parseLong(getJSONValueString("paritySpace",jsonObjects[0]));
+
+			// create logical drive object with data, sizes in MB
+			currentBasicLogicalDrive = new CcodeLogicalDrive(
+					currentAdapter,
+					id,
+					state,raidLevel,
+					Integer.parseInt(String.valueOf(dataSpaceFromCIM*blockSize/1048576L)),
+					Integer.parseInt(String.valueOf(paritySpaceFromCIM*blockSize/1048576L)),
+					dateCreated,
+					getJSONValueBoolean("blockedAccess",jsonObjects[0]),
+					writeCacheState,
+					writeCacheSetting,
+					temporaryWriteThrough,
+					stateFlags,
+					secondaryContainers,
+					Integer.MAX_VALUE,forceOnlineFlags);
+
+			// SerialNumber is preferred; uniqueID is the fallback key.
+			if (jsonObjects[0].has("SerialNumber")) {
+				currentBasicLogicalDrive.setSerialNumber(getJSONValueString("SerialNumber", jsonObjects[0]));
+			}
+			else {
+				currentBasicLogicalDrive.setSerialNumber(getJSONValueString("uniqueID", jsonObjects[0]));
+			}
+
+			// set block size
+			currentBasicLogicalDrive.setBlockSize(getJSONValueLong("BlockSize",jsonObjects[0]));
+
+			// set read cache mode
+			currentBasicLogicalDrive.setReadCacheMode(readCacheState);
+
+			// set task priority
+			currentBasicLogicalDrive.setTaskPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("taskPriority", jsonObjects[0])));
+
+			// set morph partner
+			currentBasicLogicalDrive.setMorphPartnerID(morphPartnerID);
+
+			// set bad block count
+			currentBasicLogicalDrive.setBadBlockCount(getJSONValueLong("badBlockCount", jsonObjects[0]));
+
+			// set current boot container flag
+			currentBasicLogicalDrive.setCurrentBootContainer(getJSONValueBoolean("fsaUsedAsBootContainer",jsonObjects[0]));
+
+			// set num missing members
+			currentBasicLogicalDrive.setNumMissingMembers(getJSONValueInt("numMissingMembers", jsonObjects[0]));
+
+			// set task in progress
+			currentBasicLogicalDrive.setProgress(getJSONValueBoolean("bTaskInProgress", jsonObjects[0]));
+
+			// set ITP MaxCache setting
+			currentBasicLogicalDrive.setITPCachePreferredSetting(getJSONValueInt("maxCachePreferredSetting", jsonObjects[0]));
+
+			// set ITP MaxCache policy
+			currentBasicLogicalDrive.setITPCacheSetting(getJSONValueInt("maxCacheSetting", jsonObjects[0]));
+
+			// set the quick init method
+			currentBasicLogicalDrive.setQuickInitMethod(getJSONValueBoolean("fsaContainerIsQuickInit", jsonObjects[0]));
+
+			// set the skip init method
+			currentBasicLogicalDrive.setSkipInitMethod(getJSONValueBoolean("fsaContainerIsSkipInit", jsonObjects[0]));
+
+			// set the operating system disk name logical device
+			currentBasicLogicalDrive.setOperatingSystemDiskName(getJSONValueString("physicalDriveName",jsonObjects[0]));
+
+			// set the encryption key wait
+			currentBasicLogicalDrive.setEncryptionKeyWait(getJSONValueBoolean("encryptionKeyWait",jsonObjects[0]));
+
+
+			// Two key spellings are accepted; the first is preferred when present.
+			if(jsonObjects[0].has("preferredMaxCacheWriteCacheSetting")) {
+				// get the MaxCache write cache preferred setting
+				currentBasicLogicalDrive.setMaxCacheWriteCachePreferredSetting(getJSONValueInt("preferredMaxCacheWriteCacheSetting", jsonObjects[0]));
+			}
+			else {
+				// get the MaxCache write cache preferred setting
+				currentBasicLogicalDrive.setMaxCacheWriteCachePreferredSetting(getJSONValueInt("maxCacheWriteCachePreferredSetting", jsonObjects[0]));
+			}
+			// get the MaxCache write cache setting
+			currentBasicLogicalDrive.setMaxCacheWriteCacheSetting(getJSONValueInt("maxCacheWriteCacheSetting", jsonObjects[0]));
+			// get the MaxCache write cache policy setting
+			currentBasicLogicalDrive.setMaxCacheWriteCachePolicySetting(getJSONValueInt("maxCacheWriteCachePolicySetting", jsonObjects[0]));
+
+			// get the unixmount point
+			currentBasicLogicalDrive.setUnixMountPoint(getJSONValueString("unixmountpoint",jsonObjects[0]));
+
+			// set whether this is the boot container
+			currentBasicLogicalDrive.setCurrentBootContainer(getJSONValueBoolean("isBootContainer",jsonObjects[0]));
+
+
+			// containPartition is preferred over hasPartition.
+			if(jsonObjects[0].has("containPartition")) {
+				// set the LogicalDevice hasPartition state
+				currentBasicLogicalDrive.setContainPartition(getJSONValueInt("containPartition", jsonObjects[0]));
+			}
+			else {
+				// set the LogicalDevice hasPartition state
+				currentBasicLogicalDrive.setContainPartition(getJSONValueInt("hasPartition", jsonObjects[0]));
+			}
+
+			// set the number of maxCache Write Cache Protected
+			if(jsonObjects[0].has("maxCacheWriteCacheProtected")) {
+				// The long key is read as a string, but the short fallback key is read as an int
+				// and converted to text.
+				currentBasicLogicalDrive.setMaxCacheWriteCacheProtected(getJSONValueString("maxCacheWriteCacheProtected",jsonObjects[0]));
+			}
+			else {
+				currentBasicLogicalDrive.setMaxCacheWriteCacheProtected(Integer.toString(getJSONValueInt("maxCacheWCProtected",jsonObjects[0])));
+			}
+
+
+			// set the number of maxCache Write Cache NonRedundant
+			if(jsonObjects[0].has("maxCacheWriteCacheNonRedundant")) {
+				currentBasicLogicalDrive.setMaxCacheWriteCacheNonRedundant(getJSONValueInt("maxCacheWriteCacheNonRedundant",jsonObjects[0]));
+			}
+			else {
+				currentBasicLogicalDrive.setMaxCacheWriteCacheNonRedundant(getJSONValueInt("maxCacheWCNonRedundant",jsonObjects[0]));
+			}
+
+
+			// set the number of maxCache Write Cache No Battery
+			if(jsonObjects[0].has("maxCacheWriteCacheNoBattery")) {
+				currentBasicLogicalDrive.setMaxCacheWriteCacheNoBattery(getJSONValueInt("maxCacheWriteCacheNoBattery",jsonObjects[0]));
+			}
+			else {
+				currentBasicLogicalDrive.setMaxCacheWriteCacheNoBattery(getJSONValueInt("maxCacheWCNoBattery",jsonObjects[0]));
+			}
+
+			currentBasicLogicalDrive.setStripeSize(DataProcConstants.stripeSize_RaidLibToJCRM(getJSONValueInt("stripeSize",jsonObjects[0])));
+
+			// set the LogicalDevice name
+			String jsonValueString = getJSONValueString("logicalName",jsonObjects[0]);
+			if(jsonValueString != null)
+				currentBasicLogicalDrive.setLogicalDriveName(JCRMUtil.unEscape(jsonValueString));
+			else
+				LOGGER.error("getJSONValueString(\"logicalName\", jsonObjects[0]) returns null value");
+
+			currentBasicLogicalDrive.setDriveType(getJSONValueString("driveType",jsonObjects[0]));
+			String driveType = getJSONValueString("driveType", jsonObjects[0]);
+
+			//Split mirror drive changes
+			if(driveType != null && driveType.equalsIgnoreCase("Split Mirror Set Backup Orphan")) {
+
+				// Reads the adapter's current orphan count and stores that count plus one through
+				// the logical drive.
+				int splitMirroredOrphanLogicalDriveCount = currentBasicLogicalDrive.getAdapter().getSplitMirroredOrphanLogicalCount();
+				++splitMirroredOrphanLogicalDriveCount;
+				currentBasicLogicalDrive.setSplitMirroredOrphanLogicalCount(splitMirroredOrphanLogicalDriveCount);
+
+			}
+
+			//Drive Encryption changes
+
+			String smartArrayLDStatus = getJSONValueString("smartArrayLDStatus", jsonObjects[0]);
+
+			// The status is compared with the localized text from JCRMUtil.nls, so input status
+			// strings must match that text, ignoring case.
+			if(smartArrayLDStatus != null && (smartArrayLDStatus.equalsIgnoreCase(JCRMUtil.nls("infoLogicalDriveRekey")) ||
+					smartArrayLDStatus.equalsIgnoreCase(JCRMUtil.nls("infoLogicalDriveEncryptionMigration")))) {
+				((CcodeAdapter) currentBasicLogicalDrive.getAdapter()).setDisableMaxCryptoTab(true);
+			}
+
+			if(smartArrayLDStatus != null && smartArrayLDStatus.equalsIgnoreCase(JCRMUtil.nls("driveImproperlyConnected")))
+				((CcodeAdapter) currentBasicLogicalDrive.getAdapter()).setContainsLogicalWithImproperlyConnectedDrive(true);
+			currentBasicLogicalDrive.setSmartArrayLDStatus(getJSONValueString("smartArrayLDStatus", jsonObjects[0]));
+
+			currentBasicLogicalDrive.setBackupCreationTimeStamp(getJSONValueString("backupCreationTimeStamp", jsonObjects[0]));
+			currentBasicLogicalDrive.setVolumeUniqueID(getJSONValueString("volumeUniqueID", jsonObjects[0]));
+			boolean OSPartition;
+			if (jsonObjects[0].has("OSPartition")) {
+				OSPartition = getJSONValueBoolean("OSPartition", jsonObjects[0]);
+			}
+			else {
+				OSPartition = getJSONValueBoolean("osPartition", jsonObjects[0]);
+			}
+			currentBasicLogicalDrive.setOSPartition(OSPartition);
+
+			// set the LogicalDevice OS partition state
+			int osPartitionState = 2;
+
+                        // osPartitionState comes from the hasPartition value.
+                        String s = Integer.toString(getJSONValueInt("hasPartition", jsonObjects[0]));
+                        if (s != null) {
+                            osPartitionState = parseInt(s);
+                        }
+                        else {
+			        osPartitionState = (OSPartition == true) ? 1 : 0;
+			    LOGGER.info("While parsing the logical device found ospartition state as " + osPartitionState);
+		        }
+			currentBasicLogicalDrive.setOSPartition(osPartitionState);
+
+			boolean keepLD = true;
+
+			currentBasicLogicalDrive.setDiskName(getJSONValueString("driveLetter",jsonObjects[0]));
+
+			// Adapters without feature 203 link spares and read power-management fields. Adapters
+			// with it read the encryption, maxCache and geometry fields instead.
+			if(!currentAdapter.supports(203)){
+				// link assigned spare drives to this logical device
+				if (keepLD) {
+					// A spare can list several logical drive ids, separated by commas. The current
+					// drive is added to a spare once for each time its id appears in that list.
+					Vector assignedSpareDrives = currentAdapter.getPhysicalDeviceCollection(new PhysicalDeviceStateFilter(133));
+					Enumeration enumDrives = assignedSpareDrives.elements();
+					while (enumDrives.hasMoreElements()) {
+						// One assigned spare drive might be assigned to multiple logical devices,
+						// so check every logical device id it spares
+
+						CcodeHardDrive spare = (CcodeHardDrive) enumDrives.nextElement();
+						// skip spares without spared logical drives
+						String sparedLDs = spare.getSparedLogicalDrives();
+
+						// Spares with no spared-drive list are skipped; a non-numeric token makes
+						// parseInt throw.
+						if(sparedLDs == null){continue;}
+						StringTokenizer stringTokenizer = new StringTokenizer(spare.getSparedLogicalDrives(),",");
+
+						while (stringTokenizer.hasMoreElements()) {
+							if (Integer.parseInt(stringTokenizer.nextElement().toString()) == currentBasicLogicalDrive.getID()) {
+
+								spare.addSparedObject(currentBasicLogicalDrive);
+							}
+						}
+					}
+				}
+
+				// isMaxCache is read only in this branch, and the container attachment below
+				// depends on it.
+				currentBasicLogicalDrive.setMaxCache(getJSONValueBoolean("isMaxCache",jsonObjects[0]));
+
+				// get and set logical device power management enabled state
+				currentBasicLogicalDrive.setPowerMgtEnabled(getJSONValueBoolean("pmEnabled",jsonObjects[0]));
+
+				// get and set logical device power management turn off timer
+				// input
+				currentBasicLogicalDrive.setPowerMgtOffTimer(getJSONValueInt("pmOffTimer", jsonObjects[0]));
+
+				// get and set logical device power management standby timer
+				// input
+				currentBasicLogicalDrive.setPowerMgtStandbyTimer(getJSONValueInt("pmStandbyTimer", jsonObjects[0]));
+
+				// get and set logical device power management verify timer
+				// input
+				currentBasicLogicalDrive.setPowerMgtVerifyTimer(getJSONValueInt("pmVerifyTimer", jsonObjects[0]));
+
+				// get and set the logical device power mgt state
+				currentBasicLogicalDrive.setPowerMgtState(DataProcConstants.logDrvPwrMgtState_RaidLibToJCRM(getJSONValueInt("pmState", jsonObjects[0])));
+			} else {
+				// flag the adapter when an encrypted logical device is missing its key
+				if(currentBasicLogicalDrive.getSmartArrayLDStatus().equalsIgnoreCase(JCRMUtil.nls("encryptedLogicalDeviceWithoutReKey")) || currentBasicLogicalDrive.isEncryptionKeyWait()) {
+
+					// The adapter flag is set if the status matches or the key-wait flag is true.
+					// The count below rises only on a status match.
+					currentAdapter.setEncryptedLogicalWithoutKey(true);
+
+				}
+
+				if( currentBasicLogicalDrive.getSmartArrayLDStatus().equalsIgnoreCase(JCRMUtil.nls("encryptedLogicalDeviceWithoutReKey"))) {
+					int encryptedLogicalDeviceWithoutKeyCount = ((CcodeAdapter) currentBasicLogicalDrive.getAdapter()).getEncryptedLogicalDeviceWithoutKeyCount();
+					++encryptedLogicalDeviceWithoutKeyCount;
+					((CcodeAdapter) currentBasicLogicalDrive.getAdapter()).setEncryptedLogicalDeviceWithoutKeyCount(encryptedLogicalDeviceWithoutKeyCount);
+				}
+
+				currentBasicLogicalDrive.setCacheLineSize(getJSONValueInt("cacheLineSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setPlainTextVolume(getJSONValueBoolean("plainTextVolume", jsonObjects[0]));
+				currentBasicLogicalDrive.setVolatileKeysEnabled(getJSONValueBoolean("volatileKeysEnabled", jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheState(getJSONValueString("maxCacheState",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWritePolicyStatus(getJSONValueString("maxCacheWritePolicyStatus", jsonObjects[0]));
+				currentBasicLogicalDrive.setHeads(getJSONValueString("heads",jsonObjects[0]));
+				currentBasicLogicalDrive.setSectorsPerTrack(getJSONValueString("sectorsPerTrack",jsonObjects[0]));
+				currentBasicLogicalDrive.setCylinders(getJSONValueString("cylinders",jsonObjects[0]));
+
+				// fullStripeSize is read as an int but stored as text.
+				currentBasicLogicalDrive.setFullStripeSize(Integer.toString(getJSONValueInt("fullStripeSize",jsonObjects[0])));
+				currentBasicLogicalDrive.setMultiDomainStatus(getJSONValueString("multiDomainStatus",jsonObjects[0]));
+
+				String caching = Boolean.toString(getJSONValueBoolean("caching",jsonObjects[0]));
+				currentBasicLogicalDrive.setCaching(caching);
+				// The caching string comes from Boolean.toString, so it is exactly "true" or
+				// "false".
+				if(caching.equalsIgnoreCase("true")){
+					currentBasicLogicalDrive.setLogicalWithControllerCachingEnabledAvailable(true);
+				}
+
+				currentBasicLogicalDrive.setMountPoints(getJSONValueString("mountPoints",jsonObjects[0]));
+				currentBasicLogicalDrive.setDriveType(getJSONValueString("driveType",jsonObjects[0]));
+
+				String logicalDriveAccelerationMethod = getJSONValueString("logicalDeviceAccelerationMethod",jsonObjects[0]);
+
+				// Returning here leaves the drive created but not attached to the container, and
+				// its Chunk, DeviceAlerts and consistency-check data are not parsed.
+				if(logicalDriveAccelerationMethod == null){
+					LOGGER.error("getJSONValueString(\"logicalDeviceAccelerationMethod\", jsonObjects[0]) returns null");
+					return;
+				}
+
+				currentBasicLogicalDrive.setLogicalDeviceAccelerationMethod(getJSONValueString("logicalDeviceAccelerationMethod",jsonObjects[0]));
+
+				if(logicalDriveAccelerationMethod.equalsIgnoreCase(JCRMUtil.nls("maxCache"))){
+					// As with the orphan count, the adapter's count is read and the incremented
+					// value is stored through the drive.
+					int maxCachedLogicalDeviceCount = currentBasicLogicalDrive.getAdapter().getMaxCachedLogicalDeviceCount();
+					++maxCachedLogicalDeviceCount;
+					currentBasicLogicalDrive.setMaxCachedLogicalDeviceCount(maxCachedLogicalDeviceCount);
+				}
+
+				if(logicalDriveAccelerationMethod.equalsIgnoreCase(JCRMUtil.nls("SSDIOBypass"))){
+					int countOfLogicalsConfiguredWithSSDIOBypass  = currentBasicLogicalDrive.getAdapter().getSSDIOBypassEnabledLogicalDeviceCount();
+					++countOfLogicalsConfiguredWithSSDIOBypass;
+					currentBasicLogicalDrive.setSSDIOBypassEnabledLogicalDeviceCount(countOfLogicalsConfiguredWithSSDIOBypass);
+				}
+
+				// boot type: 1 primary, 2 secondary, 4 both
+				int logicalDeviceBootType = getJSONValueInt("bootType", jsonObjects[0]);
+				currentBasicLogicalDrive.setBootType(logicalDeviceBootType);
+				// A bootType other than 1, 2 or 4 sets no boot device on the adapter.
+				if(logicalDeviceBootType == 1) {
+					currentAdapter.setPrimaryBootDevice(currentBasicLogicalDrive);
+				}else if(logicalDeviceBootType == 2) {
+					currentAdapter.setSecondaryBootDevice(currentBasicLogicalDrive);
+				}else if(logicalDeviceBootType == 4) {
+					currentAdapter.setPrimaryAndSecondaryBootDevice(currentBasicLogicalDrive);
+				}
+
+				currentBasicLogicalDrive.setSmartArrayLDStatus(getJSONValueString("smartArrayLDStatus",jsonObjects[0]));
+
+				// attachedLD is stored as text and parsed back into an int for the last cache
+				// drive in an array.
+				String associatedLogicalDevice = Integer.toString(getJSONValueInt("attachedLD",jsonObjects[0]));
+				currentBasicLogicalDrive.setAssociatedLogicalDevice(associatedLogicalDevice);
+				boolean lastLogicalDeviceInArray = getJSONValueBoolean("lastDriveInArray",jsonObjects[0]);
+				currentBasicLogicalDrive.setLastLogicalInArray(lastLogicalDeviceInArray);
+				if((driveType != null) && (driveType.equalsIgnoreCase("cache"))) {
+					if(lastLogicalDeviceInArray){
+						((CcodeAdapter) this.currentBasicLogicalDrive.getAdapter()).setAssociatedLogicalDeviceIdOfLastMaxCache(Integer.parseInt(associatedLogicalDevice));
+					}
+				}
+
+				currentBasicLogicalDrive.setRaid0WithStripeSize(getJSONValueString("raid0WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid1WithStripeSize(getJSONValueString("raid1WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid5WithStripeSize(getJSONValueString("raid5WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid10WithStripeSize(getJSONValueString("raid10WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid50WithStripeSize(getJSONValueString("raid50WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid6WithStripeSize(getJSONValueString("raid6WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid60WithStripeSize(getJSONValueString("raid60WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid6RSWithStripeSize(getJSONValueString("raid6RSWithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid60RSWithStripeSize(getJSONValueString("raid60RSWithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid1ADMWithStripeSize(getJSONValueString("raid1ADMWithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid10ADMWithStripeSize(getJSONValueString("raid10ADMWithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid51WithStripeSize(getJSONValueString("raid51WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid61WithStripeSize(getJSONValueString("raid61WithStripeSize",jsonObjects[0]));
+
+				String maxExtendLogicalSizeInString = getJSONValueString("maxExtendLogicalSize",jsonObjects[0]);
+				// A missing maxExtendLogicalSize also stops parsing before the drive is attached.
+				// Non-numeric text throws from Integer.parseInt.
+				if(maxExtendLogicalSizeInString == null){
+					LOGGER.error("getJSONValueString(\"maxExtendLogicalSize\", jsonObjects[0]) returns null");
+					return;
+				}
+				currentBasicLogicalDrive.setMaxExtendLogicalSize(Integer.parseInt(maxExtendLogicalSizeInString));
+
+
+				currentBasicLogicalDrive.setParityInitializationStatus(getJSONValueInt("parityInitializationStatus",jsonObjects[0]));
+				currentBasicLogicalDrive.setParityInitializationType(getJSONValueInt("parityInitializationType",jsonObjects[0]));
+
+				currentBasicLogicalDrive.setMaxCacheReadCacheHits(getJSONValueString("maxCacheReadCacheHits",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheReadCacheMissesTotal(getJSONValueString("maxCacheReadCacheMissesTotal",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheReadCacheHitRate(getJSONValueDouble("maxCacheReadCacheHitRate",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheHits(getJSONValueString("maxCacheWriteCacheHits",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheMissesTotal(getJSONValueString("maxCacheWriteCacheMissesTotal",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheHitRate(getJSONValueDouble("maxCacheWriteCacheHitRate",jsonObjects[0]));
+
+				currentBasicLogicalDrive.setDrivesFaultToleranceCount(getJSONValueInt("drivesFaultToleranceCount",jsonObjects[0]));
+				// signature type is not in the input, so it is set to 0xFFFF
+				currentBasicLogicalDrive.setSignatureTypeOther(65535);
+
+				//Set logical device on boot connector
+				currentBasicLogicalDrive.setLogicalOnBootConnector(getJSONValueBoolean("logicalOnBootConnector",jsonObjects[0]));
+				currentBasicLogicalDrive.setMoveLogicalDeviceOperationSupport(getJSONValueBoolean("moveLogicalOperationSupport", jsonObjects[0]));
+				currentBasicLogicalDrive.setMigrateLogicalDeviceOperationSupport(getJSONValueBoolean("migrateLogicalDeviceOperationSupport", jsonObjects[0]));
+				currentBasicLogicalDrive.setExpandLogicalDeviceOperationSupport(getJSONValueBoolean("extendLogicalDeviceOperationSupport", jsonObjects[0]));
+
+				currentBasicLogicalDrive.setSubArrayCount(getJSONValueInt("numOfParityGroups", jsonObjects[0]));
+
+				currentBasicLogicalDrive.setContainsOnlyReservedPartition(getJSONValueBoolean("logicalHasOnlyReservedPartition", jsonObjects[0]));
+
+				// Drive encryption for SED drives
+				currentBasicLogicalDrive.setSedBasedEncryptedLogicalDevice(getJSONValueBoolean("logicaldriveSEDEncryptionEnabled", jsonObjects[0]));
+				currentBasicLogicalDrive.setLogicaldriveReadyToReenabled(getJSONValueBoolean("logicaldriveReadyToReenabled", jsonObjects[0]));
+
+				// Drive encryption for software encrypted drives
+				currentBasicLogicalDrive.setMaxCryptoVolatileKeyEnabled(getJSONValueBoolean("maxCryptoVolatileKeyEnabled", jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCryptoVolatileKeyWithBackupEnabled(getJSONValueBoolean("maxCryptoVolatileKeyWithBackupEnabled", jsonObjects[0]));
+				currentBasicLogicalDrive.setVolatileKeyStatusBackupInProgress(getJSONValueBoolean("volatileKeyStatusBackupInProgress", jsonObjects[0]));
+				currentBasicLogicalDrive.setVolatileKeyStatusBackupAndSetInProgress(getJSONValueBoolean("volatileKeyStatusBackupAndSetInProgress", jsonObjects[0]));
+
+			}
+
+
+
+			// attach the logical drive to the adapter's logical drives container
+			if (currentAdapter.getLogicalDrivesContainer() != null) {
+				// An id above limit 1 on a drive that is not maxCache attaches with false. States
+				// 6, 36 and 10 attach with true. Otherwise a drive that is not maxCache with an id
+				// of at least limit 1 attaches only when getFuncMode() is 5, the id is below limit
+				// 22 and the id is below at least one of limits 23 to 30. If none of these hold,
+				// the drive is not attached.
+				if ((id > currentAdapter.getLimit(1)) && !(currentBasicLogicalDrive.isMaxCache())) {
+					currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),false);
+				} else if ((currentBasicLogicalDrive.getState() != 6)
+						&& (currentBasicLogicalDrive.getState() != 36)
+						&& (currentBasicLogicalDrive.getState() != 10)) {
+					if ((id >= currentAdapter.getLimit(1)) && !(currentBasicLogicalDrive.isMaxCache())) {
+						if ((id < currentAdapter.getLimit(22))
+								&& (currentAdapter.getFuncMode() == 5)
+								&& (id < currentAdapter.getLimit(23))) {
+							currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+						} else if ((id < currentAdapter.getLimit(22))
+								&& (currentAdapter.getFuncMode() == 5)
+								&& (id < currentAdapter.getLimit(24))) {
+							currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+						} else if ((id < currentAdapter.getLimit(22))
+								&& (currentAdapter.getFuncMode() == 5)
+								&& (id < currentAdapter.getLimit(25))) {
+							currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+						} else if ((id < currentAdapter.getLimit(22))
+								&& (currentAdapter.getFuncMode() == 5)
+								&& (id < currentAdapter.getLimit(26))) {
+							currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+						} else if ((id < currentAdapter.getLimit(22))
+								&& (currentAdapter.getFuncMode() == 5)
+								&& (id < currentAdapter.getLimit(27))) {
+							currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+						} else if ((id < currentAdapter.getLimit(22))
+								&& (currentAdapter.getFuncMode() == 5)
+								&& (id < currentAdapter.getLimit(28))) {
+							currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+						} else if ((id < currentAdapter.getLimit(22))
+								&& (currentAdapter.getFuncMode() == 5)
+								&& (id < currentAdapter.getLimit(29))) {
+							currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+						} else if ((id < currentAdapter.getLimit(22))
+								&& (currentAdapter.getFuncMode() == 5)
+								&& (id < currentAdapter.getLimit(30))) {
+							currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+						}
+					} else {
+						currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+					}
+				} else {
+					currentBasicLogicalDrive.setParent(currentAdapter.getLogicalDrivesContainer(),true);
+				}
+			} else {
+				// The drive stays built and referenced by currentBasicLogicalDrive even though it
+				// was not attached to any container.
+				LOGGER.error("Logical drives container is null........");
+			}
+
+			// Chunks are parsed after attachment, while currentBasicLogicalDrive still refers to
+			// this drive.
+			if(jsonObjects[0].has("Chunk")) {
+				JSONArray status = jsonObjects[0].getJSONArray("Chunk");
+				for(int status_inc = 0; status_inc < status.length(); status_inc++) {
+					JSONObject obj = status.getJSONObject(status_inc);
+					parseChunk(obj);
+				}
+			}
+			if(jsonObjects[0].has("DeviceAlerts")) {
+				JSONArray status = jsonObjects[0].getJSONArray("DeviceAlerts");
+				// The alert count is the array length, set before the alerts are parsed.
+				currentBasicLogicalDrive.setDeviceAlertCount(status.length());
+				for(int status_inc = 0; status_inc < status.length(); status_inc++) {
+					JSONObject obj = status.getJSONObject(status_inc);
+					parseDeviceAlerts(obj, this.currentBasicLogicalDrive);
+					// Cleared after each alert so that no alert state carries over to the next
+					// entry or the next device.
+					this.currentDeviceAlerts = null;
+				}
+			}
+
+			// The consistency-check fields are read only on adapters that support feature 273.
+			if(currentAdapter.supports(273)) {
+				currentBasicLogicalDrive.setConsistencyCheckStatus(getJSONValueString("consistencyCheckStatus",jsonObjects[0]));
+				currentBasicLogicalDrive.setLastConsistencyCheckCompletionTime(getJSONValueString("lastConsistencyCheckCompletionTime",jsonObjects[0]));
+				currentBasicLogicalDrive.setLastConsistencyCheckDurationInString(getJSONValueString("lastConsistencyCheckDurationInString",jsonObjects[0]));
+			}
+
+			} catch (JSONException e) {
+			    LOGGER.error("Exception occured while parsing Logicaldevice object: " + e);
+			}
+			}else {
+				LOGGER.trace("logicalDeviceObj si null");
+			}
+		}
+
+
+
+	public void parsePowersupply(JSONObject powersupply) {
+		if (powersupply == null) {
+			LOGGER.trace("powersupply si null");
+		}
+
+		final JSONObject[] jsonObjects = { powersupply };
+
+		try {
+			if(currentEnclosure == null){
+				LOGGER.error("While parsing the power supply found empty enclosure");
+				return;
+			}
+			// This updates one entry of an existing status. If no status has been stored on the
+			// enclosure yet, the value is dropped without a log entry.
+			SafteStatus status = currentEnclosure.getSafteStatus();
+			if(status != null){
+				int id = parseInt(this.getJSONValueString("itemNum", jsonObjects[0]));
+				int powerSupplyStatus = parseInt(this.getJSONValueString("powerSupplyStatus", jsonObjects[0]));
+				// itemNum is used as given as the index into the power-supply status array. Only a
+				// non-numeric itemNum or status is caught here.
+				status.getbPowerSupplyStatus()[id] = intToByte(powerSupplyStatus);
+			}
+		} catch (NumberFormatException e) {
+			LOGGER.error("Exception occured while parsing Power supply object: " + e);
+		}
+	}
+
+	public void parseSafteconfig(JSONObject safteconfig) {
+		if (safteconfig == null) {
+			LOGGER.trace("safteconfig si null");
+		}
+
+		final JSONObject[] jsonObjects = { safteconfig };
+
+		if(currentEnclosure == null){
+			LOGGER.error("Parsing SafteConfig, but enclosure is null");
+			return;
+		}
+
+		SafteConfig config = new SafteConfig();
+		config.setsFanCount(this.intToShort(this.getJSONValueInt("fanCount", jsonObjects[0])));
+		config.setsPowerSupplyCount(this.intToShort(this.getJSONValueInt("powerSupplyCount", jsonObjects[0])));
+		// The JSON key is slotCount. It sets the device slot count that bounds the slot loop in
+		// parseSaftestatus.
+		config.setsDeviceSlotCount(this.intToShort(this.getJSONValueInt("slotCount", jsonObjects[0])));
+		config.setsDoorLockPresent(this.intToShort(this.getJSONValueInt("doorLockPresent", jsonObjects[0])));
+		config.setsTempSensorCount(this.intToShort(this.getJSONValueInt("tempSensorCount", jsonObjects[0])));
+		// The JSON key speakerPresent feeds the audible alarm field.
+		config.setsAudibleAlarmPresent(this.intToShort(this.getJSONValueInt("speakerPresent", jsonObjects[0])));
+
+		// parseSaftestatus reads the counts back from the enclosure, so this must be stored before
+		// that call.
+		currentEnclosure.setSafteConfig(config);
+	}
+
+	public void parseSaftestatus(JSONObject saftestatus) {
+		if (saftestatus == null) {
+			LOGGER.trace("saftestatus si null");
+		}
+
+		final JSONObject[] jsonObjects = { saftestatus };
+
+		if(currentEnclosure == null){
+			LOGGER.error("Parsing SafteStatus, but enclosure is null");
+			return;
+		}
+
+		SafteConfig config = currentEnclosure.getSafteConfig();
+		if(config == null){
+			LOGGER.error("Parsing SafteStatus, but enclosure's safte config is null");
+			return;
+		}
+
+		// The status is built from the enclosure's SafteConfig, and its loops run to the config's
+		// counts. parseSafteconfig must run for this enclosure first, or nothing is stored.
+		SafteStatus status = new SafteStatus(config);
+
+		for(int loop = 0; loop < config.getsFanCount(); loop++) {
+			status.getbFanStatus()[loop] = this.intToByte(this.getJSONValueInt("fan", jsonObjects[0]));
+		}
+
+		// Per-item keys are the base name plus a zero-based index. A power supply count of 2 reads
+		// "powerSupply0" and "powerSupply1".
+		for(int loop = 0; loop < config.getsPowerSupplyCount(); loop++) {
+			status.getbPowerSupplyStatus()[loop] = this.intToByte(this.getJSONValueInt("powerSupply" + loop, jsonObjects[0]));
+		}
+
+		for(int loop = 0; loop < config.getsDeviceSlotCount(); loop++) {
+			status.updatebSlotScsiId(loop, this.intToByte(this.getJSONValueInt("slot" + loop, jsonObjects[0])));
+		}
+
+		status.setbDoorLockStatus(this.intToByte(this.getJSONValueInt("doorLock", jsonObjects[0])));
+		status.setbSpeakerStatus(this.intToByte(this.getJSONValueInt("speaker", jsonObjects[0])));
+
+		for(int loop = 0; loop < config.getsTempSensorCount(); loop++) {
+			status.getbTempSensorStatus()[loop] = this.intToByte(this.getJSONValueInt("tempSensor" + loop, jsonObjects[0]));
+		}
+		status.setbTempOutOfRangeFlag1(this.intToByte(this.getJSONValueInt("tempFlags1", jsonObjects[0])));
+		status.setbTempOutOfRangeFlag2(this.intToByte(this.getJSONValueInt("tempFlags2", jsonObjects[0])));
+
+		// A new status object is stored on every call, so values written into the previous status
+		// by parsePowersupply are not carried over.
+		currentEnclosure.setSafteStatus(status);
+	}
+
+	private void parseSasConnector(JSONObject sasConnectorObj) {
+		if (sasConnectorObj == null) {
+			LOGGER.trace("sasConnectorObj si null");
+		}
+
+		final JSONObject[] jsonObjects = { sasConnectorObj };
+
+		try {
+			if(currentAdapter == null){
+				LOGGER.error("Parsing SASConnector, but adapter object is null");
+			}
+			// This is assigned before lanes are parsed because parseSasLaneInfo reads
+			// currentSASConnector for the connector ID. The field still holds this connector after
+			// the method returns. Connector and lane IDs here are narrowed by a plain cast, not by
+			// intToShort.
+			currentSASConnector = new SASConnector(
+					(short)this.getJSONValueInt("connectorID", jsonObjects[0]),
+					(short)this.getJSONValueInt("laneID", jsonObjects[0]),
+					this.getJSONValueInt("channelID", jsonObjects[0]),
+					this.getJSONValueInt("deviceID", jsonObjects[0]),
+					this.intToShort(this.getJSONValueInt("phyID", jsonObjects[0])),
+					this.getJSONValueString("SASaddress", jsonObjects[0]),
+					this.intToShort(this.getJSONValueInt("connectorType", jsonObjects[0])),
+					this.getJSONValueString("connectorName", jsonObjects[0]),
+					this.getJSONValueBoolean("bRAIDCapable", jsonObjects[0]),
+					this.getJSONValueBoolean("bHBACapable", jsonObjects[0]),
+					this.getJSONValueInt("functionalMode", jsonObjects[0]),
+					this.getJSONValueBoolean("bTransitMode", jsonObjects[0]),
+					this.getJSONValueString("connectorLocation", jsonObjects[0]),
+					this.getJSONValueInt("pendingFunctionalMode", jsonObjects[0]),
+					this.getJSONValueBoolean("bConnectorModeChanged", jsonObjects[0])
+					);
+
+			currentSASConnector.setSupportedBitMap(this.getJSONValueInt("supportedBitmap", jsonObjects[0]));
+			currentSASConnector.setConnectorIsInDualDomainPath(this.getJSONValueBoolean("connectorIsInDualPath", jsonObjects[0]));
+			currentSASConnector.setBootConnector(this.getJSONValueBoolean("bootConnector", jsonObjects[0]));
+			currentSASConnector.setConnectorModechangeSupported(this.getJSONValueBoolean("connectorModeChangeOperationSupport", jsonObjects[0]));
+			currentSASConnector.setCurrentDiscoveryProtocol(this.getJSONValueInt("currentDiscoveryProtocol", jsonObjects[0]));
+			currentSASConnector.setPendingDiscoveryProtocol(this.getJSONValueInt("pendingDiscoveryProtocol", jsonObjects[0]));
+			currentSASConnector.setDefaultDiscoveryProtocol(this.getJSONValueInt("defaultDiscoveryProtocol", jsonObjects[0]));
+			currentSASConnector.setRebootRequiredForProtocolChange(this.getJSONValueBoolean("rebootRequiredForBackplaneDiscoveryProtocol", jsonObjects[0]));
+
+			boolean discoveryProtocolChangeOperationSupport = this.getJSONValueBoolean("discoveryProtocolChangeOperationSupport", jsonObjects[0]);
+			currentSASConnector.setDiscoveryProtocolChangeOperationSupport(discoveryProtocolChangeOperationSupport);
+			// Each adapter counter below grows by one per parsed connector, and only for
+			// connectors that also allow a discovery-protocol change. Parsing the same connector
+			// twice counts it twice.
+			if(discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
+				currentAdapter.setDiscoveryProtocolChangeOperationSupportCount(currentAdapter.getDiscoveryProtocolChangeOperationSupportCount()+1);
+			}
+
+			boolean discoveryProtocolAutoDetectSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolAutoDetectSupport", jsonObjects[0]);
+			currentSASConnector.setDiscoveryProtocolAutoDetectSupported(discoveryProtocolAutoDetectSupported);
+			if(discoveryProtocolAutoDetectSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
+				currentAdapter.setConnectorCountWithAutoDetectProtocolSupport(currentAdapter.getConnectorCountWithAutoDetectProtocolSupport()+1);
+			}
+
+			boolean discoveryProtocolSGPIOSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolSGPIOSupport", jsonObjects[0]);
+			currentSASConnector.setDiscoveryProtocolSGPIOSupported(discoveryProtocolSGPIOSupported);
+			if(discoveryProtocolSGPIOSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
+				currentAdapter.setConnectorCountWithSGPIOProtocolSupport(currentAdapter.getConnectorCountWithSGPIOProtocolSupport()+1);
+			}
+
+			boolean discoveryProtocolUBMSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolUBMSasStataSupport", jsonObjects[0]);
+			currentSASConnector.setDiscoveryProtocolUBMSupported(discoveryProtocolUBMSupported);
+			if(discoveryProtocolUBMSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
+				currentAdapter.setConnectorCountWithUBMProtocolSupport(currentAdapter.getConnectorCountWithUBMProtocolSupport()+1);
+			}
+
+			boolean discoveryProtocolUBMPCIeSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolUBMPCIeSupport", jsonObjects[0]);
+			currentSASConnector.setDiscoveryProtocolUBMPCIeSupported(discoveryProtocolUBMPCIeSupported);
+			if(discoveryProtocolUBMPCIeSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
+				currentAdapter.setConnectorCountWithUBMPCIeProtocolSupport(currentAdapter.getConnectorCountWithUBMPCIeProtocolSupport()+1);
+			}
+
+			boolean discoveryProtocolDirectAttachSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolDirectAttachSupport", jsonObjects[0]);
+			int phyCount = this.getJSONValueInt("phyCount", jsonObjects[0]);
+			// A connector that reports zero phys is never counted as direct-attach capable,
+			// whatever its JSON flag says. The flag is overridden before it is stored and before
+			// the adapter count is raised.
+			if(phyCount == 0){
+				//no phys, no direct attach support
+				discoveryProtocolDirectAttachSupported = false;
+			}
+			currentSASConnector.setDiscoveryProtocolDirectAttachSupported(discoveryProtocolDirectAttachSupported);
+			if((discoveryProtocolDirectAttachSupported && discoveryProtocolChangeOperationSupport) && (currentAdapter != null)){
+				currentAdapter.setConnectorCountWithDirectAttachProtocolSupport(currentAdapter.getConnectorCountWithDirectAttachProtocolSupport()+1);
+			}
+
+			boolean discoveryProtocolVPPSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolVPPSupport", jsonObjects[0]);
+			currentSASConnector.setDiscoveryProtocolVPPSupported(discoveryProtocolVPPSupported);
+			if(discoveryProtocolVPPSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
+				currentAdapter.setConnectorCountWithVPPProtocolSupport(currentAdapter.getConnectorCountWithVPPProtocolSupport()+1);
+			}
+
+			currentSASConnector.setCurrentTargetCount(this.getJSONValueInt("currentTargetCount", jsonObjects[0]));
+			currentSASConnector.setPendingTargetCount(this.getJSONValueInt("pendingTargetCount", jsonObjects[0]));
+
+			// This reads the same phyCount key used above to clear the direct-attach flag.
+			currentSASConnector.setPhyCount(this.getJSONValueInt("phyCount", jsonObjects[0]));
+			currentSASConnector.setPortLinkWidth1Supported(this.getJSONValueBoolean("portLinkWidth1Supported", jsonObjects[0]));
+			currentSASConnector.setPortLinkWidth2Supported(this.getJSONValueBoolean("portLinkWidth2Supported", jsonObjects[0]));
+			currentSASConnector.setPortLinkWidth4Supported(this.getJSONValueBoolean("portLinkWidth4Supported", jsonObjects[0]));
+			currentSASConnector.setConnectorConnectionNumber(this.getJSONValueInt("connectorConnectionNumber", jsonObjects[0]));
+			currentSASConnector.setMaximumPhyLinkRate(this.getJSONValueInt("maximumPhylinkRates", jsonObjects[0]));
+			currentSASConnector.setMaximumPCIeDataRate(this.getJSONValueInt("maximumPCIeDataRate", jsonObjects[0]));
+			currentSASConnector.setMaximumPendingPCIeDataRate(this.getJSONValueInt("pendingMaximumPCIeDataRate", jsonObjects[0]));
+			currentSASConnector.setAllowedConnectorPhyLinkRates(this.getJSONValueString("allowedConnectorPhyLinkRates", jsonObjects[0]));
+			currentSASConnector.setAllowedConnectorInternalPCIeDataRate(this.getJSONValueString("allowedConnectorInternalPCIeDataRate", jsonObjects[0]));
+			currentSASConnector.setAllowedConnectorExternalPCIeDataRate(this.getJSONValueString("allowedConnectorExternalPCIeDataRate", jsonObjects[0]));
+
+			// SASLaneInfo is optional. With no key or an empty array the connector has no lanes.
+			// Lanes are attached before the connector is handed to the adapter.
+			if (jsonObjects[0].has("SASLaneInfo")) {
+				JSONArray laneInfo = jsonObjects[0].getJSONArray("SASLaneInfo");
+				for(int laneCount = 0; laneCount < laneInfo.length(); laneCount++){
+					JSONObject sasLaneInfoObj = laneInfo.getJSONObject(laneCount);
+					this.parseSasLaneInfo(sasLaneInfoObj);
+				}
+			}
+
+			// With no adapter the connector is still built and its lanes attached, but it is added
+			// nowhere and no adapter counter changes.
+			if(currentAdapter != null){
+				currentAdapter.addConnector(currentSASConnector);
+			} else {
+				LOGGER.error("currentAdapter is null");
+			}
+
+		} catch (JSONException e) {
+			// A malformed SASLaneInfo entry lands here after the connector is built.
+			// currentSASConnector keeps the partly filled connector, but it is never added to the
+			// adapter.
+			LOGGER.error("Exception occured while parsing SAS Connector object: " + e);
+		}
+	}
+
+	private void parseSasLaneInfo(JSONObject sasLaneInfoObj) {
+		if (sasLaneInfoObj == null) {
+			LOGGER.trace("sasLaneInfoObj si null");
+		}
+
+		final JSONObject[] jsonObjects = { sasLaneInfoObj };
+
+		if(currentSASConnector == null){
+			LOGGER.error("Parsing SASLaneInfo, but adapter object is null");
+			return;
+		}
+
+		// Each lane records the ID of the connector it was parsed under, taken from
+		// currentSASConnector rather than from the lane JSON.
+		SASLaneInfo laneInfo = new SASLaneInfo(
+				this.intToShort(this.getJSONValueInt("controllerID", jsonObjects[0])),
+				this.getJSONValueInt("channelID", jsonObjects[0]),
+				this.getJSONValueInt("deviceID", jsonObjects[0]),
+				this.intToShort(this.getJSONValueInt("laneID", jsonObjects[0])),
+				this.getJSONValueString("SASaddress", jsonObjects[0]),
+				this.intToShort(this.getJSONValueInt("phyID", jsonObjects[0])),
+				this.getJSONValueInt("laneFunctionalMode", jsonObjects[0]),
+				currentSASConnector.getConnectorID()
+				);
+
+		currentSASConnector.addLaneInfo(laneInfo);
+	}
+
+	/**
+	 * This builds a phy but attaches it nowhere, so the caller decides where it goes. It links to
+	 * whatever adapter is current at call time, which may be null.
+	 */
+	private SASPhy parseSasPhy(JSONObject phyObj) {
+		if (phyObj == null) {
+			LOGGER.trace("phyObj si null");
+		}
+
+		final JSONObject[] jsonObjects = { phyObj };
+
+		SASPhy phy = new SASPhy(
+				this.intToShort(this.getJSONValueInt("phyID", jsonObjects[0])),
+				this.getJSONValueString("SASaddress", jsonObjects[0]),
+				this.intToShort(this.getJSONValueInt("initiatorProtocols", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("targetProtocols", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("attachedPhyID", jsonObjects[0])),
+				this.getJSONValueString("attachedSASaddress", jsonObjects[0]),
+				this.intToShort(this.getJSONValueInt("attachedInitiatorProtocols", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("attachedTargetProtocols", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("attachedDeviceType", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("negPhyLinkRate", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("progMinPhyLinkRate", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("progMaxPhyLinkRate", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("hwMinPhyLinkRate", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("hwMaxPhyLinkRate", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("phyChangeCount", jsonObjects[0])),
+				this.getJSONValueBoolean("virtualPhy", jsonObjects[0]),
+				this.intToShort(this.getJSONValueInt("pathTimeout", jsonObjects[0])),
+				this.intToShort(this.getJSONValueInt("routingType", jsonObjects[0]))
+				);
+
+		phy.setAdapter(currentAdapter);
+		phy.setNegotiatedLogicalLinkRate(this.intToShort(this.getJSONValueInt("negLinkRate", jsonObjects[0])));
+
+		return phy;
+	}
+
+
+    /**
+     * Based on the elementType of a SESElement, the SESElement is created as
+     * device, power supply, fan, temperature sensor, door lock, speaker,
+     * enclosure services controller or array device element and added to
+     * the current SES enclosure.
+     * 
+     * @param sesElementObj
+     */
+    private void parseSesElement(JSONObject sesElementObj) {
+        if (sesElementObj == null) {
+            LOGGER.trace("sesElementObj si null");
+        }
+        final JSONObject[] jsonObjects = { sesElementObj };
+
+        try {
+            if (currentSESEnclosure == null) {
+                LOGGER.error("Parsing SES element, but SES enclosure is null");
+                return;
+            }
+
+            // Cleared so this call never re-adds the element built by the previous call.
+            currentSESElement = null;
+
+            int type = getJSONValueInt("elementType", jsonObjects[0]);
+            long status = getJSONValueLong("status", jsonObjects[0]);
+            String descriptor = getJSONValueString("descriptor", jsonObjects[0]);
+            if (descriptor == null) {
+                LOGGER.error("getJSONValueString(\"descriptor\", jsonObjects[0]) returns null");
+                return;
+            }
+            descriptor = descriptor.trim();
+            int protocolIdentifier = 15;
+
+            // Element types use SES element type codes. Codes 1 and 23 carry a protocol
+            // identifier. An unhandled code still yields a generic SESElement that keeps the raw
+            // type.
+            switch (type) {
+
+            case 1:
+                protocolIdentifier = getJSONValueInt("protocolIdentifier", jsonObjects[0]);
+                // Protocol identifier 6 is SAS. Only then are the phy flags, index and bay read,
+                // and the element is also kept as currentSESElementSAS so the SASPhy list below
+                // can attach phys to it.
+                if (protocolIdentifier == 6) {
+                    // SAS
+                    boolean notAllPhys = getJSONValueBoolean("notAllPhys", jsonObjects[0]);
+                    boolean eip = getJSONValueBoolean("eip", jsonObjects[0]);
+                    boolean invalid = getJSONValueBoolean("invalid", jsonObjects[0]);
+                    // Integer.MAX_VALUE is used when the key is absent, so a missing index differs
+                    // from a reported 0.
+                    int elementIndex = 0x7FFFFFFF;
+                    if (jsonObjects[0].has("elementIndex")) {
+                        elementIndex = getJSONValueInt("elementIndex", jsonObjects[0]);
+                    }
+                    // Integer.MAX_VALUE is used when the key is absent.
+                    int bayNumber = 0x7FFFFFFF;
+                    if (jsonObjects[0].has("bayNumber")) {
+                        bayNumber = getJSONValueInt("bayNumber", jsonObjects[0]);
+                    }
+                    currentSESElement = new SESDeviceElementSAS(status, descriptor, protocolIdentifier, notAllPhys, eip, invalid, elementIndex, bayNumber);
+                    currentSESElementSAS = (SESDeviceElementSASIntf) currentSESElement;
+                } else {
+                    // Other protocols
+                    currentSESElement = new SESDeviceElement(status, descriptor, protocolIdentifier);
+                }
+                break;
+
+            case 6: // SpeakerElement
+                currentSESElement = new SESSpeaker(status, descriptor);
+                // Besides creating the element, the speaker status is stored on the enclosure as
+                // its alarm state, narrowed from long to int.
+                currentSESEnclosure.setAlarmState((int) status);
+                break;
+            case 2:
+                currentSESElement = new SESPowerSupply(status, descriptor);
+                break;
+
+            case 3:
+                currentSESElement = new SESFan(status, descriptor);
+                break;
+
+            case 4:
+                currentSESElement = new SESTemperatureSensor(status, descriptor);
+                break;
+
+            case 5: // DoorLockElement
+                currentSESElement = new SESDoorLock(status, descriptor);
+                break;
+
+            case 7: // esc electronics
+                currentSESElement = new SESEnclosureServicesController(status, descriptor);
+                break;
+            case 23:
+                protocolIdentifier = getJSONValueInt("protocolIdentifier", jsonObjects[0]);
+                if (protocolIdentifier == 6) {
+                    // SAS
+                    boolean notAllPhys = getJSONValueBoolean("notAllPhys", jsonObjects[0]);
+                    boolean eip = getJSONValueBoolean("eip", jsonObjects[0]);
+                    boolean invalid = getJSONValueBoolean("invalid", jsonObjects[0]);
+                    int elementIndex = 0x7FFFFFFF;
+                    if (jsonObjects[0].has("elementIndex")) {
+                        elementIndex = getJSONValueInt("elementIndex", jsonObjects[0]);
+                    }
+                    int bayNumber = 0x7FFFFFFF;
+                    if (jsonObjects[0].has("bayNumber")) {
+                        bayNumber = getJSONValueInt("bayNumber", jsonObjects[0]);
+                    }
+                    currentSESElement = new SESArrayDeviceElementSAS(status, descriptor, protocolIdentifier, notAllPhys, eip, invalid, elementIndex, bayNumber);
+                    currentSESElementSAS = (SESDeviceElementSASIntf) currentSESElement;
+                } else {
+                    // Other protocols
+                    currentSESElement = new SESArrayDeviceElement(status, descriptor, protocolIdentifier);
+                }
+                break;
+            default:
+                currentSESElement = new SESElement(type, status, descriptor);
+                break;
+            } //end of switch
+
+            if (currentSESElement != null) {
+                currentSESEnclosure.addElement(currentSESElement);
+            }
+
+            // Get SASPhy
+            if (jsonObjects[0].has("SASPhy")) {
+                final JSONArray sasPhys = jsonObjects[0].getJSONArray("SASPhy");
+                for (int sasPhyCount = 0; sasPhyCount < sasPhys.length(); sasPhyCount++) {
+                    JSONObject sasPhyObj = sasPhys.getJSONObject(sasPhyCount);
+                    SASPhy phy = parseSasPhy(sasPhyObj);
+                    if (phy != null && currentSESElementSAS != null) {
+                        currentSESElementSAS.addPhy(phy);
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            // A JSON error stops this element only. Anything already added to the enclosure stays.
+            LOGGER.error("Exception occured while parsing SES Element object: " + e);
+        }
+    }
+
+    /**
+     * Parses the SES Enclosure object from JSONObject.
+     * 
+     * @param enclosureObj
+     */
+    private void parseSesEnclosureDevice(JSONObject enclosureObj) {
+        if (enclosureObj == null) {
+            LOGGER.trace("enclosureObj si null");
+        }
+        final JSONObject[] jsonObjects = { enclosureObj };
+        try {
+            if (currentAdapter == null) {
+                LOGGER.error("While parsing the properties of enclosure device, found adapter object as null");
+                return;
+            }
+
+            if (currentChannel == null) {
+                LOGGER.error("While parsing the properties of enclosure device, found channel object as null");
+                return;
+            }
+
+            String vendor = getJSONValueString("vendor", jsonObjects[0]);
+            if (vendor == null) {
+                LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
+                return;
+            }
+            String model = getJSONValueString("model", jsonObjects[0]);
+            if (model == null) {
+                LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
+                return;
+            }
+            String serialNumber = getJSONValueString("serialNumber", jsonObjects[0]);
+            if (serialNumber == null) {
+                LOGGER.error("getJSONValueString(\"serialNumber\", jsonObjects[0]) returns null");
+                return;
+            }
+            String firmwareLevel = getJSONValueString("firmwareLevel", jsonObjects[0]);
+            if (firmwareLevel == null) {
+                LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null");
+                return;
+            }
+
+            // The device ID is masked to its low 16 bits, so 0x12345 becomes 0x2345. The serial
+            // number is upper-cased with Locale.US so the result does not depend on the default
+            // locale.
+            currentSESEnclosure = EnclosureDeviceFactory.createSESEnclosure(currentAdapter, currentChannel, getJSONValueInt("deviceID", jsonObjects[0]) & 0xffff,
+                    vendor.trim(), model.trim(), serialNumber.trim().toUpperCase(Locale.US), firmwareLevel.trim());
+
+            // The enclosure also becomes the current device, so device-level parsing that follows
+            // applies to it.
+            currentDevice = currentSESEnclosure;
+            int totalEnclosureCount = currentAdapter.getTotalEnclosureCount();
+            // A negative total skips the update. "Virtual SGPIO" enclosures are written back
+            // without being counted, so a total of 2 stays 2 for them and becomes 3 for any other
+            // model.
+            if (totalEnclosureCount >= 0) {
+                if (!currentSESEnclosure.getModel().equals("Virtual SGPIO")) {
+                    totalEnclosureCount++;
+                }
+                currentAdapter.setTotalEnclosureCount(totalEnclosureCount);
+            }
+
+            currentSESEnclosure.setParent(currentChannel, true);
+            // The enclosure reads sataPort as a number and stores its decimal string. The tape
+            // drive reads the same key as a string.
+            currentSESEnclosure.setSataPort(Long.toString(getJSONValueLong("sataPort", jsonObjects[0])));
+            currentSESEnclosure.setSataMultiplierPort(Long.toString(getJSONValueLong("sataMultiplierPort", jsonObjects[0])));
+            currentSESEnclosure.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])));
+
+            currentSESEnclosure.setLogicalIdentifier(getJSONValueString("enclosureLogicalID", jsonObjects[0]));
+            currentSESEnclosure.setWorldWideName(getJSONValueString("wwn", jsonObjects[0]));
+            currentSESEnclosure.setConnectorName(getJSONValueString("connectorName", jsonObjects[0]));
+            currentSESEnclosure.setActivePath(getJSONValueString("activePath", jsonObjects[0]));
+            currentSESEnclosure.setRedundantPath(getJSONValueString("redundantPath", jsonObjects[0]));
+            currentSESEnclosure.setHasDualDomainPath(getJSONValueBoolean("hasDualDomainPath", jsonObjects[0]));
+
+            currentSESEnclosure.setReportedSCSIDeviceID(getJSONValueInt("SEPDeviceNumber", jsonObjects[0]));
+
+            // On a dual-domain enclosure whose active path does not report FAIL, the connector
+            // name becomes the first field of the first active-path entry. Entries are split on
+            // ';' and fields on ','. For example, "CN1,2;CN0,1" gives "CN1".
+            if (currentSESEnclosure.hasDualDomainPath() && !currentSESEnclosure.getActivePath().toUpperCase().contains("FAIL")) {
+                String[] activePathSplit = currentSESEnclosure.getActivePath().split(";");
+                if (activePathSplit.length > 0) {
+                    String activePathConnectorName = activePathSplit[0].split(",")[0];
+                    if (!activePathConnectorName.equalsIgnoreCase(currentSESEnclosure.getConnectorName())) {
+                        currentSESEnclosure.setConnectorName(activePathConnectorName);
+                    }
+                }
+            }
+
+            SortedSet<SASConnector> connectors = currentAdapter.getSASConnectors();
+            Iterator connectorsItr = connectors.iterator();
+            while (connectorsItr != null && connectorsItr.hasNext()) {
+                SASConnector connector = (SASConnector) connectorsItr.next();
+                // This is a substring match: any adapter connector whose name appears anywhere in
+                // the active path is flagged as dual-domain. Flags are only ever set here, never
+                // cleared.
+                if (currentSESEnclosure.getActivePath().contains(connector.getConnectorName())) {
+                    connector.setConnectorIsInDualDomainPath(true);
+                }
+            }
+
+            // IDs arrive as strings and are parsed to integers. A JSON error here is logged
+            // locally, so the rest of the enclosure still parses with no ID list set.
+            if (jsonObjects[0].has("connectorIDVec")) {
+                try {
+                    JSONArray connectorIDVec = jsonObjects[0].getJSONArray("connectorIDVec");
+                    ArrayList<Integer> enclosureConnectorID = new ArrayList<Integer>();
+                    for (int connectorCount = 0; connectorCount < connectorIDVec.length(); connectorCount++) {
+                        String connectorID = connectorIDVec.getString(connectorCount);
+                        if (enclosureConnectorID.add(Integer.parseInt(connectorID))) {
+                            LOGGER.trace("Added the element");
+                        }
+                    }
+                    currentSESEnclosure.setConnectorIDVec(enclosureConnectorID);
+                } catch (JSONException e) {
+                    LOGGER.error(e);
+                }
+            }
+
+            currentSESEnclosure.setEnclosureID(getJSONValueInt("enclosureId", jsonObjects[0]));
+            // Check for SES Element and parse if present
+
+            if (jsonObjects[0].has("SESElement")) {
+                final JSONArray sesElements = jsonObjects[0].getJSONArray("SESElement");
+                for (int sesElementCount = 0; sesElementCount < sesElements.length(); sesElementCount++) {
+                    JSONObject sesElementObj = sesElements.getJSONObject(sesElementCount);
+                    parseSesElement(sesElementObj);
+                }
+            }
+            // parse the deviceAlert (if any)
+            if (jsonObjects[0].has("DeviceAlerts")) {
+                final JSONArray deviceAlerts = jsonObjects[0].getJSONArray("DeviceAlerts");
+                // The alert count is taken from the array length before any alert is parsed.
+                // currentDeviceAlerts is cleared after each alert so one alert's state does not
+                // carry into the next.
+                currentSESEnclosure.setDeviceAlertCount(deviceAlerts.length());
+                for (int deviceAlertCount = 0; deviceAlertCount < deviceAlerts.length(); deviceAlertCount++) {
+                    JSONObject deviceAlertObj = deviceAlerts.getJSONObject(deviceAlertCount);
+                    parseDeviceAlerts(deviceAlertObj, currentSESEnclosure);
+                    currentDeviceAlerts = null;
+                }
+            }
+        } catch (JSONException e) {
+            LOGGER.error("Exception occured while parsing SES Enclosure object: " + e);
+        }
+    }
+
+    /**
+     * Based on the JSONObject TapeDriveObject, the properties of TapeDrive is parsed.
+     * 
+     * @param tapeDriveObject
+     */
+    private void parseTapeDrive(JSONObject tapeDriveObject) {
+        if (tapeDriveObject == null) {
+
+            LOGGER.trace("tapeDriveObject is null");
+        }
+        final JSONObject[] jsonObjects = { tapeDriveObject };
+        try {
+            if (currentAdapter == null) {
+
+                LOGGER.error("While parsing the properties of Tape drive found adapter object as null");
+
+                return;
+            }
+            if (currentChannel == null) {
+
+                LOGGER.error("While parsing the properties of Tape drive found channel object as null");
+
+                return;
+            }
+
+            String vendor = getJSONValueString("vendor", jsonObjects[0]);
+            if (vendor == null) {
+                LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
+                return;
+            }
+            String model = getJSONValueString("model", jsonObjects[0]);
+            if (model == null) {
+                LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
+                return;
+            }
+            String serialNumber = getJSONValueString("serialNumber", jsonObjects[0]);
+            if (serialNumber == null) {
+                LOGGER.error("getJSONValueString(\"serialNumber\", jsonObjects[0]) returns null");
+                return;
+            }
+            String firmwareLevel = getJSONValueString("firmwareLevel", jsonObjects[0]);
+            if (firmwareLevel == null) {
+                LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null");
+                return;
+            }
+            // A null status is logged but not fatal. The drive is still built and receives the
+            // null status.
+            String smartArrayTDStatus = getJSONValueString("smartArrayTDStatus", jsonObjects[0]);
+            if (smartArrayTDStatus == null) {
+                LOGGER.error("getJSONValueString(\"smartArrayTDStatus\", jsonObjects[0]) returns null");
+            }
+
+            // The device ID is masked to 16 bits and the serial is upper-cased with Locale.US, as
+            // for enclosures.
+            TapeDrive drive = new TapeDrive(currentAdapter, currentChannel, getJSONValueInt("deviceID", jsonObjects[0]) & 0xffff, vendor.trim(), model
+                    .trim(), serialNumber.trim().toUpperCase(Locale.US), firmwareLevel.trim());
+
+            currentDevice = drive;
+
+            currentDevice.setConnectorName(getJSONValueString("connectorName", jsonObjects[0]));
+            currentDevice.setSmartArrayTDStatus(smartArrayTDStatus);
+            // Errors in the SASPhy list are only traced, so the drive is kept without some or all
+            // of its phys.
+            if (jsonObjects[0].has("SASPhy")) {
+                try {
+                    final JSONArray sasPhys = jsonObjects[0].getJSONArray("SASPhy");
+                    for (int sasPhyCount = 0; sasPhyCount < sasPhys.length(); sasPhyCount++) {
+                        JSONObject sasPhyObj = sasPhys.getJSONObject(sasPhyCount);
+                        SASPhy phy = parseSasPhy(sasPhyObj);
+                        if (phy != null && currentDevice != null) {
+                            currentDevice.addPhy(phy);
+                        }
+                    }
+                } catch (JSONException ex) {
+                    LOGGER.trace(ex);
+                }
+            }
+            // hasConnectorID follows key presence alone. If the value is not an array, the flag is
+            // still true but no ID list is set.
+            if (jsonObjects[0].has("connectorIDVec")) {
+                drive.setHasConnectorID(true);
+                try {
+                    JSONArray connectorIDVec = jsonObjects[0].optJSONArray("connectorIDVec");
+                    if (connectorIDVec != null) {
+                        ArrayList<Integer> enclosureConnectorID = new ArrayList<Integer>();
+                        for (int connectorCount = 0; connectorCount < connectorIDVec.length(); connectorCount++) {
+                            String connectorID = connectorIDVec.getString(connectorCount);
+                            if (enclosureConnectorID.add(Integer.parseInt(connectorID))) {
+                                LOGGER.trace("Added the element");
+                            }
+                        }
+                        drive.setConnectorIDVec(enclosureConnectorID);
+                    }
+                } catch (JSONException e) {
+                    LOGGER.error(e);
+                }
+            } else {
+                drive.setHasConnectorID(false);
+            }
+            // Integer.MAX_VALUE is used when the enclosure ID is absent.
+            int enclosureID = 0x7FFFFFFF;
+            if (jsonObjects[0].has("enclosureID")) {
+                enclosureID = getJSONValueInt("enclosureID", jsonObjects[0]);
+            }
+            drive.setEnclosureID(enclosureID);
+            // Integer.MAX_VALUE is used when the slot ID is absent.
+            int slotID = 0x7FFFFFFF;
+            if (jsonObjects[0].has("slotID")) {
+                slotID = getJSONValueInt("slotID", jsonObjects[0]);
+            }
+            drive.setSlotID(slotID);
+            drive.setParent(currentChannel, true);
+
+            // The negotiated speed is converted from the library's encoding to the local one
+            // before it is stored.
+            drive.setNegotiatedDeviceSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("negotiatedSpeed", jsonObjects[0])));
+
+            String wwn = getJSONValueString("wwn", jsonObjects[0]);
+            // A missing WWN leaves the drive's WWN untouched. A present one is trimmed and
+            // upper-cased with Locale.US.
+            if ((wwn == null)) {
+                LOGGER.debug("getJSONValueString(\"wwn\", jsonObject) returns null");
+            } else {
+                drive.setWorldWideName(wwn.trim().toUpperCase(Locale.US));
+            }
+
+            String sataPort = getJSONValueString("sataPort", jsonObjects[0]);
+            if (sataPort == null) {
+                LOGGER.debug("getJSONValueString(\"sataPort\", jsonObject) returns null");
+            }
+            // A null SATA port is stored as null, not skipped.
+            drive.setSataPort(sataPort);
+
+            String sataMultiplierPort = getJSONValueString("sataMultiplierPort", jsonObjects[0]);
+            if (sataMultiplierPort == null) {
+                LOGGER.debug("getJSONValueString(\"sataMultiplierPort\", jsonObject) returns null");
+            }
+            // A null SATA multiplier port is stored as null, not skipped.
+            drive.setSataMultiplierPort(sataMultiplierPort);
+            drive.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])));
+
+            // The drive is counted last. Any earlier return, or a NumberFormatException caught
+            // below, leaves it uncounted even if its parent was already set.
+            currentAdapter.incrementOtherDriveCount(currentDevice);
+
+        } catch (NumberFormatException e) {
+            LOGGER.error("Exception occured while parsing TapeDrive object: " + e);
+        }
+    }
+
+    /**
+     * Builds one temperature sensor from integer fields, stores each value as a decimal string (45
+     * becomes "45") and hands it to the current adapter.
+     */
+    private void parseTemperatureSensor(JSONObject temperatureSensorObj) {
+        if (temperatureSensorObj == null) {
+            LOGGER.trace("temperatureSensorObj is null");
+        }
+        final JSONObject[] jsonObjects = { temperatureSensorObj };
+        // Without an adapter there is nowhere to store the sensor, so nothing is built.
+        if (currentAdapter == null) {
+
+            LOGGER.error("Parsing SASConnector, but adapter is null");
+
+            return;
+        }
+        final TemperatureSensor sensor = new TemperatureSensor();
+        String sensorId = Integer.toString(getJSONValueInt("sensorID", jsonObjects[0]));
+        String location = Integer.toString(getJSONValueInt("temperatureSensorLocation", jsonObjects[0]));
+        String maxValueSincePowerOn = Integer.toString(getJSONValueInt("maxValueSincePowerOn", jsonObjects[0]));
+        String currentValue = Integer.toString(getJSONValueInt("currentValue", jsonObjects[0]));
+
+        sensor.setSensorId(sensorId);
+        sensor.setCurrentValue(currentValue);
+        sensor.setLocation(location);
+        sensor.setMaxValueSincePowerOn(maxValueSincePowerOn);
+
+        currentAdapter.setTemperatureSensor(sensor);
+    }
+
+	
+
+	/**
+	 * Writes one temperature sensor reading and its out-of-range bit into the current enclosure's
+	 * SAF-TE status.
+	 */
+	public void parseTempsensor(JSONObject tempsensor) {
+
+		if (tempsensor == null) {
+			LOGGER.trace("tempsensor is null");
+		}
+		JSONObject[] j = { tempsensor };
+
+		// Only NumberFormatException from the parsed fields is caught and logged here.
+		try {
+			if (currentEnclosure == null) {
+				LOGGER.error("While parsing the properties of temperature sensor, found enclosure object as null");
+				return;
+			}
+
+			SafteStatus eedStatus = currentEnclosure.getSafteStatus();
+			if (eedStatus != null) {
+				int id = parseInt(getJSONValueString("itemNum", j[0]));
+				byte[] bTempData = eedStatus.getbTempSensorStatus(); // get temp
+																		// data
+				bTempData[id] = intToByte(parseInt(getJSONValueString("temperature", j[0])) + TEMP_ADD_10);
+				boolean SSCTemperatureInfoAvailable = getJSONValueBoolean("tempOutOfRange", j[0]);
+				if (SSCTemperatureInfoAvailable == true) {
+					// Sensors 0..7 map to bits of flag2 and sensors 8..14 to bits of flag1. For
+					// example, sensor 10 sets flag1 bit 2 (0x04). Above 14, no flag is set.
+					if (id <= 7)
+						eedStatus.setbTempOutOfRangeFlag2(intToByte(eedStatus
+								.getbTempOutOfRangeFlag2() | intToByte((1 << id))));
+					else if (id <= 14)
+						eedStatus
+								.setbTempOutOfRangeFlag1(intToByte(eedStatus
+										.getbTempOutOfRangeFlag1() | intToByte((1 << (id - 8)))));
+
+				}
+
+			}
+		} catch (NumberFormatException ne) {
+			LOGGER.error("Exception occured while parsing Enclosure temperature sensor object: "
+					+ ne);
+		}
+	}
+
+	/**
+	 * Records the SCSI ID for the slot given by itemNum in the current enclosure's SAF-TE status.
+	 */
+	public void slot(JSONObject slotObj) {
+
+		if (slotObj == null)
+		{
+			LOGGER.trace("slotObj is null");
+		}
+		JSONObject[] j = { slotObj };
+		try {
+			if (currentEnclosure == null) {
+				LOGGER.error("Enclosure is not available at given slot");
+				return;
+			}
+
+			SafteStatus eedStatus = currentEnclosure.getSafteStatus();
+			if (eedStatus != null) {
+				int id = parseInt(getJSONValueString("itemNum", j[0]));
+				eedStatus.updatebSlotScsiId(id,intToByte(parseInt(getJSONValueString("scsiID", j[0]))));
+			}
+		} catch (NumberFormatException ne) {
+			LOGGER.error("Exception occured while parsing Slot object: " + ne);
+		}
+
+	}
+
+	/**
+	 * Adds a UBM controller to an existing backplane on the current channel, or creates a new
+	 * backplane for it and counts it on the adapter.
+	 */
+	public void parseBackPlane(JSONObject ubmBackplaneObj) {
+		if (ubmBackplaneObj == null)
+		{
+			LOGGER.trace("ubmBackplaneObj is null");
+		}
+
+		JSONObject[] j = { ubmBackplaneObj };
+
+		if (currentAdapter == null) {
+			LOGGER.error("While parsing the properties of backplane device, found adapter object as null");
+			return;
+		}
+
+		if (currentChannel == null) {
+			LOGGER.error("While parsing the properties of backplane device, found channel object as null");
+			return;
+		}
+		int deviceID = getJSONValueInt("deviceID", j[0]);
+		String vendor = getJSONValueString("vendor", j[0]);
+		// vendor, model, serialNumber, firmwareLevel and fruNumber are required. If any is
+		// missing, nothing is created or added.
+		if (vendor == null) {
+			LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
+			return;
+		}
+		String model = getJSONValueString("model", j[0]);
+		if (model == null) {
+			LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
+			return;
+		}
+		String serialNumber = getJSONValueString("serialNumber", j[0]);
+		if (serialNumber == null) {
+			LOGGER.error("getJSONValueString(\"serialNumber\", jsonObjects[0]) returns null");
+			return;
+		}
+		String firmwareLevel = getJSONValueString("firmwareLevel", j[0]);
+		if (firmwareLevel == null) {
+			LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null");
+			return;
+		}
+		String fruNumber = getJSONValueString("fruNumber", j[0]);
+		if (fruNumber == null) {
+			LOGGER.error("getJSONValueString(\"fruNumber\", jsonObjects[0]) returns null");
+			return;
+		}
+		int state = getJSONValueInt("state", j[0]);
+
+		int backplaneID = getJSONValueInt("BackplaneID", j[0]);
+		String ubmBackplaneModel = getJSONValueString("UBMBackplaneModel", j[0]);
+		String ubmBackplanePartNumber = getJSONValueString(
+				"UBMBackplanePartNumber", j[0]);
+		String UBMBackplaneDeviceCode = getJSONValueString(
+				"UBMBackplaneDeviceCode", j[0]);
+
+		// The controller version is the same firmwareLevel value given to the backplane.
+		String UBMControllerVersion = getJSONValueString("firmwareLevel", j[0]);
+
+		String connectorName = getJSONValueString("connectorName", j[0]);
+		int UBMControllerID = getJSONValueInt("UBMControllerID", j[0]);
+		
+		Map<String, Object> ubmContMap = new HashMap<String, Object>();
+		ubmContMap.put(JCRMUtil.nls("infoUbmControllerID"),UBMControllerID);
+		ubmContMap.put(JCRMUtil.nls("ubmControllerVersionKey"),UBMControllerVersion);
+		
+
+		RaidObject[] children = currentChannel.getChildren();
+		if (children != null) {
+			for (RaidObject obj : children) {
+				if (obj instanceof BackPlane) {
+					BackPlane backplane = (BackPlane) obj;
+					// A backplane is identified by BackplaneID plus connectorName. A repeated pair
+					// only adds another UBM controller and does not create a backplane or raise
+					// the adapter count.
+					if (backplane.getBackplaneID() == backplaneID
+							&& backplane.getConnectorName().equals(
+									connectorName)) {
+						// The back plane already exists; only add this UBM controller to it
+						backplane.addUbmController (ubmContMap);
+						return;
+					}
+				}
+			}
+		}
+		currentBackPlane = new BackPlane(currentAdapter, currentChannel,
+				deviceID, backplaneID, ubmBackplaneModel,
+				ubmBackplanePartNumber, UBMBackplaneDeviceCode, serialNumber,
+				firmwareLevel, state, fruNumber, vendor);
+		currentBackPlane.setParent(currentChannel, true);
+		currentBackPlane.setConnectorID(getJSONValueInt("connectorID", j[0]));
+		currentBackPlane.setChannelID(getJSONValueInt("channelID", j[0]));
+		currentBackPlane.setWwn(getJSONValueString("wwn", j[0]));
+		int totalBackplaneCount = currentAdapter.getTotalUBMBackplaneCount();
+		// A negative total is left unchanged and never incremented.
+		if (totalBackplaneCount >= 0) {
+			totalBackplaneCount = totalBackplaneCount + 1;
+			currentAdapter.setTotalUBMBackplaneCount(totalBackplaneCount);
+		}
+
+		currentBackPlane.setUbmBackPlaneDeviceCode(UBMBackplaneDeviceCode);
+		currentBackPlane.setPCIvendorID(getJSONValueString("vendor", j[0]));
+		currentBackPlane.setConnectorName(connectorName);
+		currentBackPlane.setBackplaneType(getJSONValueString("backplaneType",
+				j[0]));
+		currentBackPlane.addUbmController (ubmContMap);
+	}
+
+	private short intToShort(int val) {
+		try {
+			short temp;
+			if (val < Short.MIN_VALUE || val > Short.MAX_VALUE) {
+				throw new ArithmeticException("Value is out of range");
+			}
+			temp = (short) val;
+			return temp;
+		} catch (ArithmeticException ae) {
+			LOGGER.trace("ArithmeticException Occurred");
+		}
+		return (short) val;
+	}
+
+	private byte intToByte(int val) {
+		try {
+			byte temp;
+			// Out-of-range values are only logged and then narrowed by the cast, which keeps the
+			// low 8 bits. For example, 1 << 7 = 128 becomes -128 (0x80), so a bit flag still lands
+			// on the intended bit.
+			if (val < Byte.MIN_VALUE || val > Byte.MAX_VALUE) {
+				throw new ArithmeticException("Value is out of range");
+			}
+			temp = (byte) val;
+			return temp;
+		} catch (ArithmeticException ae) {
+			LOGGER.trace("ArithmeticException Occurred");
+		}
+		return (byte) val;
+	}
+	
+	/**
+	 * Rebuilds the adapter's configured, unconfigured and missing NVMe drive lists from the
+	 * SystemNVMeDrives and MissingNVMeDrives strings.
+	 */
+	private void parsePCIeNVMeDriveManagement(JSONObject sasConnectorObj) {
+		if (sasConnectorObj == null) {
+			LOGGER.trace("sasConnectorObj si null");
+			return;
+		}
+		JSONObject[] j = { sasConnectorObj };
+		
+		String systemNVMeSlotInString = getJSONValueString("SystemNVMeDrives", j[0]);
+		// Entries look like <BDF address>:<managed bit>:<reboot bit>:<label>, separated by commas
+		String hexaDecimalNumberPattern = "[0-9a-fA-F]";
+		String bdfPattern = hexaDecimalNumberPattern+"{4}:"+hexaDecimalNumberPattern+"{2}:"+hexaDecimalNumberPattern+"{2}\\."+hexaDecimalNumberPattern+"{1}";
+		// Group 1 is a PCI address such as 0000:3b:00.0, groups 2 and 3 are one-digit managed and
+		// reboot flags, and group 4 is the label, matched lazily up to the next ",<address>" or
+		// the end. So "0000:3b:00.0:1:0:Bay 1,0000:5e:00.0:0:1:Bay, 2" gives the labels "Bay 1"
+		// and "Bay, 2", and a label may hold commas.
+		String systemNVMeSlotPatteren = "("+bdfPattern+"):(\\d{1}):(\\d{1}):(.*?)(?=,"+bdfPattern+"|$)";
+		
+		Pattern compiledSystemNVMeSlotPatteren = Pattern.compile(systemNVMeSlotPatteren);
+		// All three drive lists and both reboot flags are reset only when SystemNVMeDrives is
+		// present. Without it, the MissingNVMeDrives entries are appended to whatever the lists
+		// already hold.
+		if(systemNVMeSlotInString!=null) {
+			currentAdapter.setUnconfiguredPCIeNVMeDriveRebootRequired(false);
+			currentAdapter.setConfiguredPCIeNVMeDriveRebootRequired(false);
+			currentAdapter.getConfiguredPCIeNVMeDriveList().clear();
+			currentAdapter.getUnconfiguredPCIeNVMeDriveList().clear();
+			currentAdapter.getMissingPCIeNVMeDriveList().clear();	
+			
+			Matcher m = compiledSystemNVMeSlotPatteren.matcher(systemNVMeSlotInString);
+			
+			while (m.find()) {
+				String BDFString =  m.group(1);
+				String systemNVMeSlot = m.group(2);
+				String reboot  = m.group(3);
+				String label  = m.group(4);
+				PCIeNVMeDriveManagement pCIeNVMeDriveManagement = new PCIeNVMeDriveManagement(currentAdapter, BDFString);
+				pCIeNVMeDriveManagement.setLabel(label);
+				// Managed by the controller
+				if("1".equals(systemNVMeSlot)) {
+					pCIeNVMeDriveManagement.setManagedByController(true);
+					// A managed drive with the reboot bit set goes to the unconfigured list and
+					// raises the unconfigured reboot flag. An unmanaged drive with the reboot bit
+					// goes to the configured list.
+					if("1".equals(reboot)) {
+						pCIeNVMeDriveManagement.setNvmeDriveConfiguredStatus("Configured Requires Reboot");
+						pCIeNVMeDriveManagement.setRebootRequired(true);
+						currentAdapter.setUnconfiguredPCIeNVMeDriveRebootRequired(true);
+						if(currentAdapter.getUnconfiguredPCIeNVMeDriveList().add(pCIeNVMeDriveManagement)) {
+							LOGGER.trace("Element added to the list");
+						}
+					}
+					else {
+						pCIeNVMeDriveManagement.setNvmeDriveConfiguredStatus("Configured");
+						pCIeNVMeDriveManagement.setRebootRequired(false);
+						if(currentAdapter.getConfiguredPCIeNVMeDriveList().add(pCIeNVMeDriveManagement)) {
+							LOGGER.trace("Element added to the list");
+						}
+					}
+					continue;
+				}
+				// Not managed by the controller
+				else {
+					pCIeNVMeDriveManagement.setManagedByController(false);
+					if("1".equals(reboot)) {
+						pCIeNVMeDriveManagement.setNvmeDriveConfiguredStatus("Unconfigured Requires Reboot");
+						pCIeNVMeDriveManagement.setRebootRequired(true);
+						currentAdapter.setConfiguredPCIeNVMeDriveRebootRequired(true);
+						if(currentAdapter.getConfiguredPCIeNVMeDriveList().add(pCIeNVMeDriveManagement)) {
+							LOGGER.trace("Element added to the list");
+						}
+					}
+					else {
+						pCIeNVMeDriveManagement.setNvmeDriveConfiguredStatus("Unconfigured");
+						pCIeNVMeDriveManagement.setRebootRequired(false);
+						if(currentAdapter.getUnconfiguredPCIeNVMeDriveList().add(pCIeNVMeDriveManagement)) {
+							LOGGER.trace("Element added to the list");
+						}
+					}
+					continue;
+				}
+			}
+		}
+		String systemMissingNVMeDrivesnString = getJSONValueString("MissingNVMeDrives", j[0]);
+		if(systemMissingNVMeDrivesnString!=null) {
+			Matcher m = compiledSystemNVMeSlotPatteren.matcher(systemMissingNVMeDrivesnString);
+			while (m.find()) {
+				String BDFString =  m.group(1);
+				String systemNVMeSlot = m.group(2);
+				String reboot  = m.group(3);
+				String label  = m.group(4);
+				PCIeNVMeDriveManagement pCIeNVMeDriveManagement = new PCIeNVMeDriveManagement(currentAdapter, BDFString);
+				pCIeNVMeDriveManagement.setLabel(label);
+				
+				// Managed by the controller
+				if("1".equals(systemNVMeSlot)) {
+					pCIeNVMeDriveManagement.setManagedByController(true);
+					pCIeNVMeDriveManagement.setNvmeDriveConfiguredStatus("Missing");
+					pCIeNVMeDriveManagement.setRebootRequired(false);
+					if(currentAdapter.getMissingPCIeNVMeDriveList().add(pCIeNVMeDriveManagement)) {
+						LOGGER.trace("Element added to the list");
+					}
+					continue;
+				}
+				// Not managed by the controller
+				else {
+					pCIeNVMeDriveManagement.setManagedByController(false);
+					if("1".equals(reboot)) {
+						pCIeNVMeDriveManagement.setNvmeDriveConfiguredStatus("Unconfigured Missing Requires Reboot");
+						pCIeNVMeDriveManagement.setRebootRequired(true);
+						currentAdapter.setConfiguredPCIeNVMeDriveRebootRequired(true);
+						if(currentAdapter.getMissingPCIeNVMeDriveList().add(pCIeNVMeDriveManagement)) {
+							LOGGER.trace("Element added to the list");
+						}
+					}
+					continue;
+				}
+			}
+		}
+		
+	}
 }
