@@ -201,7 +201,7 @@ public class NavigationRibbonBean
 				TreeNode rootNode = GUIDataModel.getInstance().getRoot();
 				
 				// Get the first child of the root node
-				navigateToNode = rootNode.getChildren().get(0);
+				navigateToNode = (TreeNode) rootNode.getChildren().get(0);
 			}
 			else
 			{

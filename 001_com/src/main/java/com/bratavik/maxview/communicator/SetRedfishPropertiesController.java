@@ -19,6 +19,15 @@ import com.bratavik.maxview.util.MaxviewUtil;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASConnector;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.bratavik.maxview.data.GUIDataModel;
+import com.bratavik.maxview.system.Property;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.SortedSet;
+import com.ibm.sysmgt.raidmgr.dataproc.util.DataProcConstants;
 
 /**
  * Sends controller property changes over Redfish. Each call collects the changed settings into one
@@ -488,4 +497,3937 @@ public class SetRedfishPropertiesController {
 		// one.
 		communicator.immediateUpdateControllerProperties(setPropertiesControllerDialogBeans[0], ccodeAdapters[0], propertiesMapArray[0], failedProps);
 	}
+
+
+    /**
+     * Sends the cache-module recovery operation when the dialog asks for it and appends its first
+     * result to retValues.
+     */
+    private void recoveryModuleSetting(final RaidObject raidObject, final String methodName, final AbstractDataProc dataProcessor, final ArrayList<StorRet> retValues,
+            final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, final RedfishAdapterDataProc redfishDataProc) {
+        // Only a null dialog bean or Redfish data processor ends the method; the other null checks
+        // merely trace, and later calls use those values as given.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+        if (redfishDataProc == null) {
+            LOGGER.info("redfishDataProc is null, returning");
+            return;
+        }
+        if (raidObject == null) {
+            LOGGER.trace("raidObject is null");
+        }
+        if (methodName == null) {
+            LOGGER.trace("methodName is null");
+        }
+        if (retValues == null) {
+            LOGGER.trace("retValues is null");
+        }
+
+        RaidObject[] raidObjects = { raidObject };
+        AbstractDataProc[] abstractDataProcs = { dataProcessor };
+        ArrayList[] retValuesArray = { retValues };
+        SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+        RedfishAdapterDataProc[] redfishAdapterDataProcs = { redfishDataProc };
+        // Nothing is sent unless the recovery-module option was selected in the dialog.
+        if (setPropertiesControllerDialogBeans[0].isRecoveryModuleClicked()) {
+            loggerPropertyMap.put("RaidObject", raidObjects[0]);
+            loggerPropertyMap.put("OperationName", "RecoverCacheModule");
+            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
+            ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].doOperation(raidObjects[0], "RecoverCacheModule", null);
+            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
+            // Only the first result of the operation is kept; an empty result list throws
+            // IndexOutOfBoundsException, and retValues must be non-null even though it is only
+            // traced above.
+            if (retValuesArray[0].add(retVals.get(0))) {
+                LOGGER.trace("Added the element");
+            }
+        }
+    }
+
+    /**
+     * Applies the controller or connector mode change chosen in the dialog, appends all results to
+     * retValues and, for mode properties that did not fail, registers event codes and updates the
+     * pending-mode display.
+     */
+    @SuppressWarnings("unchecked")
+    private void controllerModeSetting(RaidObject raidObject, final String methodName, final AbstractDataProc dataProcessor, final ArrayList<StorRet> retValues,
+            final ControllerSummaryBean controllerSummaryBean,
+            final ControllerHelper controllerHelper, final CcodeAdapter codeAdapter, final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, RedfishAdapterDataProc redfishDataProc) {
+        // Only a null dialog bean stops the method; every other argument is traced and then used
+        // as given.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+        if (redfishDataProc == null) {
+            LOGGER.trace("redfishDataProc is null");
+        }
+        if (raidObject == null) {
+            LOGGER.trace("raidObject is null");
+        }
+        if (methodName == null) {
+            LOGGER.trace("methodName is null");
+        }
+        if (retValues == null) {
+            LOGGER.trace("retValues is null");
+        }
+        if (controllerSummaryBean == null) {
+            LOGGER.trace("controllerSummaryBean is null");
+        }
+        if (controllerHelper == null) {
+            LOGGER.trace("controllerHelper is null");
+        }
+        if (codeAdapter == null) {
+            LOGGER.trace("codeAdapter is null");
+        }
+        if (dataProcessor == null) {
+            LOGGER.trace("codeAdapter is null");
+        }
+        
+        RaidObject[] raidObjects = { raidObject };
+        AbstractDataProc[] abstractDataProcs = { dataProcessor };
+        ArrayList[] retValuesArray = { retValues };
+        SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+        RedfishAdapterDataProc[] redfishAdapterDataProcs = { redfishDataProc };
+        ControllerSummaryBean[] controllerSummaryBeans = { controllerSummaryBean };
+        ControllerHelper[] controllerHelpers = { controllerHelper };
+        CcodeAdapter[] ccodeAdapters = { codeAdapter };
+
+        boolean connectorModeChanged = false;
+        boolean isControllerRebootRequired = false;
+        int controllerFunctionalMode = 0;
+        // The default target mode comes from the dialog's controller mode; the first branch below
+        // overwrites it with the first connector mode.
+        controllerFunctionalMode = JCRMUtil.getControllerFunctionalModeFromString(setPropertiesControllerDialogBeans[0].getControllerMode());
+
+        ArrayList<StorRet> returnValues = new ArrayList<>();
+        Map<String, Object> functionalModeProperties = new HashMap<>();
+        // Only when every connector moves to one mode and the current functional mode is not 5 is
+        // the request sent as a single controller-wide functional mode, taken from the first entry
+        // of the connector mode list. "Independent" is matched ignoring case.
+        if (setPropertiesControllerDialogBeans[0].getSelectedMode().equalsIgnoreCase("Independent") &&
+            setPropertiesControllerDialogBeans[0].isAllConnectorsChangedToSameMode() &&
+                (ccodeAdapters[0].getFuncMode() != 5)) {
+            controllerFunctionalMode = JCRMUtil.getControllerFunctionalModeFromString((String) setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(0));
+            // setting the mode for the functional mode bean
+            controllerHelpers[0].setControllerModeStr((String) setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(0));
+
+            if (ccodeAdapters[0].getFuncMode() != controllerFunctionalMode) {
+                // A -1 from the string conversion is never sent; the property is left out.
+                if (controllerFunctionalMode != -1) {
+                    functionalModeProperties.put("functionalMode", controllerFunctionalMode);
+                }
+            }
+            // Nothing is sent when the mode already matches or converted to -1, leaving
+            // returnValues empty; the reboot flag below is still computed.
+            if (!functionalModeProperties.isEmpty()) {
+                loggerPropertyMap.put("RaidObject", raidObjects[0]);
+                loggerPropertyMap.put("Properties", "SetControllerProperties");
+                for (Map.Entry<String, Object> entryMap : functionalModeProperties.entrySet()) {
+                    loggerPropertyMap.put(entryMap.getKey(), entryMap.getValue());
+                }
+                MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
+                ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].setProperties(null, raidObjects[0], functionalModeProperties);
+                MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
+                if (returnValues.addAll(retVals)) {
+                    LOGGER.trace("Added the element");
+                }
+    
+            }
+
+            // Reboot is required for thor cards or when mode change without reboot is not supported
+            if (ccodeAdapters[0].getExtendedControllerName().toLowerCase().contains("thor") || (!ccodeAdapters[0].supports(235))) {
+                isControllerRebootRequired = true;
+            } else {
+                isControllerRebootRequired = false;
+            }
+
+        } else if (setPropertiesControllerDialogBeans[0].getSelectedMode().equalsIgnoreCase("Independent")) {
+        	// This branch never touches functionalModeProperties or isControllerRebootRequired, so
+        	// the bean-update loop below does nothing; the per-connector results reach retValues
+        	// only through returnValues.
+        	controllerSelectedModeIndependentSetting( raidObjects[0], methodName, abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0], redfishAdapterDataProcs[0], connectorModeChanged, returnValues);
+        } else if (!setPropertiesControllerDialogBeans[0].getSelectedMode().equalsIgnoreCase("Independent")) {
+            // The callee fills functionalModeProperties in place; the loop further down reads that
+            // same map to decide which beans to update.
+            isControllerRebootRequired = controllerSelectedModeNotIndependentSetting(raidObjects[0], methodName,
+                    abstractDataProcs[0], controllerHelpers[0], ccodeAdapters[0],
+                    setPropertiesControllerDialogBeans[0], redfishAdapterDataProcs[0], controllerFunctionalMode, returnValues,
+                    functionalModeProperties);
+        }
+
+        // All collected results go to the caller's list before the failure scan, so failed results
+        // are reported too.
+        if (retValuesArray[0].addAll(returnValues)) {
+            LOGGER.trace("Added the element");
+        }
+        // Getting the keys of the properties failed
+        ArrayList<String> failedProps = new ArrayList<>();
+        for (int retunValueItr = 0; retunValueItr < returnValues.size(); retunValueItr++) {
+            StorRet retValue = returnValues.get(retunValueItr);
+            if (!retValue.isSuccessful()) {
+                // A property counts as failed when a failed result's operation name equals its
+                // key, so key names and operation names must stay aligned for the skip below to
+                // work.
+                if (failedProps.add(retValue.getOperationName())) {
+                    LOGGER.trace("Added the element");
+                }
+            }
+        }
+
+        // Runs once per property that was sent; with an empty map no event codes are registered
+        // and the pending mode is not touched.
+        for (Iterator<String> keysIterator = functionalModeProperties.keySet().iterator(); keysIterator.hasNext();) {
+            String propertyKey = keysIterator.next();
+            // if the property is failed don't change or update the beans.
+            if (failedProps.contains(propertyKey)) {
+                continue;
+            }
+            try {
+                List<String> systemIdentificationList = new ArrayList<String>();
+                // The list always starts with the request endpoint; the managed-system ID and host
+                // IP follow only when available, giving one to three entries.
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    LOGGER.trace("Added the element");
+                }
+                if (abstractDataProcs[0].getManagedSystem() != null) {
+                    if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+                }
+                if (abstractDataProcs[0].getCachedConfig() != null) {
+                    if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+                }
+                // Both event codes are registered with the same identification list, once for each
+                // property that did not fail.
+                GUIDataModel.getInstance().addEventCodeListMap(843, systemIdentificationList);
+                GUIDataModel.getInstance().addEventCodeListMap(808, systemIdentificationList);
+            } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+            }
+            if (propertyKey.equals("functionalMode") || propertyKey.equals("connectorFunctionalMode")) {
+                if (isControllerRebootRequired) {
+                    setPropertiesControllerDialogBeans[0].setControllerRebootRequired(true);
+                }
+
+                // Only the property whose name matches the localized controllerPendingMode text is
+                // updated; if none matches, the summary bean is left unchanged.
+                for (int controllerPropertiesCount = 0; controllerPropertiesCount < controllerSummaryBeans[0].getCtlrhighProp().size(); controllerPropertiesCount++) {
+                    if (((Property) controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount)).getName()
+                            .equals(MaxviewUtil.getMsgNls().getString("controllerPendingMode"))) {
+                        // if the property functional mode is same as pending
+                        // mode, need to set the pending
+                        // mode to "not applicable"
+                        if (ccodeAdapters[0].getFuncMode() == controllerFunctionalMode) {
+                            ((Property) controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount)).setValue("Not Applicable");
+                            controllerHelpers[0].setControllerPendingMode("Not Applicable");
+                        } else {
+                            ((Property) controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount)).setValue(setPropertiesControllerDialogBeans[0].getSelectedMode());
+                            controllerHelpers[0].setControllerPendingMode(setPropertiesControllerDialogBeans[0].getSelectedMode());
+                        }
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * Sends a controller-wide functional mode when the request differs from the current one,
+     * writing it into the caller's map, and returns whether a reboot is needed. A null dialog bean
+     * returns false without sending anything.
+     */
+    private boolean controllerSelectedModeNotIndependentSetting(final RaidObject raidObject, final String methodName, final AbstractDataProc dataProcessor, final ControllerHelper controllerHelper, final CcodeAdapter codeAdapter,
+            final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, final RedfishAdapterDataProc redfishDataProc, final int controllerFunctionalModeGiven, final ArrayList<StorRet> returnValues, Map<String, Object> functionalModeProperties) {
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return false;
+        }
+        int controllerFunctionalMode = controllerFunctionalModeGiven;
+        if (redfishDataProc == null) {
+            LOGGER.trace("redfishDataProc is null");
+        }
+        if (raidObject == null) {
+            LOGGER.trace("raidObject is null");
+        }
+        if (methodName == null) {
+            LOGGER.trace("methodName is null");
+        }
+        if (returnValues == null) {
+            LOGGER.trace("returnValues is null");
+        }
+        if (controllerFunctionalMode < 0) {
+            LOGGER.trace("controllerSummaryBean is negative");
+        }
+        if (controllerHelper == null) {
+            LOGGER.trace("controllerHelper is null");
+        }
+        if (codeAdapter == null) {
+            LOGGER.trace("codeAdapter is null");
+        }
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+        }
+        if (functionalModeProperties == null) {
+            LOGGER.trace("functionalModeProperties is null");
+        }
+        RaidObject[] raidObjects = { raidObject };
+        AbstractDataProc[] abstractDataProcs = { dataProcessor };
+        ArrayList[] returnValuesArray = { returnValues };
+        SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+        RedfishAdapterDataProc[] redfishAdapterDataProcs = { redfishDataProc };
+        ControllerHelper[] controllerHelpers = { controllerHelper };
+        CcodeAdapter[] ccodeAdapters = { codeAdapter };
+        Map[] functionalModePropertiesArray = { functionalModeProperties };
+
+        String mode = JCRMUtil.getConnectorFunctionalModeFromInt(controllerFunctionalMode);
+        boolean isControllerRebootRequired;
+        controllerHelpers[0].setControllerModeStr(setPropertiesControllerDialogBeans[0].getControllerMode());
+        // The property is added only when the connector-mode name of the request differs from the
+        // dialog's controller mode and the current functional mode differs from either the request
+        // or the value converted back from that name.
+        if (!mode.equals(setPropertiesControllerDialogBeans[0].getControllerMode())) {
+            if ((ccodeAdapters[0].getFuncMode() != controllerFunctionalMode) || (ccodeAdapters[0].getFuncMode() != JCRMUtil.getControllerFunctionalModeFromString(mode))) {
+                if (controllerFunctionalMode != -1) {
+                    functionalModePropertiesArray[0].put("functionalMode", controllerFunctionalMode);
+                }
+            }
+        }
+        if (!functionalModePropertiesArray[0].isEmpty()) {
+            loggerPropertyMap.put("RaidObject", raidObjects[0]);
+            loggerPropertyMap.put("Properties", "SetControllerProperties");
+            for (Object mapEntry : functionalModePropertiesArray[0].entrySet()) {
+                Map.Entry<String, Object> entryMap = (Map.Entry<String, Object>) mapEntry;
+                loggerPropertyMap.put(entryMap.getKey(), entryMap.getValue());
+            }
+            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
+            ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].setProperties(null, raidObjects[0], functionalModePropertiesArray[0]);
+            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
+            if (returnValuesArray[0].addAll(retVals)) {
+                LOGGER.trace("Added the element");
+            }
+        }
+
+        // Reboot is required for thor cards or when mode change without reboot is not supported
+        if (ccodeAdapters[0].getExtendedControllerName().toLowerCase().contains("thor") || (!ccodeAdapters[0].supports(235))) {
+            isControllerRebootRequired = true;
+        } else {
+            isControllerRebootRequired = false;
+        }
+
+        return isControllerRebootRequired;
+    }
+
+    /**
+     * Sends SetConnectorFunctionalMode for each connector whose requested mode differs from its
+     * current or pending mode, appending the first result of each call to returnValues.
+     */
+    private void controllerSelectedModeIndependentSetting(final RaidObject raidObject, final String methodName, final AbstractDataProc dataProcessor, final CcodeAdapter codeAdapter,
+            final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, final RedfishAdapterDataProc redfishDataProc , boolean connectorModeChanged, final ArrayList<StorRet> returnValues) {
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+        if (redfishDataProc == null) {
+            LOGGER.trace("redfishDataProc is null");
+        }
+        if (raidObject == null) {
+            LOGGER.trace("raidObject is null");
+        }
+        if (methodName == null) {
+            LOGGER.trace("methodName is null");
+        }
+        if (returnValues == null) {
+            LOGGER.trace("returnValues is null");
+        }
+        if (connectorModeChanged) {
+            LOGGER.trace("connectorModeChanged is true");
+        }
+        // Unlike the other arguments, a null code adapter stops here because the connector set is
+        // read from it.
+        if (codeAdapter == null) {
+            LOGGER.info("codeAdapter is null, returning");
+            return;
+        }
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+        }
+        RaidObject[] raidObjects = { raidObject };
+        AbstractDataProc[] abstractDataProcs = { dataProcessor };
+        ArrayList[] returnValuesArray = { returnValues };
+        SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+        RedfishAdapterDataProc[] redfishAdapterDataProcs = { redfishDataProc };
+        CcodeAdapter[] ccodeAdapters = { codeAdapter };
+
+        SortedSet<SASConnector> connectors = ccodeAdapters[0].getSASConnectors();
+        int connectorFunctionalMode;
+        Iterator connectorsItr = connectors.iterator();
+        int count = 0;
+        // The iterator of a non-null set is never null, so this loop ends only through the break
+        // once every connector has been visited; each pass handles exactly one connector.
+        while (connectorsItr != null) {
+            if (connectorsItr.hasNext()) {
+
+                SASConnector connector = (SASConnector) connectorsItr.next();
+                if (!ccodeAdapters[0].getExtendedControllerName().toLowerCase().contains("thor")) {
+                    // count walks getConnectorModeChange in step with the sorted connector order,
+                    // so that list needs at least one entry per connector or get(count) throws
+                    // IndexOutOfBoundsException.
+                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString((String) setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(count));
+                    if (connector.getFunctionalMode() != connectorFunctionalMode) {
+                        connectorModeChanged = true;
+                    }
+                    count++;
+                } else {
+                    // For thor controllers a connector that already has a pending mode is compared
+                    // with that pending mode, so a request matching what is already pending sends
+                    // nothing; otherwise the current mode is the baseline, as for other
+                    // controllers.
+                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString((String) setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(count));
+                    if (connector.getFunctionalMode() != connector.getPendingFunctionalMode()) {
+                        if (connector.getPendingFunctionalMode() != connectorFunctionalMode) {
+                            connectorModeChanged = true;
+                        }
+                        count++;
+                    } else {
+                        if (connector.getFunctionalMode() != connectorFunctionalMode) {
+                            connectorModeChanged = true;
+                        }
+                        count++;
+                    }
+                }
+
+                if (connectorModeChanged) {
+                    // reboot is not required when the controller supports mode change without reboot
+                    if (ccodeAdapters[0].supports(235)) {
+                        setPropertiesControllerDialogBeans[0].setConnectorRebootReq(false);
+                    } else {
+                        setPropertiesControllerDialogBeans[0].setConnectorRebootReq(true);
+                    }
+                    // Each changed connector gets its own request carrying its ID and new mode;
+                    // these keys are also copied into loggerPropertyMap.
+                    Map<String, Object> propertiesMap = new HashMap<>();
+                    propertiesMap.put("connectorId", connector.getConnectorID());
+                    propertiesMap.put("connectorFunctionalMode", connectorFunctionalMode);
+                    loggerPropertyMap.put("RaidObject", raidObjects[0]);
+                    loggerPropertyMap.put("OperationName", "SetConnectorFunctionalMode");
+                    for (Map.Entry<String, Object> entryMap : propertiesMap.entrySet()) {
+                        loggerPropertyMap.put(entryMap.getKey(), entryMap.getValue());
+                    }
+                    MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
+                    ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].doOperation(raidObjects[0], "SetConnectorFunctionalMode", propertiesMap);
+                    MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
+                    if (returnValuesArray[0].add(retVals.get(0))) {
+                        LOGGER.trace("Added the element");
+                    }
+                    // Reset so the flag describes only the next connector; without it every later
+                    // connector would be sent even when unchanged. The value passed in by the
+                    // caller affects only the first connector.
+                    connectorModeChanged = false;
+                }
+            } else {
+                break;
+            }
+        }
+    }
+
+
+    /**
+     * Set AdvancedStatistic reset setting
+     *
+     * @param retValues
+     * @param setPropertiesControllerDialogBean
+     */
+    private void advancedStatisticResetSetting(final RaidObject raidObject,
+            String methodName,
+            AbstractDataProc dataProcessor,
+            final ArrayList<StorRet> retValues,
+            final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+            final RedfishAdapterDataProc redfishDataProc) {
+        // A null bean, redfishDataProc or retValues returns before anything is logged or
+        // requested.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+
+        if (redfishDataProc == null) {
+            LOGGER.info("redfishDataProc is null, returning");
+            return;
+        }
+        // A null raidObject, methodName or dataProcessor is only traced. Unlike the checks that
+        // return, execution continues with the null value.
+        if (raidObject == null) {
+            LOGGER.trace("raidObject is null");
+
+        }
+
+        if (methodName == null) {
+            LOGGER.trace("methodName is null");
+
+        }
+
+        if (retValues == null) {
+            LOGGER.info("retValues is null, returning");
+            return;
+        }
+
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+
+        }
+
+        // Each array holds only the matching argument at index 0, so every [0] read below refers
+        // to the same object as the parameter.
+        final RaidObject[] raidObjects = new RaidObject[]{raidObject};
+        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
+        final ArrayList[] retValuesArray = new ArrayList[]{retValues};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
+        final RedfishAdapterDataProc[] redfishAdapterDataProcs = new RedfishAdapterDataProc[]{redfishDataProc};
+
+        // The reset runs only when the dialog's reset flag is set; otherwise retValues is left as
+        // it is.
+        if (setPropertiesControllerDialogBeans[0].isResetClicked()) {
+            // loggerPropertyMap is an instance field. Entries from earlier calls stay in it, and
+            // these puts overwrite the same keys.
+            loggerPropertyMap.put("RaidObject", raidObjects[0]);
+            loggerPropertyMap.put("OperationName", "ResetAdvancedIoStatistics");
+            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
+            // Only the first StorRet of the reply is appended below. The array holds the caller's
+            // own retValues list, so the caller sees the addition.
+            ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].doOperation(raidObjects[0], "ResetAdvancedIoStatistics", null);
+            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
+            // Adding reset response to the main array
+            if (retValuesArray[0].add(retVals.get(0))) {
+                LOGGER.trace("Added the element");
+            }
+        }
+    }
+    
+    /**
+     * Set uefiHealthReportingMode setting
+     *
+     * @param dataProcessor
+     * @param controllerHelper
+     * @param setPropertiesControllerDialogBean
+     */
+    private void uefiHealthReportingModeSetting(final AbstractDataProc dataProcessor,
+            final ControllerHelper controllerHelper,
+            final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+            final Map<String, Object> propertiesMap) {
+        // Returns before anything is put when the bean, controllerHelper or propertiesMap is null.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+
+        // A null dataProcessor is only traced, and the method goes on to use it.
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+
+        }
+
+        if (controllerHelper == null) {
+            LOGGER.info("controllerHelper is null, returning");
+            return;
+        }
+
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return;
+        }
+
+        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
+        final ControllerHelper[] controllerHelpers = new ControllerHelper[]{controllerHelper};
+        final Map[] propertiesMapArray = new Map[]{propertiesMap};
+
+        // Case is ignored, so a dialog value of "enabled" against a current value of "Enabled"
+        // counts as unchanged and nothing is put.
+        if (!setPropertiesControllerDialogBeans[0].getUefiHealthReportingModeValue().equalsIgnoreCase(controllerHelpers[0].getUefiHealthReportingModeValue())) {
+            // Only "Enabled", in any case, maps to 0. Every other value maps to 1.
+            if (setPropertiesControllerDialogBeans[0].getUefiHealthReportingModeValue().equalsIgnoreCase("Enabled")) {
+                propertiesMapArray[0].put("UEFIHealthReportingMode", 0);
+            } else {
+                propertiesMapArray[0].put("UEFIHealthReportingMode", 1);
+            }
+
+            // The property is put before this try, so it stays in propertiesMap even if recording
+            // the event code fails. The exception is logged here and not rethrown.
+            try {
+                // The list order is fixed: the request endpoint, then the managed system's unique
+                // ID, then the cached host IP. The last two are skipped when their source is null,
+                // so the list holds one to three entries. With no managed system, the host IP sits
+                // at index 1.
+                final List<String> systemIdentificationList = new ArrayList<>();
+                //Adding Hostname to identify the system that triggered the event
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                GUIDataModel.getInstance().addEventCodeListMap(11165, systemIdentificationList);
+            } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                // Only these three exception types are caught; any other exception leaves the
+                // method.
+                LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+            }
+        }
+    }
+
+    /**
+     * Set maximum read request size setting
+     *
+     * @param dataProcessor
+     * @param codeAdapter
+     * @param setPropertiesControllerDialogBean
+     */
+    private void maximumReadRequestSizeSetting(final AbstractDataProc dataProcessor,
+            final CcodeAdapter codeAdapter,
+            final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+            final Map<String, Object> propertiesMap) {
+        // Returns before anything is put when the bean, codeAdapter or propertiesMap is null.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+
+        }
+
+        if (codeAdapter == null) {
+            LOGGER.info("codeAdapter is null, returning");
+            return;
+        }
+
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return;
+        }
+
+        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
+        final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[]{codeAdapter};
+        final Map[] propertiesMapArray = new Map[]{propertiesMap};
+
+        // The pending MRRS is used only when it is not 65535; when it is 65535, the dialog value
+        // is compared with the active MRRS instead. Example: pending 65535, active 512, dialog
+        // "256" puts MRRS=256. Pending 1024 with dialog "1024" puts nothing, even if the active
+        // value differs.
+        if (ccodeAdapters[0].getPendingMaximumReadRequestSize() != 65535) {
+            // Integer.parseInt runs outside the try below, so a non-numeric dialog value throws
+            // NumberFormatException out of this method and leaves propertiesMap unchanged.
+            if (ccodeAdapters[0].getPendingMaximumReadRequestSize() != Integer.parseInt(setPropertiesControllerDialogBeans[0].getMaximumReadRequestSize())) {
+                propertiesMapArray[0].put("MRRS", Integer.parseInt(setPropertiesControllerDialogBeans[0].getMaximumReadRequestSize()));
+
+                try {
+                    final List<String> systemIdentificationList = new ArrayList<>();
+                    //Adding Hostname to identify the system that triggered the event
+                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+
+                    if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+
+                    if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+
+                    GUIDataModel.getInstance().addEventCodeListMap(11158, systemIdentificationList);
+                } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+                }
+            }
+        } else if (ccodeAdapters[0].getActiveMaximumReadRequestSize() != Integer.parseInt(setPropertiesControllerDialogBeans[0].getMaximumReadRequestSize())) {
+            propertiesMapArray[0].put("MRRS", Integer.parseInt(setPropertiesControllerDialogBeans[0].getMaximumReadRequestSize()));
+
+            try {
+                final List<String> systemIdentificationList = new ArrayList<>();
+                //Adding Hostname to identify the system that triggered the event
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                GUIDataModel.getInstance().addEventCodeListMap(11158, systemIdentificationList);
+            } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+            }
+        }
+    }
+
+    /**
+     * Set expander minimum scan duration setting
+     *
+     * @param dataProcessor
+     * @param codeAdapter
+     * @param setPropertiesControllerDialogBean
+     */
+    private void expanderMinimumScanDurationSetting(final AbstractDataProc dataProcessor,
+            final CcodeAdapter codeAdapter,
+            final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+            final Map<String, Object> propertiesMap) {
+        // Returns before anything is put when the bean, codeAdapter or propertiesMap is null.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+
+        }
+
+        if (codeAdapter == null) {
+            LOGGER.info("codeAdapter is null, returning");
+            return;
+        }
+
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return;
+        }
+
+        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
+        final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[]{codeAdapter};
+        final Map[] propertiesMapArray = new Map[]{propertiesMap};
+
+        // Long.valueOf parses the dialog string, and a non-numeric value throws
+        // NumberFormatException before anything is put. The boxed Long is stored, not the string.
+        if (Long.valueOf(setPropertiesControllerDialogBeans[0].getExpanderMinimumScanDuration()).longValue() != ccodeAdapters[0].getExpanderMinimumScanDuration()) {
+            propertiesMapArray[0].put("expanderMinimumScanDuration", Long.valueOf(setPropertiesControllerDialogBeans[0].getExpanderMinimumScanDuration()));
+
+            try {
+                final List<String> systemIdentificationList = new ArrayList<>();
+                //Adding Hostname to identify the system that triggered the event
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                GUIDataModel.getInstance().addEventCodeListMap(11150, systemIdentificationList);
+            } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+            }
+        }
+    }
+
+    /**
+     * Set discovery protocol setting
+     *
+     * @param dataProcessor
+     * @param setPropertiesControllerDialogBean
+     */
+    private void discoveryProtocolSetting(final AbstractDataProc dataProcessor,
+            final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+            final Map<String, Object> propertiesMap) {
+        // Returns before anything is put when the bean or propertiesMap is null.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+
+        }
+
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return;
+        }
+
+        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
+        final Map[] propertiesMapArray = new Map[]{propertiesMap};
+
+        // Any non-null discovery string is stored without comparing it to the current setting. Two
+        // event codes, 16501 and 16502, are recorded with the same identification list.
+        if (setPropertiesControllerDialogBeans[0].getDiscoveryProtocolArgumentsString() != null) {
+            propertiesMapArray[0].put("ConnectorWithBackplaneDiscoveryOperation", setPropertiesControllerDialogBeans[0].getDiscoveryProtocolArgumentsString());
+
+            try {
+                final List<String> systemIdentificationList = new ArrayList<>();
+                //Adding Hostname to identify the system that triggered the event
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                // Both codes share one list object.
+                GUIDataModel.getInstance().addEventCodeListMap(16501, systemIdentificationList);
+                GUIDataModel.getInstance().addEventCodeListMap(16502, systemIdentificationList);
+            } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+            }
+        }
+    }
+
+    /**
+     * Set power mode and survival mode setting
+     *
+     * @param dataProcessor
+     * @param codeAdapter
+     * @param propertiesMap
+     * @param powerModeChanged
+     * @param survivalModeChanged
+     */
+    private void powerModeAndSurvivalModeSetting(final AbstractDataProc dataProcessor,
+            final CcodeAdapter codeAdapter,
+            final Map<String, Object> propertiesMap,
+            boolean powerModeChanged,
+            boolean survivalModeChanged) {
+        // A null dataProcessor is only traced. A null codeAdapter or propertiesMap returns before
+        // anything is put.
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+
+        }
+
+        if (codeAdapter == null) {
+            LOGGER.info("codeAdapter is null, returning");
+            return;
+        }
+
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return;
+        }
+
+        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
+        final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[]{codeAdapter};
+        final Map[] propertiesMapArray = new Map[]{propertiesMap};
+
+        // Only a change to exactly one of the two modes is handled. If both flags or neither are
+        // set, nothing is put and no event code is recorded.
+        if (powerModeChanged && !survivalModeChanged) {
+            // A power-mode-only change re-sends the survival mode read from the adapter, not a
+            // dialog value, and records event code 857.
+            propertiesMapArray[0].put("survivalMode", ccodeAdapters[0].getSurvivalMode());
+            try {
+                final List<String> systemIdentificationList = new ArrayList<>();
+                //Adding Hostname to identify the system that triggered the event
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    LOGGER.trace("Added the element");
+                }
+
+                GUIDataModel.getInstance().addEventCodeListMap(857, systemIdentificationList);
+            } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+            }
+        }
+        if (!powerModeChanged && survivalModeChanged) {
+            // Both branches store the operational power mode. This branch relies on the current
+            // mode already being equal to it, and the else branch puts it directly. Either way
+            // event code 856 is recorded.
+            if (ccodeAdapters[0].getPowerMode() == ccodeAdapters[0].getPowerModeOperational()) {
+                propertiesMapArray[0].put("powerMode", ccodeAdapters[0].getPowerMode());
+                //Mode set to operational
+                try {
+                    final List<String> systemIdentificationList = new ArrayList<>();
+                    //Adding Hostname to identify the system that triggered the event
+                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+
+                    if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+
+                    if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+
+                    GUIDataModel.getInstance().addEventCodeListMap(856, systemIdentificationList);
+                } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+                }
+            } else {
+                propertiesMapArray[0].put("powerMode", ccodeAdapters[0].getPowerModeOperational());
+                //Mode set to operational
+                try {
+                    final List<String> systemIdentificationList = new ArrayList<>();
+                    //Adding Hostname to identify the system that triggered the event
+                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+
+                    if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+
+                    if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    GUIDataModel.getInstance().addEventCodeListMap(856, systemIdentificationList);
+                } catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * This is method is used to set survival mode of the controller.
+     */
+    private boolean survivalModeSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap, boolean survivalModeChanged) {
+        // A null bean, adapter or map leaves the map untouched and returns the incoming flag, so a
+        // chain of calls can pass the flag along without resetting it.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return survivalModeChanged;
+        }
+
+        // A null data processor is only logged; processing goes on and the later calls still
+        // receive it.
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+        }
+        if (codeAdapter == null) {
+            LOGGER.info("codeAdapter is null, returning");
+            return survivalModeChanged;
+        }
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return survivalModeChanged;
+        }
+        // The incoming flag is never cleared here; it only turns true when a new value is written,
+        // so an earlier true survives this call.
+        if(survivalModeChanged){
+            LOGGER.trace("survivalModeChanged is true");
+        }
+        // Each array holds just the matching parameter, and every read goes through index 0, so
+        // these behave as the parameters themselves.
+        final AbstractDataProc[] abstractDataProcs = {dataProcessor};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {setPropertiesControllerDialogBean};
+        final CcodeAdapter[] ccodeAdapters = {codeAdapter};
+        // The raw Map type lets put accept the Integer values without a generic check, hence the
+        // suppressed warning.
+        @SuppressWarnings("rawtypes")
+        final Map[] propertiesMapArray = {propertiesMap};
+        // If the adapter does not support 236 or survival mode is not configurable, nothing is
+        // written and the flag comes back as passed.
+        if (ccodeAdapters[0].supports(236) && ccodeAdapters[0].isSurvivalModeConfigurable()) {
+            // The comparison ignores case; any other text, including null, writes nothing because
+            // equalsIgnoreCase(null) returns false.
+            if ("Enabled".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getSurvivalMode())) {
+                // "Enabled" maps to 1. The value is written only when it differs from the current
+                // one, so choosing the value already in force leaves the map unchanged.
+                if (ccodeAdapters[0].getSurvivalMode() != 1) {
+                    propertiesMapArray[0].put("survivalMode", 1);
+                    survivalModeChanged = true;
+                    // The map entry and the flag are set before this try, so a failure while
+                    // recording the event is logged and the change still stands.
+                    try {
+                        // The event list is built in a fixed order: request endpoint, then the
+                        // managed system's unique ID, then the cached config's host IP. Missing
+                        // parts are skipped rather than stored as null, so positions shift. With
+                        // no managed system, for example, the host IP sits at index 1 and the list
+                        // has two entries.
+                        final List<String> ls = new ArrayList<>();
+                        // ArrayList.add always returns true, so the trace line runs whenever this
+                        // statement is reached.
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                            LOGGER.trace("Added the element");
+                        }
+                        if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                            LOGGER.trace("Added the element");
+                        }
+                        if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                            LOGGER.trace("Added the element");
+                        }
+                        // Both survival branches record event code 857, so the event alone does
+                        // not show which value was chosen; the map entry does.
+                        GUIDataModel.getInstance().addEventCodeListMap(857, ls);
+                    } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                        LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                    }
+                }
+            } else if ("Disabled".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getSurvivalMode())) {
+                // "Disabled" maps to 0.
+                if (ccodeAdapters[0].getSurvivalMode() != 0) {
+                    propertiesMapArray[0].put("survivalMode", 0);
+                    survivalModeChanged = true;
+                    try {
+                        final List<String> ls = new ArrayList<>();
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                            LOGGER.trace("Added the element");
+                        }
+                        if (abstractDataProcs[0] != null) {
+                            if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                                LOGGER.trace("Added the element");
+                            }
+                            if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                                LOGGER.trace("Added the element");
+                            }
+                        }
+                        GUIDataModel.getInstance().addEventCodeListMap(857, ls);
+                    } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                        LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                    }
+                }
+            }
+        }
+        return survivalModeChanged;
+    }
+
+    /**
+     * This method is used to set power mode of the controller.
+     */
+    private boolean powerModeSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap, boolean powerModeChanged) {
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return powerModeChanged;
+        }
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+        }
+        if (codeAdapter == null) {
+            LOGGER.info("codeAdapter is null, returning");
+            return powerModeChanged;
+        }
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return powerModeChanged;
+        }
+
+        final AbstractDataProc[] abstractDataProcs = {dataProcessor};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {setPropertiesControllerDialogBean};
+        @SuppressWarnings("rawtypes")
+        final Map[] propertiesMapArray = {propertiesMap};
+        final CcodeAdapter[] ccodeAdapters = {codeAdapter};
+        // Without support for 233, no power mode is written and the flag is returned unchanged.
+        if (ccodeAdapters[0].supports(233)) {
+            // The text maps to a value as follows: "Minimum Power" is 1, "Balanced" is 2 and
+            // "Maximum Performance" is 3. The check uses the operational power mode, and any other
+            // text writes nothing.
+            if ("Minimum Power".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getPowerMode())) {
+                if (ccodeAdapters[0].getPowerModeOperational() != 1) {
+                    propertiesMapArray[0].put("powerMode", 1);
+                    powerModeChanged = true;
+                    try {
+                        final List<String> ls = new ArrayList<>();
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                            LOGGER.trace("Added the element");
+                        }
+                        if (abstractDataProcs[0] != null) {
+                            if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                                LOGGER.trace("Added the element");
+                            }
+                            if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                                LOGGER.trace("Added the element");
+                            }
+                        }
+                        // All three power branches record event code 856.
+                        GUIDataModel.getInstance().addEventCodeListMap(856, ls);
+                    } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                        LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                    }
+                }
+            } else if ("Balanced".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getPowerMode())) {
+                if (ccodeAdapters[0].getPowerModeOperational() != 2) {
+                    propertiesMapArray[0].put("powerMode", 2);
+                    powerModeChanged = true;
+                    try {
+                        final List<String> ls = new ArrayList<>();
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                            LOGGER.trace("Added the element");
+                        }
+                        if (abstractDataProcs[0] != null) {
+                            if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                                LOGGER.trace("Added the element");
+                            }
+                            if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                                LOGGER.trace("Added the element");
+                            }
+                        }
+                        GUIDataModel.getInstance().addEventCodeListMap(856, ls);
+                    } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                        LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                    }
+                }
+            } else if ("Maximum Performance".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getPowerMode())) {
+                if (ccodeAdapters[0].getPowerModeOperational() != 3) {
+                    propertiesMapArray[0].put("powerMode", 3);
+                    powerModeChanged = true;
+                    try {
+                        final List<String> ls = new ArrayList<>();
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                            LOGGER.trace("Added the element");
+                        }
+                        if (abstractDataProcs[0] != null) {
+                            if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                                LOGGER.trace("Added the element");
+                            }
+                            if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                                LOGGER.trace("Added the element");
+                            }
+                        }
+                        GUIDataModel.getInstance().addEventCodeListMap(856, ls);
+                    } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                        LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                    }
+                }
+            }
+        }
+        return powerModeChanged;
+    }
+
+    /**
+     * This method is used to write cache policy for HBA drives
+     */
+    private void writeCachePolicyForHBADrivesSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+        // This method returns nothing, so callers cannot learn from it whether hbaDriveWCPolicy
+        // was added. Unlike the mode settings, no supports check gates it.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+        }
+        if (codeAdapter == null) {
+            LOGGER.info("codeAdapter is null, returning");
+            return;
+        }
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return;
+        }
+
+        final AbstractDataProc[] abstractDataProcs = {dataProcessor};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {setPropertiesControllerDialogBean};
+        @SuppressWarnings("rawtypes")
+        final Map[] propertiesMapArray = {propertiesMap};
+        final CcodeAdapter[] ccodeAdapters = {codeAdapter};
+        // A null policy fails every branch below, so nothing is written.
+        final String writeCachePolicyForHBADrives = setPropertiesControllerDialogBeans[0].getWriteCachePolicyForHBADrives();
+        // The policy text maps to a value as follows: "Default" is 0, "Enabled" is 1 and
+        // "Disabled" is 2, matched without regard to case. A value equal to the adapter's current
+        // policy is skipped.
+        if (writeCachePolicyForHBADrives != null && writeCachePolicyForHBADrives.equalsIgnoreCase("Default")) {
+            if (ccodeAdapters[0].getWriteCachePolicyForHBADrives() != 0) {
+                propertiesMapArray[0].put("hbaDriveWCPolicy", 0);
+                try {
+                    final List<String> ls = new ArrayList<>();
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    // All three HBA policy branches record event code 11133.
+                    GUIDataModel.getInstance().addEventCodeListMap(11133, ls);
+                } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                }
+            }
+        } else if (writeCachePolicyForHBADrives != null && writeCachePolicyForHBADrives.equalsIgnoreCase("Enabled")) {
+            if (ccodeAdapters[0].getWriteCachePolicyForHBADrives() != 1) {
+                propertiesMapArray[0].put("hbaDriveWCPolicy", 1);
+                try {
+                    final List<String> ls = new ArrayList<>();
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    GUIDataModel.getInstance().addEventCodeListMap(11133, ls);
+                } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                }
+            }
+        } else if (writeCachePolicyForHBADrives != null && writeCachePolicyForHBADrives.equalsIgnoreCase("Disabled")) {
+            if (ccodeAdapters[0].getWriteCachePolicyForHBADrives() != 2) {
+                propertiesMapArray[0].put("hbaDriveWCPolicy", 2);
+                try {
+                    final List<String> ls = new ArrayList<>();
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    GUIDataModel.getInstance().addEventCodeListMap(11133, ls);
+                } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                }
+            }
+        }
+    }
+
+    /**
+     * This method is used to set the write Cache Policy for Un Configured Drives
+     */
+    private void writeCachePolicyForUnConfiguredDrivesSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+        // This follows the same steps as the HBA policy, but it uses the unconfigured-drive key
+        // and getter and records event code 11132.
+        if (setPropertiesControllerDialogBean == null) {
+            LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+            return;
+        }
+        if (dataProcessor == null) {
+            LOGGER.trace("dataProcessor is null");
+        }
+        if (codeAdapter == null) {
+            LOGGER.info("codeAdapter is null, returning");
+            return;
+        }
+        if (propertiesMap == null) {
+            LOGGER.info("propertiesMap is null, returning");
+            return;
+        }
+
+        final AbstractDataProc[] abstractDataProcs = {dataProcessor};
+        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {setPropertiesControllerDialogBean};
+        @SuppressWarnings("rawtypes")
+        final Map[] propertiesMapArray = {propertiesMap};
+        final CcodeAdapter[] ccodeAdapters = {codeAdapter};
+        final String writeCachePolicyForUnconfiguredDrives = setPropertiesControllerDialogBeans[0]
+                .getWriteCachePolicyForUnconfiguredDrives();
+        // The unconfigured-drive policy maps the same way: "Default" is 0, "Enabled" is 1 and
+        // "Disabled" is 2. Null or unknown text writes nothing, and neither does a value equal to
+        // the current one.
+        if (writeCachePolicyForUnconfiguredDrives != null
+                && writeCachePolicyForUnconfiguredDrives.equalsIgnoreCase("Default")) {
+            if (ccodeAdapters[0].getWriteCachePolicyForUnconfiguredDrives() != 0) {
+                propertiesMapArray[0].put("unconfiguredDriveWCPolicy", 0);
+                try {
+                    final List<String> ls = new ArrayList<>();
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getManagedSystem() != null
+                            && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    GUIDataModel.getInstance().addEventCodeListMap(11132, ls);
+                } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                }
+            }
+        } else if (writeCachePolicyForUnconfiguredDrives != null
+                && writeCachePolicyForUnconfiguredDrives.equalsIgnoreCase("Enabled")) {
+            if (ccodeAdapters[0].getWriteCachePolicyForUnconfiguredDrives() != 1) {
+                propertiesMapArray[0].put("unconfiguredDriveWCPolicy", 1);
+                try {
+                    final List<String> ls = new ArrayList<>();
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getManagedSystem() != null
+                            && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    GUIDataModel.getInstance().addEventCodeListMap(11132, ls);
+                } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                }
+            }
+        } else if (writeCachePolicyForUnconfiguredDrives != null
+                && writeCachePolicyForUnconfiguredDrives.equalsIgnoreCase("Disabled")) {
+            if (ccodeAdapters[0].getWriteCachePolicyForUnconfiguredDrives() != 2) {
+                propertiesMapArray[0].put("unconfiguredDriveWCPolicy", 2);
+                try {
+                    final List<String> ls = new ArrayList<>();
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getManagedSystem() != null
+                            && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        LOGGER.trace("Added the element");
+                    }
+                    GUIDataModel.getInstance().addEventCodeListMap(11132, ls);
+                } catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+                    LOGGER.error("Exception occured while adding the event code to the list: " + e);
+                }
+            }
+        }
+
+    }
+
+
+	/**
+	 * Maps the configured-drive write cache policy text to a number (case-insensitive): Default=0,
+	 * Enabled=1, Disabled=2, Unchanged=3. A null or unrecognised value adds nothing. If the
+	 * adapter already reports the chosen number, the map is left untouched and no event is queued.
+	 */
+	private void writeCachePolicyForConfiguredDrivesSetting(AbstractDataProc dataProcessor,
+			CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+			Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		// Unlike the other null checks, a null dataProcessor is only logged and does not end the
+		// method.
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		// These one-element arrays hold the same references as the parameters. A put through
+		// propertiesMapArray[0] therefore lands in the caller's map.
+		AbstractDataProc[] abstractDataProcs = { dataProcessor };
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {
+				setPropertiesControllerDialogBean };
+		Map[] propertiesMapArray = { propertiesMap };
+		CcodeAdapter[] ccodeAdapters = { codeAdapter };
+
+		String writeCachePolicyForConfiguredDrives = setPropertiesControllerDialogBeans[0]
+				.getWriteCachePolicyForConfiguredDrives();
+
+		if (writeCachePolicyForConfiguredDrives != null && writeCachePolicyForConfiguredDrives.equalsIgnoreCase("Default")) {
+			if (ccodeAdapters[0].getWriteCachePolicyForConfiguredDrives() != 0) {
+				// The map entry is written before the event is queued. If queuing fails below, the
+				// property change is still kept.
+				propertiesMapArray[0].put("configuredDriveWCPolicy", 0);
+				try {
+					// The list is built in a fixed order: request endpoint, then the managed
+					// system's unique ID, then the cached config's host IP. A missing managed
+					// system or cached config shortens the list, so positions are not fixed past
+					// the first.
+					final List<String> systemIdentificationList = new ArrayList();
+					// ArrayList.add always returns true, so this trace is logged every time, even
+					// when the added value is null.
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					// All four policy values share this one event code. Only the change itself is
+					// reported, not which value was chosen.
+					GUIDataModel.getInstance().addEventCodeListMap(11131, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException
+						| IllegalArgumentException e) {
+					LOGGER.error(
+							"Exception occured while adding the event code to the list: " + e);
+				}
+			}
+		} else if (writeCachePolicyForConfiguredDrives != null && writeCachePolicyForConfiguredDrives.equalsIgnoreCase("Enabled")) {
+			if (ccodeAdapters[0].getWriteCachePolicyForConfiguredDrives() != 1) {
+				propertiesMapArray[0].put("configuredDriveWCPolicy", 1);
+				try {
+					final List<String> systemIdentificationList = new ArrayList();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(11131, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException
+						| IllegalArgumentException e) {
+					LOGGER.error(
+							"Exception occured while adding the event code to the list: " + e);
+				}
+			}
+		} else if (writeCachePolicyForConfiguredDrives != null && writeCachePolicyForConfiguredDrives.equalsIgnoreCase("Disabled")) {
+			if (ccodeAdapters[0].getWriteCachePolicyForConfiguredDrives() != 2) {
+				propertiesMapArray[0].put("configuredDriveWCPolicy", 2);
+				try {
+					final List<String> systemIdentificationList = new ArrayList();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(11131, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException
+						| IllegalArgumentException e) {
+					LOGGER.error(
+							"Exception occured while adding the event code to the list: " + e);
+				}
+			}
+		} else if (writeCachePolicyForConfiguredDrives != null && writeCachePolicyForConfiguredDrives.equalsIgnoreCase("Unchanged")) {
+			if (ccodeAdapters[0].getWriteCachePolicyForConfiguredDrives() != 3) {
+				propertiesMapArray[0].put("configuredDriveWCPolicy", 3);
+				try {
+					final List<String> systemIdentificationList = new ArrayList();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(11131, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException
+						| IllegalArgumentException e) {
+					LOGGER.error(
+							"Exception occured while adding the event code to the list: " + e);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Applies the consistency check inconsistency notification setting. It is considered only when
+	 * the controller has at least one logical drive. Null or empty dialog text is ignored, and so
+	 * is text that matches the helper's current value, ignoring case. Only "Disabled" (false) and
+	 * "Enabled" (true) are written, as booleans.
+	 */
+	private void consistencyCheckInconsistencyNotifySetting(AbstractDataProc dataProcessor,
+			ControllerHelper controllerHelper, CcodeAdapter codeAdapter,
+			SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (controllerHelper == null) {
+			LOGGER.info("controllerHelper is null, returning");
+			return;
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		AbstractDataProc[] abstractDataProcs = { dataProcessor };
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {
+				setPropertiesControllerDialogBean };
+		ControllerHelper[] controllerHelpers = { controllerHelper };
+		Map[] propertiesMapArray = { propertiesMap };
+		CcodeAdapter[] ccodeAdapters = { codeAdapter };
+		// With no logical drives the setting is skipped entirely, even if the user changed it.
+		if (ccodeAdapters[0].getLogicalDriveCollection(null).size() > 0) {
+			if (setPropertiesControllerDialogBeans[0].getConsistencyCheckInconsistencyNotification() != null
+					&& setPropertiesControllerDialogBeans[0].getConsistencyCheckInconsistencyNotification()
+							.length() > 0) {
+				// The comparison is against the helper's text, not the adapter's numeric state.
+				// "enabled" and "Enabled" therefore count as unchanged.
+				if (!setPropertiesControllerDialogBeans[0].getConsistencyCheckInconsistencyNotification()
+						.equalsIgnoreCase(
+								controllerHelpers[0].getConsistencyCheckInconsistencyNotification())) {
+					if (setPropertiesControllerDialogBeans[0].getConsistencyCheckInconsistencyNotification()
+							.equalsIgnoreCase("Disabled")) {
+						propertiesMapArray[0].put("consistencyCheckInconsistencyNotification", false);
+						try {
+							final List<String> systemIdentificationList = new ArrayList();
+							if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+								LOGGER.trace("Added the element");
+							}
+							if (abstractDataProcs[0].getManagedSystem() != null) {
+								if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+									LOGGER.trace("Added the element");
+								}
+							}
+							if (abstractDataProcs[0].getCachedConfig() != null) {
+								if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+									LOGGER.trace("Added the element");
+								}
+							}
+							// Both outcomes share this event code. The identifier list follows the
+							// same endpoint, unique ID, host IP order as the other settings.
+							GUIDataModel.getInstance().addEventCodeListMap(832, systemIdentificationList);
+						} catch (UnsupportedOperationException | ClassCastException
+								| IllegalArgumentException e) {
+							LOGGER.error(
+									"Exception occured while adding the event code to the list: " + e);
+						}
+					} else if (setPropertiesControllerDialogBeans[0]
+							.getConsistencyCheckInconsistencyNotification().equalsIgnoreCase("Enabled")) {
+						propertiesMapArray[0].put("consistencyCheckInconsistencyNotification", true);
+						try {
+							final List<String> systemIdentificationList = new ArrayList();
+							if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+								LOGGER.trace("Added the element");
+							}
+							if (abstractDataProcs[0].getManagedSystem() != null) {
+								if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+									LOGGER.trace("Added the element");
+								}
+							}
+							if (abstractDataProcs[0].getCachedConfig() != null) {
+								if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+									LOGGER.trace("Added the element");
+								}
+							}
+							GUIDataModel.getInstance().addEventCodeListMap(832, systemIdentificationList);
+						} catch (UnsupportedOperationException | ClassCastException
+								| IllegalArgumentException e) {
+							LOGGER.error(
+									"Exception occured while adding the event code to the list: " + e);
+						}
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Applies the inconsistency repair policy. The steps mirror the notification setting, but
+	 * there is no logical drive check and no adapter is needed. Only "Disabled" (false) and
+	 * "Enabled" (true) are written. Null, empty, matching or other text adds nothing.
+	 */
+	private void inconsistencyRepairPolicySetting(AbstractDataProc dataProcessor, ControllerHelper controllerHelper,
+			SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (controllerHelper == null) {
+			LOGGER.info("controllerHelper is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		AbstractDataProc[] abstractDataProcs = { dataProcessor };
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {
+				setPropertiesControllerDialogBean };
+		ControllerHelper[] controllerHelpers = { controllerHelper };
+		Map[] propertiesMapArray = { propertiesMap };
+		if (setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy() != null
+				&& setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy().length() > 0) {
+			// The comparison is case-insensitive against the helper's current value, so a change
+			// in case alone is not treated as a change.
+			if (!setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy()
+					.equalsIgnoreCase(controllerHelpers[0].getInConsistencyRepairPolicy())) {
+				if (setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy()
+						.equalsIgnoreCase("Disabled")) {
+					propertiesMapArray[0].put("inconsistencyRepairPolicy", false);
+					try {
+						final List<String> systemIdentificationList = new ArrayList();
+						if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+							LOGGER.trace("Added the element");
+						}
+						if (abstractDataProcs[0].getManagedSystem() != null) {
+							if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+								LOGGER.trace("Added the element");
+							}
+						}
+						if (abstractDataProcs[0].getCachedConfig() != null) {
+							if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+								LOGGER.trace("Added the element");
+							}
+						}
+						// Both outcomes share this event code.
+						GUIDataModel.getInstance().addEventCodeListMap(833, systemIdentificationList);
+					} catch (UnsupportedOperationException | ClassCastException
+							| IllegalArgumentException e) {
+						LOGGER.error(
+								"Exception occured while adding the event code to the list: " + e);
+					}
+				} else if (setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy()
+						.equalsIgnoreCase("Enabled")) {
+					propertiesMapArray[0].put("inconsistencyRepairPolicy", true);
+					try {
+						final List<String> systemIdentificationList = new ArrayList();
+						if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+							LOGGER.trace("Added the element");
+						}
+						if (abstractDataProcs[0].getManagedSystem() != null) {
+							if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+								LOGGER.trace("Added the element");
+							}
+						}
+						if (abstractDataProcs[0].getCachedConfig() != null) {
+							if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+								LOGGER.trace("Added the element");
+							}
+						}
+						GUIDataModel.getInstance().addEventCodeListMap(833, systemIdentificationList);
+					} catch (UnsupportedOperationException | ClassCastException
+							| IllegalArgumentException e) {
+						LOGGER.error(
+								"Exception occured while adding the event code to the list: " + e);
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Maps the sanitize lock text to a number (case-insensitive): None=0, Freeze=1, Anti-Freeze=2.
+	 * Any other text adds nothing.
+	 */
+	private void sanitizeLockSetting(AbstractDataProc dataProcessor,
+			CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+			Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		AbstractDataProc[] abstractDataProcs = { dataProcessor };
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {
+				setPropertiesControllerDialogBean };
+		CcodeAdapter[] ccodeAdapters = { codeAdapter };
+		Map[] propertiesMapArray = { propertiesMap };
+
+		// Unlike the other settings, the dialog value is used here without a null check.
+		if (setPropertiesControllerDialogBeans[0].getSanitizeLockValue().equalsIgnoreCase("None")) {
+			// The choice is compared with the adapter's pending sanitize lock setting rather than
+			// an active one. Picking a value that is already pending adds nothing.
+			if (ccodeAdapters[0].getPendingSanitizeLockSetting() != 0) {
+				propertiesMapArray[0].put("sanitizeLockSetting", 0);
+				try {
+					final List<String> systemIdentificationList = new ArrayList();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					// All three lock values share this event code.
+					GUIDataModel.getInstance().addEventCodeListMap(11121, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException
+						| IllegalArgumentException e) {
+					LOGGER.error(
+							"Exception occured while adding the event code to the list: " + e);
+				}
+			}
+		} else if (setPropertiesControllerDialogBeans[0].getSanitizeLockValue().equalsIgnoreCase("Freeze")) {
+			if (ccodeAdapters[0].getPendingSanitizeLockSetting() != 1) {
+				propertiesMapArray[0].put("sanitizeLockSetting", 1);
+				try {
+					final List<String> systemIdentificationList = new ArrayList();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(11121, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException
+						| IllegalArgumentException e) {
+					LOGGER.error(
+							"Exception occured while adding the event code to the list: " + e);
+				}
+			}
+		} else if (setPropertiesControllerDialogBeans[0].getSanitizeLockValue()
+				.equalsIgnoreCase("Anti-Freeze")) {
+			if (ccodeAdapters[0].getPendingSanitizeLockSetting() != 2) {
+				propertiesMapArray[0].put("sanitizeLockSetting", 2);
+				try {
+					final List<String> systemIdentificationList = new ArrayList();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(11121, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException
+						| IllegalArgumentException e) {
+					LOGGER.error(
+							"Exception occured while adding the event code to the list: " + e);
+				}
+			}
+		}
+	}
+
+
+	/**
+	 * 
+	 * Method to set value to latency
+	 */
+
+	private void latencySetting(final AbstractDataProc dataProcessor,
+			final CcodeAdapter codeAdapter, final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+			final Map <String, Object> propertiesMap) {
+
+		// A null bean, adapter or map ends the method before anything is written to the map or
+		// recorded as an event.
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		// Unlike the other checks, this one only logs, and the method goes on with a null
+		// dataProcessor.
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		// Only these six labels, compared without regard to case, map to latency codes 0 through
+		// 5. Any other label leaves the map untouched and records no event.
+		if (setPropertiesControllerDialogBean.getLatencyStr().equalsIgnoreCase(
+				"Disabled")) {
+			// The map entry and event are produced only when the chosen level differs from the
+			// adapter's current latency, so picking the current level again does nothing.
+			if (codeAdapter.getLatency() != 0) {
+				propertiesMap.put("latency", 0);
+				// The map entry is put before this block, so a failure while recording the event
+				// still leaves the new value in the map.
+				try {
+					// The list is built in a fixed order: request end point, then the managed
+					// system's unique ID, then the cached config host IP. The last two are skipped
+					// when their source is null, so the list holds one to three entries and later
+					// positions shift.
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					// ArrayList.add always returns true, so the trace line runs whenever its add
+					// is reached.
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					// Every latency level records the same event code, 834. The chosen level
+					// itself goes only into the map.
+					GUIDataModel.getInstance().addEventCodeListMap(834, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                    
+			}
+		} else if (setPropertiesControllerDialogBean.getLatencyStr().equalsIgnoreCase(
+				"Low")) {
+			if (codeAdapter.getLatency() != 1) {
+				propertiesMap.put("latency", 1);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(834, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                    
+			}
+		} else if (setPropertiesControllerDialogBean.getLatencyStr().equalsIgnoreCase(
+				"Medium")) {
+			if (codeAdapter.getLatency() != 2) {
+				propertiesMap.put("latency", 2);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(834, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                   
+			}
+		} else if (setPropertiesControllerDialogBean.getLatencyStr().equalsIgnoreCase(
+				"High")) {
+			if (codeAdapter.getLatency() != 3) {
+				propertiesMap.put("latency", 3);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(834, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                    
+			}
+		} else if (setPropertiesControllerDialogBean.getLatencyStr().equalsIgnoreCase(
+				"Aggressive level-1 (30ms)")) {
+			if (codeAdapter.getLatency() != 4) {
+				propertiesMap.put("latency", 4);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(834, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                    
+			}
+		} else if (setPropertiesControllerDialogBean.getLatencyStr().equalsIgnoreCase(
+				"Aggressive level-2 (10ms)")) {
+			if (codeAdapter.getLatency() != 5) {
+				propertiesMap.put("latency", 5);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(834, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                    
+			}
+		}
+
+	}
+
+	/**
+	 * 
+	 * Method to set value to cache setting for write cache bypass threshold
+	 */
+
+	private void writeCacheBypassThresholdSetting(final AbstractDataProc dataProcessor,
+			final CcodeAdapter codeAdapter, final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+			final Map <String, Object> propertiesMap) {
+
+		// Same guards as latencySetting: a null bean, adapter or map returns early, and a null
+		// dataProcessor is only logged.
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		// The dialog value is divided by 16 with integer division before it is compared, so the
+		// adapter holds it in units of 16. For example, 100 and 96 both become 6, and any dialog
+		// value from 96 to 111 counts as unchanged when the adapter holds 6.
+		if ((setPropertiesControllerDialogBean.getWriteCacheBypassThreshold()/16) != codeAdapter.getWriteCacheBypassThreshold()) {
+
+			int writeCacheBypassThresholdTmp = setPropertiesControllerDialogBean.getWriteCacheBypassThreshold()
+					/ 16;
+
+			// The divided value is stored, not the raw dialog value.
+			propertiesMap.put("writeCacheBypassThreshold", writeCacheBypassThresholdTmp);
+
+			try {
+				final List<String> systemIdentificationList = new ArrayList<String>();
+				if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+					LOGGER.trace("Added the element");
+				}
+
+				if(dataProcessor.getManagedSystem() != null
+						&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+					LOGGER.trace("Added the element");
+				}
+
+				if(dataProcessor.getCachedConfig() != null
+						&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+					LOGGER.trace("Added the element");
+				}
+
+				GUIDataModel.getInstance().addEventCodeListMap(11100, systemIdentificationList );
+			} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+				LOGGER.error("Exception occured while adding the event code to the list: " + e);
+			}                                    
+		}
+	}
+
+	/**
+	 * 
+	 * Method to set value to cache setting for  read & write cache ratio
+	 */
+
+	private void readWriteCacheRatioSetting(final AbstractDataProc dataProcessor,
+			final CcodeAdapter codeAdapter, final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+			final Map <String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		// The ratio is compared and stored as it comes, with no scaling, unlike the bypass
+		// threshold. It is stored under the key readCachePercentage.
+		if (setPropertiesControllerDialogBean.getReadCacheRatio() != codeAdapter.getReadCachePercentage()) {
+
+			int readRatioTmp = setPropertiesControllerDialogBean.getReadCacheRatio();
+
+			propertiesMap.put("readCachePercentage", readRatioTmp);
+
+			try {
+				final List<String> systemIdentificationList = new ArrayList<String>();
+				if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+					LOGGER.trace("Added the element");
+				}
+
+				if(dataProcessor.getManagedSystem() != null
+						&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+					LOGGER.trace("Added the element");
+				}
+
+				if(dataProcessor.getCachedConfig() != null
+						&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+					LOGGER.trace("Added the element");
+				}
+
+				// Both event codes are recorded with the same list instance. They share one try,
+				// so if the first call throws, the second is skipped.
+				GUIDataModel.getInstance().addEventCodeListMap(839, systemIdentificationList );
+				GUIDataModel.getInstance().addEventCodeListMap(840, systemIdentificationList );
+			} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+				LOGGER.error("Exception occured while adding the event code to the list: " + e);
+			}                                    
+		}
+	}
+
+	/**
+	 * 
+	 * Method to call to set Battery-less write Cache
+	 */
+
+	private void noBatteryWriteCacheSetting(final AbstractDataProc dataProcessor,
+			final CcodeAdapter codeAdapter, final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+			final Map <String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		// Only "Enabled", in any case, turns the setting on. Every other string is taken as a
+		// request to turn it off.
+		if (setPropertiesControllerDialogBean.getNoBatteryWriteCacheStr().equalsIgnoreCase(
+				"Enabled")) {
+			// An entry is written only when the adapter currently has the setting off, so enabling
+			// an already enabled setting does nothing.
+			if (!codeAdapter.getNoBatteryWriteCache()) {
+				propertiesMap.put("noBatteryWriteCache", true);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					// Code 841 is recorded for both enabling and disabling, so the event alone
+					// does not tell which way the setting changed.
+					GUIDataModel.getInstance().addEventCodeListMap(841, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                    
+			}
+		} else {
+			// Clearing happens only when the adapter currently has the setting on, so a setting
+			// that is already off stays untouched.
+			if (codeAdapter.getNoBatteryWriteCache()) {
+				propertiesMap.put("noBatteryWriteCache", false);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(841, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                   
+			}
+		}
+	}
+
+	/**
+	 * 
+	 * Method to call to set Wait For Cache Room
+	 */
+
+	private void waitForCacheRoomSetting(final AbstractDataProc dataProcessor,
+			final CcodeAdapter codeAdapter, final SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+			final Map <String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		// Same rule as the battery-less write cache: only "Enabled", in any case, turns it on and
+		// anything else turns it off. Event 838 is recorded for a change in either direction.
+		if (setPropertiesControllerDialogBean.getWaitForCacheRoomStr().equalsIgnoreCase(
+				"Enabled")) {
+			if (!codeAdapter.getWaitForCacheRoom()) {
+				propertiesMap.put("waitForCacheRoom", true);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(838, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                    
+			}
+		} else {
+			// The map gets false only when the adapter reports the setting on, so no entry or
+			// event appears when nothing would change.
+			if (codeAdapter.getWaitForCacheRoom()) {
+				propertiesMap.put("waitForCacheRoom", false);
+				try {
+					final List<String> systemIdentificationList = new ArrayList<String>();
+					if(systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getManagedSystem() != null
+							&& systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+
+					if(dataProcessor.getCachedConfig() != null
+							&& systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(838, systemIdentificationList );
+				} catch (final UnsupportedOperationException | ClassCastException | IllegalArgumentException e) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + e);
+				}                                   
+			}
+		}
+	}
+
+
+	/**
+	 * Queues spareActivationMode when the dialog choice differs from the controller state, and
+	 * registers event code 850. Returns without change when the bean, adapter, map or helper is
+	 * null.
+	 */
+	private void spareActivationModeSetting(AbstractDataProc dataProcessor, ControllerHelper controllerHelper,
+		CcodeAdapter codeAdapter,
+		SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+		Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		if (controllerHelper == null) {
+			LOGGER.info("controllerHelper is null, returning");
+			return;
+		}
+		// Each argument is wrapped in a one-element array holding the same reference, and all
+		// later reads go through index 0, so they act exactly like the parameters. The raw Map
+		// type means the puts below are not type-checked.
+		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		abstractDataProcs[0] = dataProcessor;
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		ccodeAdapters[0] = codeAdapter;
+		ControllerHelper[] controllerHelperArray = new ControllerHelper[1];
+		controllerHelperArray[0] = controllerHelper;
+		Map[] propertiesMapArray = new Map[1];
+		propertiesMapArray[0] = propertiesMap;
+
+		// The dialog string must be non-null, since equalsIgnoreCase is called on it directly.
+		String spareActivationModeStr = setPropertiesControllerDialogBeans[0].getSpareActivationModeStr();
+
+		if (setPropertiesControllerDialogBeans[0].getSpareActivationModeStr()
+			.equalsIgnoreCase("Failure")) {
+			// False is queued when the adapter still has the mode on, or when the dialog string
+			// differs from the one the helper reports. The second test alone can queue false even
+			// while the adapter is already off.
+			if (ccodeAdapters[0].isSpareActivationMode() || !spareActivationModeStr
+				.equalsIgnoreCase(controllerHelperArray[0].getSpareActivationModeStr())) {
+				// The map entry is written before the event list is built, so a failure inside the
+				// try below still leaves the property queued.
+				propertiesMapArray[0].put("spareActivationMode", Boolean.valueOf(false));
+				try {
+					// The identification list order is fixed: request endpoint, then
+					// managed-system unique ID, then host IP. The last two are skipped when their
+					// source is null, so the host IP sits at index 1 when there is no managed
+					// system.
+					List<String> systemIdentificationList = new ArrayList<>();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getManagedSystem() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getCachedConfig() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						LOGGER.trace("Added the element");
+					}
+					// Both branches register the same event code 850, so the event alone does not
+					// say which way the mode was set.
+					GUIDataModel.getInstance().addEventCodeListMap(850,
+						systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					// Only these three unchecked types are caught. Any other exception from the
+					// calls in the block, including from addEventCodeListMap, reaches the caller.
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+		} else {
+			// Any dialog string other than "Failure", ignoring case, maps to true here, including
+			// unexpected text.
+			if (!ccodeAdapters[0].isSpareActivationMode() || !spareActivationModeStr
+				.equalsIgnoreCase(controllerHelperArray[0].getSpareActivationModeStr())) {
+				propertiesMapArray[0].put("spareActivationMode", Boolean.valueOf(true));
+				try {
+					List<String> systemIdentificationList = new ArrayList<>();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getManagedSystem() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getCachedConfig() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						LOGGER.trace("Added the element");
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(850,
+						systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Queues parallelConsistencyCheckCount when the dialog count differs from the adapter's, and
+	 * registers event code 837. Returns without change when the bean, adapter or map is null.
+	 */
+	private void parallelConsistencyCheckSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter,
+		SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+		Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		abstractDataProcs[0] = dataProcessor;
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		ccodeAdapters[0] = codeAdapter;
+		Map[] propertiesMapArray = new Map[1];
+		propertiesMapArray[0] = propertiesMap;
+
+		String pccStr = setPropertiesControllerDialogBeans[0].getParallelConsistencyCheckCountStr();
+
+		// The comparison is textual because the adapter count is turned into a string first. A
+		// dialog value of "04" against a count of 4 therefore counts as a change and queues
+		// Integer 4.
+		if (!pccStr.equals(Integer.toString(ccodeAdapters[0].getParallelConsistencyCheckCount()))) {
+			// parseInt runs outside the try below, so a non-numeric string throws
+			// NumberFormatException to the caller rather than being logged. The value is stored as
+			// an Integer.
+			propertiesMapArray[0].put("parallelConsistencyCheckCount", Integer.valueOf(Integer.parseInt(pccStr)));
+			try {
+				List<String> systemIdentificationList = new ArrayList<>();
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					LOGGER.trace("Added the element");
+				}
+				if ((abstractDataProcs[0].getManagedSystem() != null)
+					&& (systemIdentificationList
+					.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					LOGGER.trace("Added the element");
+				}
+				if ((abstractDataProcs[0].getCachedConfig() != null)
+					&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					LOGGER.trace("Added the element");
+				}
+				GUIDataModel.getInstance().addEventCodeListMap(837,
+					systemIdentificationList);
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+			}
+		}
+	}
+
+	/**
+	 * Queues consistencyCheckDelay when the dialog delay differs from the adapter's and the dialog
+	 * mode is Idle, and registers event code 835. Returns without change when the bean, adapter or
+	 * map is null.
+	 */
+	private void consistencyCheckDelaySetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter,
+		SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+		Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		abstractDataProcs[0] = dataProcessor;
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		ccodeAdapters[0] = codeAdapter;
+		Map[] propertiesMapArray = new Map[1];
+		propertiesMapArray[0] = propertiesMap;
+
+		String consistencyCheckDelay = setPropertiesControllerDialogBeans[0].getConsistencyCheckDelayStr();
+
+		// The delay is queued only when the dialog mode is "Idle"; in any other mode a changed
+		// delay is dropped. As with the count, the comparison is textual, so "060" against a delay
+		// of 60 counts as a change.
+		if (!consistencyCheckDelay.equals(Integer.toString(ccodeAdapters[0].getConsistencyCheckDelay()))
+			&& setPropertiesControllerDialogBeans[0].getConsistencyCheckModeStr()
+			.equalsIgnoreCase("Idle")) {
+			// The delay is stored as a Long, unlike the Integer used for the parallel count.
+			// parseLong runs outside the try, so a non-numeric delay throws to the caller.
+			propertiesMapArray[0].put("consistencyCheckDelay",
+				Long.valueOf(Long.parseLong(consistencyCheckDelay)));
+			try {
+				List<String> systemIdentificationList = new ArrayList<>();
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					LOGGER.trace("Added the element");
+				}
+				if ((abstractDataProcs[0].getManagedSystem() != null)
+					&& (systemIdentificationList
+					.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					LOGGER.trace("Added the element");
+				}
+				if ((abstractDataProcs[0].getCachedConfig() != null)
+					&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					LOGGER.trace("Added the element");
+				}
+				GUIDataModel.getInstance().addEventCodeListMap(835,
+					systemIdentificationList);
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+			}
+		}
+	}
+
+	/**
+	 * Maps the dialog mode text, ignoring case, to 0 for Disabled, 1 for Idle or 2 for High. The
+	 * value is queued only if the adapter reports a different one, and any other text leaves the
+	 * map untouched. All three cases register event code 816.
+	 */
+	private void consistencyCheckModeSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter,
+		SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+		Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		abstractDataProcs[0] = dataProcessor;
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		ccodeAdapters[0] = codeAdapter;
+		Map[] propertiesMapArray = new Map[1];
+		propertiesMapArray[0] = propertiesMap;
+		if (setPropertiesControllerDialogBeans[0].getConsistencyCheckModeStr()
+			.equalsIgnoreCase("Disabled")) {
+			// Comparing against the adapter's numeric mode means an unchanged choice queues
+			// nothing and raises no event.
+			if (ccodeAdapters[0].getConsistencyCheckMode() != 0) {
+				propertiesMapArray[0].put("consistencyCheckMode", Integer.valueOf(0));
+				try {
+					List<String> systemIdentificationList = new ArrayList<>();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getManagedSystem() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getCachedConfig() != null)
+						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						LOGGER.trace("Added the element");
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(816,
+						systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+		} else if (setPropertiesControllerDialogBeans[0].getConsistencyCheckModeStr()
+			.equalsIgnoreCase("Idle")) {
+			if (ccodeAdapters[0].getConsistencyCheckMode() != 1) {
+				propertiesMapArray[0].put("consistencyCheckMode", Integer.valueOf(1));
+				try {
+					List<String> systemIdentificationList = new ArrayList<>();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getManagedSystem() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getCachedConfig() != null)
+						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						LOGGER.trace("Added the element");
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(816,
+						systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+		} else if (setPropertiesControllerDialogBeans[0].getConsistencyCheckModeStr()
+			.equalsIgnoreCase("High")) {
+			if (ccodeAdapters[0].getConsistencyCheckMode() != 2) {
+				propertiesMapArray[0].put("consistencyCheckMode", Integer.valueOf(2));
+				try {
+					List<String> systemIdentificationList = new ArrayList<>();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getManagedSystem() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getCachedConfig() != null)
+						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						LOGGER.trace("Added the element");
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(816,
+						systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Queues degradedPerformanceOptimization when the dialog choice differs from the adapter, and
+	 * registers event code 831. Returns without change when the adapter or map is null.
+	 */
+	private void degradedPerformanceOptimizationSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter,
+		SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+		Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.trace("setPropertiesControllerDialogBean is null");
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		abstractDataProcs[0] = dataProcessor;
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		ccodeAdapters[0] = codeAdapter;
+		Map[] propertiesMapArray = new Map[1];
+		propertiesMapArray[0] = propertiesMap;
+
+		// Only "Enabled" turns the option on. Any other text, not just "Disabled", turns it off if
+		// the adapter has it on; elevatorSortSetting instead ignores text that is neither.
+		if (setPropertiesControllerDialogBeans[0].getDegradedPerformanceOptimizationStr()
+			.equalsIgnoreCase("Enabled")) {
+			if (!ccodeAdapters[0].getDegradedPerformanceOptimization()) {
+				propertiesMapArray[0].put("degradedPerformanceOptimization", Boolean.valueOf(true));
+				try {
+					List<String> systemIdentificationList = new ArrayList<>();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getManagedSystem() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getCachedConfig() != null)
+						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						LOGGER.trace("Added the element");
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(831,
+						systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+		} else if (ccodeAdapters[0].getDegradedPerformanceOptimization()) {
+			propertiesMapArray[0].put("degradedPerformanceOptimization", Boolean.valueOf(false));
+			try {
+				List<String> systemIdentificationList = new ArrayList<>();
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					LOGGER.trace("Added the element");
+				}
+				if ((abstractDataProcs[0].getManagedSystem() != null)
+					&& (systemIdentificationList
+					.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					LOGGER.trace("Added the element");
+				}
+				if ((abstractDataProcs[0].getCachedConfig() != null)
+					&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					LOGGER.trace("Added the element");
+				}
+				GUIDataModel.getInstance().addEventCodeListMap(831,
+					systemIdentificationList);
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+			}
+		}
+	}
+
+	/**
+	 * Queues elevatorSort when the dialog's "Enabled" or "Disabled" differs from the adapter, and
+	 * registers event code 825. Other text changes nothing.
+	 */
+	private void elevatorSortSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter,
+		SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+		Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		abstractDataProcs[0] = dataProcessor;
+		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		ccodeAdapters[0] = codeAdapter;
+		Map[] propertiesMapArray = new Map[1];
+		propertiesMapArray[0] = propertiesMap;
+
+		if (setPropertiesControllerDialogBeans[0].getElevatorSortStr().equalsIgnoreCase("Enabled")) {
+			if (!ccodeAdapters[0].getElevatorSort()) {
+				propertiesMapArray[0].put("elevatorSort", Boolean.valueOf(true));
+				try {
+					List<String> systemIdentificationList = new ArrayList<>();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getManagedSystem() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getCachedConfig() != null)
+						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						LOGGER.trace("Added the element");
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(825,
+						systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+		} else if (setPropertiesControllerDialogBeans[0].getElevatorSortStr()
+			.equalsIgnoreCase("Disabled")) {
+			if (ccodeAdapters[0].getElevatorSort()) {
+				propertiesMapArray[0].put("elevatorSort", Boolean.valueOf(false));
+				try {
+					List<String> systemIdentificationList = new ArrayList<>();
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getManagedSystem() != null)
+						&& (systemIdentificationList
+						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						LOGGER.trace("Added the element");
+					}
+					if ((abstractDataProcs[0].getCachedConfig() != null)
+						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						LOGGER.trace("Added the element");
+					}
+					GUIDataModel.getInstance().addEventCodeListMap(825,
+						systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+		}
+	}
+
+
+	/**
+	 * Writes the monitor and performance delay when it differs from the adapter's value and
+	 * records event 830. A null bean, adapter or map returns with nothing written.
+	 */
+	private void monitorAndPerformanceSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter,
+			SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		// Unlike the other guards, a null dataProcessor is only logged, and execution continues.
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		// Each single-slot array holds exactly its parameter, so reading element 0 is the same as
+		// reading the parameter. propertiesMapArray is a raw Map, so its put calls are not
+		// type-checked against Map<String, Object>.
+		final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		final Map[] propertiesMapArray = new Map[1];
+
+		abstractDataProcs[0] = dataProcessor;
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		ccodeAdapters[0] = codeAdapter;
+		propertiesMapArray[0] = propertiesMap;
+
+		// The delay string must parse as a decimal int. For example, "30" against an adapter delay
+		// of 60 stores Integer 30 under "monitorAndPerformanceDelay". A null or non-numeric string
+		// throws NumberFormatException out of this method, since the parse sits outside the try
+		// below.
+		int monitorAndPerformanceDelay = Integer
+				.parseInt(setPropertiesControllerDialogBeans[0].getMonitorAndPerformanceDelay());
+
+		// Only a changed value is written. An unchanged setting leaves the map as it was and
+		// records no event 830.
+		if (monitorAndPerformanceDelay != ccodeAdapters[0].getMonitorAndPerformanceDelay()) {
+			propertiesMapArray[0].put("monitorAndPerformanceDelay", monitorAndPerformanceDelay);
+
+			// The map entry is written before this block, so a failure while recording the event
+			// is only logged and the entry stays in the map.
+			try {
+				// The list always starts with the request endpoint. The unique ID and host IP
+				// follow only when their owners are non-null, so the list holds one to three
+				// entries, and an entry's position does not show which source it came from.
+				// ArrayList.add always returns true, so each trace line always logs.
+				List<String> systemIdentificationList = new ArrayList<String>();
+
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					LOGGER.trace("Added the element");
+				}
+
+				if (abstractDataProcs[0].getManagedSystem() != null) {
+					if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+				}
+
+				if (abstractDataProcs[0].getCachedConfig() != null) {
+					if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+				}
+
+				GUIDataModel.getInstance().addEventCodeListMap(830, systemIdentificationList);
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+			}
+		}
+
+	}
+
+	/**
+	 * Only "Automatic", "2", "4", "8", "16" and "32" are recognised, and matching is
+	 * case-sensitive. Any other string, such as "64" or "automatic", leaves the map unchanged and
+	 * records no event. A null string throws NullPointerException. Every recognised depth that
+	 * differs from the adapter's records the same event 828.
+	 */
+	private void queueDepthSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter,
+			SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		final Map[] propertiesMapArray = new Map[1];
+
+		abstractDataProcs[0] = dataProcessor;
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		ccodeAdapters[0] = codeAdapter;
+		propertiesMapArray[0] = propertiesMap;
+
+		// "Automatic" is stored as queue depth 0
+		if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("Automatic")) {
+
+			if (ccodeAdapters[0].getQueueDepth() != 0) {
+				propertiesMapArray[0].put("queueDepth", 0);
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(828, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("2")) {
+
+			if (ccodeAdapters[0].getQueueDepth() != 2) {
+				propertiesMapArray[0].put("queueDepth", 2);
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(828, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("4")) {
+
+			if (ccodeAdapters[0].getQueueDepth() != 4) {
+				propertiesMapArray[0].put("queueDepth", 4);
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(828, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("8")) {
+
+			if (ccodeAdapters[0].getQueueDepth() != 8) {
+				propertiesMapArray[0].put("queueDepth", 8);
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(828, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("16")) {
+
+			if (ccodeAdapters[0].getQueueDepth() != 16) {
+				propertiesMapArray[0].put("queueDepth", 16);
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(828, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("32")) {
+
+			if (ccodeAdapters[0].getQueueDepth() != 32) {
+				propertiesMapArray[0].put("queueDepth", 32);
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(828, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		}
+
+	}
+
+	/**
+	 * Writes a persistent event log policy when the dialog's choice differs from the one
+	 * controllerHelper reports. A null bean, adapter or map returns with nothing written.
+	 * controllerHelper is read only once the dialog string is non-null.
+	 */
+	private void persistentEventLogPolicySetting(AbstractDataProc dataProcessor, ControllerHelper controllerHelper,
+			CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean,
+			Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		final ControllerHelper[] controllerHelpers = new ControllerHelper[1];
+		final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		final Map[] propertiesMapArray = new Map[1];
+
+		controllerHelpers[0] = controllerHelper;
+		abstractDataProcs[0] = dataProcessor;
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		ccodeAdapters[0] = codeAdapter;
+		propertiesMapArray[0] = propertiesMap;
+
+		// The dialog string is compared case-insensitively with the helper's current string, and a
+		// null dialog string skips this whole step. When they differ, the adapter's numeric policy
+		// decides what is written: any nonzero policy writes 0, and only a policy of 0 reaches the
+		// second branch, which then always writes 1. For example, adapter policy 1 gives 0, 0
+		// gives 1, and 5 gives 0. Event 11159 is recorded whenever the strings differ.
+		if (setPropertiesControllerDialogBeans[0].getPersistentEventLogPolicyStr() != null && !(setPropertiesControllerDialogBeans[0]
+				.getPersistentEventLogPolicyStr().equalsIgnoreCase(controllerHelpers[0].getPersistentEventLogPolicyStr()))) {
+
+			// Toggle the current policy
+			if (ccodeAdapters[0].getPersistentEventLogPolicy() != 0) {
+				propertiesMapArray[0].put("persistentEventLogPolicy", 0);
+			} else if (ccodeAdapters[0].getPersistentEventLogPolicy() != 1) {
+				propertiesMapArray[0].put("persistentEventLogPolicy", 1);
+			}
+
+			try {
+				List<String> systemIdentificationList = new ArrayList<String>();
+
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					LOGGER.trace("Added the element");
+				}
+
+				if (abstractDataProcs[0].getManagedSystem() != null) {
+					if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+						LOGGER.trace("Added the element");
+					}
+				}
+
+				if (abstractDataProcs[0].getCachedConfig() != null) {
+					if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+						LOGGER.trace("Added the element");
+					}
+				}
+
+				GUIDataModel.getInstance().addEventCodeListMap(11159, systemIdentificationList);
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+			}
+
+		}
+
+	}
+
+	/**
+	 * Writes the expand priority when the chosen level differs from the adapter's. Every level
+	 * records the same event 826. A null bean, adapter or map returns with nothing written.
+	 */
+	private void expandPrioritySetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter,
+			SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+			LOGGER.trace("dataProcessor is null");
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
+		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
+		final Map[] propertiesMapArray = new Map[1];
+
+		abstractDataProcs[0] = dataProcessor;
+		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
+		ccodeAdapters[0] = codeAdapter;
+		propertiesMapArray[0] = propertiesMap;
+
+		// The adapter comparison uses the index directly, with High as 0, Medium as 1 and Low as
+		// 2. The map receives that index only after taskPriority_JCRMToRaidLib converts it.
+		// Matching ignores case, so "high" counts. Any other string changes nothing, and a null
+		// string throws NullPointerException.
+		if (setPropertiesControllerDialogBeans[0].getExpandPriorityStr().equalsIgnoreCase("High")) {
+
+			if (ccodeAdapters[0].getExpandPriority() != 0) {
+				propertiesMapArray[0].put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(0));
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(826, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		} else if (setPropertiesControllerDialogBeans[0].getExpandPriorityStr().equalsIgnoreCase("Medium")) {
+
+			if (ccodeAdapters[0].getExpandPriority() != 1) {
+				propertiesMapArray[0].put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(1));
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(826, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		} else if (setPropertiesControllerDialogBeans[0].getExpandPriorityStr().equalsIgnoreCase("Low")) {
+
+			if (ccodeAdapters[0].getExpandPriority() != 2) {
+				propertiesMapArray[0].put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(2));
+
+				try {
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						LOGGER.trace("Added the element");
+					}
+
+					if (abstractDataProcs[0].getManagedSystem() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					if (abstractDataProcs[0].getCachedConfig() != null) {
+						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							LOGGER.trace("Added the element");
+						}
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(826, systemIdentificationList);
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+				}
+			}
+
+		}
+
+	}
+
+
+	/**
+	 * Maps the dialog's rebuild priority label to a numeric level. Only when that level differs
+	 * from the adapter's does it store the converted value under "rebuildPriority" and record
+	 * event 827. A label matching none of the four branches leaves the map untouched.
+	 */
+	private void rebuildPrioritySetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		// A null dataProcessor is only logged. Unlike the other null checks, execution continues
+		// past it.
+		if (dataProcessor == null) {
+
+			LOGGER.trace("dataProcessor is null");
+
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+
+		}
+
+		// Each argument is wrapped in a one-element final array, and every later access goes
+		// through index 0. The raw Map element lets put take any value type.
+		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
+
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+
+		final CcodeAdapter[] ccodeAdapters = { codeAdapter };
+
+		final Map[] propertiesMapArray = { propertiesMap };
+
+		// Labels are compared whole and ignoring case, so "Medium High" never falls into the
+		// "Medium" branch. The levels are High 0, Medium 1, Low 2 and Medium High 3.
+		if (setPropertiesControllerDialogBeans[0].getRebuildPriorityStr().equalsIgnoreCase("High")) {
+
+			// The adapter's level is compared in the local numbering. Only the stored value passes
+			// through taskPriority_JCRMToRaidLib.
+			if (ccodeAdapters[0].getRebuildPriority() != 0) {
+
+				
+				// The map entry is written before the event list is built. A caught exception
+				// below therefore leaves the new value stored without event 827 recorded.
+				propertiesMapArray[0].put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(0));
+
+				try {
+
+					// The list collects the request endpoint, then the managed system's unique ID,
+					// then the cached config's host IP. The last two are skipped when their source
+					// is null, so it holds one to three entries, always in that order.
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					// ArrayList.add always returns true, so this trace is logged whenever the add
+					// runs.
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(827, systemIdentificationList);
+
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+					// Only these three unchecked exception types are caught here. Any other
+					// exception propagates to the caller after the map has already been updated.
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+				}
+
+			}
+
+			
+		} else if (setPropertiesControllerDialogBeans[0].getRebuildPriorityStr().equalsIgnoreCase("Medium")) {
+
+			if (ccodeAdapters[0].getRebuildPriority() != 1) {
+
+				
+				propertiesMapArray[0].put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(1));
+
+				try {
+
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(827, systemIdentificationList);
+
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+				}
+
+			}
+
+			
+			
+		} else if (setPropertiesControllerDialogBeans[0].getRebuildPriorityStr().equalsIgnoreCase("Low")) {
+
+			if (ccodeAdapters[0].getRebuildPriority() != 2) {
+
+			
+				propertiesMapArray[0].put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(2));
+
+				try {
+
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(827, systemIdentificationList);
+
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+				}
+
+			}
+			
+
+		} else if (setPropertiesControllerDialogBeans[0].getRebuildPriorityStr().equalsIgnoreCase("Medium High")) {
+
+			if (ccodeAdapters[0].getRebuildPriority() != 3) {
+
+				propertiesMapArray[0].put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(3));
+
+				try {
+
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(827, systemIdentificationList);
+
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+				}
+
+			}
+			
+		}
+	} 
+
+	/**
+	 * Stores the dialog's post-prompt timeout as a plain int with no conversion. Event 824 is
+	 * recorded only when the value differs from the adapter's current timeout.
+	 */
+	private void postPromptTimeoutSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+
+			LOGGER.trace("dataProcessor is null");
+
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+
+		}
+
+		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
+
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+
+		final CcodeAdapter[] ccodeAdapters = { codeAdapter };
+
+		final Map[] propertiesMapArray = { propertiesMap };
+
+		// No range check is applied. Whatever int the dialog holds is compared and stored as is.
+		int postPromptTimeOut = setPropertiesControllerDialogBeans[0].getPostPromptTimeout();
+
+		if (postPromptTimeOut != ccodeAdapters[0].getPostPromptTimeout()) {
+
+		
+			propertiesMapArray[0].put("postPromptTimeout", postPromptTimeOut);
+
+			try {
+
+				List<String> systemIdentificationList = new ArrayList<String>();
+
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				GUIDataModel.getInstance().addEventCodeListMap(824, systemIdentificationList);
+
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+			}
+
+		}
+
+		
+	}
+
+	/**
+	 * Writes "bootController" only when the dialog choice differs from the adapter. Turning it on
+	 * stores true and turning it off stores false, and both directions record the same event 844.
+	 * Matching states add nothing.
+	 */
+	private void bootControllerSetting(AbstractDataProc dataProcessor, CcodeAdapter codeAdapter, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+
+			LOGGER.trace("dataProcessor is null");
+
+		}
+
+		if (codeAdapter == null) {
+			LOGGER.info("codeAdapter is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+		}
+
+		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
+
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+
+		final CcodeAdapter[] ccodeAdapters = { codeAdapter };
+
+		final Map[] propertiesMapArray = { propertiesMap };
+
+		if (setPropertiesControllerDialogBeans[0].isBootController()) {
+
+			if (!ccodeAdapters[0].getBootController()) {
+
+				propertiesMapArray[0].put("bootController", true);
+
+				try {
+
+					List<String> systemIdentificationList = new ArrayList<String>();
+
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+						LOGGER.trace("Added the element");
+
+					}
+
+					GUIDataModel.getInstance().addEventCodeListMap(844, systemIdentificationList);
+
+				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+				}
+
+			}
+
+		} else if (ccodeAdapters[0].getBootController()) {
+
+			propertiesMapArray[0].put("bootController", false);
+
+			try {
+
+				List<String> systemIdentificationList = new ArrayList<String>();
+
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				GUIDataModel.getInstance().addEventCodeListMap(844, systemIdentificationList);
+
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+			}
+
+		}
+	} // boot controller
+
+	/**
+	 * Stores a boolean "spinDownSparesPolicy" when the dialog's text differs from the helper's
+	 * current text, ignoring case, and records event 11180. A null dialog value skips the whole
+	 * step.
+	 */
+	private void spindownSparesSetting(AbstractDataProc dataProcessor, ControllerHelper controllerHelper, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+
+			LOGGER.trace("dataProcessor is null");
+
+		}
+
+		if (controllerHelper == null) {
+			LOGGER.info("controllerHelper is null, returning");
+			return;
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+
+		}
+
+		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
+
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+
+		final ControllerHelper[] controllerHelpers = { controllerHelper };
+
+		final Map[] propertiesMapArray = { propertiesMap };
+
+		// If the helper returns null, equalsIgnoreCase yields false. Any non-null dialog value
+		// then counts as a change.
+		if ((setPropertiesControllerDialogBeans[0].getSpindownSpares() != null) && !(setPropertiesControllerDialogBeans[0].getSpindownSpares().equalsIgnoreCase(controllerHelpers[0].getSpindownSpares()))) {
+
+			// Only "Enabled", in any letter case, maps to true. Every other string, including an
+			// empty one, stores false.
+			if (setPropertiesControllerDialogBeans[0].getSpindownSpares().equalsIgnoreCase("Enabled")) {
+
+			
+				propertiesMapArray[0].put("spinDownSparesPolicy", true);
+
+			} else {
+
+			
+				propertiesMapArray[0].put("spinDownSparesPolicy", false);
+
+			}
+
+			
+			try {
+
+				List<String> systemIdentificationList = new ArrayList<String>();
+
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				GUIDataModel.getInstance().addEventCodeListMap(11180, systemIdentificationList);
+
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+			}
+		} // if spindownspares != null
+	} // spindown spares
+
+	/**
+	 * Unlike the settings above, there is no comparison with the current state. Any non-null
+	 * link-rate string is stored as given under "connectorMaximumPhylinkRate" and event 16505 is
+	 * recorded, even when the value is unchanged.
+	 */
+	private void phyDataLinkRateSetting(AbstractDataProc dataProcessor, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+
+			LOGGER.trace("dataProcessor is null");
+
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+
+		}
+
+		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
+
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+
+		final Map[] propertiesMapArray = { propertiesMap };
+
+		if (setPropertiesControllerDialogBeans[0].getPhysicalLinkRateArgumentsString() != null) {
+
+
+			propertiesMapArray[0].put("connectorMaximumPhylinkRate", setPropertiesControllerDialogBeans[0].getPhysicalLinkRateArgumentsString());
+
+			try {
+
+				List<String> systemIdentificationList = new ArrayList<String>();
+
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				GUIDataModel.getInstance().addEventCodeListMap(16505, systemIdentificationList);
+
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+			}
+
+			
+		}
+	} // bottom of phydatalinkrate
+
+	/**
+	 * Follows the same pattern as the link-rate setting. Any non-null PCIe rate string is stored
+	 * under "connectorMaximumPCIeDataRate" without comparison, and two event codes are recorded.
+	 */
+	private void pcieDataRateSetting(AbstractDataProc dataProcessor, SetPropertiesControllerDialogBean setPropertiesControllerDialogBean, Map<String, Object> propertiesMap) {
+
+		if (setPropertiesControllerDialogBean == null) {
+			LOGGER.info("setPropertiesControllerDialogBean is null, returning");
+			return;
+		}
+
+		if (dataProcessor == null) {
+
+			LOGGER.trace("dataProcessor is null");
+
+		}
+
+		if (propertiesMap == null) {
+			LOGGER.info("propertiesMap is null, returning");
+			return;
+
+		}
+
+		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
+
+		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+
+		final Map[] propertiesMapArray = { propertiesMap };
+
+		if (setPropertiesControllerDialogBeans[0].getPcieDataRateArgumentsString() != null) {
+
+			
+			propertiesMapArray[0].put("connectorMaximumPCIeDataRate", setPropertiesControllerDialogBeans[0].getPcieDataRateArgumentsString());
+
+			try {
+
+				// This one list instance is passed under both 16506 and 16507.
+				List<String> systemIdentificationList = new ArrayList<String>();
+
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+
+					LOGGER.trace("Added the element");
+
+				}
+
+				// for 16506 event code list
+				GUIDataModel.getInstance().addEventCodeListMap(16506, systemIdentificationList);
+
+				// for 16507 event code list
+				GUIDataModel.getInstance().addEventCodeListMap(16507, systemIdentificationList);
+
+			} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException ex) {
+
+				LOGGER.error("Exception occured while adding the event code to the list: " + ex);
+
+			}
+
+		}
+	} // bottom of pcieDataRate
 }	// End of the class

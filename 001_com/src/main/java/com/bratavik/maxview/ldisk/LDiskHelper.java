@@ -192,12 +192,12 @@ public class LDiskHelper extends BasicHelper implements IHelper {
      * Changes made by callers show up here, and the next initProperties clears them.
      */
     public List<Property> getAssignedSpareList() {
-        final List<Property>[] assignedSpareListArray = new ArrayList[]{assignedSpareList};
+        final List<Property>[] assignedSpareListArray = new List[]{assignedSpareList};
         return assignedSpareListArray[0];
     }
 
     public List<Property> getAssociatedMaxCacheList() {
-        final List<Property>[] associatedMaxCacheListArray = new ArrayList[]{associatedMaxCacheList};
+        final List<Property>[] associatedMaxCacheListArray = new List[]{associatedMaxCacheList};
         return associatedMaxCacheListArray[0];
     }
 
@@ -210,22 +210,22 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getCachedLogical() {
-        final List<Property>[] cachedLogicalArray = new ArrayList[]{cachedLogical};
+        final List<Property>[] cachedLogicalArray = new List[]{cachedLogical};
         return cachedLogicalArray[0];
     }
 
     public List<Property> getControllerCacheProp() {
-        final List<Property>[] controllerCachePropArray = new ArrayList[]{controllerCacheProp};
+        final List<Property>[] controllerCachePropArray = new List[]{controllerCacheProp};
         return controllerCachePropArray[0];
     }
 
     public List<Property> getControllerEncryptionProp() {
-        final List<Property>[] controllerEncryptionPropArray = new ArrayList[]{controllerEncryptionProp};
+        final List<Property>[] controllerEncryptionPropArray = new List[]{controllerEncryptionProp};
         return controllerEncryptionPropArray[0];
     }
 
     public List<Property> getDeviceProps() {
-        final List<Property>[] devicePropstArray = new ArrayList[]{deviceProps};
+        final List<Property>[] devicePropstArray = new List[]{deviceProps};
         return devicePropstArray[0];
     }
 
@@ -251,7 +251,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getLdMemberOfArrayList() {
-        final List<Property>[] ldMemberOfArrayListArray = new ArrayList[]{ldMemberOfArrayList};
+        final List<Property>[] ldMemberOfArrayListArray = new List[]{ldMemberOfArrayList};
         return ldMemberOfArrayListArray[0];
     }
 
@@ -271,7 +271,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<MountPoint> getLogicalMountList() {
-        final List<MountPoint>[] logicalMountListArray = new ArrayList[]{logicalMountList};
+        final List<MountPoint>[] logicalMountListArray = new List[]{logicalMountList};
         return logicalMountListArray[0];
     }
 
@@ -292,7 +292,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getMaxCacheStatusProp() {
-        final List<Property>[] maxCacheStatusPropArray = new ArrayList[]{maxCacheStatusProp};
+        final List<Property>[] maxCacheStatusPropArray = new List[]{maxCacheStatusProp};
         return maxCacheStatusPropArray[0];
     }
 
@@ -322,7 +322,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getPowerProp() {
-        final List<Property>[] powerPropArray = new ArrayList[]{powerProp};
+        final List<Property>[] powerPropArray = new List[]{powerProp};
         return powerPropArray[0];
     }
 
@@ -416,12 +416,12 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getProgressTaskNamePropsList() {
-        final List<Property>[] progressTaskNamePropsListArray = new ArrayList[]{progressTaskNamePropsList};
+        final List<Property>[] progressTaskNamePropsListArray = new List[]{progressTaskNamePropsList};
         return progressTaskNamePropsListArray[0];
     }
 
     public List<Property> getProgressTaskPropsList() {
-        final List<Property>[] progressTaskPropsListArray = new ArrayList[]{progressTaskPropsList};
+        final List<Property>[] progressTaskPropsListArray = new List[]{progressTaskPropsList};
         return progressTaskPropsListArray[0];
     }
 
@@ -430,18 +430,18 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getSedBasedEncryptionProp() {
-        final List<Property>[] sedBasedEncryptionPropList = new ArrayList[]{sedBasedEncryptionProp};
+        final List<Property>[] sedBasedEncryptionPropList = new List[]{sedBasedEncryptionProp};
         return sedBasedEncryptionPropList[0];
     }
 
     public List<SegmentData> getSegmentList() {
 
-        final List<SegmentData>[] segmentListArray = new ArrayList[]{segmentList};
+        final List<SegmentData>[] segmentListArray = new List[]{segmentList};
         return segmentListArray[0];
     }
 
     public List<Property> getSegments() {
-        final List<Property>[] segmentsArray = new ArrayList[]{segments};
+        final List<Property>[] segmentsArray = new List[]{segments};
         return segmentsArray[0];
     }
 
@@ -450,12 +450,12 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getStatusMaxCacheProp() {
-        final List<Property>[] statusMaxCachePropArray = new ArrayList[]{statusMaxCacheProp};
+        final List<Property>[] statusMaxCachePropArray = new List[]{statusMaxCacheProp};
         return statusMaxCachePropArray[0];
     }
 
     public List<Property> getStatusMemberDevices() {
-        final List<Property>[] statusMemberDevicesArray = new ArrayList[]{statusMemberDevices};
+        final List<Property>[] statusMemberDevicesArray = new List[]{statusMemberDevices};
         return statusMemberDevicesArray[0];
     }
 
@@ -467,7 +467,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
         if (statusProp.isEmpty()) {
             initLDStatusProps();
         }
-        final List<Property>[] statusPropArray = new ArrayList[]{statusProp};
+        final List<Property>[] statusPropArray = new List[]{statusProp};
         return statusPropArray[0];
     }
 
@@ -1297,7 +1297,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
             }
         }
 
-        final List<Property>[] segmentss = new ArrayList[]{segments};
+        final List<Property>[] segmentss = new List[]{segments};
         return segmentss[0];
     }
 

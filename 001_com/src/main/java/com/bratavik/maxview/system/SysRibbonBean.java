@@ -68,7 +68,7 @@ public class SysRibbonBean
      * Captured at construction and refreshed by disableAllLinks. assignDisabledReason reads it for
      * the enterprise child-count check, apart from its own argument.
      */
-    private volatile TreeNode node;
+    private volatile TreeNode<?> node;
     /**
      * Cached result of isAllLinkDisabled. Each call overwrites it, so a value set through
      * setAllLinkDisabled lasts only until the next read.

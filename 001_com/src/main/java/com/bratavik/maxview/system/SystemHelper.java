@@ -13,6 +13,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterDataProc;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import static com.ibm.sysmgt.raidmgr.util.MaxViewConstants.JCRM_USER_VERSION;
 import com.ibm.sysmgt.raidmgr.util.RaidObjectSize;
 import com.bratavik.maxview.data.GUIDataModel;
 import com.bratavik.maxview.dialog.DialogBean;

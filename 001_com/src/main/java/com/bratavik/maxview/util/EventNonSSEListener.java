@@ -177,6 +177,16 @@ public class EventNonSSEListener extends HttpServlet  {
                 if(REFRESH_TYPE.add(data)) {
                     LOGGER.trace("Added the element to list");
                 }
+                // The same refresh reaches the pages that listen through EventSSEListener.
+                if (data.contains("\"ALERT_EVENT\"")) {
+                    GUIDataModel.getInstance().setAlertEventReceived(true);
+                }
+                if (data.contains("PROGRESS_EVENT")) {
+                    GUIDataModel.getInstance().setProgressEventReceived(true);
+                }
+                if (data.contains("ALERT_EVENT_NO_SHOW_DIALOG_CLOSE")) {
+                    GUIDataModel.getInstance().setDialogCloseEventReceived(true);
+                }
             }
 
         }

@@ -419,7 +419,7 @@ public class ObjectStore {
         try {
             File logsDirectory = new File("logs");
             cleanLogs(logsDirectory);
-            File configFileDir = new File(JCRMUtil.getSavePath());
+            File configFileDir = new File(JCRMUtil.getManagedSystemSerializedFilePath());
             File[] listOfFiles = null;
             if (configFileDir.isDirectory()) {
                 listOfFiles = configFileDir.listFiles();
@@ -465,8 +465,8 @@ public class ObjectStore {
         // Port 443, https and protocol 2 match the values stored in the SystemTable below.
         LoginInfo loginInfo = new LoginInfo();
         loginInfo.setHostname(ipAddresss);
-        loginInfo.setUserID(userID);
-        loginInfo.setPassword(password);
+        loginInfo.setId(userID);
+        loginInfo.setCode(password);
         loginInfo.setTheDomain("localhost");
         loginInfo.setSaveUIDandPW(false);
         loginInfo.setPort(443);
@@ -779,8 +779,8 @@ public class ObjectStore {
     public void restoreAddedSystem(SystemTable st) {
         LoginInfo loginInfo = new LoginInfo();
         loginInfo.setHostname(st.getIpAddress());
-        loginInfo.setUserID(st.getUserName());
-        loginInfo.setPassword(st.getPassword());
+        loginInfo.setId(st.getUserName());
+        loginInfo.setCode(st.getPassword());
         loginInfo.setTheDomain("localhost");
         loginInfo.setSaveUIDandPW(false);
         loginInfo.setPort(443);

@@ -400,7 +400,7 @@ public class CreateVDOperation implements IWizard {
 					final ArrayList<CcodeHardDrive> raidMembersList = selectRaidMembersBean.getSelectedDrives();
 					// This requires at least one selected drive. The block size of the first one
 					// is applied to the whole new array.
-					blockSize = ((HardDrive) raidMembersList.get(0)).getBlockSize();
+					blockSize = ((CcodeHardDrive) raidMembersList.get(0)).getBlockSize();
 					for (int i = 0; i < raidMembersList.size(); i++) {
 						final CcodeHardDrive hd = (CcodeHardDrive) raidMembersList.get(i);
 						chunkSpecs.addElement(

@@ -403,7 +403,7 @@ public final class AddNewSystemDialogBean {
 
                 // Only the root's first child is used. Its helper's details list the systems
                 // already known.
-                final TreeNode enterNode = root.getChildren().get(0);
+                final TreeNode enterNode = (TreeNode) root.getChildren().get(0);
                 final EnterpriseHelper enterHelper = (EnterpriseHelper) ((MaxViewNode) enterNode.getData()).getHelper();
                 final List<EnterpriseSummaryTable> details = enterHelper.getDetails();
 

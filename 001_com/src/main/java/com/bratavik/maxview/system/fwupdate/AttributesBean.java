@@ -85,7 +85,7 @@ public class AttributesBean extends WizBackingBean {
 
 			EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 			node = treeBean.getSelectedNode();
-			RaidObject raidObject = null;
+			Object raidObject = null;
 			// Controllers and accelerators get the flash mode options; other devices get chunk size and image upgrade options
 			if ((("host".equals(node.getType()) || "enter".equals(node.getType()))
 					&& ("Controller".equalsIgnoreCase(selectDeviceTypeBean.getDeviceType()) || "Accelerator".equalsIgnoreCase(selectDeviceTypeBean.getDeviceType())))

@@ -449,7 +449,7 @@ public class SelectDeviceTypeBean extends WizBackingBean {
 
     private boolean isRAIDControllerAvailable() {
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
-        TreeNode selectedNode = treeBean.getSelectedNode();
+        TreeNode<?> selectedNode = treeBean.getSelectedNode();
         if (selectedNode.getType().equals("enter")) {
             for (ManagedSystem managedSystem : Launch.getLaunch().getManagedSystems().getManagedSystems()) {
                 RaidSystem raidSystem = managedSystem.getRaidSystemForTree();

@@ -494,7 +494,10 @@ public final class Launch implements MaxViewConstants {
                             JCRMLogger.getMaxViewLogger()
                                     .info("Stopping the FileWatchServiceThread");
                         }
-                        RedfishAdapterModel.getInstance().getRedfishPluginEventFileHandler().stop();
+                        // The handler exists only after RedfishAdapterModel.initialize (not in simulator or VMware mode).
+                        if (RedfishAdapterModel.getInstance().getRedfishPluginEventFileHandler() != null) {
+                            RedfishAdapterModel.getInstance().getRedfishPluginEventFileHandler().stop();
+                        }
                         LOGGER.info("Stopped the FileWatchServiceThread");
                         ManagedSystems localManagedSystems = Launch.getLaunch()
                                 .getManagedSystems();

@@ -35,6 +35,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import net.lingala.zip4j.ZipFile;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 /**
  * This is the base binding class for storing configuration information used to
  * generate maxView custom log information.

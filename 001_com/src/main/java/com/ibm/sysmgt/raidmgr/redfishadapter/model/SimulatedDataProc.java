@@ -67,8 +67,8 @@ public class SimulatedDataProc extends AbstractDataProc implements Observer {
     }
 
     /**
-     * Stores a non-null argument as the cached config and returns it unchanged. A null argument is
-     * returned without touching the cache.
+     * Stores a non-null argument as the cached config, marked with this data proc, and returns it.
+     * A null argument is returned without touching the cache.
      */
     public RaidSystem getConfig(RaidSystem raidSystem) {
         if (raidSystem == null) {
@@ -77,6 +77,8 @@ public class SimulatedDataProc extends AbstractDataProc implements Observer {
 
             synchronized (LOCK) {
                 cachedConfig = raidSystem;
+                // The GUI finds a system's data proc through this field, as for a live system.
+                cachedConfig.setGUIfield("dp", this);
             }
         }
         return raidSystem;

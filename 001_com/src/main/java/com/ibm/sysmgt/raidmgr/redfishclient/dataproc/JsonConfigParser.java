@@ -84,6 +84,8 @@ import java.util.regex.Pattern;
 public class JsonConfigParser implements MaxViewConstants {
 
 	private static final MaxViewLogger LOGGER = JCRMLogger.getRaidLogger();
+	// SAF-TE reports a temperature offset by 10 degrees (a reading of 0 stands for -10).
+	private static final int TEMP_ADD_10 = 10;
 	private RaidSystem raidSystem;
 	private CcodeAdapter currentAdapter;
 	private ChannelBase currentChannel;

@@ -267,7 +267,8 @@ public class ArrayDevice extends VSphereObject implements Constants {
 
 	/**
 	 * Maps UI property names to getters. Names are case-sensitive, and "ipAddress" returns the
-	 * system IP. "controller", "logicaldevice" and "physicaldevice" return snapshot lists.
+	 * system IP. "controller", "logicaldevice", "physicaldevice", "event" and "host" return snapshot
+	 * lists.
 	 */
 	@Override
     public Object getProperty(String propertyName) {
@@ -325,6 +326,12 @@ public class ArrayDevice extends VSphereObject implements Constants {
         }
         if ( "physicaldevice".equals(propertyName)) { 
             return getPhysicalDevice();
+        }
+        if ( "event".equals(propertyName)) { 
+            return getEvent();
+        }
+        if ( "host".equals(propertyName)) { 
+            return getHosts();
         }
         if ( "protectedBySpare".equals(propertyName)) { 
             return getProtectedBySpare();

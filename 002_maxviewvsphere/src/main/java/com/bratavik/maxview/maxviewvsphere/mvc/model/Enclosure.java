@@ -296,6 +296,9 @@ public class Enclosure extends VSphereObject implements Constants
 	      if("event".equals(property)) 
 	        return getEvent();
 	      
+	      if("host".equals(property)) 
+	        return getHosts();
+	      
 	      if("controllerNumber".equals(property)) 
 				return getControllerNumber();
 	      

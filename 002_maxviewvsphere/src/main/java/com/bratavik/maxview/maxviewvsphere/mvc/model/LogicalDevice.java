@@ -544,7 +544,7 @@ public class LogicalDevice extends VSphereObject implements Constants {
 	/**
 	 * Maps the property names used by the data service to getters. Tests run top to bottom and the
 	 * first match wins. Most names match case-sensitively; list-valued keys ("controller",
-	 * "physicaldevice", "arraydevice", "event") return fresh snapshots from vSphereObjectList.
+	 * "physicaldevice", "arraydevice", "event", "host") return fresh snapshots from vSphereObjectList.
 	 */
 	@Override
 	public Object getProperty(String propertyName) {
@@ -638,6 +638,8 @@ public class LogicalDevice extends VSphereObject implements Constants {
 			return getArrayDevice();
 		} else if ("event".equals(propertyName)) {
 			return getEvent();
+		} else if ("host".equals(propertyName)) {
+			return getHosts();
 		} else if ("encryptedLogicalDevice".equals(propertyName)) {
 			return getEncryptedLogicalDevice();
 		} else if ("smartArrayLogicalDeviceStatus".equals(propertyName)) {

@@ -86,7 +86,7 @@ public class ManagedSystemPersistentHelper {
 		ObjectInputStream ois = null;
 		List<SystemTable> list1 = new ArrayList<SystemTable>();
 		try {
-			File f1 = new File(JCRMUtil.getSavePath() + File.separator
+			File f1 = new File(JCRMUtil.getManagedSystemSerializedFilePath() + File.separator
 					+ "RaidMSys.ser");
 			if (!f1.exists()) {
 				return null;
@@ -127,8 +127,8 @@ public class ManagedSystemPersistentHelper {
 
 					SystemTable newhost = new SystemTable(i,
 							ms.getDisplayName(), ms.getLoginInfo()
-									.getUserID(),
-							ms.getLoginInfo().getPassword(),
+									.getId(),
+							ms.getLoginInfo().getCode(),
 							ms.getManagedSystemID().getHostAddress(), 1,
 							5989, "https");
 					list1.add(newhost);
@@ -162,7 +162,7 @@ public class ManagedSystemPersistentHelper {
 	private synchronized static void writeAll() {
 		ObjectOutputStream ous = null;
 		try {
-			File f1 = new File(JCRMUtil.getSavePath() + File.separator
+			File f1 = new File(JCRMUtil.getManagedSystemSerializedFilePath() + File.separator
 					+ "RaidMSys.ser");
 			if (f1.exists()) {
 				f1.delete();

@@ -471,8 +471,8 @@ public class PhysicalDevice extends VSphereObject implements Constants {
     /**
      * Maps a property key to its getter, with case-sensitive matching. Most keys match the field
      * name, but some do not. "ipAddress" returns the system IP, and "controller", "enclosure",
-     * "arraydevice", "logicaldevice" and "event" return list snapshots rather than Strings. _hosts
-     * and getHosts have no key here.
+     * "arraydevice", "logicaldevice", "event" and "host" return list snapshots rather than Strings.
+     * "host" reads getHosts, not _hosts.
      */
     @Override
     public Object getProperty(final String property) {
@@ -560,6 +560,8 @@ public class PhysicalDevice extends VSphereObject implements Constants {
             return getLogicalDevice();
         } else if ("event".equals(property)) {
             return getEvent();
+        } else if ("host".equals(property)) {
+            return getHosts();
         } else if ("physicalBlockSize".equals(property)) {
             return getPhysicalBlockSize();
         } else if ("ncqSupported".equals(property)) {

@@ -31,6 +31,8 @@ import com.ibm.sysmgt.raidmgr.dataproc.config.ChannelBase;
 import com.ibm.sysmgt.raidmgr.dataproc.config.LogicalDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.LogicalDrives;
 import com.ibm.sysmgt.raidmgr.dataproc.config.PhysicalDrives;
+import com.ibm.sysmgt.raidmgr.dataproc.config.SmartArrays;
+import com.ibm.sysmgt.raidmgr.dataproc.config.HotSpareDrives;
 import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESEnclosureDevice;
 import com.ibm.sysmgt.raidmgr.dataproc.util.RaidObjectPropertyGroup;
 import com.ibm.sysmgt.raidmgr.dataproc.util.RaidObjectPropertySet;
@@ -735,10 +737,10 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         }
 
         // The four containers are created after super() and after the scalar fields are assigned.
-        this.setLogicalDrivesContainer(new CcodeLogicalDrives(this));
-        this.setArraysContainer(new CcodeArrays(this));
-        this.setHotSpareDrivesContainer(new CcodeHotSpareDrives(this));
-        this.setPhysicalDrivesContainer(new CcodePhysicalDrives(this));
+        this.setLogicalDrivesContainer(new LogicalDrives(this));
+        this.setArraysContainer(new SmartArrays(this));
+        this.setHotSpareDrivesContainer(new HotSpareDrives(this));
+        this.setPhysicalDrivesContainer(new PhysicalDrives(this));
         this.powerMgtSpinupInternal = 0;
         this.powerMgtSpinupExternal = 0;
         this.powerMgtBlackoutEnabled = false;

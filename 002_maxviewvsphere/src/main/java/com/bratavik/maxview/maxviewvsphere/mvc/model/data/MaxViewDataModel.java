@@ -1,19 +1,15 @@
 package com.bratavik.maxview.maxviewvsphere.mvc.model.data;
 
 import com.ibm.sysmgt.raidmgr.dataproc.AbstractDataProc;
-import com.ibm.sysmgt.raidmgr.dataproc.config.Array;
-import com.ibm.sysmgt.raidmgr.dataproc.config.Arrays;
-import com.ibm.sysmgt.raidmgr.dataproc.config.CDRomDrive;
-import com.ibm.sysmgt.raidmgr.dataproc.config.Channel;
+import com.ibm.sysmgt.raidmgr.dataproc.config.SmartArray;
+import com.ibm.sysmgt.raidmgr.dataproc.config.SmartArrays;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ChannelBase;
 import com.ibm.sysmgt.raidmgr.dataproc.config.Chunk;
 import com.ibm.sysmgt.raidmgr.dataproc.config.HardDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.LogicalDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.LogicalDrives;
-import com.ibm.sysmgt.raidmgr.dataproc.config.MediaChanger;
 import com.ibm.sysmgt.raidmgr.dataproc.config.PhysicalDrives;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidSystem;
-import com.ibm.sysmgt.raidmgr.dataproc.config.RemovableDrive;
-import com.ibm.sysmgt.raidmgr.dataproc.config.Scanner;
 import com.ibm.sysmgt.raidmgr.dataproc.config.TapeDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeArray;
@@ -164,12 +160,12 @@ public class MaxViewDataModel  {
                                         .getManagedSystems();
                         for (ManagedSystem managedSystem : systems) {
 
-                                Arrays arrays = null;
+                                SmartArrays arrays = null;
                                 LogicalDrives logicals = null;
                                 PhysicalDrives drives = null;
                                 CcodeLogicalDrive ccodeLogicalDrive = null;
                                 CcodeArray ccodeArray = null;
-                                Channel channel = null;
+                                ChannelBase channel = null;
                                 CcodeHardDrive ccodeHardDrive = null;
                                 Controller relatedController;
                                 LogicalDevice relatedLogicalDevice;
@@ -231,7 +227,7 @@ public class MaxViewDataModel  {
                                                         // display ID, e.g. "host-a-b-controller-1".
                                                         allControllers.add(objectStore.create(
                                                                         "host" + "-" + hostName + "-" + "controller" + "-"
-                                                                                        + Integer.toString(adapter.getDisplayID()), controllerHelper
+                                                                                        + adapter.getDisplayID(), controllerHelper
                                                                                         .getControllerInfo(), managedHost, false));
 
                                                         controllerCount++;
@@ -259,7 +255,7 @@ public class MaxViewDataModel  {
 
                                                                 while (enArray.hasMoreElements()) {
 
-                                                                        Array array = (Array) enArray.nextElement();
+                                                                        SmartArray array = (SmartArray) enArray.nextElement();
 
                                                                         // Arrays that are not CcodeArray get no model
                                                                         // object.
@@ -277,7 +273,7 @@ public class MaxViewDataModel  {
                                                                                                                 + "-"
                                                                                                                 + "controller"
                                                                                                                 + "-"
-                                                                                                                + Integer.toString(adapter
+                                                                                                                + (adapter
                                                                                                                                 .getDisplayID())
                                                                                                                 + "-"
                                                                                                                 + "array"
@@ -322,7 +318,7 @@ public class MaxViewDataModel  {
 																					+ "-"
 																					+ "controller"
 																					+ "-"
-																					+ Integer.toString(adapter
+																					+ (adapter
 																									.getDisplayID())
 																					+ "-" + "array" + "-"
 																					+ Long.toString(ccodeArray
@@ -415,7 +411,7 @@ public class MaxViewDataModel  {
                                                                                                                 + "-"
                                                                                                                 + "controller"
                                                                                                                 + "-"
-                                                                                                                + Integer.toString(adapter
+                                                                                                                + (adapter
                                                                                                                                 .getDisplayID())
                                                                                                                 + "-"
                                                                                                                 + "logicaldevice"
@@ -501,7 +497,7 @@ public class MaxViewDataModel  {
                                                                                                                                         + "-"
                                                                                                                                         + "controller"
                                                                                                                                         + "-"
-                                                                                                                                        + Integer.toString(adapter
+                                                                                                                                        + (adapter
                                                                                                                                                         .getDisplayID())
                                                                                                                                         + "-"
                                                                                                                                         + "enclosure"
@@ -519,7 +515,7 @@ public class MaxViewDataModel  {
                                                                                                                                         + "-"
                                                                                                                                         + "controller"
                                                                                                                                         + "-"
-                                                                                                                                        + Integer.toString(adapter
+                                                                                                                                        + (adapter
                                                                                                                                                         .getDisplayID())
                                                                                                                                         + "-"
                                                                                                                                         + "enclosure"
@@ -545,20 +541,12 @@ public class MaxViewDataModel  {
                                                         Vector drvs = adapter.getPhysicalDeviceCollection(null);
                                                         Vector controlDrives = new Vector();
 
-                                                        // collect the non-disk devices (CD-ROM, tape, removable, media changer, scanner)
+                                                        // collect the non-disk devices (tape)
                                                         for (int y = 0; y < drvs.size(); y++) {
 
                                                                 Object ph = drvs.get(y);
 
-                                                                if (ph instanceof CDRomDrive) {
-                                                                        controlDrives.add(ph);
-                                                                } else if (ph instanceof TapeDrive) {
-                                                                        controlDrives.add(ph);
-                                                                } else if (ph instanceof RemovableDrive) {
-                                                                        controlDrives.add(ph);
-                                                                } else if (ph instanceof MediaChanger) {
-                                                                        controlDrives.add(ph);
-                                                                } else if (ph instanceof Scanner) {
+                                                                if (ph instanceof TapeDrive) {
                                                                         controlDrives.add(ph);
                                                                 }
                                                         }
@@ -577,7 +565,7 @@ public class MaxViewDataModel  {
                                                                 connectorsArray = new SASConnector[connectors.size()];
                                                         }
 
-                                                        Iterator<SASConnector> itr = connectors
+                                                        Iterator<SASConnector> connectorItr = connectors
                                                                         .iterator();
 
                                                         int k = 0;
@@ -587,9 +575,9 @@ public class MaxViewDataModel  {
                                                         // Each connector is identified by its localized
                                                         // "sasGroupTypeConnector" name built from its
                                                         // connector ID.
-                                                        while (itr != null && itr.hasNext()) {
+                                                        while (connectorItr != null && connectorItr.hasNext()) {
 
-                                                                connector = (SASConnector) itr.next();
+                                                                connector = (SASConnector) connectorItr.next();
                                                                 String[] args = new String[1];
                                                                 args[0] = String.valueOf(connector
                                                                                 .getConnectorID());
@@ -613,7 +601,7 @@ public class MaxViewDataModel  {
 
                                                         for (Enumeration<?> chan = drives
                                                                         .enumerateChannels(); chan.hasMoreElements();) {
-                                                                channel = ((Channel) chan.nextElement());
+                                                                channel = ((ChannelBase) chan.nextElement());
 
 								for (Enumeration<?> drive = channel.getPhysicalDrives(); drive
 										.hasMoreElements();) {
@@ -658,7 +646,7 @@ public class MaxViewDataModel  {
 																				+ "-"
 																				+ "controller"
 																				+ "-"
-																				+ Integer.toString(adapter
+																				+ (adapter
 																								.getDisplayID())
 																				+ "-"
 																				+ "physicaldevice"
@@ -746,7 +734,7 @@ public class MaxViewDataModel  {
 																														+ "-"
                                                                                                                                                         + "controller"
 																														+ "-"
-                                                                                                                                                        + Integer.toString(adapter
+                                                                                                                                                        + (adapter
 																																		.getDisplayID())
 																														+ "-"
                                                                                                                                                         + "enclosure"
@@ -806,7 +794,7 @@ public class MaxViewDataModel  {
 																	+ "-"
 																	+ "controller"
 																	+ "-"
-																	+ Integer.toString(adapter
+																	+ (adapter
 																					.getDisplayID())
 																	+ "-"
 																	+ "physicaldevice"
@@ -838,7 +826,7 @@ public class MaxViewDataModel  {
 											.getArrayCollection(null).elements(); arr
 											.hasMoreElements();) {
 
-										Array array = (Array) arr.nextElement();
+										SmartArray array = (SmartArray) arr.nextElement();
 
 										for (Enumeration<?> phy = array
 												.getPhysicalDeviceCollection(null).elements(); phy
@@ -917,7 +905,7 @@ public class MaxViewDataModel  {
 											.getArrayCollection(null).elements(); arr
 											.hasMoreElements();) {
 
-										Array array = (Array) arr.nextElement();
+										SmartArray array = (SmartArray) arr.nextElement();
 
 										for (Enumeration<?> log = array.getLogicalDriveCollection(
 												null).elements(); log.hasMoreElements();) {

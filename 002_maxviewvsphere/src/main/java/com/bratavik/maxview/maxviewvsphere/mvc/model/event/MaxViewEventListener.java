@@ -34,7 +34,7 @@ public class MaxViewEventListener implements PropertyChangeListener {
 
 	/**
 	 * Tries each lookup in turn and stops at the first match: unique ID, server name, server
-	 * address, the event itself, then management station name.
+	 * address, then the event itself.
 	 */
 	private ManagedSystem getManagedSystemForEvent(RaidEvent event) {
 		ManagedSystem managedSystem = null;
@@ -53,10 +53,6 @@ public class MaxViewEventListener implements PropertyChangeListener {
 
 		if (managedSystem == null) {
 			managedSystem = Launch.getLaunch().getManagedSystems().findManagedSystemForEvent(event);
-		}
-		if (managedSystem == null && event.getManagementStationName() != null) {
-			managedSystem = Launch.getLaunch().getManagedSystems().findManagementStationByName(
-					event.getManagementStationName());
 		}
 
 		// A matched system always gets its last event date updated; event code 99998 also records

@@ -6,6 +6,7 @@ import com.bratavik.maxview.maxviewvsphere.mvc.model.data.MaxViewDataModel;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
@@ -150,7 +151,7 @@ public class MaxViewRaidEventParser {
 			JCRMUtil.AgentErrorLog( JCRMUtil.nls("agentLogElementMissing"));
 			return null;
 		}
-		return new RaidEvent(serverName, eventTypeCode, eventString, eventIDFromServer, eventDate, serverAddress);
+		return new RaidEvent(serverName, eventTypeCode, eventString, eventIDFromServer, eventDate.toInstant().atZone(ZoneId.systemDefault()), serverAddress);
 	}
 
 	/**
@@ -181,8 +182,9 @@ public class MaxViewRaidEventParser {
 			index = 2;
 		}
 
+		Date date = parseDateToken(args.get(0));
 		dataModel.relateEventWithObject(new RaidEvent(args.get(2), index, args.get(3), Integer.parseInt(eventStringPairs[1]),
-				parseDateToken(args.get(0)), args.get(2)));
+				date == null ? null : date.toInstant().atZone(ZoneId.systemDefault()), args.get(2)));
 
 	}
 

@@ -9,7 +9,7 @@ import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeArray;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeHardDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASPhy;
-import com.ibm.sysmgt.raidmgr.util.Constants;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.ibm.sysmgt.raidmgr.util.RaidObjectSize;
@@ -610,7 +610,7 @@ public class ControllerHelper {
 				this.controllerInfo.biosVersion = this.adapter.getDisplayBIOSVersion();
 				this.controllerInfo.firmwareVersion = this.adapter.getDisplayFirmwareVersion();
 				this.controllerInfo.deviceDriverVersion = this.adapter.getDisplayDriverVersion();
-				this.controllerInfo.maxViewVersion = Constants.JCRM_USER_VERSION;
+				this.controllerInfo.maxViewVersion = MaxViewConstants.JCRM_USER_VERSION;
 				this.controllerInfo.hostBusType = this.adapter.getDisplayPCIBusType();
 				controllerInfo.hostBusSpeed = Integer.toString(this.adapter.getPCIBusSpeed()) + " "
 						+ JCRMUtil.nls("infoControllerHostBusSpeedUnit");

@@ -1,6 +1,6 @@
 package com.bratavik.maxview.maxviewvsphere.mvc.model.helper;
 
-import com.ibm.sysmgt.raidmgr.dataproc.config.Channel;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ChannelBase;
 import com.ibm.sysmgt.raidmgr.dataproc.config.Chunk;
 import com.ibm.sysmgt.raidmgr.dataproc.config.DeviceAlerts;
 import com.ibm.sysmgt.raidmgr.dataproc.config.HardDrive;
@@ -431,7 +431,7 @@ public class LogicalDeviceHelper {
 
 				logicalDeviceInfo.paritySpace = logicalDevice.getParitySpaceSizeObject().getDisplayStringWithUnit();
 
-				logicalDeviceInfo.interfaceType = Channel.getDisplayType(logicalDevice.getInterfaceType());
+				logicalDeviceInfo.interfaceType = ChannelBase.getDisplayType(logicalDevice.getInterfaceType());
 
 			}
 

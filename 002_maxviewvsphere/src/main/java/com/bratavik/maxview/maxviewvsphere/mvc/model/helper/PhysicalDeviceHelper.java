@@ -1,6 +1,6 @@
 package com.bratavik.maxview.maxviewvsphere.mvc.model.helper;
 
-import com.ibm.sysmgt.raidmgr.dataproc.config.Channel;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ChannelBase;
 import com.ibm.sysmgt.raidmgr.dataproc.config.Chunk;
 import com.ibm.sysmgt.raidmgr.dataproc.config.DeviceAlerts;
 import com.ibm.sysmgt.raidmgr.dataproc.config.HardDrive;
@@ -467,7 +467,7 @@ public class PhysicalDeviceHelper {
 		physicalDeviceInfo.deviceID = Integer.toString(drive.getDeviceID());
 
 		physicalDeviceInfo.wwn = drive.getWorldWideName();
-		physicalDeviceInfo.interfaceType = Channel.getDisplayType(drive
+		physicalDeviceInfo.interfaceType = ChannelBase.getDisplayType(drive
 				.getInterfaceType());
 
 		physicalDeviceInfo.deviceType = drive.isNonSpinning() ? "SSD" : "HDD";
@@ -848,7 +848,7 @@ public class PhysicalDeviceHelper {
 						phyBuilder.append(phyString);
 						phyBuilder.append("*");
 						String physicalLinkRate = phy.getPhyID() == 0
-								? Channel.mapTransferSpeed(this.drive.getNegotiatedDeviceSpeed())
+								? ChannelBase.mapTransferSpeed(this.drive.getNegotiatedDeviceSpeed())
 								: phy.getDisplayNegotiatedLinkRate();
 						phyBuilder.append("Negotiated Physical Link Rate:" + physicalLinkRate);
 						phyBuilder.append("#");
@@ -898,13 +898,13 @@ public class PhysicalDeviceHelper {
 						if (firstIteration) {
 							physicalDeviceInfo.phyNames = phyString;
 							physicalDeviceInfo.phySpeeds = phy.getPhyID() == 0
-									? Channel.mapTransferSpeed(this.drive.getNegotiatedDeviceSpeed())
+									? ChannelBase.mapTransferSpeed(this.drive.getNegotiatedDeviceSpeed())
 									: phy.getDisplayNegotiatedLinkRate();
 							firstIteration = false;
 						} else {
 							physicalDeviceInfo.phyNames += "," + phyString;
 							physicalDeviceInfo.phySpeeds += "," + (phy.getPhyID() == 0
-									? Channel.mapTransferSpeed(this.drive.getNegotiatedDeviceSpeed())
+									? ChannelBase.mapTransferSpeed(this.drive.getNegotiatedDeviceSpeed())
 									: phy.getDisplayNegotiatedLinkRate());
 						}
 					}
@@ -999,7 +999,7 @@ public class PhysicalDeviceHelper {
 			physicalDeviceInfo.negotiatedSpeed = JCRMUtil
 					.nls("unknown");
 		} else if (this.drive.getNegotiatedDeviceSpeed() > 0) {
-			physicalDeviceInfo.negotiatedSpeed = Channel
+			physicalDeviceInfo.negotiatedSpeed = ChannelBase
 					.mapTransferSpeed(this.drive
 							.getNegotiatedDeviceSpeed());
 		} else if (this.drive.getSasPhys() != null
@@ -1016,7 +1016,7 @@ public class PhysicalDeviceHelper {
 					.nls("phyNoDeviceAttached"))
 					|| rateFromPhys.equalsIgnoreCase(JCRMUtil
 							.nls("unknown"))) {
-				physicalDeviceInfo.negotiatedSpeed = Channel
+				physicalDeviceInfo.negotiatedSpeed = ChannelBase
 						.mapTransferSpeed(this.drive
 								.getNegotiatedDeviceSpeed());
 			} else {

@@ -73,7 +73,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
     * Null or negative arguments are only logged and are passed to the superclass unchanged.
     */
    public SESEnclosureDevice(Adapter adapterIN, ChannelBase channelIN, int deviceIDIN, String vendorIN, String modelIN, String serialNumberIN, String firmwareLevelIN) {
-      super(adapterIN, channelIN, deviceIDIN, (String)null, (String)null, vendorIN, modelIN, serialNumberIN, firmwareLevelIN, true, -1, (String)null, false, true, true);
+      super(adapterIN, channelIN, deviceIDIN, null, null, vendorIN, modelIN, serialNumberIN, firmwareLevelIN, true, -1, null, false, true, true);
       if (adapterIN == null) {
          LOGGER.trace("adapterIN is null");
       }

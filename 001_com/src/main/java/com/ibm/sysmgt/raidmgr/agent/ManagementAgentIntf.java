@@ -1,0 +1,7 @@
+package com.ibm.sysmgt.raidmgr.agent;
+
+/**
+ * A remote management agent. A local agent has none.
+ */
+public interface ManagementAgentIntf {
+}

@@ -1,0 +1,12 @@
+package com.ibm.sysmgt.raidmgr.util;
+
+/**
+ * Told by MaxviewFileWatcher when a watched file changes.
+ */
+public interface FileWatchHandler {
+
+    /**
+     * @param content the file's content as read at the change
+     */
+    void update(byte[] content);
+}

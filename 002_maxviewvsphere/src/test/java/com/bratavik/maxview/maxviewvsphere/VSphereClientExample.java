@@ -1,0 +1,100 @@
+package com.bratavik.maxview.maxviewvsphere;
+
+import com.bratavik.maxview.maxviewvsphere.mvc.ActionsController;
+import com.bratavik.maxview.maxviewvsphere.mvc.model.ManagedHostInfo;
+import com.bratavik.maxview.maxviewvsphere.services.MaxViewService;
+import com.vmware.vise.data.Constraint;
+import com.vmware.vise.data.PropertySpec;
+import com.vmware.vise.data.ResourceSpec;
+import com.vmware.vise.data.query.DataProviderAdapter;
+import com.vmware.vise.data.query.ObjectIdentityConstraint;
+import com.vmware.vise.data.query.PropertyValue;
+import com.vmware.vise.data.query.QuerySpec;
+import com.vmware.vise.data.query.RelationalConstraint;
+import com.vmware.vise.data.query.RequestSpec;
+import com.vmware.vise.data.query.ResultItem;
+import com.vmware.vise.data.query.ResultSet;
+import com.vmware.vise.data.query.type;
+import com.vmware.vise.vim.data.VimObjectReferenceService;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+
+/**
+ * The vSphere client's part, without the client: loads the plug-in's Spring context, runs its
+ * actions and queries its data the way the client does, and closes the context.
+ * <p>
+ * Run it from a scratch directory: the plug-in keeps its files under ./logs and deletes files there
+ * when the context closes. Arguments {@code <address> <user> <password>} add that system first
+ * (a Redfish login to it on port 443).
+ */
+public class VSphereClientExample {
+	private static final String ACTION = "com.bratavik.maxview.maxviewvsphere.";
+
+	public static void main(String[] args) throws Exception {
+		new File("logs").mkdirs();
+		try (ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("META-INF/spring/bundle-context.xml")) {
+			ActionsController actions = context.getBean(ActionsController.class);
+			VimObjectReferenceService refs = context.getBean("objectReferenceService", VimObjectReferenceService.class);
+
+			if (args.length == 3) {
+				System.out.println("addSystem: " + actions.invoke(ACTION + "host.addSystem", null, "{\"esxiHostIP\":\"" + args[0]
+						+ "\",\"esxiHostUsername\":\"" + args[1] + "\",\"esxiHostPassword\":\"" + args[2] + "\"}"));
+			}
+			System.out.println("refresh: " + actions.invoke(ACTION + "host.refresh", null, null));
+			if (context.getBean(ObjectStore.class).getObjects("maxView:Host").isEmpty()) {
+				ManagedHostInfo info = new ManagedHostInfo();
+				info.name = "example host";
+				System.out.println("created " + context.getBean(MaxViewService.class).create(info));
+			}
+
+			Constraint allHosts = new Constraint();
+			allHosts.targetType = "maxView:Host";
+			for (ResultItem host : query(context, allHosts, "name", "ipAddress", "status").items) {
+				print(host);
+				ObjectIdentityConstraint thisHost = new ObjectIdentityConstraint();
+				thisHost.target = host.resourceObject;
+				RelationalConstraint controllers = new RelationalConstraint();
+				controllers.targetType = "maxView:Controller";
+				controllers.relation = "controller";
+				controllers.constraintOnRelatedObject = thisHost;
+				for (ResultItem controller : query(context, controllers, "name", "controllerNumber", "status").items) {
+					print(controller);
+				}
+				System.out.println("sampleAction1: " + actions.invoke(ACTION + "sampleAction1", refs.getUid(host.resourceObject), null));
+			}
+			try {
+				actions.invoke(ACTION + "noSuchAction", null, null);
+			} catch (Exception e) {
+				System.out.println("noSuchAction: " + e.getMessage());
+			}
+		}
+	}
+
+	/** Sends the query to the data adapter whose @type names the target type, as the client routes it. */
+	private static ResultSet query(ClassPathXmlApplicationContext context, Constraint constraint, String... properties) throws Exception {
+		QuerySpec querySpec = new QuerySpec();
+		querySpec.resourceSpec = new ResourceSpec();
+		querySpec.resourceSpec.constraint = constraint;
+		querySpec.resourceSpec.propertySpecs = new PropertySpec[] { new PropertySpec() };
+		querySpec.resourceSpec.propertySpecs[0].propertyNames = properties;
+		RequestSpec request = new RequestSpec();
+		request.querySpec = new QuerySpec[] { querySpec };
+		for (DataProviderAdapter adapter : context.getBeansOfType(DataProviderAdapter.class).values()) {
+			if (Arrays.asList(adapter.getClass().getAnnotation(type.class).value().split(",")).contains(constraint.targetType)) {
+				return adapter.getData(request).resultSet[0];
+			}
+		}
+		throw new IllegalStateException("no data provider for " + constraint.targetType);
+	}
+
+	private static void print(ResultItem item) {
+		StringBuilder line = new StringBuilder(item.resourceObject.toString());
+		for (PropertyValue value : item.properties) {
+			line.append("  ").append(value.propertyName).append('=').append(value.value);
+		}
+		System.out.println(line);
+	}
+}

@@ -1,0 +1,366 @@
+package com.bratavik.stubs.redfish;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.time.Instant;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * STAND-IN: a plain replacement for the host's Redfish service (the device server that the
+ * program talks to). It is not the real service and holds no device logic. It serves what the
+ * program's Redfish client reads:
+ * <ul>
+ * <li>{@code GET /redfish/v1}: the service root (no login needed);</li>
+ * <li>{@code GET /redfish/v1/SessionService}, {@code POST .../Sessions} with
+ * {@code {"UserName","Password"}}: checked against a small accounts file (a JSON array of
+ * {@code {"UserName","Password","Role"}}, role Admin, User or Operator; a missing or null name or
+ * password counts as empty); success is 201 with the headers
+ * {@code X-Auth-Token}, {@code Location} and {@code Set-Cookie}, a wrong password is 401;</li>
+ * <li>{@code GET .../Sessions/<token>}: {@code Oem.SessionPrivilegeLevel} = the account's role;</li>
+ * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its action {@code <Oem>.GetConfiguration}:
+ * the configuration JSON read from a file;</li>
+ * <li>every other action (POST {@code .../Actions/...}) and every PATCH: answered as done
+ * (return code 0) and logged with its body;</li>
+ * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
+ * {@code /redfish/v1/TaskService/Tasks}: always empty.</li>
+ * </ul>
+ * Requests other than the service root and the session login need the session token, sent as
+ * {@code X-Auth-Token} or in the {@code Cookie} header. HTTPS on 127.0.0.1, on the port that
+ * {@code <install>/RedfishServer/ServerConfiguration.json} names ({@code CommunicationPortHttps},
+ * 8081 without it).
+ *
+ * <pre>
+ * java -jar redfish-service-stub.jar --install /usr/StorMan --accounts accounts.json
+ *      --config arcconfig-host.json --keystore maxview.p12 --storepass PASS [--log file] [--port N]
+ * </pre>
+ */
+public final class RedfishServiceStandIn {
+
+    private static final String ROOT = "/redfish/v1";
+    private static final String SESSIONS = ROOT + "/SessionService/Sessions";
+    private static final String SUBSCRIPTIONS = ROOT + "/EventService/Subscriptions";
+    private static final String SYSTEM_ID = "0000160400000000000000000001";
+
+    private final Map<String, String[]> accounts = new HashMap<>();
+    /** token -> {user, role, id} */
+    private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> subscriptions = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(1);
+    private final Path configFile;
+    private final PrintStream log;
+
+    private RedfishServiceStandIn(Path accountsFile, Path configFile, PrintStream log) throws IOException {
+        this.configFile = configFile;
+        this.log = log;
+        for (JsonElement element : JsonParser.parseString(Files.readString(accountsFile, StandardCharsets.UTF_8)).getAsJsonArray()) {
+            JsonObject account = element.getAsJsonObject();
+            accounts.put(text(account, "UserName"), new String[] { text(account, "Password"), text(account, "Role") });
+        }
+    }
+
+    /** A string member; a missing or null one is the empty string. */
+    private static String text(JsonObject json, String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
+    }
+
+    public static void main(String[] args) throws Exception {
+        Map<String, String> opts = new HashMap<>();
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            opts.put(args[i].replaceFirst("^--", ""), args[i + 1]);
+        }
+        String install = opts.getOrDefault("install", "/usr/StorMan");
+        int port = opts.containsKey("port") ? Integer.parseInt(opts.get("port")) : portFromServerConfiguration(install);
+        PrintStream log = opts.containsKey("log")
+                ? new PrintStream(new java.io.FileOutputStream(opts.get("log"), true), true, StandardCharsets.UTF_8)
+                : System.out;
+        RedfishServiceStandIn standIn = new RedfishServiceStandIn(Path.of(opts.get("accounts")), Path.of(opts.get("config")), log);
+
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        char[] pass = opts.get("storepass").toCharArray();
+        try (InputStream in = new FileInputStream(opts.get("keystore"))) {
+            keyStore.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore, pass);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.createContext("/", standIn::handle);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        server.start();
+        log.println(Instant.now() + " Redfish stand-in listening on https://127.0.0.1:" + port + ROOT);
+    }
+
+    static int portFromServerConfiguration(String install) {
+        Path file = Path.of(install, "RedfishServer", "ServerConfiguration.json");
+        try {
+            JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+            if (json.has("CommunicationPortHttps")) {
+                return json.get("CommunicationPortHttps").getAsInt();
+            }
+        } catch (IOException | RuntimeException e) {
+            // no file or no key: the client's own default below
+        }
+        return 8081;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            log.println(Instant.now() + " " + method + " " + ex.getRequestURI() + (body.isEmpty() ? "" : " " + body));
+
+            if (path.equals("/redfish") && method.equals("GET")) {
+                send(ex, 200, obj("v1", ROOT + "/"));
+            } else if (path.equals(ROOT) && method.equals("GET")) {
+                send(ex, 200, serviceRoot());
+            } else if (path.equals(ROOT + "/SessionService") && method.equals("GET")) {
+                JsonObject json = odata(ROOT + "/SessionService");
+                json.add("Sessions", odata(SESSIONS));
+                send(ex, 200, json);
+            } else if (path.equals(SESSIONS) && method.equals("POST")) {
+                login(ex, body);
+            } else if (session(ex) == null) {
+                log.println(Instant.now() + "   -> 401 (no valid session token)");
+                send(ex, 401, error("No valid session"));
+            } else {
+                route(ex, method, path, body);
+            }
+        } catch (RuntimeException e) {
+            log.println(Instant.now() + "   -> 500 " + e);
+            send(ex, 500, error(e.toString()));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void route(HttpExchange ex, String method, String path, String body) throws IOException {
+        if (path.equals(SESSIONS) && method.equals("GET")) {
+            JsonArray members = new JsonArray();
+            for (String[] s : sessions.values()) {
+                members.add(odata(SESSIONS + "/" + s[2]));
+            }
+            send(ex, 200, collection(SESSIONS, members));
+        } else if (path.startsWith(SESSIONS + "/")) {
+            String key = path.substring(SESSIONS.length() + 1);
+            Map.Entry<String, String[]> found = findSession(key);
+            if (found == null) {
+                send(ex, 404, error("No such session"));
+            } else if (method.equals("DELETE")) {
+                sessions.remove(found.getKey());
+                send(ex, 204, null);
+            } else {
+                JsonObject json = odata(SESSIONS + "/" + found.getValue()[2]);
+                json.addProperty("Id", found.getValue()[2]);
+                json.addProperty("UserName", found.getValue()[0]);
+                json.add("Oem", obj("SessionPrivilegeLevel", found.getValue()[1]));
+                send(ex, 200, json);
+            }
+        } else if (path.equals(ROOT + "/StorageSystems") && method.equals("GET")) {
+            JsonArray members = new JsonArray();
+            members.add(odata(ROOT + "/StorageSystems/" + SYSTEM_ID));
+            send(ex, 200, collection(ROOT + "/StorageSystems", members));
+        } else if (path.equals(ROOT + "/StorageSystems/" + SYSTEM_ID) && method.equals("GET")) {
+            JsonObject json = odata(path);
+            json.addProperty("Id", SYSTEM_ID);
+            json.addProperty("Hostname", InetAddress.getLocalHost().getHostName());
+            send(ex, 200, json);
+        } else if (path.endsWith(".GetConfiguration") && method.equals("POST")) {
+            sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));
+        } else if (path.contains("/Actions/") && method.equals("POST")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("ReturnCode", 0);
+            status.addProperty("FsaApiReturnCode", 0);
+            JsonArray list = new JsonArray();
+            list.add(status);
+            send(ex, 200, obj("Data", obj("OperationStatus", list)));
+        } else if (method.equals("PATCH")) {
+            JsonObject data = new JsonObject();
+            JsonElement sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
+            if (sent.isJsonObject()) {
+                for (String key : sent.getAsJsonObject().keySet()) {
+                    data.add(key, obj("ReturnCode", 0));
+                }
+            }
+            send(ex, 200, obj("Data", data));
+        } else if (path.equals(SUBSCRIPTIONS) && method.equals("POST")) {
+            String id = String.valueOf(nextId.getAndIncrement());
+            JsonObject sub = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            sub.addProperty("@odata.id", SUBSCRIPTIONS + "/" + id);
+            sub.addProperty("Id", id);
+            subscriptions.put(id, sub);
+            ex.getResponseHeaders().add("Location", SUBSCRIPTIONS + "/" + id);
+            send(ex, 201, sub);
+        } else if (path.equals(SUBSCRIPTIONS) && method.equals("GET")) {
+            JsonArray members = new JsonArray();
+            subscriptions.values().forEach(members::add);
+            send(ex, 200, collection(SUBSCRIPTIONS, members));
+        } else if (path.startsWith(SUBSCRIPTIONS + "/")) {
+            String id = path.substring(SUBSCRIPTIONS.length() + 1);
+            JsonObject sub = method.equals("DELETE") ? subscriptions.remove(id) : subscriptions.get(id);
+            if (sub == null) {
+                send(ex, 404, error("No such subscription"));
+            } else {
+                send(ex, method.equals("DELETE") ? 204 : 200, method.equals("DELETE") ? null : sub);
+            }
+        } else if (path.equals(ROOT + "/TaskService/Tasks") && method.equals("GET")) {
+            send(ex, 200, collection(path, new JsonArray()));
+        } else if (method.equals("GET") && (path.equals(ROOT + "/EventService") || path.equals(ROOT + "/TaskService"))) {
+            send(ex, 200, odata(path));
+        } else {
+            send(ex, 404, error("Not served by the stand-in: " + method + " " + path));
+        }
+    }
+
+    private void login(HttpExchange ex, String body) throws IOException {
+        String user = null;
+        String password = null;
+        try {
+            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+            user = text(json, "UserName");
+            password = text(json, "Password");
+        } catch (RuntimeException e) {
+            // malformed body: refused below
+        }
+        if (user != null && user.contains("\\")) {
+            // the client sends "domain\\user" for other domains than localhost
+            user = user.substring(user.lastIndexOf('\\') + 1);
+        }
+        String[] account = user == null ? null : accounts.get(user);
+        if (account == null || password == null || !account[0].equals(password)) {
+            log.println(Instant.now() + "   -> 401 login refused for " + user);
+            send(ex, 401, error("Invalid user name or password"));
+            return;
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String id = String.valueOf(nextId.getAndIncrement());
+        sessions.put(token, new String[] { user, account[1], id });
+        ex.getResponseHeaders().add("X-Auth-Token", token);
+        ex.getResponseHeaders().add("Location", SESSIONS + "/" + id);
+        ex.getResponseHeaders().add("Set-Cookie", "sessionKey=" + token + "; Path=/; Secure; HttpOnly");
+        JsonObject json = odata(SESSIONS + "/" + id);
+        json.addProperty("Id", id);
+        json.addProperty("UserName", user);
+        log.println(Instant.now() + "   -> 201 session " + id + " for " + user + " (" + account[1] + ")");
+        send(ex, 201, json);
+    }
+
+    /** The session of the request: token in X-Auth-Token, or anywhere in the Cookie header. */
+    private String[] session(HttpExchange ex) {
+        String token = ex.getRequestHeaders().getFirst("X-Auth-Token");
+        if (token != null && sessions.containsKey(token)) {
+            return sessions.get(token);
+        }
+        List<String> cookies = ex.getRequestHeaders().get("Cookie");
+        if (cookies != null) {
+            for (String cookie : cookies) {
+                for (Map.Entry<String, String[]> entry : sessions.entrySet()) {
+                    if (cookie.contains(entry.getKey())) {
+                        return entry.getValue();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A session by its token (the client's form) or by its id (the Location form). */
+    private Map.Entry<String, String[]> findSession(String key) {
+        for (Map.Entry<String, String[]> entry : sessions.entrySet()) {
+            if (entry.getKey().equals(key) || entry.getValue()[2].equals(key)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject serviceRoot() {
+        JsonObject json = odata(ROOT);
+        json.addProperty("Id", "RootService");
+        json.addProperty("Name", "Redfish service stand-in");
+        json.addProperty("RedfishVersion", "1.0.0");
+        json.add("SessionService", odata(ROOT + "/SessionService"));
+        json.add("EventService", odata(ROOT + "/EventService"));
+        json.add("TaskService", odata(ROOT + "/TaskService"));
+        json.add("StorageSystems", odata(ROOT + "/StorageSystems"));
+        json.add("Links", obj("Sessions", odata(SESSIONS)));
+        return json;
+    }
+
+    private static JsonObject collection(String id, JsonArray members) {
+        JsonObject json = odata(id);
+        json.add("Members", members);
+        json.addProperty("Members@odata.count", members.size());
+        return json;
+    }
+
+    private static JsonObject odata(String id) {
+        return obj("@odata.id", id);
+    }
+
+    private static JsonObject obj(String key, Object value) {
+        JsonObject json = new JsonObject();
+        if (value instanceof JsonElement) {
+            json.add(key, (JsonElement) value);
+        } else if (value instanceof Number) {
+            json.addProperty(key, (Number) value);
+        } else {
+            json.addProperty(key, String.valueOf(value));
+        }
+        return json;
+    }
+
+    private static JsonObject error(String message) {
+        Map<String, Object> inner = new LinkedHashMap<>();
+        inner.put("code", "Base.1.0.GeneralError");
+        inner.put("message", message);
+        return obj("error", new Gson().toJsonTree(inner));
+    }
+
+    private static void send(HttpExchange ex, int status, JsonObject json) throws IOException {
+        if (json == null) {
+            ex.sendResponseHeaders(status, -1);
+            return;
+        }
+        sendRaw(ex, status, json.toString());
+    }
+
+    private static void sendRaw(HttpExchange ex, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("OData-Version", "4.0");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vSphere client SDK type com.vmware.vise.data.query.DataService: only the members the plug-in uses.
+package com.vmware.vise.data.query;
+
+public interface DataService {
+}
