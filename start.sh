@@ -58,7 +58,7 @@ WAR="$REPO/001_com/target/maxview-1.0.0.war"
 STANDIN_JAR="$REPO/stubs/redfish-service/target/redfish-service-stub-1.0.0.jar"
 if [ "${MAXVIEW_REBUILD:-0}" = 1 ] || [ ! -f "$WAR" ] || [ ! -f "$STANDIN_JAR" ] \
    || [ -n "$(find "$REPO/001_com/src/main" "$REPO/stubs/redfish-service/src" -newer "$WAR" -type f -print -quit)" ]; then
-  mvn -B -q -ntp -f "$REPO/pom.xml" -pl 001_com,stubs/redfish-service -am package -DskipTests
+  mvn -B -q -ntp -f "$REPO/pom.xml" -pl 001_com,stubs/redfish-service -am package -Dmaven.test.skip=true
 fi
 
 # 2. Tomcat 10.0 from Maven Central, unpacked into the install dir.

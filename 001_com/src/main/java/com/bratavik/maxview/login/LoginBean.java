@@ -1,6 +1,7 @@
 package com.bratavik.maxview.login;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.AbstractDataProc;
 import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
 import com.ibm.sysmgt.raidmgr.mgtGUI.LoginInfo;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
@@ -16,6 +17,8 @@ import jakarta.faces.context.FacesContext;
 import jakarta.servlet.http.HttpSession;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The login page. The typed user and password are checked by a session login to the Redfish
@@ -40,6 +43,10 @@ public class LoginBean implements Serializable {
 	/** Checks the credentials; the main view on success, else the login page with its message. */
 	public String login() {
 		errorMessage = "";
+		if (disableLogin) {
+			errorMessage = connectivityError;
+			return null;
+		}
 		if (userName == null || userName.trim().isEmpty() || password == null || password.isEmpty()) {
 			errorMessage = MaxviewUtil.getMsgNls().getString("enterUserNamePassword");
 			return null;
@@ -62,9 +69,30 @@ public class LoginBean implements Serializable {
 		if (Launch.getLaunch().getSessionListener() != null) {
 			Launch.getLaunch().getSessionListener().newSessionCreated(session);
 		}
+		applyConfigurationsReceivedBeforeLogin();
 		ServerCommunicator.getInstance().init();
 		LOGGER.info("User " + userName.trim() + " logged in with access level " + accessLevel);
 		return MAIN_VIEW;
+	}
+
+	/**
+	 * While nobody is logged in, configurations that events bring are only kept; they are read now,
+	 * and a system whose event had none is asked for its configuration.
+	 */
+	private void applyConfigurationsReceivedBeforeLogin() {
+		Map<ManagedSystem, String> pending = new HashMap<>(Launch.getLaunch().getLatestEventConfigurationBeforeLogin());
+		for (Map.Entry<ManagedSystem, String> entry : pending.entrySet()) {
+			AbstractDataProc dataProc = entry.getKey().getDataProc();
+			if (dataProc == null || entry.getValue() == null) {
+				continue;
+			}
+			if ("No Configuration".equalsIgnoreCase(entry.getValue())) {
+				dataProc.refreshConfiguration();
+			} else {
+				dataProc.parseConfig(entry.getValue());
+			}
+		}
+		Launch.getLaunch().clearLatestEventConfigurationBeforeLogin();
 	}
 
 	/** Ends the session and shows the login page. */

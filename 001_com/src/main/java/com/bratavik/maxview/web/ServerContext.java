@@ -213,7 +213,7 @@ public class ServerContext implements ServletContextListener {
                 try (FileInputStream fis = new FileInputStream(alertsFile);
                      ObjectInputStream ois = new ObjectInputStream(fis)) {
                     ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
-                            "java.**;com.pmc.maxview.**;com.ibm.sysmgt.**;!*"));
+                            "java.**;com.bratavik.maxview.**;com.ibm.sysmgt.**;!*"));
                     hostEventsList = (List<AlertData>) ois.readObject();
                     if (hostEventsList != null) {
                         GUIDataModel.getInstance().addAllAlerts(hostEventsList);

@@ -57,8 +57,8 @@ public class InternalImageVerifier implements MaxViewConstants {
 	}
 
 	/**
-	 * Whether the images are for a smart (non-thor) controller. A controller image with this
-	 * header passes only for a smart controller.
+	 * Whether the images are for a smart (non-thor) controller, which takes BIN and ROM images:
+	 * verifyBIN passes a controller image only for a smart controller.
 	 */
 	public void setSmartController(boolean smartController) {
 		this.smartController = smartController;
@@ -76,6 +76,13 @@ public class InternalImageVerifier implements MaxViewConstants {
 			LOGGER.info(imagePath + " is a smart controller image, but the controller is not a smart controller");
 			return IMAGE_INVALID;
 		}
+		return readHeader(imagePath, controller);
+	}
+
+	/**
+	 * Reads and checks the header of one image; a controller image must name a known family.
+	 */
+	private int readHeader(String imagePath, boolean controller) {
 		boolean binImage = imagePath != null && imagePath.endsWith(FW_FORMAT_BIN);
 		int versionOffset = binImage ? FW_VERSION_OFFSET : FW_VERSION_OFFSET_FOR_ROM;
 		int buildOffset = binImage ? FW_BUILD_OFFSET : FW_BUILD_OFFSET_FOR_ROM;
@@ -129,8 +136,9 @@ public class InternalImageVerifier implements MaxViewConstants {
 	}
 
 	/**
-	 * Checks every image as a controller image. All of them must be for the same controller
-	 * (the same PCI IDs and OEM ID); the header values of the first one are kept.
+	 * Checks the header of every image as a controller image, for any controller. All of them must
+	 * be for the same controller (the same PCI IDs and OEM ID); the header values of the first one
+	 * are kept.
 	 *
 	 * @return 0 if every image passed, else the code of the first that failed
 	 */
@@ -142,7 +150,7 @@ public class InternalImageVerifier implements MaxViewConstants {
 		String firstVersion = null;
 		String firstType = null;
 		for (String image : images) {
-			int result = verifyBIN(image, "Controller");
+			int result = readHeader(image, true);
 			if (result != IMAGE_OK) {
 				return result;
 			}
