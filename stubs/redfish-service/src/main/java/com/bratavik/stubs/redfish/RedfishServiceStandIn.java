@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {@code X-Auth-Token}, {@code Location} and {@code Set-Cookie}, a wrong password is 401;</li>
  * <li>{@code GET .../Sessions/<token>}: {@code Oem.SessionPrivilegeLevel} = the account's role;</li>
  * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its action {@code <Oem>.GetConfiguration}:
- * the configuration JSON read from a file;</li>
+ * the configuration JSON read from a file; {@code GET /redfish/v1/Managers/<id>}: an empty manager;</li>
  * <li>every other action (POST {@code .../Actions/...}) and every PATCH: answered as done
  * (return code 0) and logged with its body;</li>
  * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
@@ -137,7 +137,9 @@ public final class RedfishServiceStandIn {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            log.println(Instant.now() + " " + method + " " + ex.getRequestURI() + (body.isEmpty() ? "" : " " + body));
+            // the password of a session login is not written to the log
+            String logged = path.equals(SESSIONS) ? body.replaceAll("(\"Password\"\\s*:\\s*)\"[^\"]*\"", "$1\"***\"") : body;
+            log.println(Instant.now() + " " + method + " " + ex.getRequestURI() + (logged.isEmpty() ? "" : " " + logged));
 
             if (path.equals("/redfish") && method.equals("GET")) {
                 send(ex, 200, obj("v1", ROOT + "/"));
@@ -193,6 +195,12 @@ public final class RedfishServiceStandIn {
             JsonObject json = odata(path);
             json.addProperty("Id", SYSTEM_ID);
             json.addProperty("Hostname", InetAddress.getLocalHost().getHostName());
+            send(ex, 200, json);
+        } else if (path.startsWith(ROOT + "/Managers/") && !path.contains("/Actions/") && method.equals("GET")) {
+            // the system's manager: no server settings of its own (the client keeps its defaults)
+            JsonObject json = odata(path);
+            json.addProperty("Id", path.substring(path.lastIndexOf('/') + 1));
+            json.add("Oem", new JsonObject());
             send(ex, 200, json);
         } else if (path.endsWith(".GetConfiguration") && method.equals("POST")) {
             sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));

@@ -1,0 +1,74 @@
+package com.bratavik.maxview.array;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.array.setpropertiesarray.SetPropertiesArrayDialogBean;
+import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.testsupport.RecordingDataProc;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeArray;
+
+/** The array jobs of the ribbon, each opened by its link on array A of simhost1 and confirmed. */
+class ArrayJobsTest {
+
+	private SimulatedGui gui;
+	private CcodeArray array;
+	private RecordingDataProc redfish;
+	private DialogTemplateBean dialog;
+
+	private void open(String link) throws Exception {
+		gui = SimulatedGui.start();
+		array = (CcodeArray) ((MaxViewNode) gui.select("Array", o -> o instanceof CcodeArray
+				&& ((CcodeArray) o).getArrayName().equals("A")
+				&& ((CcodeArray) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		redfish = RecordingDataProc.install(array);
+		dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click(link));
+	}
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void setPropertiesConsolidatesFreeSpace() throws Exception {
+		open("setPropertiesArray");
+		SetPropertiesArrayDialogBean bean = gui.faces.bean("setPropertiesArrayDialogBean");
+		bean.setConsolidate(true);
+		dialog.onOperation();
+		assertEquals(1, redfish.of("ConsolidateSpace").size());
+		assertEquals(array, redfish.of("ConsolidateSpace").get(0).target);
+	}
+
+	@Test
+	void splitMirrorBackupIsCreatedFromTheMirror() throws Exception {
+		open("splitMirrorBackup");
+		dialog.onOperation();
+		assertEquals(0, redfish.of("ManageSplitMirrorBackup").get(0).properties.get("splitMirrorAction"));
+	}
+
+	@Test
+	void locateBlinksTheArrayForTheChosenTime() throws Exception {
+		open("locateArray");
+		dialog.onOperation();
+		RecordingDataProc.Request locate = redfish.of("Locate").get(0);
+		assertEquals(array, locate.target);
+		assertEquals(3600, locate.properties.get("locateBlinkTimeSecs"));
+	}
+
+	@Test
+	void deleteRemovesTheArrayFromTheSimulatedController() throws Exception {
+		open("deleteArray");
+		assertNotNull(array.getAdapter().getArrayByName("A"));
+		dialog.onOperation();
+		assertNull(array.getAdapter().getArrayByName("A"));
+	}
+}

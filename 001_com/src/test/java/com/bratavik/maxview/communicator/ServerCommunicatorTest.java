@@ -1,0 +1,106 @@
+package com.bratavik.maxview.communicator;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.ibm.sysmgt.raidmgr.dataproc.AbstractDataProc;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
+import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
+import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
+import com.ibm.sysmgt.raidmgr.util.MaxCryptoSessionManagement;
+import com.bratavik.maxview.util.MaxviewUtil;
+
+/** The changes the GUI hands ServerCommunicator reach the model of a simulated system. */
+class ServerCommunicatorTest {
+
+	private SimulatedGui gui;
+	private final ServerCommunicator communicator = ServerCommunicator.getInstance();
+
+	@BeforeEach
+	void start() throws Exception {
+		gui = SimulatedGui.start();
+	}
+
+	@AfterEach
+	void stop() throws Exception {
+		communicator.setRefresh(false);
+		SimulatedGui.stop();
+	}
+
+	private CcodeLogicalDrive dataLogicalDevice() {
+		return (CcodeLogicalDrive) gui.objects("vdisks").stream()
+				.filter(o -> o instanceof CcodeLogicalDrive && !((CcodeLogicalDrive) o).isMaxCache()).findFirst().get();
+	}
+
+	private static CcodeLogicalDrive logicalDevice(String name) {
+		for (ManagedSystem system : Launch.getLaunch().getManagedSystems().getManagedSystems()) {
+			for (java.util.Enumeration<?> e = system.getRaidSystemForTree().enumerateAdapters(); e.hasMoreElements();) {
+				Object found = ((Adapter) e.nextElement()).getLogicalDriveByName(name);
+				if (found != null) {
+					return (CcodeLogicalDrive) found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void deleteVDRemovesTheLogicalDeviceAndOnlyARefreshAskedForReloadsIt() {
+		CcodeLogicalDrive drive = dataLogicalDevice();
+		String name = drive.getLogicalDriveName();
+
+		assertTrue(communicator.deleteVD(drive).isSuccessful());
+		assertNull(drive.getAdapter().getLogicalDriveByName(name));
+
+		// The refresh after a status dialog keeps the model as it is ...
+		assertTrue(communicator.systemRefreshConfiguration(Launch.getLaunch().getManagedSystems().getManagedSystems().get(0)));
+		assertNull(logicalDevice(name));
+		// ... a refresh the user asked for reads the simulated systems again.
+		communicator.setRefresh(true);
+		assertTrue(communicator.systemRefreshConfiguration(Launch.getLaunch().getManagedSystems().getManagedSystems().get(0)));
+		assertNotNull(logicalDevice(name));
+	}
+
+	@Test
+	void clearConfigurationLeavesTheControllerWithoutArraysAndLogicalDevices() {
+		Adapter adapter = dataLogicalDevice().getAdapter();
+
+		assertTrue(communicator.clearConfiguration(adapter).isSuccessful());
+		assertEquals(0, adapter.getLogicalDriveCount());
+		assertEquals(0, adapter.getArrayCount());
+	}
+
+	@Test
+	void maxCryptoCredentialsComeFromTheSessionOfThatControllerOnly() {
+		CcodeAdapter adapter = (CcodeAdapter) dataLogicalDevice().getAdapter();
+		AbstractDataProc dataProc = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
+		MaxCryptoSessionManagement session = new MaxCryptoSessionManagement("User", "secret");
+		session.setControllerID(adapter.getID());
+		session.setControllerWWN(adapter.getControllerWWN());
+		session.setHostname(MaxviewUtil.getRequestEndPoint(dataProc));
+		session.setHostAddress(adapter.getRaidSystem().getHostIP());
+		Launch.getLaunch().addMaxCryptoSessionManagementToList(session);
+		try {
+			Map<String, Object> credentials = communicator.getMaxCryptoRoleAndPassword(dataProc, adapter);
+			assertEquals(1, credentials.get("role"));
+			assertEquals("secret", credentials.get("accountPassword"));
+
+			session.setControllerID(adapter.getID() + 1);
+			assertFalse(communicator.getMaxCryptoRoleAndPassword(dataProc, adapter).containsKey("role"));
+		} finally {
+			Launch.getLaunch().deleteMaxCryptoSessionManagementFromList(session);
+		}
+	}
+}

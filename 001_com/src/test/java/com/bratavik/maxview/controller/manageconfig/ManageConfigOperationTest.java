@@ -1,0 +1,40 @@
+package com.bratavik.maxview.controller.manageconfig;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.bratavik.maxview.wizard.WizardBean;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+
+/** The manage-configuration wizard (ribbon links ctrlConfig and systemManageConfig). */
+class ManageConfigOperationTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void clearConfigurationDeletesTheControllersLogicalDevices() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").get(0);
+		assertTrue(adapter.getLogicalDriveCount() > 0);
+		gui.select("Controller", o -> o == adapter);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("ctrlConfig"));
+		final SelectManageConfigTypeBean type = gui.faces.bean("selectManageConfigTypeBean");
+		type.setSelectedType(type.getSelectedTypeList().stream()
+				.filter(t -> t.getType().equals("Clear configuration")).findFirst().get());
+		type.onSelect();
+
+		wizard.onNext(null);
+		wizard.onFinish(null);
+
+		assertEquals(0, adapter.getLogicalDriveCount());
+	}
+}

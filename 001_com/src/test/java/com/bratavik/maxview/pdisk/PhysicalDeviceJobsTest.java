@@ -1,0 +1,83 @@
+package com.bratavik.maxview.pdisk;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.pdisk.setdrivecache.SetDriveCacheDialogBean;
+import com.bratavik.maxview.testsupport.RecordingDataProc;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeHardDrive;
+
+/** The physical device jobs of the ribbon, opened by their links on the ready drive 6 of simhost1 or its controller. */
+class PhysicalDeviceJobsTest {
+
+	private SimulatedGui gui;
+	private CcodeHardDrive drive;
+	private RecordingDataProc redfish;
+	private DialogTemplateBean dialog;
+
+	private void open(String link) throws Exception {
+		gui = SimulatedGui.start();
+		drive = (CcodeHardDrive) ((MaxViewNode) gui.select("pdisks", o -> o instanceof CcodeHardDrive
+				&& ((CcodeHardDrive) o).getDeviceID() == 6
+				&& ((CcodeHardDrive) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		redfish = RecordingDataProc.install(drive);
+		dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click(link));
+	}
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void setPropertiesClearsTheErrorCounters() throws Exception {
+		open("setDriveCache");
+		SetDriveCacheDialogBean bean = gui.faces.bean("setDriveCacheDialogBean");
+		bean.setDeviceErrorCounters(true);
+		dialog.onOperation();
+		assertEquals(drive, redfish.of("ClearDeviceErrorCounters").get(0).target);
+	}
+
+	@Test
+	void uninitializeIsSentForTheChosenOption() throws Exception {
+		open("initPD");
+		dialog.setCurrentOperationName("Uninitialize Physical Device");
+		dialog.onOperation();
+		assertEquals(drive, redfish.of("Uninitialize").get(0).target);
+	}
+
+	@Test
+	void locateBlinksTheDrive() throws Exception {
+		open("locatePd");
+		dialog.onOperation();
+		assertEquals(drive, redfish.of("Locate").get(0).target);
+	}
+
+	@Test
+	void locateFromTheControllerBlinksAllItsDrives() throws Exception {
+		gui = SimulatedGui.start();
+		CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> o instanceof CcodeAdapter
+				&& ((CcodeAdapter) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		redfish = RecordingDataProc.install(adapter);
+		dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("locatePd"));
+		dialog.onOperation();
+		assertEquals(adapter, redfish.of("LocateAllPhysicalDevices").get(0).target);
+	}
+
+	@Test
+	void secureEraseUsesTheChosenPattern() throws Exception {
+		open("secureErasePD");
+		dialog.onOperation();
+		assertEquals(drive, redfish.of("SecureErase").get(0).target);
+		assertEquals(1, redfish.of("SecureErase").get(0).properties.get("erasePattern"));
+	}
+}
