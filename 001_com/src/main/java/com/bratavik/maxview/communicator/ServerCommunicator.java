@@ -770,16 +770,12 @@ public class ServerCommunicator {
         if (redfishDataProc == null) {
             return null;
         }
-        StorRet ret = first(redfishDataProc.doOperation(adapter.getRaidSystem(), "SaveConfiguration", null));
-        String configuration = ret.isSuccessful() ? ret.getLookupString() : null;
-        if (configuration == null || configuration.isEmpty()) {
-            configuration = redfishDataProc.getSaveConfiguration();
-        }
-        if (configuration == null) {
+        char[] configuration = redfishDataProc.getLogs(adapter, "SaveConfiguration", new HashMap<>());
+        if (configuration == null || configuration.length == 0) {
             getLogger().error("No configuration received to save");
             return null;
         }
-        return new ByteArrayInputStream(configuration.getBytes(StandardCharsets.UTF_8));
+        return new ByteArrayInputStream(new String(configuration).getBytes(StandardCharsets.UTF_8));
     }
 
     public StorRet restoreConfig(Adapter adapter, byte[] content, String fileName, int forceOption, boolean slotIDOption) {

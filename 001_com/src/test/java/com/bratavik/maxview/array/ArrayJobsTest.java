@@ -8,6 +8,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.bratavik.maxview.array.setpropertiesarray.SetPropertiesArrayDialogBean;
+import com.bratavik.maxview.array.splitmirrorbackup.ReMirrorSplitBackupDialogBean;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
 import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
@@ -24,13 +25,17 @@ class ArrayJobsTest {
 	private DialogTemplateBean dialog;
 
 	private void open(String link) throws Exception {
+		selectArrayA();
+		dialog.currentOpt(TestFaces.click(link));
+	}
+
+	private void selectArrayA() throws Exception {
 		gui = SimulatedGui.start();
 		array = (CcodeArray) ((MaxViewNode) gui.select("Array", o -> o instanceof CcodeArray
 				&& ((CcodeArray) o).getArrayName().equals("A")
 				&& ((CcodeArray) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
 		redfish = RecordingDataProc.install(array);
 		dialog = gui.faces.bean("dialogTemplateBean");
-		dialog.currentOpt(TestFaces.click(link));
 	}
 
 	@AfterEach
@@ -53,6 +58,27 @@ class ArrayJobsTest {
 		open("splitMirrorBackup");
 		dialog.onOperation();
 		assertEquals(0, redfish.of("ManageSplitMirrorBackup").get(0).properties.get("splitMirrorAction"));
+	}
+
+	@Test
+	void remirrorRollsBackToTheBackupWhenChosen() throws Exception {
+		selectArrayA();
+		array.setArrayType("Split Mirror Set Primary");
+		array.setAssociatedSplitMirrorArray("B");
+		dialog.currentOpt(TestFaces.click("splitMirrorBackup"));
+		ReMirrorSplitBackupDialogBean remirror = gui.faces.bean("reMirrorSplitBackupDialogBean");
+		remirror.setSelectedOperation("Remirror Rollback");
+		dialog.onOperation();
+		assertEquals(2, redfish.of("ManageSplitMirrorBackup").get(0).properties.get("splitMirrorAction"));
+	}
+
+	@Test
+	void orphanBackupIsActivated() throws Exception {
+		selectArrayA();
+		array.setArrayType("Split Mirror Set Backup Orphan");
+		dialog.currentOpt(TestFaces.click("splitMirrorBackup"));
+		dialog.onOperation();
+		assertEquals(3, redfish.of("ManageSplitMirrorBackup").get(0).properties.get("splitMirrorAction"));
 	}
 
 	@Test

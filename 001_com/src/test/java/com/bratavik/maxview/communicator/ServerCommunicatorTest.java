@@ -21,6 +21,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.util.MaxCryptoSessionManagement;
 import com.bratavik.maxview.util.MaxviewUtil;
+import com.bratavik.maxview.util.WebServerProperties;
 
 /** The changes the GUI hands ServerCommunicator reach the model of a simulated system. */
 class ServerCommunicatorTest {
@@ -67,7 +68,12 @@ class ServerCommunicatorTest {
 		// The refresh after a status dialog keeps the model as it is ...
 		assertTrue(communicator.systemRefreshConfiguration(Launch.getLaunch().getManagedSystems().getManagedSystems().get(0)));
 		assertNull(logicalDevice(name));
-		// ... a refresh the user asked for reads the simulated systems again.
+		// ... a refresh the user asked for reads the simulated systems again (and redraws the tree,
+		// whose system page reads the web server settings the start records).
+		ManagedSystem.addWebServerPropertiesMap("WebServerPort", WebServerProperties.getWebServerPort());
+		ManagedSystem.addWebServerPropertiesMap("WebServerIP", WebServerProperties.getWebServerIP());
+		ManagedSystem.addWebServerPropertiesMap("WebServerSecureProtocol", WebServerProperties.isWebServerSecuredProtocol() + "");
+		ManagedSystem.addWebServerPropertiesMap("WebServerTimeout", WebServerProperties.getWebServerSessionTimeOut());
 		communicator.setRefresh(true);
 		assertTrue(communicator.systemRefreshConfiguration(Launch.getLaunch().getManagedSystems().getManagedSystems().get(0)));
 		assertNotNull(logicalDevice(name));

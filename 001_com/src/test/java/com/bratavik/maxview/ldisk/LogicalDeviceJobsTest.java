@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import com.bratavik.maxview.dialog.DialogTemplateBean;
 import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.ldisk.forceonline.ForceOnlineLogicalDeviceDialogBean;
 import com.bratavik.maxview.ldisk.setpropertiesvd.SetPropertiesVDDialogBean;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
@@ -52,6 +53,19 @@ class LogicalDeviceJobsTest {
 		open(1, "locateVD");
 		dialog.onOperation();
 		assertEquals(drive, redfish.of("Locate").get(0).target);
+	}
+
+	@Test
+	void forceOnlineBringsAFailedLogicalDeviceBack() throws Exception {
+		gui = SimulatedGui.start();
+		drive = (CcodeLogicalDrive) ((MaxViewNode) gui.select("vdisks", o -> o instanceof CcodeLogicalDrive
+				&& ((CcodeLogicalDrive) o).getID() == 0
+				&& ((CcodeLogicalDrive) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		drive.setState(2);
+		ForceOnlineLogicalDeviceDialogBean forceOnline = gui.faces.bean("forceOnlineLogicalDeviceDialogBean");
+		forceOnline.currentOpt(TestFaces.click("forceOnlineLogicalDevice"));
+		forceOnline.forceOnline(null);
+		assertEquals(3, drive.getState());
 	}
 
 	@Test

@@ -61,16 +61,30 @@ class PhysicalDeviceJobsTest {
 		assertEquals(drive, redfish.of("Locate").get(0).target);
 	}
 
-	@Test
-	void locateFromTheControllerBlinksAllItsDrives() throws Exception {
+	private CcodeAdapter openOnController(String link) throws Exception {
 		gui = SimulatedGui.start();
 		CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> o instanceof CcodeAdapter
 				&& ((CcodeAdapter) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
 		redfish = RecordingDataProc.install(adapter);
 		dialog = gui.faces.bean("dialogTemplateBean");
-		dialog.currentOpt(TestFaces.click("locatePd"));
+		dialog.currentOpt(TestFaces.click(link));
+		return adapter;
+	}
+
+	@Test
+	void locateFromTheControllerBlinksAllItsDrives() throws Exception {
+		CcodeAdapter adapter = openOnController("locatePd");
 		dialog.onOperation();
 		assertEquals(adapter, redfish.of("LocateAllPhysicalDevices").get(0).target);
+	}
+
+	@Test
+	void setPropertiesOnTheControllerClearsTheErrorCountersOfAllDrives() throws Exception {
+		CcodeAdapter adapter = openOnController("setDriveCache");
+		SetDriveCacheDialogBean bean = gui.faces.bean("setDriveCacheDialogBean");
+		bean.setDeviceErrorCounters(true);
+		dialog.onOperation();
+		assertEquals(adapter, redfish.of("ClearControllerLog").get(0).target);
 	}
 
 	@Test

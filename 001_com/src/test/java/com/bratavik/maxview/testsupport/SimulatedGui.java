@@ -38,6 +38,9 @@ public final class SimulatedGui {
 
 	private static final Path CONFIGS = Paths.get("../stubs/simulator");
 
+	/** The settings before the first start, saved by the agent parameters to their file on every change. */
+	private static Properties savedSimulatorSettings;
+
 	public final TestFaces faces;
 	public final EnterPriseTreeBean tree;
 
@@ -59,10 +62,10 @@ public final class SimulatedGui {
 				zos.closeEntry();
 			}
 		}
-		final Properties properties = new Properties();
-		properties.setProperty(JCRMAgentParameters.simulatedSystem, "true");
-		properties.setProperty(JCRMAgentParameters.simulatedFilePath, zip.toString());
-		JCRMUtil.getAgentParameters().replaceProperties(properties);
+		if (savedSimulatorSettings == null) {
+			savedSimulatorSettings = simulatorSettings(JCRMAgentParameters.isSimulator(), JCRMAgentParameters.getSimulatorInputFilePath());
+		}
+		JCRMUtil.getAgentParameters().replaceProperties(simulatorSettings(true, zip.toString()));
 		if (Launch.getLaunch().getManagedSystems() == null) {
 			// First in this JVM: the start's own simulator path (it can run only once per JVM).
 			Launch.getLaunch().initLaunchForGUI(null);
@@ -77,8 +80,19 @@ public final class SimulatedGui {
 		return new SimulatedGui(faces);
 	}
 
+	/** Ends the session and puts back the simulator settings the agent parameter file had. */
 	public static void stop() throws IOException {
 		TestFaces.stop();
+		if (savedSimulatorSettings != null) {
+			JCRMUtil.getAgentParameters().replaceProperties(savedSimulatorSettings);
+		}
+	}
+
+	private static Properties simulatorSettings(boolean simulator, String path) {
+		final Properties properties = new Properties();
+		properties.setProperty(JCRMAgentParameters.simulatedSystem, Boolean.toString(simulator));
+		properties.setProperty(JCRMAgentParameters.simulatedFilePath, path == null ? "" : path);
+		return properties;
 	}
 
 	/** Clicks the first tree node of that type whose RAID object passes the test. */
