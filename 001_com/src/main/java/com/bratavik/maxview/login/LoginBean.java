@@ -8,6 +8,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.redfishclient.RedfishClientService;
 import com.ibm.sysmgt.raidmgr.redfishclient.util.RedfishClientResponse;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.JCRMAgentParameters;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.util.MaxviewUtil;
@@ -113,7 +114,8 @@ public class LoginBean implements Serializable {
 	 */
 	private int authenticate(String user, String code) {
 		LoginInfo loginInfo = new LoginInfo();
-		ManagedSystem localSystem = Launch.getLaunch().getManagedSystems() == null ? null
+		// simulated systems are not the local one: the local Redfish service is then on this machine
+		ManagedSystem localSystem = Launch.getLaunch().getManagedSystems() == null || JCRMAgentParameters.isSimulator() ? null
 				: Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
 		if (localSystem != null && localSystem.getLoginInfo() != null) {
 			loginInfo.setHostname(localSystem.getLoginInfo().getHostname());
