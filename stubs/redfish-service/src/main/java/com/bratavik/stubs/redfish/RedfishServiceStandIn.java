@@ -45,7 +45,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>{@code GET .../Sessions/<token>}: {@code Oem.SessionPrivilegeLevel} = the account's role;</li>
  * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its action {@code <Oem>.GetConfiguration}:
  * the configuration JSON read from a file; {@code GET /redfish/v1/Managers/<id>}: an empty manager;</li>
- * <li>every other action (POST {@code .../Actions/...}) and every PATCH: answered as done
+ * <li>every other action (POST {@code .../Actions/...}) and every PATCH (also a request whose
+ * {@code X-HTTP-Method-Override} header names the method, as the client sends PATCH): answered as done
  * (return code 0) and logged with its body;</li>
  * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
  * {@code /redfish/v1/TaskService/Tasks}: always empty.</li>
@@ -134,7 +135,9 @@ public final class RedfishServiceStandIn {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String method = ex.getRequestMethod();
+            // the client sends PATCH as a POST that names the method in X-HTTP-Method-Override
+            String override = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+            String method = override != null ? override.toUpperCase() : ex.getRequestMethod();
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             // the password of a session login is not written to the log

@@ -1,0 +1,77 @@
+package com.bratavik.maxview.maxcache;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.maxcache.forceonline.ForceOnlineMaxCacheDeviceDialogBean;
+import com.bratavik.maxview.maxcache.setpropertiesmaxcache.SetMaxCacheDialogBean;
+import com.bratavik.maxview.testsupport.RecordingDataProc;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
+
+/** The maxCache jobs of the ribbon, opened by their links on the maxCache device of simhost1. */
+class MaxCacheJobsTest {
+
+	private SimulatedGui gui;
+	private CcodeLogicalDrive cache;
+	private RecordingDataProc redfish;
+	private DialogTemplateBean dialog;
+
+	private void open(String link) throws Exception {
+		gui = SimulatedGui.start();
+		cache = (CcodeLogicalDrive) ((MaxViewNode) gui.select("vdisks", o -> o instanceof CcodeLogicalDrive
+				&& "Cache".equalsIgnoreCase(((CcodeLogicalDrive) o).getDriveType())
+				&& ((CcodeLogicalDrive) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		redfish = RecordingDataProc.install(cache);
+		dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click(link));
+	}
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void setPropertiesSendsTheChosenFlushAndFetchRate() throws Exception {
+		open("setprops");
+		SetMaxCacheDialogBean bean = gui.faces.bean("setMaxCacheDialogBean");
+		bean.setFlushandFetchRate("High");
+		dialog.onOperation();
+		assertEquals(200, redfish.of("PATCH").get(0).properties.get("maxCacheFlushAndFetchRate"));
+	}
+
+	@Test
+	void locateBlinksTheCacheArray() throws Exception {
+		open("locatemaxcache");
+		dialog.onOperation();
+		assertEquals(1, redfish.of("Locate").size());
+	}
+
+	@Test
+	void forceOnlineBringsAFailedCacheDeviceBack() throws Exception {
+		gui = SimulatedGui.start();
+		cache = (CcodeLogicalDrive) ((MaxViewNode) gui.select("vdisks", o -> o instanceof CcodeLogicalDrive
+				&& "Cache".equalsIgnoreCase(((CcodeLogicalDrive) o).getDriveType())
+				&& ((CcodeLogicalDrive) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		cache.setState(2);
+		ForceOnlineMaxCacheDeviceDialogBean forceOnline = gui.faces.bean("forceOnlineMaxCacheDeviceDialogBean");
+		forceOnline.currentOpt(TestFaces.click("forceOnlineMaxCache"));
+		forceOnline.forceOnline(null);
+		assertEquals(3, cache.getState());
+	}
+
+	@Test
+	void deleteRemovesTheCacheDevice() throws Exception {
+		open("deletemaxcache");
+		int id = cache.getID();
+		dialog.onOperation();
+		assertNull(cache.getAdapter().getLogicalDrive(id));
+	}
+}
