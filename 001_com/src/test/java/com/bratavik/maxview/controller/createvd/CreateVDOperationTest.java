@@ -1,0 +1,47 @@
+package com.bratavik.maxview.controller.createvd;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.bratavik.maxview.wizard.WizardBean;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+
+/** Create a logical device: ribbon link createVD, the wizard's pages, Finish; the simulator adds it. */
+class CreateVDOperationTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void raid0OnANewArrayOfOneReadyDriveAddsALogicalDevice() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").get(0);
+		final int before = adapter.getLogicalDriveCount();
+		gui.select("Controller", o -> o == adapter);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("createVD"));
+
+		final SelectCreationTypeBean type = gui.faces.bean("selectCreationTypeBean");
+		type.setSelectedType(type.getCreationTypeList().get(0));
+		type.onSelect();
+		wizard.onNext(null);
+		final SelectRaidLevelBean level = gui.faces.bean("selectRaidLevelBean");
+		level.setSelectedLevel(level.getRaidLevels().stream().filter(l -> l.getRaidLevel() == 0).findFirst().get());
+		level.onSelect(null);
+		wizard.onNext(null);
+		final SelectRaidMembersBean members = gui.faces.bean("selectRaidMembersBean");
+		members.getPdiskList().get(0).setSelected(true);
+		members.onSelect(null);
+		wizard.onNext(null);
+		wizard.onNext(null);
+		wizard.onFinish(null);
+
+		assertEquals(before + 1, adapter.getLogicalDriveCount());
+	}
+}

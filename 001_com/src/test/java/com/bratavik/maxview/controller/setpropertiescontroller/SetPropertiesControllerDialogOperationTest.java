@@ -1,0 +1,36 @@
+package com.bratavik.maxview.controller.setpropertiescontroller;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+
+/** Set controller properties: ribbon link setPropCtrl on a controller, the dialog's OK, the simulator applies it. */
+class SetPropertiesControllerDialogOperationTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void changedRebuildPriorityReachesTheController() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").get(0);
+		gui.select("Controller", o -> o == adapter);
+		final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("setPropCtrl"));
+		final SetPropertiesControllerDialogBean bean = gui.faces.bean("setPropertiesControllerDialogBean");
+		final boolean low = "LOW".equalsIgnoreCase(bean.getRebuildPriorityStr());
+		bean.setRebuildPriorityStr(low ? "High" : "Low");
+
+		dialog.onOperation();
+
+		assertEquals(low ? 0 : 2, adapter.getRebuildPriority());
+	}
+}
