@@ -4862,12 +4862,6 @@ public class ControllerServerCommunicator {
 		Adapter[] adapters = {adapter};
 		JSONArray[] jsonArrays = {dataJsonArray};
 
-		// In simulator mode the call returns before any bean lookup, event registration or
-		// logging.
-		if (JCRMAgentParameters.isSimulator()) 
-		{
-			return ServerCommunicatorSimulator.getInstance().clearConfiguration(adapters[0]);
-		}
 		EnterPriseTreeBean treeBean = 
 				(EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) 

@@ -942,7 +942,7 @@ public class ServerCommunicator {
     /** Creates a logical device (a maxCache device when verifyWithOS is set by the maxCache wizard). */
     public StorRet createVD(CcodeAdapter adapter, ContainerParms parms, boolean verifyWithOS) {
         if (JCRMAgentParameters.isSimulator()) {
-            return ServerCommunicatorSimulator.getInstance().createVD(adapter, parms, verifyWithOS);
+            return ServerCommunicatorSimulator.getInstance().createVD(adapter, parms, false); // no OS to verify with in a simulated system
         }
         RedfishAdapterDataProc redfishDataProc = getRedfishDataProc(adapter);
         if (redfishDataProc == null || parms == null) {

@@ -56,7 +56,11 @@ public final class SimulatedGui {
 		zip.toFile().deleteOnExit();
 		try (OutputStream out = Files.newOutputStream(zip); ZipOutputStream zos = new ZipOutputStream(out);
 				DirectoryStream<Path> configs = Files.newDirectoryStream(CONFIGS, "arcconfig-*.json")) {
-			for (Path config : configs) {
+			// loaded in name order, so that the tree's order is the same on every machine
+			final List<Path> sorted = new ArrayList<>();
+			configs.forEach(sorted::add);
+			sorted.sort(null);
+			for (Path config : sorted) {
 				zos.putNextEntry(new ZipEntry("Storlib/" + config.getFileName()));
 				zos.write(Files.readAllBytes(config));
 				zos.closeEntry();

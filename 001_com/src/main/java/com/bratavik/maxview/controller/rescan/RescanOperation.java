@@ -181,13 +181,14 @@ public class RescanOperation implements DialogIntf {
 	    		dialogTemplateBean.setContextHelp("RescanDialog");
 	    		EnterPriseTreeBean treeBeanRefreshConfig = (EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
 	    		Object sysObj = ((MaxViewNode)treeBeanRefreshConfig.getSelectedNode().getData()).getRaidObject();
-	    		// Support for 203 switches the context help to "RescanDialog-Smart". Support for
-	    		// 276 then clears renderMaxCryptoOperation. Nothing in init sets it to true; that
-	    		// happens only through setRenderMaxCryptoOperation.
+	    		// Support for 203 switches the context help to "RescanDialog-Smart" and offers the
+	    		// maxCrypto key rescan when encryption (222) is supported. Support for 276 then
+	    		// clears renderMaxCryptoOperation.
 	    		if(sysObj instanceof CcodeAdapter){
 	                CcodeAdapter adapter = (CcodeAdapter)sysObj;
 	            	if(adapter.supports(203)){
 	            		dialogTemplateBean.setContextHelp("RescanDialog-Smart");
+	            		this.renderMaxCryptoOperation = adapter.supports(222);
 	            		if(adapter.supports(276) == true){
 	            			this.renderMaxCryptoOperation = false;
 	            		}

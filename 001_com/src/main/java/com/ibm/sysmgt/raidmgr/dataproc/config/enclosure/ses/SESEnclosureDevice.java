@@ -481,7 +481,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
                   Object[] args = new Object[]{k + 1};
                   ToolTipString ttString = new ToolTipString("infoEnclTempNStatus", args);
                   ttString.setDisplayIconFilename("config/s_temp.gif");
-                  statusGroup.addElement(new Object[]{ttString, temp[k].getDisplayStatus()});
+                  statusGroup.addElement(new Object[]{ttString, temp[k].getConfigDisplayStatus()});
                }
             }
 

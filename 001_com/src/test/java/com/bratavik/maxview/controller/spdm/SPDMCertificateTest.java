@@ -1,0 +1,41 @@
+package com.bratavik.maxview.controller.spdm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.testsupport.RecordingDataProc;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+
+/** The SPDM option of the controller's security settings (link setPropertiesControllerEncryption) on simhost3. */
+class SPDMCertificateTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void invalidateSendsTheChosenSealedSlot() throws Exception {
+		SimulatedGui gui = SimulatedGui.start();
+		CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> o instanceof CcodeAdapter
+				&& ((CcodeAdapter) o).getSystem().getServerName().contains("simhost3")).getData()).getRaidObject();
+		RecordingDataProc redfish = RecordingDataProc.install(adapter);
+		DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("setPropertiesControllerEncryption"));
+		dialog.setCurrentOperationName(dialog.getOperationThree());
+		dialog.onOperation();
+		SetPropertiesControllerSPDMDialogBean bean = gui.faces.bean("setPropertiesControllerSPDMDialogBean");
+		bean.setInvalidateSPDMCertificateCheckBoxChecked(true);
+		bean.setSelectedSlotForInvalidateCertificate(bean.getInvalidateCertificateSPDMSlotListMap().get("Slot 1"));
+		dialog.onOperation();
+		RecordingDataProc.Request request = redfish.of("SPDMOperations").get(0);
+		assertEquals(2, request.properties.get("spdmOperation"));
+		assertEquals(1, request.properties.get("spdmSlotNumber"));
+	}
+}

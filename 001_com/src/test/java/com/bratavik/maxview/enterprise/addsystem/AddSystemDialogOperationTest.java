@@ -1,0 +1,58 @@
+package com.bratavik.maxview.enterprise.addsystem;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.Properties;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
+import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
+import com.ibm.sysmgt.raidmgr.util.JCRMAgentParameters;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+
+/** Add a system: ribbon link homeAddRibbon on the enterprise node, a system typed on the manual tab, and Add. */
+class AddSystemDialogOperationTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void typedSystemIsLoggedInAndManagedWithItsControllers() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		try (LiveRedfishHost host = new LiveRedfishHost()) {
+			LiveRedfishHost.recordWebServerSettings();
+			gui.select("enter", o -> true);
+			live();
+			final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+			dialog.currentOpt(TestFaces.click("homeAddRibbon"));
+			final AddSystemDialogBean add = gui.faces.bean("addSystemDialogBean");
+			add.setSelectedIndex(1);
+			add.setCommunicationProtocol(2);
+			add.setTransportProtocol("https");
+			add.setRedfishAccessURL("/redfish/v1");
+			add.setPort(host.port());
+			add.setSysName(LiveRedfishHost.ADDRESS);
+			add.setUserName("admin");
+			add.setPassword("admin123");
+
+			dialog.onOperation();
+
+			final ManagedSystem added = Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(LiveRedfishHost.ADDRESS);
+			assertEquals(1, added.getRaidSystemForTree().getAdapterCount());
+		}
+	}
+
+	/** Turns the simulator off, so that systems added from now on are live (SimulatedGui.stop puts it back). */
+	static void live() {
+		final Properties properties = new Properties();
+		properties.setProperty(JCRMAgentParameters.simulatedSystem, "false");
+		JCRMUtil.getAgentParameters().replaceProperties(properties);
+	}
+}

@@ -1,0 +1,60 @@
+package com.bratavik.maxview.maxcache;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.primefaces.component.datatable.DataTable;
+import org.primefaces.event.SelectEvent;
+
+import jakarta.faces.component.behavior.AjaxBehavior;
+
+import com.bratavik.maxview.helper.RaidMemberList;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.bratavik.maxview.wizard.WizardBean;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+
+/** Create maxCache: ribbon link createmaxcache on the controller of simhost2, the wizard's pages, Finish; the simulator adds it. */
+class MaxCacheOperationTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void aRaid1CacheOnTheTwoReadySSDsIsAdded() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").stream()
+				.filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost2")).findFirst().get();
+		gui.select("Controller", o -> o == adapter);
+		assertFalse(((MaxCacheRibbonBean) gui.faces.bean("maxcacheRibbonBean")).isDisableCreateMaxCacheLink());
+		final int before = adapter.getLogicalDriveCount();
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("createmaxcache"));
+
+		final SelectMaxCacheRaidLevelBean level = gui.faces.bean("selectMaxCacheRaidLevelBean");
+		level.setSelectedLevel(level.getRaidLevels().stream().filter(l -> l.getRaidLevel() == 1).findFirst().get());
+		level.onSelect(null);
+		wizard.onNext(null);
+		final SelectMaxCacheRaidMembersBean members = gui.faces.bean("selectMaxCacheRaidMembersBean");
+		members.getSelectedPDiskList().addAll(members.getPhysicalDeviceList());
+		members.onRowSelectUnSelect(null);
+		wizard.onNext(null);
+		final SelectMaxCachedLogicalBean cached = gui.faces.bean("selectMaxCachedLogicalBean");
+		final RaidMemberList row = cached.getLogicalDeviceList().get(0);
+		cached.getSelectedLogicalDeviceList().add(row);
+		cached.onRowSelectUnSelect(new SelectEvent<>(new DataTable(), new AjaxBehavior(), row));
+		wizard.onNext(null);
+		// The attributes page shows the size range, which sets the bounds the size is checked against.
+		((SetMaxCacheRaidAttributesBean) gui.faces.bean("setMaxCacheRaidAttributesBean")).getMaxCacheLogicalDeviceSizeToolTip();
+		wizard.onNext(null);
+		wizard.onFinish(null);
+
+		assertEquals(before + 1, adapter.getLogicalDriveCount());
+		assertTrue(adapter.hasSmartCache());
+	}
+}

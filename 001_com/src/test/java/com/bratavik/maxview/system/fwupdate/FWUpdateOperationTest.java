@@ -1,0 +1,101 @@
+package com.bratavik.maxview.system.fwupdate;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.bratavik.maxview.wizard.WizardBean;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
+
+/** Firmware update: ribbon link fwUpdate on a node of a live host, an image uploaded, Finish. */
+class FWUpdateOperationTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void controllerImageIsSentToTheController() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
+			final ManagedSystem host = redfish.addTo(gui);
+			final CcodeAdapter adapter = (CcodeAdapter) host.getRaidSystemForTree().getAdapter(0);
+			adapter.setPCIIDs(0x9005, 0x028F, 0x9005, 0x1100);
+			adapter.setOEMID(7);
+			gui.select("Controller", o -> o == adapter);
+			final WizardBean wizard = gui.faces.bean("wizardBean");
+			wizard.currentOpt(TestFaces.click("fwUpdate"));
+			wizard.onNext(null);
+			LiveRedfishHost.servletRequest();
+			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+			wizard.onNext(null);
+
+			wizard.onFinish(null);
+
+			assertEquals(1, redfish.requests(".InstallOrUpgradeFirmware").size(), redfish.requests.toString());
+		}
+	}
+
+	@Test
+	void driveImageIsSentToTheDrives() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
+			redfish.addTo(gui);
+			gui.select("pdisks", o -> true);
+			final WizardBean wizard = gui.faces.bean("wizardBean");
+			wizard.currentOpt(TestFaces.click("fwUpdate"));
+			wizard.onNext(null);
+			LiveRedfishHost.servletRequest();
+			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("drive.lod", new byte[] { 1, 2, 3 }));
+			wizard.onNext(null);
+			System.out.println("DBG page=" + wizard.getCurrentPageIndex() + " help=" + wizard.getHelpText() + " devices=" + ((FWUpdateSummaryBean) gui.faces.bean("fwUpdateSummaryBean")).getSelectedDevices());
+
+			wizard.onFinish(null);
+
+			assertEquals(1, redfish.requests(".UpgradeMicrocode").size(), redfish.requests.toString());
+		}
+	}
+
+	@Test
+	void enclosureImageIsSentToTheExpander() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
+			redfish.addTo(gui);
+			gui.select("Enclosure", o -> true);
+			final WizardBean wizard = gui.faces.bean("wizardBean");
+			wizard.currentOpt(TestFaces.click("fwUpdate"));
+			wizard.onNext(null);
+			LiveRedfishHost.servletRequest();
+			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("expander.bin", new byte[] { 1, 2, 3 }));
+			wizard.onNext(null);
+			System.out.println("DBG page=" + wizard.getCurrentPageIndex() + " help=" + wizard.getHelpText() + " devices=" + ((FWUpdateSummaryBean) gui.faces.bean("fwUpdateSummaryBean")).getSelectedDevices());
+
+			wizard.onFinish(null);
+
+			assertEquals(1, redfish.requests(".UpgradeMicrocode").size(), redfish.requests.toString());
+		}
+	}
+
+	/** A controller image whose header names the controller's PCI and OEM ids. */
+	private static byte[] controllerImage(CcodeAdapter adapter) {
+		final ByteBuffer image = ByteBuffer.allocate(0x500480 + 64);
+		image.position(0x500400);
+		image.order(ByteOrder.LITTLE_ENDIAN).putShort((short) adapter.getPCIVendorID()).putShort((short) adapter.getPCIDeviceID())
+				.putShort((short) adapter.getPCISubVendorID()).putShort((short) adapter.getPCISubDeviceID()).putInt(adapter.getOEMID()).putInt(4);
+		image.position(0x500410);
+		image.put("7.2".getBytes(StandardCharsets.US_ASCII));
+		image.position(0x500480);
+		image.put("1".getBytes(StandardCharsets.US_ASCII));
+		return image.array();
+	}
+}
