@@ -831,9 +831,9 @@ public class ServerCommunicator {
     }
 
     /** 0 when every drive took the image, 1 when none did, 2 when some did. */
-    public int uploadDriveImagesToManagedSystems(ArrayList<HardDrive> drives, ArrayList<String> fileNames, int mode) {
+    public int uploadDriveImagesToManagedSystems(ArrayList<HardDrive> drives, ArrayList<String> fileNames, int chunkSizeInBytes) {
         Map<String, Object> propertiesMap = new HashMap<>();
-        propertiesMap.put("mode", mode);
+        propertiesMap.put("chunkSize", chunkSizeInBytes);
         return updateFirmwareOfDevices(drives, fileNames, propertiesMap);
     }
 

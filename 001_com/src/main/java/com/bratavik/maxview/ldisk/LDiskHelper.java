@@ -508,6 +508,15 @@ public class LDiskHelper extends BasicHelper implements IHelper {
             setReadCacheStr("Disabled");
         }
 
+        // The maxCache read cache preference uses 2 for Enabled and 1 for Disabled.
+        if (ccodelogicalDrive[0].getITPCachePreferredSetting() == 2) {
+            setMaxCacheReadCacheStr("Enabled");
+        } else if (ccodelogicalDrive[0].getITPCachePreferredSetting() == 1) {
+            setMaxCacheReadCacheStr("Disabled");
+        } else {
+            setMaxCacheReadCacheStr("Not Applicable");
+        }
+
         // These maxCache policy strings are lowercase. When initLDStatusProps runs later it
         // overwrites the same field with the title-case form for values 1 and 3.
         if (ccodelogicalDrive[0].getAdapter().supports(203)) {

@@ -89,9 +89,9 @@ public final class ManageSystemSelectBean extends WizBackingBean {
         final List<SystemTable> list = ManagedSystemPersistentHelper.getSystemList();
         if ((list != null) && (list.size() > 0)) {
             for (SystemTable managedSystem : list) {
-                // The IP address is compared first and the host name is only a fallback. Persisted
-                // entries must have a non-null IP address.
-                if (managedSystem.getIpAddress().equals(systemsTableArray[0].getIpAddress())) {
+                // The IP address is compared first and the host name is only a fallback. A persisted
+                // entry may have no IP address (a simulated local system has none).
+                if (systemsTableArray[0].getIpAddress().equals(managedSystem.getIpAddress())) {
                     return true;
                 } else {
                     if ((managedSystem.getHostName() != null) && managedSystem.getHostName().equals(systemsTableArray[0].getHostName())) {
@@ -303,7 +303,7 @@ public final class ManageSystemSelectBean extends WizBackingBean {
         if (systemList != null) {
             for (index = 0; index < systemList.size(); index++) {
                 system = systemList.get(index);
-                if (system.getIpAddress().equals(managedSystemsArray[0].getHostname())) {
+                if (managedSystemsArray[0].getHostname().equals(system.getIpAddress())) {
                     system.setSystemStatus(managedSystemsArray[0].getHighestSeverity());
                     // A server reported under the localized local-host name is listed by its host
                     // name instead.

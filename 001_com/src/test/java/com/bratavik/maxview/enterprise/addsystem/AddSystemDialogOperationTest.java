@@ -2,8 +2,6 @@ package com.bratavik.maxview.enterprise.addsystem;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.Properties;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -12,8 +10,6 @@ import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
-import com.ibm.sysmgt.raidmgr.util.JCRMAgentParameters;
-import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 
 /** Add a system: ribbon link homeAddRibbon on the enterprise node, a system typed on the manual tab, and Add. */
 class AddSystemDialogOperationTest {
@@ -29,7 +25,7 @@ class AddSystemDialogOperationTest {
 		try (LiveRedfishHost host = new LiveRedfishHost()) {
 			LiveRedfishHost.recordWebServerSettings();
 			gui.select("enter", o -> true);
-			live();
+			LiveRedfishHost.live();
 			final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
 			dialog.currentOpt(TestFaces.click("homeAddRibbon"));
 			final AddSystemDialogBean add = gui.faces.bean("addSystemDialogBean");
@@ -47,12 +43,5 @@ class AddSystemDialogOperationTest {
 			final ManagedSystem added = Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(LiveRedfishHost.ADDRESS);
 			assertEquals(1, added.getRaidSystemForTree().getAdapterCount());
 		}
-	}
-
-	/** Turns the simulator off, so that systems added from now on are live (SimulatedGui.stop puts it back). */
-	static void live() {
-		final Properties properties = new Properties();
-		properties.setProperty(JCRMAgentParameters.simulatedSystem, "false");
-		JCRMUtil.getAgentParameters().replaceProperties(properties);
 	}
 }

@@ -26,6 +26,7 @@ import jakarta.faces.context.FacesContextWrapper;
 import jakarta.servlet.ServletContext;
 import jakarta.servlet.http.HttpServletRequest;
 
+import org.apache.wink.json4j.JSONObject;
 import org.primefaces.component.fileupload.FileUpload;
 import org.primefaces.event.FileUploadEvent;
 import org.primefaces.model.file.UploadedFile;
@@ -61,7 +62,22 @@ public final class LiveRedfishHost implements AutoCloseable {
 	private final String configuration;
 
 	public LiveRedfishHost() throws Exception {
-		configuration = new String(Files.readAllBytes(Paths.get("../stubs/simulator/arcconfig-simhost1.json")), StandardCharsets.UTF_8);
+		this(new String(Files.readAllBytes(Paths.get("../stubs/simulator/arcconfig-simhost1.json")), StandardCharsets.UTF_8));
+	}
+
+	/** The same host with no arrays and logical devices on its controllers. */
+	public static LiveRedfishHost withoutLogicalDevices() throws Exception {
+		final JSONObject system = new JSONObject(new String(Files.readAllBytes(Paths.get("../stubs/simulator/arcconfig-simhost1.json")),
+				StandardCharsets.UTF_8));
+		for (Object controller : system.getJSONObject("System").getJSONArray("Controller")) {
+			((JSONObject) controller).remove("LogicalDrive");
+			((JSONObject) controller).remove("Array");
+		}
+		return new LiveRedfishHost(system.toString());
+	}
+
+	private LiveRedfishHost(String configuration) throws Exception {
+		this.configuration = configuration;
 		final KeyStore keyStore = KeyStore.getInstance("PKCS12");
 		try (InputStream in = LiveRedfishHost.class.getResourceAsStream("/redfish-test.p12")) {
 			keyStore.load(in, "changeit".toCharArray());
@@ -87,15 +103,20 @@ public final class LiveRedfishHost implements AutoCloseable {
 	 */
 	public ManagedSystem addTo(SimulatedGui gui) throws Exception {
 		recordWebServerSettings();
-		final Properties properties = new Properties();
-		properties.setProperty(JCRMAgentParameters.simulatedSystem, "false");
-		JCRMUtil.getAgentParameters().replaceProperties(properties);
+		live();
 		final SystemTable system = new SystemTable(1, ADDRESS, "admin", "admin123", ADDRESS, "admin", "admin123");
 		system.setCommunicationProtocol(2);
 		system.setRedfishAccessPath("https", port(), "/redfish/v1");
 		ServerCommunicator.getInstance().addSystem(new ArrayList<>(List.of(system)), false, false);
 		gui.tree.updateTree();
 		return Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(ADDRESS);
+	}
+
+	/** Turns the simulator off, so that systems added from now on are live (SimulatedGui.stop puts it back). */
+	public static void live() {
+		final Properties properties = new Properties();
+		properties.setProperty(JCRMAgentParameters.simulatedSystem, "false");
+		JCRMUtil.getAgentParameters().replaceProperties(properties);
 	}
 
 	/** The web server settings that the start records and the enterprise node's views read. */

@@ -1,6 +1,7 @@
 package com.bratavik.maxview.system.fwupdate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -13,6 +14,7 @@ import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.bratavik.maxview.wizard.WizardBean;
+import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 
@@ -30,6 +32,7 @@ class FWUpdateOperationTest {
 		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
 			final ManagedSystem host = redfish.addTo(gui);
 			final CcodeAdapter adapter = (CcodeAdapter) host.getRaidSystemForTree().getAdapter(0);
+			// the ids that the host reports for its controller (the simulator configuration has none)
 			adapter.setPCIIDs(0x9005, 0x028F, 0x9005, 0x1100);
 			adapter.setOEMID(7);
 			gui.select("Controller", o -> o == adapter);
@@ -50,19 +53,20 @@ class FWUpdateOperationTest {
 	void driveImageIsSentToTheDrives() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
 		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
-			redfish.addTo(gui);
-			gui.select("pdisks", o -> true);
+			final ManagedSystem host = redfish.addTo(gui);
+			gui.select("pdisks", o -> ((RaidObject) o).getSystem() == host.getRaidSystemForTree());
 			final WizardBean wizard = gui.faces.bean("wizardBean");
 			wizard.currentOpt(TestFaces.click("fwUpdate"));
 			wizard.onNext(null);
 			LiveRedfishHost.servletRequest();
 			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("drive.lod", new byte[] { 1, 2, 3 }));
 			wizard.onNext(null);
-			System.out.println("DBG page=" + wizard.getCurrentPageIndex() + " help=" + wizard.getHelpText() + " devices=" + ((FWUpdateSummaryBean) gui.faces.bean("fwUpdateSummaryBean")).getSelectedDevices());
+			final int chunkSize = Integer.parseInt(((AttributesBean) gui.faces.bean("attributesBean")).getChunkSizeInKB()) * 1024;
 
 			wizard.onFinish(null);
 
 			assertEquals(1, redfish.requests(".UpgradeMicrocode").size(), redfish.requests.toString());
+			assertTrue(redfish.requests(".UpgradeMicrocode").get(0).contains("\"chunkSize\":" + chunkSize));
 		}
 	}
 
@@ -70,15 +74,14 @@ class FWUpdateOperationTest {
 	void enclosureImageIsSentToTheExpander() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
 		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
-			redfish.addTo(gui);
-			gui.select("Enclosure", o -> true);
+			final ManagedSystem host = redfish.addTo(gui);
+			gui.select("Enclosure", o -> ((RaidObject) o).getSystem() == host.getRaidSystemForTree());
 			final WizardBean wizard = gui.faces.bean("wizardBean");
 			wizard.currentOpt(TestFaces.click("fwUpdate"));
 			wizard.onNext(null);
 			LiveRedfishHost.servletRequest();
 			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("expander.bin", new byte[] { 1, 2, 3 }));
 			wizard.onNext(null);
-			System.out.println("DBG page=" + wizard.getCurrentPageIndex() + " help=" + wizard.getHelpText() + " devices=" + ((FWUpdateSummaryBean) gui.faces.bean("fwUpdateSummaryBean")).getSelectedDevices());
 
 			wizard.onFinish(null);
 

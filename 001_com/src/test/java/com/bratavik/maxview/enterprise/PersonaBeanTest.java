@@ -1,0 +1,43 @@
+package com.bratavik.maxview.enterprise;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.primefaces.model.StreamedContent;
+
+import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+
+/** Export the inventory: the Inventory tab of the enterprise node, Export all fields, the CSV downloaded. */
+class PersonaBeanTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void exportAllListsEveryController() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		LiveRedfishHost.recordWebServerSettings();
+		gui.select("enter", o -> true);
+		final PersonaBean inventory = gui.faces.bean("personaBean");
+		inventory.callMethod();
+		assertEquals("Controller", inventory.getSelectedComponentName());
+
+		inventory.exportAllFields();
+		final StreamedContent file = inventory.getFile();
+
+		final String csv = new String(file.getStream().get().readAllBytes(), StandardCharsets.UTF_8);
+		final String[] rows = csv.split("\n");
+		assertEquals(gui.objects("Controller").size() + 1, rows.length, csv);
+		final CcodeAdapter first = (CcodeAdapter) gui.objects("Controller").get(0);
+		assertTrue(csv.contains(first.getSystem().getServerName()), csv);
+		assertEquals("Inventory-Controller-All.csv", file.getName());
+	}
+}

@@ -1,0 +1,64 @@
+package com.bratavik.maxview.ldisk.migratevd;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.primefaces.model.TreeNode;
+
+import com.bratavik.maxview.helper.HPArrayList;
+import com.bratavik.maxview.helper.OperationTypeList;
+import com.bratavik.maxview.ldisk.LDRibbonBean;
+import com.bratavik.maxview.testsupport.RecordingDataProc;
+import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.bratavik.maxview.testsupport.TestFaces;
+import com.bratavik.maxview.wizard.WizardBean;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeArray;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
+
+/** Move a logical device: ribbon link moveVD on logical device 0 of simhost2, to the existing array B, Finish. */
+class MoveLogicalDeviceOperationsTest {
+
+	@AfterEach
+	void stop() throws Exception {
+		SimulatedGui.stop();
+	}
+
+	@Test
+	void moveToAnExistingArrayIsSentWithThatArray() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeLogicalDrive drive = (CcodeLogicalDrive) gui.objects("vdisks").stream()
+				.filter(o -> ((CcodeLogicalDrive) o).getSystem().getServerName().contains("simhost2")
+						&& ((CcodeLogicalDrive) o).getID() == 0).findFirst().get();
+		gui.select("vdisks", o -> o == drive);
+		assertFalse(((LDRibbonBean) gui.faces.bean("ldRibbonBean")).isDisableMoveLogicalLink());
+		final RecordingDataProc redfish = RecordingDataProc.install(drive);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("moveVD"));
+
+		final SelectOperationTypeBean type = gui.faces.bean("selectOperationTypeBean");
+		for (OperationTypeList option : type.getSelectedTypeList()) {
+			if ("To an existing array".equals(option.getType())) {
+				type.setSelectedType(option);
+			}
+		}
+		type.onSelect();
+		wizard.onNext(null);
+		final ExistingArrayBean existing = gui.faces.bean("existingArrayBean");
+		final TreeNode target = (TreeNode) existing.getHpArrayTree().getChildren().get(0);
+		final CcodeArray array = (CcodeArray) ((HPArrayList) target.getData()).getRaidObject();
+		((HPArrayList) target.getData()).setSelected(true);
+		existing.onSelect();
+		wizard.onNext(null);
+		wizard.onFinish(null);
+
+		final RecordingDataProc.Request modify = redfish.of("Modify").get(0);
+		assertEquals("B", array.getArrayName());
+		assertEquals(1, modify.properties.get("modifyAction"));
+		assertEquals(array.getID(), ((Map<?, ?>) ((List<?>) modify.properties.get("Chunk")).get(0)).get("arrayId"));
+	}
+}
