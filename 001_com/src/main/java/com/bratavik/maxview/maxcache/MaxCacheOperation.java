@@ -167,7 +167,7 @@ public class MaxCacheOperation implements IWizard {
 			// Set attributes
 			facesContext.getApplication().createValueBinding("#{setMaxCacheRaidAttributesBean}").setValue(facesContext, null);		
 			// set summary page
-			facesContext.getApplication().createValueBinding("#{MaxCacheSummaryBean}").setValue(facesContext, null);
+			facesContext.getApplication().createValueBinding("#{maxCacheSummaryBean}").setValue(facesContext, null);
 		} else {
 			LOGGER.error("facesContext is null");
 		}
@@ -526,7 +526,7 @@ public class MaxCacheOperation implements IWizard {
 		facesContext.getApplication().createValueBinding("#{selectMaxCacheRaidLevelBean}").setValue(facesContext, null);
 		facesContext.getApplication().createValueBinding("#{selectMaxCacheRaidMembersBean}").setValue(facesContext, null);
 		facesContext.getApplication().createValueBinding("#{setMaxCacheRaidAttributesBean}").setValue(facesContext, null);
-		facesContext.getApplication().createValueBinding("#{MaxCacheSummaryBean}").setValue(facesContext, null);
+		facesContext.getApplication().createValueBinding("#{maxCacheSummaryBean}").setValue(facesContext, null);
 		return ret.isSuccessful();
 	}
 

@@ -36,9 +36,7 @@ class DeleteTaskDialogBeanTest {
 		final Job job = new Job(host.getHostname(), "Build", "7", "High", "10%", "Running", "", "Never");
 		job.setJobKey(host.getHostname() + "_0_JOB_4_0_3_5");
 		job.setTaskURI("/redfish/v1/TaskService/Tasks/7");
-		final List<Job> jobs = new ArrayList<>();
-		jobs.add(job);
-		GUIDataModel.getInstance().updateJobMap(host.getHostname(), new ArrayList<>(jobs));
+		GUIDataModel.getInstance().updateJobMap(host.getHostname(), new ArrayList<>(List.of(job)));
 		final TaskLogDialogBean taskLog = gui.faces.bean("taskLogDialogBean");
 		final TaskPanBean taskPane = gui.faces.bean("taskPanBean");
 		taskPane.setSelectedTask(job);

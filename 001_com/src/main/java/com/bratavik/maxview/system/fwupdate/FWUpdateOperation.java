@@ -203,7 +203,7 @@ public class FWUpdateOperation implements IWizard {
 				.createValueBinding("#{selectFilesBean}")
 				.setValue(facesContext, null);
 				facesContext.getApplication()
-				.createValueBinding("#{selectDevice}")
+				.createValueBinding("#{selectDeviceBean}")
 				.setValue(facesContext, null);
 			} else {
 				LOGGER.error("faces context is null");
@@ -575,10 +575,10 @@ public class FWUpdateOperation implements IWizard {
 				.createValueBinding("#{attributesBean}")
 				.setValue(facesContext, null);
 				facesContext.getApplication()
-				.createValueBinding("#{selectDevice}")
+				.createValueBinding("#{selectDeviceBean}")
 				.setValue(facesContext, null);
 				facesContext.getApplication()
-				.createValueBinding("#{fWUpdateSummaryBean}")
+				.createValueBinding("#{fwUpdateSummaryBean}")
 				.setValue(facesContext, null);
 
 			} else {

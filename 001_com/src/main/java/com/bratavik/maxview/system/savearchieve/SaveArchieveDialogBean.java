@@ -352,7 +352,7 @@ public class SaveArchieveDialogBean {
 		if (facesContext != null) {
 		// Binding the bean name to null makes the next lookup of SaveArchieveDialogBean create a
 		// fresh instance.
-		facesContext.getApplication().createValueBinding("#{SaveArchieveDialogBean}").setValue(facesContext, null);
+		facesContext.getApplication().createValueBinding("#{saveArchieveDialogBean}").setValue(facesContext, null);
 		} else {
 	            LOGGER.error("faces context is null");
 		}

@@ -48,6 +48,7 @@ class ImportSystemsTest {
 			final SystemTable row = systems.getSystemTable().get(0);
 			row.setChecked(true);
 			systems.selectSingleCheckBox();
+			// the credentials typed for the row
 			row.setVariable1("admin");
 			row.setVariable2("admin123");
 			wizard.onNext(null);

@@ -4,17 +4,17 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.lang.reflect.Proxy;
 import java.security.KeyStore;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -32,6 +32,7 @@ import org.primefaces.event.FileUploadEvent;
 import org.primefaces.model.file.UploadedFile;
 
 import com.bratavik.maxview.communicator.ServerCommunicator;
+import com.bratavik.maxview.helper.ManagedSystemPersistentHelper;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.util.WebServerProperties;
 import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
@@ -89,7 +90,7 @@ public final class LiveRedfishHost implements AutoCloseable {
 		server = HttpsServer.create(new InetSocketAddress(ADDRESS, 0), 0);
 		server.setHttpsConfigurator(new HttpsConfigurator(context));
 		server.createContext("/", this::handle);
-		server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 	}
 
@@ -204,9 +205,15 @@ public final class LiveRedfishHost implements AutoCloseable {
 		return found;
 	}
 
+	/** Stops the service and forgets the system in the saved list of added systems. */
 	@Override
 	public void close() {
 		server.stop(0);
+		for (SystemTable system : new ArrayList<>(ManagedSystemPersistentHelper.getSystemList())) {
+			if (ADDRESS.equals(system.getIpAddress())) {
+				ManagedSystemPersistentHelper.delete(system);
+			}
+		}
 	}
 
 	private void handle(HttpExchange ex) throws IOException {

@@ -1,6 +1,7 @@
 package com.bratavik.maxview.system.fwupdate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.ByteBuffer;
@@ -42,10 +43,13 @@ class FWUpdateOperationTest {
 			LiveRedfishHost.servletRequest();
 			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
 			wizard.onNext(null);
+			final FWUpdateSummaryBean summary = gui.faces.bean("fwUpdateSummaryBean");
 
 			wizard.onFinish(null);
 
 			assertEquals(1, redfish.requests(".InstallOrUpgradeFirmware").size(), redfish.requests.toString());
+			// the next update starts with fresh wizard pages
+			assertNotSame(summary, gui.faces.bean("fwUpdateSummaryBean"));
 		}
 	}
 

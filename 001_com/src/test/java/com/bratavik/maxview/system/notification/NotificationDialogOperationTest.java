@@ -26,6 +26,7 @@ class NotificationDialogOperationTest {
 		gui.select("host", o -> o == host);
 		final RecordingDataProc redfish = RecordingDataProc.install(host.getRaidSystemForTree());
 		host.setDataProc(redfish);
+		// the settings that a live host reports with its system (a simulated one has none)
 		host.setSystemOSEventLoggingLevel("1");
 		host.setSystemSoundAlarm("false");
 		final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
