@@ -18,16 +18,22 @@ import com.ibm.sysmgt.storage.api.StorRet;
  */
 public final class RecordingDataProc extends RedfishAdapterDataProc {
 
-	/** One request: the kind (action name, "PATCH" or "DELETE"), its target and its body. */
+	/** One request: the kind (action name, "PATCH" or "DELETE"), its target, its body and the file it uploads, if any. */
 	public static final class Request {
 		public final String operation;
 		public final RaidObject target;
 		public final Map<String, Object> properties;
+		public final String file;
 
 		Request(String operation, RaidObject target, Map<String, Object> properties) {
+			this(operation, target, properties, null);
+		}
+
+		Request(String operation, RaidObject target, Map<String, Object> properties, String file) {
 			this.operation = operation;
 			this.target = target;
 			this.properties = properties == null ? new HashMap<>() : new HashMap<>(properties);
+			this.file = file;
 		}
 
 		@Override
@@ -84,6 +90,21 @@ public final class RecordingDataProc extends RedfishAdapterDataProc {
 	public StorRet deleteResource(String resourceURI, RaidObject raidObject, String operationName) {
 		requests.add(new Request("DELETE", raidObject, null));
 		return new StorRet(0);
+	}
+
+	@Override
+	public StorRet importSPDMCertificateOperation(RaidObject raidObject, String fileName, Map<String, Object> propertiesMap) {
+		requests.add(new Request("SPDMOperations", raidObject, propertiesMap, fileName));
+		return new StorRet(0);
+	}
+
+	/** Answers with an empty certificate. */
+	@Override
+	public Map<StorRet, byte[]> retriveSPDMCertificateOperation(RaidObject raidObject, String operationName, Map<String, Object> propertiesMap) {
+		requests.add(new Request(operationName, raidObject, propertiesMap));
+		final Map<StorRet, byte[]> result = new HashMap<>();
+		result.put(new StorRet(0), new byte[0]);
+		return result;
 	}
 
 	@Override

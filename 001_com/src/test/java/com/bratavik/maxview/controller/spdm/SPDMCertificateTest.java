@@ -1,11 +1,18 @@
 package com.bratavik.maxview.controller.spdm;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
 import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
@@ -37,5 +44,32 @@ class SPDMCertificateTest {
 		RecordingDataProc.Request request = redfish.of("SPDMOperations").get(0);
 		assertEquals(2, request.properties.get("spdmOperation"));
 		assertEquals(1, request.properties.get("spdmSlotNumber"));
+	}
+
+	@Test
+	void importSendsTheUploadedCertificateAndMarksItsSlot() throws Exception {
+		SimulatedGui gui = SimulatedGui.start();
+		CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> o instanceof CcodeAdapter
+				&& ((CcodeAdapter) o).getSystem().getServerName().contains("simhost3")).getData()).getRaidObject();
+		RecordingDataProc redfish = RecordingDataProc.install(adapter);
+		DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("setPropertiesControllerEncryption"));
+		dialog.setCurrentOperationName(dialog.getOperationThree());
+		dialog.onOperation();
+		SetPropertiesControllerSPDMDialogBean bean = gui.faces.bean("setPropertiesControllerSPDMDialogBean");
+		bean.setImportSPDMCertificateCheckBoxChecked(true);
+		bean.setSelectedSlotForImportCertificate(bean.getImportCertificateSPDMSlotListMap().get("Slot 2"));
+		byte[] certificate = "certificate".getBytes(StandardCharsets.US_ASCII);
+		bean.handleFileUpload(LiveRedfishHost.upload("device.der", certificate));
+		dialog.onOperation();
+		RecordingDataProc.Request request = redfish.of("SPDMOperations").get(0);
+		assertEquals(1, request.properties.get("spdmOperation"));
+		assertEquals(2, request.properties.get("spdmSlotNumber"));
+		Path uploaded = Paths.get(request.file);
+		assertArrayEquals(certificate, Files.readAllBytes(uploaded));
+		// the slot shows as filled before the next configuration arrives
+		assertEquals("0:0;1:0;2:0;3:1", adapter.getSpdmSlotStatus());
+		Files.delete(uploaded);
+		Files.delete(uploaded.getParent());
 	}
 }

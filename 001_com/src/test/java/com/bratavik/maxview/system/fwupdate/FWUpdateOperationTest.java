@@ -8,14 +8,21 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
+import jakarta.faces.component.behavior.AjaxBehavior;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.primefaces.component.datatable.DataTable;
+import org.primefaces.event.SelectEvent;
 
 import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
+import com.bratavik.maxview.helper.DeviceList;
+import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.bratavik.maxview.wizard.WizardBean;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
+import com.ibm.sysmgt.raidmgr.dataproc.config.backplane.BackPlane;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 
@@ -90,6 +97,32 @@ class FWUpdateOperationTest {
 			wizard.onFinish(null);
 
 			assertEquals(1, redfish.requests(".UpgradeMicrocode").size(), redfish.requests.toString());
+		}
+	}
+
+	@Test
+	void backplaneImageIsSentToTheChosenUBMController() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
+			final ManagedSystem host = redfish.addTo(gui);
+			final BackPlane backplane = (BackPlane) ((MaxViewNode) gui.select("Backplane",
+					o -> ((RaidObject) o).getSystem() == host.getRaidSystemForTree()).getData()).getRaidObject();
+			final WizardBean wizard = gui.faces.bean("wizardBean");
+			wizard.currentOpt(TestFaces.click("fwUpdate"));
+			final SelectDeviceBean devices = gui.faces.bean("selectDeviceBean");
+			final DeviceList ubmController = devices.getDeviceList().get(0);
+			devices.getDevicesSelected().add(ubmController);
+			devices.onSelect(new SelectEvent<>(new DataTable(), new AjaxBehavior(), ubmController));
+			wizard.onNext(null);
+			LiveRedfishHost.servletRequest();
+			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("ubm.bin", new byte[] { 1, 2, 3 }));
+			wizard.onNext(null);
+
+			wizard.onFinish(null);
+
+			// sent to the backplane's chassis of UBM controller 1
+			assertEquals(1, redfish.requests("/Chassis/00000304" + backplane.getWwn() + "0001/Actions/Microsemi.UpgradeMicrocode").size(),
+					redfish.requests.toString());
 		}
 	}
 
