@@ -14,15 +14,12 @@ public class RaidSystemGroup extends RaidObject
 
     private final String groupName;
 
-    private final transient Launch launch;
-
     /**
      * @param overallStatusIN the overall status the group starts with, until its children update it
      */
     public RaidSystemGroup( String groupNameIN, Launch launchIN, int overallStatusIN )
     {
         this.groupName = groupNameIN;
-        this.launch = launchIN;
         setOverallStatus( overallStatusIN );
     }
 

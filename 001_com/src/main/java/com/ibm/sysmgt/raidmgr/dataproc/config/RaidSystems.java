@@ -11,11 +11,9 @@ public class RaidSystems extends RaidObject
 {
     private static final long serialVersionUID = 1L;
 
-    private final transient Launch launch;
-
+    /** The caller hands in its Launch; the root needs nothing from it. */
     public RaidSystems( Launch launchIN )
     {
-        this.launch = launchIN;
     }
 
     @Override
