@@ -26,8 +26,7 @@ class ArrayEncryptionJobsTest {
 
 	private void open(String link) throws Exception {
 		gui = SimulatedGui.start();
-		CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").stream()
-				.filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost3")).findFirst().get();
+		CcodeAdapter adapter = gui.controllerOf("simhost3");
 		adapter.setEncryptionLoginStatus("Crypto");
 		array = (CcodeArray) ((MaxViewNode) gui.select("Array", o -> o instanceof CcodeArray
 				&& ((CcodeArray) o).getAdapter() == adapter).getData()).getRaidObject();

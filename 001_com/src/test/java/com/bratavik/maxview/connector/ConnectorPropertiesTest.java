@@ -32,8 +32,7 @@ class ConnectorPropertiesTest {
 	@Test
 	void aNewConnectorModeIsSentForThatConnector() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
-		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").stream()
-				.filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost2")).findFirst().get();
+		final CcodeAdapter adapter = gui.controllerOf("simhost2");
 		final MaxViewNode node = (MaxViewNode) gui.select("Connectors", o -> adapter.getSASConnectors().stream().anyMatch(c -> c == o)).getData();
 		final RecordingDataProc redfish = RecordingDataProc.install(((ConnectorHelper) node.getHelper()).getAdapter());
 		assertFalse(((CtrlRibbonBean) gui.faces.bean("ctrlRibbonBean")).isDisableSetPropLink());

@@ -25,8 +25,7 @@ class LogicalDeviceEncryptionJobsTest {
 
 	private void open(String link) throws Exception {
 		gui = SimulatedGui.start();
-		CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").stream()
-				.filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost3")).findFirst().get();
+		CcodeAdapter adapter = gui.controllerOf("simhost3");
 		adapter.setEncryptionLoginStatus("Crypto");
 		drive = (CcodeLogicalDrive) ((MaxViewNode) gui.select("vdisks", o -> o instanceof CcodeLogicalDrive
 				&& ((CcodeLogicalDrive) o).getAdapter() == adapter).getData()).getRaidObject();

@@ -28,8 +28,7 @@ class MaxCacheOperationTest {
 	@Test
 	void aRaid1CacheOnTheTwoReadySSDsIsAdded() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
-		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").stream()
-				.filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost2")).findFirst().get();
+		final CcodeAdapter adapter = gui.controllerOf("simhost2");
 		gui.select("Controller", o -> o == adapter);
 		assertFalse(((MaxCacheRibbonBean) gui.faces.bean("maxcacheRibbonBean")).isDisableCreateMaxCacheLink());
 		final int before = adapter.getLogicalDriveCount();

@@ -22,6 +22,7 @@ import org.primefaces.model.TreeNode;
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.enterprisetree.EnterPriseTreeBean;
 import com.bratavik.maxview.helper.MaxViewNode;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterModel;
@@ -110,6 +111,12 @@ public final class SimulatedGui {
 	}
 
 	/** The RAID objects of the tree nodes of that type, in tree order. */
+	/** The first controller in the tree of the simulated host whose name contains the given text. */
+	public CcodeAdapter controllerOf(String host) {
+		return (CcodeAdapter) objects("Controller").stream()
+				.filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains(host)).findFirst().get();
+	}
+
 	public List<Object> objects(String type) {
 		final List<Object> found = new ArrayList<>();
 		collect(tree.getRoot(), type, found);

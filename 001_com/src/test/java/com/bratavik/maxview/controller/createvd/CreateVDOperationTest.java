@@ -21,7 +21,7 @@ class CreateVDOperationTest {
 	@Test
 	void raid0OnANewArrayOfOneReadyDriveAddsALogicalDevice() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
-		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").stream().filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost2")).findFirst().get();
+		final CcodeAdapter adapter = gui.controllerOf("simhost2");
 		final int before = adapter.getLogicalDriveCount();
 		gui.select("Controller", o -> o == adapter);
 		final WizardBean wizard = gui.faces.bean("wizardBean");

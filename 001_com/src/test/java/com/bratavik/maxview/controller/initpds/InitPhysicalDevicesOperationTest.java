@@ -26,8 +26,7 @@ class InitPhysicalDevicesOperationTest {
 	@Test
 	void theChosenErasedDriveIsInitialized() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
-		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").stream()
-				.filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost2")).findFirst().get();
+		final CcodeAdapter adapter = gui.controllerOf("simhost2");
 		gui.select("Controller", o -> o == adapter);
 		assertFalse(((PDRibbonBean) gui.faces.bean("pdRibbonBean")).isDisableInitLink());
 		final RecordingDataProc redfish = RecordingDataProc.install(adapter);

@@ -25,8 +25,7 @@ class ControllerEncryptionJobsTest {
 
 	private void selectController(String loginStatus) throws Exception {
 		gui = SimulatedGui.start();
-		adapter = (CcodeAdapter) gui.objects("Controller").stream()
-				.filter(o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost3")).findFirst().get();
+		adapter = gui.controllerOf("simhost3");
 		adapter.setEncryptionLoginStatus(loginStatus);
 		gui.select("Controller", o -> o == adapter);
 		redfish = RecordingDataProc.install(adapter);
