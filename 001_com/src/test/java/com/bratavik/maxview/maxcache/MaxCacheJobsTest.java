@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
 import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.maxcache.forceonline.ForceOnlineMaxCacheDeviceDialogBean;
+import com.bratavik.maxview.maxcache.locatemaxcache.LocateMaxCacheDialogBean;
 import com.bratavik.maxview.maxcache.setpropertiesmaxcache.SetMaxCacheDialogBean;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
@@ -50,8 +51,10 @@ class MaxCacheJobsTest {
 	@Test
 	void locateBlinksTheCacheArray() throws Exception {
 		open("locatemaxcache");
+		LocateMaxCacheDialogBean locate = gui.faces.bean("locateMaxCacheDialogBean");
+		locate.setBlinkIntervalSelected(locate.getBlinkIntervalList().get(1));
 		dialog.onOperation();
-		assertEquals(1, redfish.of("Locate").size());
+		assertEquals(14400, redfish.of("Locate").get(0).properties.get("locateBlinkTimeSecs"));
 	}
 
 	@Test
