@@ -981,7 +981,8 @@ public class ServerCommunicator {
                 DataProcConstants.logicalDriveMaxCacheWriteCacheMode_JCRMToRaidLib(parms.getITPCachePreferredSetting()));
         arguments.put("verifyWithOs", verifyWithOS);
         arguments.put("encode", parms.isAllowPlainTextVolumes());
-        arguments.put("arrayId", parms.getArrayID());
+        // The wizard names the target array in the chunks: an existing array's id, or Integer.MAX_VALUE for a new one.
+        arguments.put("arrayId", ((ChunkSpec) chunks.get(0)).getArrayID());
         arguments.put("spannedSegments", parms.getSubArrayCount());
         StorRet ret = first(redfishDataProc.doOperation(adapter, "CreateLogicalDevice", arguments));
         if (ret.isSuccessful()) {

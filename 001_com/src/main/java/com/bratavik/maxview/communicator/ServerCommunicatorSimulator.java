@@ -773,13 +773,12 @@ public class ServerCommunicatorSimulator {
             }
 
             if ( arrayIterationCount == 0 ) {
-                // Only the first character of the counter's decimal text is used: with 64 this
-                // gives "6", then "A6" or "B6". Any other iteration count leaves the name unset.
-                ccodeArray.setArrayName( String.valueOf(arrayName.toString().charAt( 0 ) ) );
+                // The counter holds the letter's code. Any other iteration count leaves the name unset.
+                ccodeArray.setArrayName( String.valueOf((char) arrayName.get() ) );
             } else if ( arrayIterationCount == 1 ) {
-                ccodeArray.setArrayName( String.valueOf('A') + String.valueOf( arrayName.toString().charAt( 0 ) ) );  
+                ccodeArray.setArrayName( String.valueOf('A') + String.valueOf( (char) arrayName.get() ) );  
             } else if ( arrayIterationCount == 2 ) {
-                ccodeArray.setArrayName( String.valueOf('B') + String.valueOf( arrayName.toString().charAt( 0 ) ) );  
+                ccodeArray.setArrayName( String.valueOf('B') + String.valueOf( (char) arrayName.get() ) );  
             }
 
             // The first drive decides the interface type; an empty list throws
@@ -811,6 +810,7 @@ public class ServerCommunicatorSimulator {
                 ccodeArray.setArrayType( "Cache" );
             }
             ccodeArray.setArrayHasGaps( "Not Applicable" );
+            ccodeArray.setAssociatedSplitMirrorArray( "Not Applicable" );
 
             ccodeArray.setBlockSize( containerParmArray[0].getBlockSize()+ "" );
             ccodeArray.setSpareRebuildMode( "Dedicated" );
@@ -1127,9 +1127,9 @@ public class ServerCommunicatorSimulator {
                                              ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
                                              if ( managedSystem != null ) 
                                              {
-                                                 // The array label comes from the same first digit of
-                                                 // arrayName, not from a created array's name.
-                                                 final RaidEvent raidEvent = new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(), 8, "ALERT_EVENT_NO_SHOW", null, "Progress event" , adapterArray[0].getID(), false, adapterArray[0].getDisplayName(), "Array: " + String.valueOf(arrayName.toString().charAt( 0 ) ), "No action required." );
+                                                 // The array label comes from arrayName's letter,
+                                                 // not from a created array's name.
+                                                 final RaidEvent raidEvent = new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(), 8, "ALERT_EVENT_NO_SHOW", null, "Progress event" , adapterArray[0].getID(), false, adapterArray[0].getDisplayName(), "Array: " + String.valueOf((char) arrayName.get() ), "No action required." );
                                                  raidEvent.setEventCodeFromServer( 12 );
                                                  raidEvent.setEventCode( 12 );
                                                  ExecutorService exec = Executors.newSingleThreadExecutor();
@@ -1467,11 +1467,11 @@ public class ServerCommunicatorSimulator {
               // The prefix depends on arrayIterationCount: none for 0, 'A' for 1, 'B' for 2. For
               // any higher count currentArrayName stays empty.
               if (arrayIterationCount == 0) {
-                currentArrayName = String.valueOf(arrayName.toString().charAt(0));
+                currentArrayName = String.valueOf((char) arrayName.get());
               } else if (arrayIterationCount == 1) {
-                currentArrayName = String.valueOf('A') + String.valueOf(arrayName.toString().charAt(0));
+                currentArrayName = String.valueOf('A') + String.valueOf((char) arrayName.get());
               } else if (arrayIterationCount == 2) {
-                currentArrayName = String.valueOf('B') + String.valueOf(arrayName.toString().charAt(0));
+                currentArrayName = String.valueOf('B') + String.valueOf((char) arrayName.get());
               }
               // Event 937: Array_Created
               raidSystem = adapterArray[0].getSystem();
@@ -2163,11 +2163,11 @@ public class ServerCommunicatorSimulator {
                     // the 26 values 65 to 90, so arrays 79 and later match no branch and keep
                     // whatever name they had.
                     if(arrayIterationCount==0){
-                        ccArray.setArrayName(String.valueOf(arrayName.toString().charAt(0)));
+                        ccArray.setArrayName(String.valueOf((char) arrayName.get()));
                     } else if (arrayIterationCount==1){
-                        ccArray.setArrayName(String.valueOf('A') + String.valueOf(arrayName.toString().charAt(0)));
+                        ccArray.setArrayName(String.valueOf('A') + String.valueOf((char) arrayName.get()));
                     } else if (arrayIterationCount==2){
-                        ccArray.setArrayName(String.valueOf('B') + String.valueOf(arrayName.toString().charAt(0)));
+                        ccArray.setArrayName(String.valueOf('B') + String.valueOf((char) arrayName.get()));
                     }  
                     // When the counter hits 90 it drops to 64, and the increment below brings it
                     // back to 65 for the next pass.
