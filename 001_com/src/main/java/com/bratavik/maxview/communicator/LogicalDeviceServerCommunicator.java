@@ -2400,7 +2400,7 @@ public class LogicalDeviceServerCommunicator
                             // compared and sent only if it differs.
                             propertiesMap.put("maxCacheWriteCachePreferredSetting", 3);
 
-                            if(setPropertiesVDDialogBean.getMaxCacheWritePolicy().equalsIgnoreCase("Write-Back")) 
+                            if("Write-Back".equalsIgnoreCase(setPropertiesVDDialogBean.getMaxCacheWritePolicy())) 
                             {    
                                 if(lDrive.getMaxCacheWriteCachePolicySetting() != 1) 
                                 {
@@ -2437,7 +2437,7 @@ public class LogicalDeviceServerCommunicator
                                     }
                                 }
                             } 
-                            else if(setPropertiesVDDialogBean.getMaxCacheWritePolicy().equalsIgnoreCase("Instant Write-Back")) 
+                            else if("Instant Write-Back".equalsIgnoreCase(setPropertiesVDDialogBean.getMaxCacheWritePolicy())) 
                             {    
                                 if(lDrive.getMaxCacheWriteCachePolicySetting() != 2) 
                                 {
@@ -2474,7 +2474,7 @@ public class LogicalDeviceServerCommunicator
                                     }
                                 }
                             } 
-                            else if(setPropertiesVDDialogBean.getMaxCacheWritePolicy().equalsIgnoreCase("Write-Through")) 
+                            else if("Write-Through".equalsIgnoreCase(setPropertiesVDDialogBean.getMaxCacheWritePolicy())) 
                             {    
                                 if(lDrive.getMaxCacheWriteCachePolicySetting() != 3) 
                                 {
