@@ -1269,10 +1269,12 @@ public class FWUpdateOperation implements IWizard {
 					selectDeviceTypeBean.setDeviceType("Backplane");
 				}
 
-				// For tree-device nodes the file checks run on page 1, and also on page 0 for a
-				// controller or accelerator whose adapter lacks 203.
+				// For tree-device nodes the file checks run on the Select Files page (page 0 for an
+				// accelerator, page 1 otherwise), and also on page 0 for a controller or accelerator
+				// whose adapter lacks 203.
 				if (((("Controller".equals(node.getType())) || ("Accelerator".equals(node.getType())))
-						&& !adapter.supports(203) && (pageIndex == 0)) || (pageIndex == 1)) {
+						&& !adapter.supports(203) && (pageIndex == 0))
+						|| (pageIndex == ("Accelerator".equals(node.getType()) ? 0 : 1))) {
 					// Each image path is the upload folder plus the file name.
 					for (int imageIndex = 0; imageIndex < props.size(); imageIndex++) {
 						if (images.add(
@@ -1371,6 +1373,10 @@ public class FWUpdateOperation implements IWizard {
 										}
 										wizardBean.setHelpText("");
 										wizardBean.setWarningIcon(false);
+									} else if (images.size() != 0) {
+										wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("badImg"));
+										wizardBean.setWarningIcon(true);
+										return false;
 									}
 								} else if (verifier.verifyBIN(images.get(0), "Controller") == 0) {
 									// Same rule as the online-activation branch above: 203
@@ -1402,6 +1408,10 @@ public class FWUpdateOperation implements IWizard {
 									}
 									wizardBean.setHelpText("");
 									wizardBean.setWarningIcon(false);
+								} else {
+									wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("badImg"));
+									wizardBean.setWarningIcon(true);
+									return false;
 								}
 							}
 						}
@@ -1550,6 +1560,10 @@ public class FWUpdateOperation implements IWizard {
 										}
 										wizardBean.setHelpText("");
 										wizardBean.setWarningIcon(false);
+									} else {
+										wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("badImg"));
+										wizardBean.setWarningIcon(true);
+										return false;
 									}
 								} else {
 									// A non-203 controller rejects any uploaded image on this
@@ -1800,6 +1814,10 @@ public class FWUpdateOperation implements IWizard {
 										wizardBean.setHelpText("");
 										wizardBean.setWarningIcon(false);
 
+									} else {
+										wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("badImg"));
+										wizardBean.setWarningIcon(true);
+										return false;
 									}
 								} else {
 									String badImg = MaxviewUtil.getMsgNls().getString("badImg")

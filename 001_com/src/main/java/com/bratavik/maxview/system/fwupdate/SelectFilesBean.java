@@ -297,9 +297,6 @@ public class SelectFilesBean extends WizBackingBean
 			return;
 		}
 		final FileUploadEvent[] fileUploadEvents = { event };
-		// Because the path is cleared here, the null check below always runs, so each upload
-		// creates a new directory.
-		filePath = null;
 		final UploadedFile uploadedFile = fileUploadEvents[0].getFile();
 		if (uploadedFile == null)
 		{
@@ -342,6 +339,9 @@ public class SelectFilesBean extends WizBackingBean
 				return;
 
 		}
+		// Cleared only once the upload is known to be new, so the null check below always runs
+		// and each new upload creates a new directory; a skipped duplicate keeps the path.
+		filePath = null;
 		if (filePath == null)
 		{
 			// The folder is named "gui_" followed by epoch seconds, so two uploads within the same
