@@ -318,6 +318,8 @@ public class LogicalDeviceServerCommunicator
                                                          MaxviewUtil.getRequestEndPoint(restCallDataProcessor), 
                                                          Thread.currentThread().getName(),
                                                          null);
+                    // The result of the policy request replaces any result from the rate step.
+                    storRet = retValues.get(0);
                 }
                  
                 /** Toggle the locally cached write policy **/
@@ -338,8 +340,6 @@ public class LogicalDeviceServerCommunicator
                     _logicalDrive[0].setMaxCacheWriteCachePolicySetting(1);
                     _logicalDrive[0].setMaxCacheWriteCachePreferredSetting(1);
                 }
-                // The result of the policy request replaces any result from the rate step.
-                storRet = retValues.get(0);
             }
         }
         return storRet;

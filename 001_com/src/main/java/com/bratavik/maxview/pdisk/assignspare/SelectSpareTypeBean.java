@@ -1260,14 +1260,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
 
                 } else {
                     selectedAssignSpareOperation = null;
-
-                    // Picking from the un-assign table keeps assignSpare true whenever the
-                    // un-assign option is shown.
-                    if (showUnassignSpare) {
-                        assignSpare = true;
-                    } else {
-                        assignSpare = false;
-                    }
+                    assignSpare = false;
 
                 }
             }
