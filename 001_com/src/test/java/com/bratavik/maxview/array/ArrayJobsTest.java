@@ -2,7 +2,6 @@ package com.bratavik.maxview.array;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -93,8 +92,10 @@ class ArrayJobsTest {
 	@Test
 	void deleteRemovesTheArrayFromTheSimulatedController() throws Exception {
 		open("deleteArray");
-		assertNotNull(array.getAdapter().getArrayByName("A"));
+		CcodeArray next = (CcodeArray) array.getAdapter().getArrayByName("B");
+		int count = array.getAdapter().getArrayCount();
 		dialog.onOperation();
-		assertNull(array.getAdapter().getArrayByName("A"));
+		assertEquals(count - 1, array.getAdapter().getArrayCount());
+		assertEquals("A", next.getArrayName()); // the remaining arrays are renamed A, B, ...
 	}
 }
