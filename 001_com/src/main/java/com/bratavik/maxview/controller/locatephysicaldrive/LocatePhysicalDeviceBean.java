@@ -781,7 +781,7 @@ public class LocatePhysicalDeviceBean {
                             // The controller return code is shown in the dialog's optional part
                             // and appended to the help message.
                             statusDialogBean.setStatusMessageOptionalPart(status.getCcodeReturnCodeString());
-                            setMessage(MaxviewUtil.getMsgNls().getString("stopLocatePDFailed ") + " : "
+                            setMessage(MaxviewUtil.getMsgNls().getString("stopLocatePDFailed") + " : "
                                     + status.getCcodeReturnCodeString());
                         }
                     } else {
