@@ -30,7 +30,7 @@ class ExportSystemsTest {
 			final WizardBean wizard = gui.faces.bean("wizardBean");
 			wizard.currentOpt(TestFaces.click("systemManageConfig"));
 			final SelectManageConfigTypeBean type = gui.faces.bean("selectManageConfigTypeBean");
-			type.setSelectedType(type.getSelectedTypeList().stream().filter(t -> t.getType().equals("Export systems")).findFirst().get());
+			type.setSelectedType(type.getSelectedTypeList().stream().filter(t -> t.getType().equals("Export system(s)")).findFirst().get());
 			type.onSelect();
 			wizard.onNext(null);
 			final ManageSystemSelectBean systems = gui.faces.bean("manageSystemSelectBean");

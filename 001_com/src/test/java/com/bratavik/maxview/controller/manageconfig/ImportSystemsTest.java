@@ -34,7 +34,7 @@ class ImportSystemsTest {
 			final WizardBean wizard = gui.faces.bean("wizardBean");
 			wizard.currentOpt(TestFaces.click("systemManageConfig"));
 			final SelectManageConfigTypeBean type = gui.faces.bean("selectManageConfigTypeBean");
-			assertEquals("Import systems", type.getSelectedType().getType());
+			assertEquals("Import system(s)", type.getSelectedType().getType());
 			wizard.onNext(null);
 			final SystemTable exported = new SystemTable(1, "livehost", "", "", LiveRedfishHost.ADDRESS, "", "");
 			exported.setCommunicationProtocol(2);

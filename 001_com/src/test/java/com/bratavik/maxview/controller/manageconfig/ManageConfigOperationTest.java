@@ -22,7 +22,7 @@ class ManageConfigOperationTest {
 	@Test
 	void clearConfigurationDeletesTheControllersLogicalDevices() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
-		final CcodeAdapter adapter = (CcodeAdapter) gui.objects("Controller").get(0);
+		final CcodeAdapter adapter = gui.controllerOf("simhost1");
 		assertTrue(adapter.getLogicalDriveCount() > 0);
 		gui.select("Controller", o -> o == adapter);
 		final WizardBean wizard = gui.faces.bean("wizardBean");
