@@ -8,7 +8,8 @@
 #   ./start.sh            lay out, start the stand-in, run Tomcat in the foreground (Ctrl-C stops both)
 #   ./start.sh --background   the same, Tomcat in the background
 #   ./start.sh --stop     stop Tomcat and the stand-in
-#   ./start.sh --live     no simulator: the local system comes from the Redfish stand-in
+#   ./start.sh --live [HOST]  no simulator: the local system comes from the Redfish stand-in, which
+#                         serves stubs/simulator/arcconfig-HOST.json (simhost1 without HOST)
 #
 # Settings (environment): MAXVIEW_PORT (GUI HTTPS port, 8443), REDFISH_PORT (stand-in, 8081),
 # MAXVIEW_BIND (address Tomcat listens on, 127.0.0.1), MAXVIEW_REBUILD=1 (build again). The ports
@@ -31,14 +32,18 @@ KEYSTORE_PASS_KEY=CHANGE_ME_KEY_16
 
 MODE=foreground
 SIMULATOR=true
+LIVE_HOST=simhost1
 for arg in "$@"; do
   case "$arg" in
     --background) MODE=background ;;
     --stop) MODE=stop ;;
     --live) SIMULATOR=false ;;
-    *) echo "unknown option $arg" >&2; exit 2 ;;
+    -*) echo "unknown option $arg" >&2; exit 2 ;;
+    *) [ "$SIMULATOR" = false ] || { echo "a host name follows --live" >&2; exit 2; }; LIVE_HOST="$arg" ;;
   esac
 done
+LOCAL_CONFIG="$REPO/stubs/simulator/arcconfig-$LIVE_HOST.json"
+[ "$MODE" = stop ] || [ -f "$LOCAL_CONFIG" ] || { echo "no simulated host $LIVE_HOST in stubs/simulator" >&2; exit 2; }
 
 stop_standin() {
   if [ -f "$STANDIN_PID" ]; then
@@ -176,7 +181,6 @@ keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dna
   -storepass "$standin_pass" -keypass "$standin_pass" >/dev/null 2>&1
 GSON="$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar"
 [ -f "$GSON" ] || (cd /tmp && mvn -B -q -ntp dependency:get -Dartifact=com.google.code.gson:gson:2.10.1)
-LOCAL_CONFIG="$(ls "$REPO"/stubs/simulator/arcconfig-*.json | head -n 1)"
 java -cp "$STANDIN_JAR:$GSON" com.bratavik.stubs.redfish.RedfishServiceStandIn \
   --install "$INSTALL" --accounts "$INSTALL/RedfishServer/accounts.json" --config "$LOCAL_CONFIG" \
   --keystore "$INSTALL/RedfishServer/standin.p12" --storepass "$standin_pass" \

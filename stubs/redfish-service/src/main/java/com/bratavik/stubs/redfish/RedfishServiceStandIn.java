@@ -17,17 +17,22 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,11 +48,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * password counts as empty); success is 201 with the headers
  * {@code X-Auth-Token}, {@code Location} and {@code Set-Cookie}, a wrong password is 401;</li>
  * <li>{@code GET .../Sessions/<token>}: {@code Oem.SessionPrivilegeLevel} = the account's role;</li>
- * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its action {@code <Oem>.GetConfiguration}:
- * the configuration JSON read from a file; {@code GET /redfish/v1/Managers/<id>}: an empty manager;</li>
+ * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its actions {@code <Oem>.GetConfiguration} and
+ * {@code <Oem>.RefreshConfiguration}: the configuration JSON read from a file; {@code GET /redfish/v1/Managers/<id>}: an empty manager;</li>
  * <li>every other action (POST {@code .../Actions/...}) and every PATCH (also a request whose
  * {@code X-HTTP-Method-Override} header names the method, as the client sends PATCH): answered as done
- * (return code 0) and logged with its body;</li>
+ * (return code 0) and logged with its body; a moment later each event subscriber gets an event with the
+ * configuration (also after a refresh, with the code of a refresh event);</li>
  * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
  * {@code /redfish/v1/TaskService/Tasks}: always empty.</li>
  * </ul>
@@ -67,6 +73,11 @@ public final class RedfishServiceStandIn {
     private static final String SESSIONS = ROOT + "/SessionService/Sessions";
     private static final String SUBSCRIPTIONS = ROOT + "/EventService/Subscriptions";
     private static final String SYSTEM_ID = "0000160400000000000000000001";
+    /** event codes: a change (the program shows and logs it), a refresh (the program only updates its view) */
+    private static final int CHANGE_EVENT_CODE = 1;
+    private static final int REFRESH_EVENT_CODE = 99998;
+    private static final long EVENT_DELAY_MS = 1000;
+    private static final DateTimeFormatter EVENT_TIME = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss");
 
     private final Map<String, String[]> accounts = new HashMap<>();
     /** token -> {user, role, id} */
@@ -207,6 +218,9 @@ public final class RedfishServiceStandIn {
             send(ex, 200, json);
         } else if (path.endsWith(".GetConfiguration") && method.equals("POST")) {
             sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));
+        } else if (path.endsWith(".RefreshConfiguration") && method.equals("POST")) {
+            sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));
+            notifySubscribers(REFRESH_EVENT_CODE, "Configuration refreshed");
         } else if (path.contains("/Actions/") && method.equals("POST")) {
             JsonObject status = new JsonObject();
             status.addProperty("ReturnCode", 0);
@@ -214,6 +228,7 @@ public final class RedfishServiceStandIn {
             JsonArray list = new JsonArray();
             list.add(status);
             send(ex, 200, obj("Data", obj("OperationStatus", list)));
+            notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: " + path.substring(path.lastIndexOf('.') + 1));
         } else if (method.equals("PATCH")) {
             JsonObject data = new JsonObject();
             JsonElement sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
@@ -223,6 +238,7 @@ public final class RedfishServiceStandIn {
                 }
             }
             send(ex, 200, obj("Data", data));
+            notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: PATCH " + path);
         } else if (path.equals(SUBSCRIPTIONS) && method.equals("POST")) {
             String id = String.valueOf(nextId.getAndIncrement());
             JsonObject sub = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
@@ -312,6 +328,57 @@ public final class RedfishServiceStandIn {
             }
         }
         return null;
+    }
+
+    /**
+     * Tells every subscriber (its {@code Destination}, as the program subscribed it) of a change or
+     * a refresh, as the service does: one event in the form the program's event listener reads,
+     * with the configuration under {@code Oem.Microsemi.Configuration} (so that the program parses
+     * it rather than asking for a refresh again), sent a moment after the answer.
+     */
+    private void notifySubscribers(int code, String description) {
+        JsonObject args = new JsonObject();
+        args.addProperty("eventCode", String.valueOf(code));
+        args.addProperty("EventType", "1");
+        args.addProperty("eventDesc", description);
+        args.addProperty("eventTime", EVENT_TIME.format(LocalDateTime.now()));
+        args.addProperty("Source", "Redfish service stand-in");
+        args.addProperty("Component", "System");
+        JsonObject event = new JsonObject();
+        event.addProperty("EventId", nextId.getAndIncrement());
+        event.addProperty("MessageId", code);
+        event.addProperty("EventType", "ResourceUpdated");
+        event.add("MessageArgs", args);
+        JsonArray events = new JsonArray();
+        events.add(event);
+        JsonObject json = obj("Events", events);
+        CompletableFuture.runAsync(() -> {
+            try {
+                Thread.sleep(EVENT_DELAY_MS);
+                json.add("Oem", obj("Microsemi", obj("Configuration",
+                        JsonParser.parseString(Files.readString(configFile, StandardCharsets.UTF_8)))));
+            } catch (IOException | InterruptedException e) {
+                log.println(Instant.now() + "   no event: " + e);
+                return;
+            }
+            byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+            for (JsonObject sub : subscriptions.values()) {
+                String destination = text(sub, "Destination");
+                try {
+                    HttpURLConnection con = (HttpURLConnection) new URL(destination).openConnection();
+                    con.setRequestMethod("POST");
+                    con.setDoOutput(true);
+                    con.setRequestProperty("Content-Type", "application/json");
+                    con.setFixedLengthStreamingMode(bytes.length);
+                    try (OutputStream out = con.getOutputStream()) {
+                        out.write(bytes);
+                    }
+                    log.println(Instant.now() + "   event '" + description + "' to " + destination + " -> " + con.getResponseCode());
+                } catch (IOException | RuntimeException e) {
+                    log.println(Instant.now() + "   event to " + destination + " failed: " + e);
+                }
+            }
+        });
     }
 
     private static JsonObject serviceRoot() {
