@@ -17,8 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -49,7 +49,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {@code X-Auth-Token}, {@code Location} and {@code Set-Cookie}, a wrong password is 401;</li>
  * <li>{@code GET .../Sessions/<token>}: {@code Oem.SessionPrivilegeLevel} = the account's role;</li>
  * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its actions {@code <Oem>.GetConfiguration} and
- * {@code <Oem>.RefreshConfiguration}: the configuration JSON read from a file; {@code GET /redfish/v1/Managers/<id>}: an empty manager;</li>
+ * {@code <Oem>.RefreshConfiguration}: the configuration JSON read from a file; {@code SaveConfiguration}:
+ * that configuration as XML (the file a restore sends back); {@code GetControllerLog}: the UART log
+ * by name, other logs as an empty {@code ControllerLog}; {@code GetFile}: a short text for any name,
+ * and for {@code PluginEvents.log} the events sent so far ({@code {"EventsRecord": [...]}});</li>
+ * <li>{@code GET /redfish/v1/Managers/<id>}: the server settings under {@code Oem.ServerConfiguration};
+ * a PATCH of the manager sets them (the only change kept);</li>
  * <li>every other action (POST {@code .../Actions/...}) and every PATCH (also a request whose
  * {@code X-HTTP-Method-Override} header names the method, as the client sends PATCH): answered as done
  * (return code 0) and logged with its body; a moment later each event subscriber gets an event with the
@@ -58,13 +63,15 @@ import java.util.concurrent.atomic.AtomicInteger;
  * {@code /redfish/v1/TaskService/Tasks}: always empty.</li>
  * </ul>
  * Requests other than the service root and the session login need the session token, sent as
- * {@code X-Auth-Token} or in the {@code Cookie} header. HTTPS on 127.0.0.1, on the port that
+ * {@code X-Auth-Token} or in the {@code Cookie} header. A path prefix before {@code /redfish} is
+ * dropped. HTTPS on the given address (127.0.0.1), on the given port or the one that
  * {@code <install>/RedfishServer/ServerConfiguration.json} names ({@code CommunicationPortHttps},
- * 8081 without it).
+ * 8081 without it). The system's host name is this machine's unless one is given.
  *
  * <pre>
- * java -jar redfish-service-stub.jar --install /usr/StorMan --accounts accounts.json
- *      --config arcconfig-host.json --keystore maxview.p12 --storepass PASS [--log file] [--port N]
+ * java -cp redfish-service-stub.jar:gson.jar com.bratavik.stubs.redfish.RedfishServiceStandIn
+ *      --install /usr/StorMan --accounts accounts.json --config arcconfig-host.json
+ *      --keystore maxview.p12 --storepass PASS [--log file] [--address A] [--port N] [--hostname H]
  * </pre>
  */
 public final class RedfishServiceStandIn {
@@ -77,6 +84,9 @@ public final class RedfishServiceStandIn {
     private static final int CHANGE_EVENT_CODE = 1;
     private static final int REFRESH_EVENT_CODE = 99998;
     private static final long EVENT_DELAY_MS = 1000;
+    /** the log type that the program fetches by name; the file whose content is the events sent */
+    private static final int LOG_UART = 7;
+    private static final String PLUGIN_EVENTS_FILE = "PluginEvents.log";
     private static final DateTimeFormatter EVENT_TIME = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss");
 
     private final Map<String, String[]> accounts = new HashMap<>();
@@ -85,11 +95,22 @@ public final class RedfishServiceStandIn {
     private final Map<String, JsonObject> subscriptions = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private final Path configFile;
+    /** the manager's server settings: the only thing a write changes here */
+    private final JsonObject serverSettings = new JsonObject();
+    /** the events sent so far, served as the file {@value #PLUGIN_EVENTS_FILE} */
+    private final JsonArray sentEvents = new JsonArray();
     private final PrintStream log;
+    private final InetAddress address;
+    private final String hostname;
 
-    private RedfishServiceStandIn(Path accountsFile, Path configFile, PrintStream log) throws IOException {
+    private RedfishServiceStandIn(Path accountsFile, Path configFile, PrintStream log, InetAddress address, int port, String hostname) throws IOException {
         this.configFile = configFile;
         this.log = log;
+        this.address = address;
+        this.hostname = hostname;
+        serverSettings.addProperty("SystemAlarmEnabled", true);
+        serverSettings.addProperty("OsEventLoggingLevel", 3);
+        serverSettings.addProperty("CommunicationPortHttps", port);
         for (JsonElement element : JsonParser.parseString(Files.readString(accountsFile, StandardCharsets.UTF_8)).getAsJsonArray()) {
             JsonObject account = element.getAsJsonObject();
             accounts.put(text(account, "UserName"), new String[] { text(account, "Password"), text(account, "Role") });
@@ -111,7 +132,9 @@ public final class RedfishServiceStandIn {
         PrintStream log = opts.containsKey("log")
                 ? new PrintStream(new java.io.FileOutputStream(opts.get("log"), true), true, StandardCharsets.UTF_8)
                 : System.out;
-        RedfishServiceStandIn standIn = new RedfishServiceStandIn(Path.of(opts.get("accounts")), Path.of(opts.get("config")), log);
+        InetAddress address = InetAddress.getByName(opts.getOrDefault("address", "127.0.0.1"));
+        RedfishServiceStandIn standIn = new RedfishServiceStandIn(Path.of(opts.get("accounts")), Path.of(opts.get("config")), log, address, port,
+                opts.containsKey("hostname") ? opts.get("hostname") : InetAddress.getLocalHost().getHostName());
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] pass = opts.get("storepass").toCharArray();
@@ -123,12 +146,13 @@ public final class RedfishServiceStandIn {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(address, port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", standIn::handle);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
-        log.println(Instant.now() + " Redfish stand-in listening on https://127.0.0.1:" + port + ROOT);
+        log.println(Instant.now() + " Redfish stand-in listening on https://" + address.getHostAddress() + ":" + port + ROOT
+                + ", serving " + opts.get("config"));
     }
 
     static int portFromServerConfiguration(String install) {
@@ -149,7 +173,8 @@ public final class RedfishServiceStandIn {
             // the client sends PATCH as a POST that names the method in X-HTTP-Method-Override
             String override = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override");
             String method = override != null ? override.toUpperCase() : ex.getRequestMethod();
-            String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
+            // a path prefix before /redfish (the one a client adds for the service behind a web server) is dropped
+            String path = ex.getRequestURI().getPath().replaceAll("/+$", "").replaceFirst("^/[^/]+(?=/redfish(/|$))", "");
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             // the password of a session login is not written to the log
             String logged = path.equals(SESSIONS) ? body.replaceAll("(\"Password\"\\s*:\\s*)\"[^\"]*\"", "$1\"***\"") : body;
@@ -208,14 +233,39 @@ public final class RedfishServiceStandIn {
         } else if (path.equals(ROOT + "/StorageSystems/" + SYSTEM_ID) && method.equals("GET")) {
             JsonObject json = odata(path);
             json.addProperty("Id", SYSTEM_ID);
-            json.addProperty("Hostname", InetAddress.getLocalHost().getHostName());
+            json.addProperty("Hostname", hostname);
             send(ex, 200, json);
         } else if (path.startsWith(ROOT + "/Managers/") && !path.contains("/Actions/") && method.equals("GET")) {
-            // the system's manager: no server settings of its own (the client keeps its defaults)
+            // the system's manager: the server settings the program reads, as a PATCH left them
             JsonObject json = odata(path);
             json.addProperty("Id", path.substring(path.lastIndexOf('/') + 1));
-            json.add("Oem", new JsonObject());
+            synchronized (serverSettings) {
+                json.add("Oem", obj("ServerConfiguration", serverSettings.deepCopy()));
+            }
             send(ex, 200, json);
+        } else if (path.endsWith(".SaveConfiguration") && method.equals("POST")) {
+            // the configuration as the file a restore sends back
+            StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
+            appendXml(xml, "Configuration", JsonParser.parseString(Files.readString(configFile, StandardCharsets.UTF_8)).getAsJsonObject());
+            sendRaw(ex, 200, xml.toString(), "application/xml");
+        } else if (path.endsWith(".GetControllerLog") && method.equals("POST")) {
+            // the UART log is named, to be fetched with GetFile; the other logs come as they are
+            JsonObject sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            String type = text(sent, "logType");
+            sendRaw(ex, 200, type.equals(String.valueOf(LOG_UART)) ? "ControllerUartLog.txt"
+                    : "<ControllerLog logType=\"" + type + "\"></ControllerLog>", "application/xml");
+        } else if (path.endsWith(".GetFile") && method.equals("POST")) {
+            JsonObject sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            String name = text(sent, "fileName");
+            String content;
+            if (name.equals(PLUGIN_EVENTS_FILE)) {
+                synchronized (sentEvents) {
+                    content = obj("EventsRecord", sentEvents.deepCopy()).toString();
+                }
+            } else {
+                content = name + ": a file of the Redfish service stand-in, no entries\n";
+            }
+            sendRaw(ex, 200, content, "text/plain");
         } else if (path.endsWith(".GetConfiguration") && method.equals("POST")) {
             sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));
         } else if (path.endsWith(".RefreshConfiguration") && method.equals("POST")) {
@@ -228,7 +278,11 @@ public final class RedfishServiceStandIn {
             JsonArray list = new JsonArray();
             list.add(status);
             send(ex, 200, obj("Data", obj("OperationStatus", list)));
-            notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: " + path.substring(path.lastIndexOf('.') + 1));
+            String action = path.substring(path.lastIndexOf('.') + 1);
+            if (!action.startsWith("Get")) {
+                // a read (a log, a file) changes nothing
+                notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: " + action);
+            }
         } else if (method.equals("PATCH")) {
             JsonObject data = new JsonObject();
             JsonElement sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
@@ -238,6 +292,13 @@ public final class RedfishServiceStandIn {
                 }
             }
             send(ex, 200, obj("Data", data));
+            if (path.startsWith(ROOT + "/Managers/") && sent.isJsonObject()) {
+                synchronized (serverSettings) {
+                    for (String key : sent.getAsJsonObject().keySet()) {
+                        serverSettings.add(key, sent.getAsJsonObject().get(key));
+                    }
+                }
+            }
             notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: PATCH " + path);
         } else if (path.equals(SUBSCRIPTIONS) && method.equals("POST")) {
             String id = String.valueOf(nextId.getAndIncrement());
@@ -352,6 +413,9 @@ public final class RedfishServiceStandIn {
         JsonArray events = new JsonArray();
         events.add(event);
         JsonObject json = obj("Events", events);
+        synchronized (sentEvents) {
+            sentEvents.add(event);
+        }
         CompletableFuture.runAsync(() -> {
             try {
                 Thread.sleep(EVENT_DELAY_MS);
@@ -365,15 +429,21 @@ public final class RedfishServiceStandIn {
             for (JsonObject sub : subscriptions.values()) {
                 String destination = text(sub, "Destination");
                 try {
-                    HttpURLConnection con = (HttpURLConnection) new URL(destination).openConnection();
-                    con.setRequestMethod("POST");
-                    con.setDoOutput(true);
-                    con.setRequestProperty("Content-Type", "application/json");
-                    con.setFixedLengthStreamingMode(bytes.length);
-                    try (OutputStream out = con.getOutputStream()) {
+                    // sent from the address the stand-in listens on: the program finds the system by it
+                    URL url = new URL(destination);
+                    try (Socket socket = new Socket()) {
+                        socket.bind(new InetSocketAddress(address, 0));
+                        socket.connect(new InetSocketAddress(url.getHost(), url.getPort()), 5000);
+                        socket.setSoTimeout(10000);
+                        OutputStream out = socket.getOutputStream();
+                        out.write(("POST " + url.getFile() + " HTTP/1.1\r\nHost: " + url.getAuthority()
+                                + "\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
+                                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
                         out.write(bytes);
+                        out.flush();
+                        String status = new String(socket.getInputStream().readNBytes(12), StandardCharsets.US_ASCII);
+                        log.println(Instant.now() + "   event '" + description + "' to " + destination + " -> " + status.trim());
                     }
-                    log.println(Instant.now() + "   event '" + description + "' to " + destination + " -> " + con.getResponseCode());
                 } catch (IOException | RuntimeException e) {
                     log.println(Instant.now() + "   event to " + destination + " failed: " + e);
                 }
@@ -392,6 +462,27 @@ public final class RedfishServiceStandIn {
         json.add("StorageSystems", odata(ROOT + "/StorageSystems"));
         json.add("Links", obj("Sessions", odata(SESSIONS)));
         return json;
+    }
+
+    /** A JSON object as XML: members with a plain value become attributes, the others elements. */
+    private static void appendXml(StringBuilder xml, String name, JsonObject json) {
+        xml.append('<').append(name);
+        for (Map.Entry<String, JsonElement> member : json.entrySet()) {
+            if (member.getValue().isJsonPrimitive()) {
+                xml.append(' ').append(member.getKey()).append("=\"")
+                        .append(member.getValue().getAsString().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")).append('"');
+            }
+        }
+        xml.append(">\n");
+        for (Map.Entry<String, JsonElement> member : json.entrySet()) {
+            JsonElement value = member.getValue();
+            for (JsonElement item : value.isJsonArray() ? value.getAsJsonArray() : List.of(value)) {
+                if (item.isJsonObject()) {
+                    appendXml(xml, member.getKey(), item.getAsJsonObject());
+                }
+            }
+        }
+        xml.append("</").append(name).append(">\n");
     }
 
     private static JsonObject collection(String id, JsonArray members) {
@@ -433,8 +524,12 @@ public final class RedfishServiceStandIn {
     }
 
     private static void sendRaw(HttpExchange ex, int status, String text) throws IOException {
+        sendRaw(ex, status, text, "application/json; charset=utf-8");
+    }
+
+    private static void sendRaw(HttpExchange ex, int status, String text, String contentType) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.getResponseHeaders().set("OData-Version", "4.0");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
