@@ -1047,7 +1047,8 @@ public class ServerCommunicatorSimulator {
                 ccodeLogicalDrive.setMaxExtendLogicalSize( 0 );
                 ccodeLogicalDrive.checkSMRWithPMR();
                 ccodeLogicalDrive.setDeviceType(); 
-                ccodeLogicalDrive.setAssociatedLogicalDevice( "-1" );  
+                // A maxCache device is tied to the logical drive it caches, which the parms name.
+                ccodeLogicalDrive.setAssociatedLogicalDevice( containerParmArray[0].isMaxCache() ? String.valueOf( containerParmArray[0].getLogicalDriveID() ) : "-1" );
                 boolean hasProgress = false;
                 // Init method 0 on levels 0, 1, 16 and 110 needs no parity work, so no job is
                 // created; other levels get a background parity job. Method 5 gets a rapid parity
