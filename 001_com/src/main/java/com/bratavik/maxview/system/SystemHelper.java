@@ -3,6 +3,7 @@ package com.bratavik.maxview.system;
 import com.ibm.sysmgt.raidmgr.cimadapter.facade.ServerFacade;
 import com.ibm.sysmgt.raidmgr.common.EmailRecipientIntf;
 import com.ibm.sysmgt.raidmgr.common.SMTPManagerIntf;
+import com.ibm.sysmgt.raidmgr.common.SMTPServerInfo;
 import com.ibm.sysmgt.raidmgr.common.SMTPServerInfoIntf;
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
 import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
@@ -102,9 +103,10 @@ public class SystemHelper extends BasicHelper implements IHelper {
 	private List<Property> controllersList = new ArrayList<Property>();
 
 	/**
-	 * SMTP server information of the agent
+	 * SMTP server information of the agent; until a Redfish system's SMTP manager gives its
+	 * settings (simulator mode builds no manager), the defaults it gives when none are stored
 	 */
-	private SMTPServerInfoIntf smtpServerInfoIntf;
+	private SMTPServerInfoIntf smtpServerInfoIntf = SMTPServerInfo.create();
 
 	private SMTPManagerIntf smtpManagerIntf;
 

@@ -684,9 +684,9 @@ public final class NotificationDialogBean implements Validator {
 		SMTPManagerIntf smtpManager = helper.getSmtpManagerIntf();
 		try {
 			// The email tab stays disabled (true) unless SMTP messages are on and the server
-			// address, port and reply-to address are all non-empty. A RemoteException also leaves
-			// it disabled.
-			if(!(smtpManager.isSMTPMessagesEnabled()))
+			// address, port and reply-to address are all non-empty. A RemoteException, or no SMTP
+			// manager (simulator mode builds none), also leaves it disabled.
+			if(smtpManager==null || !(smtpManager.isSMTPMessagesEnabled()))
 				return true;
 			else{
 				if(smtpServerInfo.getSmtpServerAddress()==null || smtpServerInfo.getSmtpServerAddress().equals(""))
@@ -1233,8 +1233,12 @@ public final class NotificationDialogBean implements Validator {
 				this.setEnableSoundAlarmOption(true);
 			
 			// The web server properties are parsed before any WebServerProperties getter below is
-			// read.
+			// read. The web tab starts from the running server's port, session timeout and protocol,
+			// which onTabChange and validateInputs compare and check.
 			WebServerProperties.parseWebServer();
+			this.setWebServerPort(WebServerProperties.getWebServerPort());
+			this.setWebserverSessionTimeOut(WebServerProperties.getWebServerSessionTimeOut());
+			this.setSecure(WebServerProperties.isWebServerSecuredProtocol());
 			if(JCRMAgentParameters.isWebServerIP())
 			{
 				if(ServerFacade.getInstance().isRedfishLocalMode())
@@ -1499,8 +1503,8 @@ public final class NotificationDialogBean implements Validator {
 	}
 
 	/**
-	 * This is recomputed on every read. Agent properties are read only for communication path 2;
-	 * any other path hides the option.
+	 * This is recomputed on every read. Agent properties are read only for communication path 2
+	 * with an agent manager (simulator mode has none); otherwise the option is hidden.
 	 */
 	public boolean isRenderAllowStandardUserAsAdmin() {
 		ManagedSystem managedSystem = (ManagedSystem)((MaxViewNode)node.getData()).getRaidObject();
@@ -1508,7 +1512,7 @@ public final class NotificationDialogBean implements Validator {
 		Properties agentProperties = null;
 		try {
 				
-				if (managedSystem.getCommunicationPath()==2)
+				if (managedSystem.getCommunicationPath()==2 && ((GUIManagementAgentLocal)guiManagementAgent).getAgentGUIManager()!=null)
 						{
 						agentProperties = ((GUIManagementAgentLocal)guiManagementAgent).getAgentGUIManager().getAgentProperties();
 						}
@@ -1786,7 +1790,7 @@ public final class NotificationDialogBean implements Validator {
 			// If the toggle matches the stored state, the SMTP tab counts as unchanged and
 			// OK/Apply are disabled; the block at the end re-enables them when another tab has
 			// valid pending changes.
-			if(this.isEnableEmailNotification()==smtpManager.isSMTPMessagesEnabled()){
+			if(this.isEnableEmailNotification()==(smtpManager!=null && smtpManager.isSMTPMessagesEnabled())){
 				String warningMesssage="";
 				if(this.isEnableEmailNotification())
 				{
@@ -3024,7 +3028,7 @@ public final class NotificationDialogBean implements Validator {
 		try {
 			// All fields, including the password, are compared case-insensitively with the stored
 			// values. The email address compared is the user name, because of getEmailAddress().
-			if((this.isEnableEmailNotification()==smtpManager.isSMTPMessagesEnabled()) 
+			if((this.isEnableEmailNotification()==(smtpManager!=null && smtpManager.isSMTPMessagesEnabled())) 
 			   && (isSecureServer() == smtpServerInfo.isSecureServer()) 
 			   && (this.getUserName().equalsIgnoreCase(smtpServerInfo.getUserName())) 
 			   && (this.getPassword().equalsIgnoreCase(smtpServerInfo.getPassword())) 

@@ -72,9 +72,9 @@ public class SaveArchiveDialogOperation implements DialogIntf
 		dlgTemplateBean.setSaveArchiveBtnID("saveButton");
 		dlgTemplateBean.setCloseLabel(MaxviewUtil.getMsgNls().getString("cancel"));
 				
-		// After the clear-all-logs request completes, the client hides widget 'dlg' and shows
-		// 'statusDlg'. "_statusDialog" is re-rendered by that request.
-		dlgTemplateBean.setSecondOptOnComplete("PF('dlg').hide();PF('statusDlg').show();defaultCursor()");
+		// After the clear-all-logs request completes, the client hides this dialog (widget
+		// 'dlgTemplate') and shows 'statusDlg'. "_statusDialog" is re-rendered by that request.
+		dlgTemplateBean.setSecondOptOnComplete("PF('dlgTemplate').hide();PF('statusDlg').show();defaultCursor()");
 		dlgTemplateBean.setSecondOptUpdate("_statusDialog");
 		dlgTemplateBean.setErrorMessage(saveArchieveDialogBean.isErrorMessage());
 		dlgTemplateBean.setDisableOperationBtn(saveArchieveDialogBean.isDisableSaveButton());
