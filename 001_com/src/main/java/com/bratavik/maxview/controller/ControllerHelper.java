@@ -2202,6 +2202,9 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			} else {
 				this.setCopyBackStr("Disabled");
 			}
+			Property verifyWriteProp = PropertyObjectFactory.INSTANCE.getPropertyObject(PropertyObjectType.CONTROLLER);
+			addVerifyWriteSettingProperty(adapter, verifyWriteProp);
+			this.setVerifyWriteStr((String) verifyWriteProp.getValue());
 
 			if (adapter.hasEnabled(199)) {
 				this.setPreserveCacheStr("Enabled");

@@ -9308,12 +9308,11 @@ public class SetPropertiesControllerDialogBean {
 					if ((getConsistencyCheckModeStr().equalsIgnoreCase("Idle"))) {
 						setDisableConsistencyCheckDelay(true);
 						UIComponent componentConsistencyCheck = evts[0].getComponent();
-						// The delay is reset to "3" only when the event did not come from the
-						// delay field itself. This keeps the value the user is typing from being
-						// overwritten.
+						// The delay is reset to "3" only when the mode menu itself changed, so a
+						// typed delay survives changes of the other fields.
 						if (componentConsistencyCheck != null
-								&& !componentConsistencyCheck.getClientId().equalsIgnoreCase(
-										"setPropertiesCtlrForm_setPropertiesCtrlTab_consistencyCheckDelay")) {
+								&& componentConsistencyCheck.getClientId().equalsIgnoreCase(
+										"setPropertiesCtlrForm_setPropertiesCtrlTab_consistencyCheckMode")) {
 							this.setConsistencyCheckDelayStr("3");
 						}
 					} else {
