@@ -42,7 +42,7 @@ class ServerCommunicatorTest {
 
 	private CcodeLogicalDrive dataLogicalDevice() {
 		return (CcodeLogicalDrive) gui.objects("vdisks").stream()
-				.filter(o -> o instanceof CcodeLogicalDrive && !((CcodeLogicalDrive) o).isMaxCache()).findFirst().get();
+				.filter(o -> o instanceof CcodeLogicalDrive && "Parity".equals(((CcodeLogicalDrive) o).getLogicalDriveName())).findFirst().get();
 	}
 
 	private static CcodeLogicalDrive logicalDevice(String name) {
