@@ -94,4 +94,32 @@ class AssignSpareOperationTest {
 		assertTrue(((java.util.List<?>) assign.properties.get("HardDrives"))
 				.contains(((CcodeHardDrive) ready.getRaidObject()).getDeviceID()));
 	}
+
+	@Test
+	void unassignChosenAfterAssignSendsNoSpareType() throws Exception {
+		SimulatedGui gui = SimulatedGui.start();
+		CcodeHardDrive drive = (CcodeHardDrive) ((MaxViewNode) gui.select("pdisks", o -> o instanceof CcodeHardDrive
+				&& ((CcodeHardDrive) o).getDeviceID() == 5
+				&& ((CcodeHardDrive) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		RecordingDataProc redfish = RecordingDataProc.install(drive);
+		WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("assignSp"));
+
+		// the Un-Assign row is picked; the page still posts the assign table's earlier row
+		SelectSpareTypeBean type = gui.faces.bean("selectSpareTypeBean");
+		CreationModeList unassign = type.getUnassignSpareList().get(0);
+		type.setSelectedUnassignSpareOperation(unassign);
+		HtmlPanelGroup table = new HtmlPanelGroup();
+		table.setId("unassignSpareTable");
+		type.onSelect(new SelectEvent<>(table, new AjaxBehavior(), unassign));
+		type.setSelectedAssignSpareOperation(type.getArraySpareTypeList().get(0));
+		wizard.onNext(null);
+
+		SelectArraysSPBean arrays = gui.faces.bean("selectArraysSPBean");
+		((ResourceNode) ((TreeNode) arrays.getArraysTree().getChildren().get(0)).getData()).setSelected(true);
+		wizard.onNext(null);
+		wizard.onFinish(null);
+
+		assertEquals(0, redfish.of("AssignHotSpare").get(0).properties.get("spareType"));
+	}
 }
