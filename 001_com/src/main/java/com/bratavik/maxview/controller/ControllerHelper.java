@@ -3220,6 +3220,7 @@ private void initControllerDeviceProps() {
 		// totLDs keeps its previous value (initially "0") when the count is zero or negative.
 		if (logicalDriveCount > 0)
 			totLDs = String.valueOf(logicalDriveCount);
+		totalArrays = Integer.toString(adapter.getArrayCount());
 
 		// Array counts and per-type logical device counts are only built when the adapter
 		// supports(203). The state summary below is built either way.
