@@ -219,7 +219,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                                                         (TreeNode) new DefaultTreeNode(
                                                                 conectorNode.getType(),
                                                                 new DeviceList(
-                                                                        (RaidObject) ((MaxViewNode) conectorNode.getData()).getRaidObject(),
+                                                                        ((MaxViewNode) conectorNode.getData()).getRaidObject(),
                                                                         ((MaxViewNode) conectorNode.getData()).getDisplayName(),
                                                                         ((MaxViewNode) conectorNode.getData()).getImgURL(),
                                                                         "Not Applicable",
@@ -309,7 +309,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                                                         (TreeNode) new DefaultTreeNode(
                                                                 conectorNode.getType(),
                                                                 new DeviceList(
-                                                                        (RaidObject) ((MaxViewNode) conectorNode.getData()).getRaidObject(),
+                                                                        ((MaxViewNode) conectorNode.getData()).getRaidObject(),
                                                                         ((MaxViewNode) conectorNode.getData()).getDisplayName(),
                                                                         ((MaxViewNode) conectorNode.getData()).getImgURL(),
                                                                         ((MaxViewNode) conectorNode.getData()).getDisplayName(),
@@ -371,7 +371,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                                         // whether or not any drive under it qualifies.
                                         currentConectorNode = (TreeNode) new DefaultTreeNode(conectorNode.getType(),
                                                 new DeviceList(
-                                                        (RaidObject) ((MaxViewNode) conectorNode.getData()).getRaidObject(),
+                                                        ((MaxViewNode) conectorNode.getData()).getRaidObject(),
                                                         ((MaxViewNode) conectorNode.getData()).getDisplayName(),
                                                         ((MaxViewNode) conectorNode.getData()).getImgURL(),
                                                         ((MaxViewNode) conectorNode.getData()).getDisplayName(), "", false,false,"", systemName), currentAdapterNode);

@@ -209,7 +209,10 @@ public class AttributesBean extends WizBackingBean {
 					}			
 
 				} else {
-					if ("pdisks".equalsIgnoreCase(node.getType())) {
+					// Drives chosen on the enterprise node take this branch too, as its "enter"
+					// case reads them from the enterprise selection.
+					if ("pdisks".equalsIgnoreCase(node.getType()) || ("enter".equals(node.getType())
+							&& "Disk Drive".equalsIgnoreCase(selectDeviceTypeBean.getDeviceType()))) {
 						CcodeHardDrive hardDrive = null;
 						if ("enter".equals(node.getType())) {
 							DeviceList deviceList = enterpriseSelectDeviceBean

@@ -399,14 +399,9 @@ public class FWUpdateOperation implements IWizard {
 					// Chunk size is entered in KB and sent in bytes, so 64 becomes 65536. A value
 					// that does not parse throws NumberFormatException, which is not caught here.
 					int chunkSizeInBytes = (Integer.parseInt(attributesBean.getChunkSizeInKB())) * 1024;
-					// UseCase : Enterprise
-					if (selectedNode.getType().equals("enter")) {
-						ret = 0;
-					} else {
-						// UseCase : SingleSystem Enclosure
-						ret = ServerCommunicator.getInstance().uploadImagesToExpanders(
-								allSeletedEnclosures, fileNames, chunkSizeInBytes, imageUpgradeMode, imageUpgradeType);
-					}
+					// UseCase : SingleSystem and Enterprise Enclosure
+					ret = ServerCommunicator.getInstance().uploadImagesToExpanders(
+							allSeletedEnclosures, fileNames, chunkSizeInBytes, imageUpgradeMode, imageUpgradeType);
 				}
 			} else if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Backplane")) {
 				// A Backplane tree node means only one backplane was selected, so the first list
@@ -420,11 +415,9 @@ public class FWUpdateOperation implements IWizard {
 					ret = ServerCommunicator.getInstance().uploadImagesToUBMBackplane(
 							allSeletedBackplanes, fileNames);
 				}
-			} else if (selectedNode.getType().equals("enter")) {
-				ret = 0;
 			} else {
 				if (attributesBean != null) {
-					// UseCase : SingleSystem for physicalDrive
+					// UseCase : SingleSystem and Enterprise for physicalDrive
 					int chunkSizeInBytes = (Integer.parseInt(attributesBean.getChunkSizeInKB())) * 1024;
 					// Only the first selected drive's interface type, compared with 8, decides
 					// which success text is shown below.
@@ -1681,7 +1674,7 @@ public class FWUpdateOperation implements IWizard {
 					}
 
 					if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Disk Drive")) {
-						if (selectDeviceBean.getDevicesSelected().isEmpty()) {
+						if (enterpriseSelectDeviceBean.getDevicesSelected().isEmpty()) {
 							wizardBean.setHelpText(MaxviewUtil.getMsgNls()
 									.getString("selectOnePhyscialDrive"));
 							wizardBean.setWarningIcon(true);

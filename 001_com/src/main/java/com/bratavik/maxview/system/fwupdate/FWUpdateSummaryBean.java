@@ -226,13 +226,12 @@ public class FWUpdateSummaryBean extends WizBackingBean
 					selectedDevices = selectDeviceBean.getDevicesSelected();
 				}				
 				
-				// Disk drives always take selectDeviceBean's list and hide the action and new
-				// firmware columns, even on an enterprise node.
+				// Disk drives keep the selection taken above and hide the action and new firmware
+				// columns.
 				if(selectDevTypeBean.getDeviceType().equalsIgnoreCase("Disk Drive"))
 				{
 					setRenderActionType(false);
 	    			setRenderNewFirmware(false);		
-					selectedDevices = selectDeviceBean.getDevicesSelected();
 				}
 						
 				// Type 4 ("Unknown") is the default for device types that the branches below do
