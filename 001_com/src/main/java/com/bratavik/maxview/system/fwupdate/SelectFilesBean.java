@@ -729,13 +729,17 @@ public class SelectFilesBean extends WizBackingBean
 				verifier.setSmartController(true);
 			}
 		}
-		else if (raidObject instanceof ManagedSystem && (selectDeviceTypeBean.getDeviceType()
+		else if ((raidObject instanceof ManagedSystem || "enter".equals(node.getType())) && (selectDeviceTypeBean.getDeviceType()
 				.equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("controller"))
 				|| selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Accelerator")))
 		{
-			for (int i = 0; i < selectDeviceBean.getDevicesSelected().size(); i++)
+			// The enterprise node's controllers are those ticked in its device tree.
+			final List<DeviceList> devicesSelected = "enter".equals(node.getType())
+					? ((EnterpriseSelectDeviceBean) BackingBean.getBackingBean("enterpriseSelectDeviceBean")).getDevicesSelected()
+					: selectDeviceBean.getDevicesSelected();
+			for (int i = 0; i < devicesSelected.size(); i++)
 			{
-				final Object adapter1 = ((DeviceList) selectDeviceBean.getDevicesSelected().get(i)).getRaidObject();
+				final Object adapter1 = devicesSelected.get(i).getRaidObject();
 				adapter = (CcodeAdapter) adapter1;
 				
 				if (adapter.getExtendedControllerName().toLowerCase().contains("thor") == false)
