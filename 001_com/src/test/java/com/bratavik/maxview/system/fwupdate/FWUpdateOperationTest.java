@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import jakarta.faces.component.behavior.AjaxBehavior;
 
@@ -14,16 +16,20 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.primefaces.component.datatable.DataTable;
 import org.primefaces.event.SelectEvent;
+import org.primefaces.model.TreeNode;
 
 import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
+import com.bratavik.maxview.enterprise.fwupdate.EnterpriseSelectDeviceBean;
 import com.bratavik.maxview.helper.DeviceList;
 import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
+import com.bratavik.maxview.util.MaxviewUtil;
 import com.bratavik.maxview.wizard.WizardBean;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
 import com.ibm.sysmgt.raidmgr.dataproc.config.backplane.BackPlane;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeHardDrive;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 
 /** Firmware update: ribbon link fwUpdate on a node of a live host, an image uploaded, Finish. */
@@ -40,15 +46,15 @@ class FWUpdateOperationTest {
 		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
 			final ManagedSystem host = redfish.addTo(gui);
 			final CcodeAdapter adapter = (CcodeAdapter) host.getRaidSystemForTree().getAdapter(0);
-			// the ids that the host reports for its controller (the simulator configuration has none)
-			adapter.setPCIIDs(0x9005, 0x028F, 0x9005, 0x1100);
-			adapter.setOEMID(7);
 			gui.select("Controller", o -> o == adapter);
 			final WizardBean wizard = gui.faces.bean("wizardBean");
 			wizard.currentOpt(TestFaces.click("fwUpdate"));
 			wizard.onNext(null);
 			LiveRedfishHost.servletRequest();
-			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+			// the same image uploaded again is skipped and the first upload stays usable
+			for (int upload = 0; upload < 2; upload++) {
+				((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+			}
 			wizard.onNext(null);
 			final FWUpdateSummaryBean summary = gui.faces.bean("fwUpdateSummaryBean");
 
@@ -57,6 +63,60 @@ class FWUpdateOperationTest {
 			assertEquals(1, redfish.requests(".InstallOrUpgradeFirmware").size(), redfish.requests.toString());
 			// the next update starts with fresh wizard pages
 			assertNotSame(summary, gui.faces.bean("fwUpdateSummaryBean"));
+		}
+	}
+
+	@Test
+	void fileThatIsNotAnImageIsRefused() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		gui.select("Controller", o -> true);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("fwUpdate"));
+		wizard.onNext(null);
+		LiveRedfishHost.servletRequest();
+		((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("notes.bin", new byte[] { 1, 2, 3 }));
+
+		wizard.onNext(null);
+
+		assertEquals(1, wizard.getCurrentPageIndex());
+		assertEquals(MaxviewUtil.getMsgNls().getString("badImg"), wizard.getHelpText());
+	}
+
+	@Test
+	void driveImageIsSentToTwoDrivesTickedOnTheEnterpriseNode() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
+			final ManagedSystem host = redfish.addTo(gui);
+			gui.select("enter", o -> true);
+			final WizardBean wizard = gui.faces.bean("wizardBean");
+			wizard.currentOpt(TestFaces.click("fwUpdate"));
+			final SelectDeviceTypeBean type = gui.faces.bean("selectDeviceTypeBean");
+			type.setSelectedDeviceType(type.getDeviceTypeList().stream().filter(t -> t.getType().equals("Disk Drive")).findFirst().get());
+			wizard.onNext(null);
+			final List<DeviceList> drives = new ArrayList<>();
+			collectDrives(((EnterpriseSelectDeviceBean) gui.faces.bean("enterpriseSelectDeviceBean")).getDeviceTree(), host, drives);
+			drives.get(6).setSelected(true);
+			drives.get(7).setSelected(true);
+			wizard.onNext(null);
+			wizard.onNext(null);
+			LiveRedfishHost.servletRequest();
+			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("drive.lod", new byte[] { 1, 2, 3 }));
+			wizard.onNext(null);
+
+			wizard.onFinish(null);
+
+			assertEquals(2, redfish.requests(".UpgradeMicrocode").size(), redfish.requests.toString());
+		}
+	}
+
+	/** The drive rows of the enterprise device tree that belong to the host, in tree order. */
+	private static void collectDrives(TreeNode node, ManagedSystem host, List<DeviceList> drives) {
+		if (node.getData() instanceof DeviceList && ((DeviceList) node.getData()).getRaidObject() instanceof CcodeHardDrive
+				&& ((CcodeHardDrive) ((DeviceList) node.getData()).getRaidObject()).getSystem() == host.getRaidSystemForTree()) {
+			drives.add((DeviceList) node.getData());
+		}
+		for (Object child : node.getChildren()) {
+			collectDrives((TreeNode) child, host, drives);
 		}
 	}
 
