@@ -81,6 +81,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMAgentParameters;
 import com.bratavik.maxview.array.ArrayHelper;
 import com.bratavik.maxview.backplane.BackplaneHelper;
 import com.bratavik.maxview.connector.ConnectorHelper;
+import com.bratavik.maxview.acceleratorgroup.AcceleratorGroupHelper;
 import com.bratavik.maxview.controller.ControllerHelper;
 import com.bratavik.maxview.enclosure.EnclosureHelper;
 import com.bratavik.maxview.enterprise.EnterpriseHelper;
@@ -3672,6 +3673,7 @@ public class GUIDataModel {
 														cntlHelper,
 														ctlNodeId + "_Accelerator_" + adapter.getDisplayID()),
 												acceleratorPoolNode);
+										softwareRAIDAcceleratorPoolNode.setHelper(new AcceleratorGroupHelper(acceleratorPoolNode));
 									}
 
 									lDrives = adapter.getLogicalDrivesContainer();
