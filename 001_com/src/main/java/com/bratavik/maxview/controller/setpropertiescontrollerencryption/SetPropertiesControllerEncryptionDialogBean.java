@@ -2692,6 +2692,7 @@ public final class SetPropertiesControllerEncryptionDialogBean {
 			LOGGER.trace("disableOkButton is true");
 		}
 		this.disableOkButton = disableOkButton;
+		dlgTemplateBean.setDisableOperationBtn(disableOkButton);
 	}
 
 	public void setDisablePasswordOperations(boolean disablePasswordOperations) {
