@@ -10,6 +10,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.LoginInfo;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystems;
 import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterDataProc;
+import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterModel;
 import com.ibm.sysmgt.raidmgr.redfishclient.RedfishEventProcessor;
 import com.ibm.sysmgt.raidmgr.util.EventCollection;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
@@ -735,6 +736,7 @@ public class ObjectStore {
                     restoreSystems();
                     listener = new MaxViewEventListener(this);
                     try {
+                        RedfishAdapterModel.getInstance().initialize();
                         JCRMLogger.getRaidLogger().info("Staring thread RedfishEventProcessor");
                         RedfishEventProcessor.getInstance().start();
                         JCRMLogger.getRaidLogger().info("Started thread RedfishEventProcessor");

@@ -78,7 +78,7 @@ public class MaxViewServiceImpl implements MaxViewService {
 		try {
 			// With no sign-on flag, or a false one, each system uses its own credentials; a true
 			// flag applies the shared eusername and epassword from formData.
-			if(((JSONObject)jsonObject.get("formData")).get("esingleSignOnChecked") == null) {
+			if(((JSONObject)jsonObject.get("formData")).opt("esingleSignOnChecked") == null) {
 				JSONArray jsonArray = (JSONArray)jsonObject.get("selectedSystem");
 				jsonArray.forEach(eachSystem -> {
 					try {
