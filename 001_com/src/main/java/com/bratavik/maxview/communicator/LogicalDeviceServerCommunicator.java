@@ -318,6 +318,8 @@ public class LogicalDeviceServerCommunicator
                                                          MaxviewUtil.getRequestEndPoint(restCallDataProcessor), 
                                                          Thread.currentThread().getName(),
                                                          null);
+                    // The result of the policy request replaces any result from the rate step.
+                    storRet = retValues.get(0);
                 }
                  
                 /** Toggle the locally cached write policy **/
@@ -338,8 +340,6 @@ public class LogicalDeviceServerCommunicator
                     _logicalDrive[0].setMaxCacheWriteCachePolicySetting(1);
                     _logicalDrive[0].setMaxCacheWriteCachePreferredSetting(1);
                 }
-                // The result of the policy request replaces any result from the rate step.
-                storRet = retValues.get(0);
             }
         }
         return storRet;
@@ -2400,7 +2400,7 @@ public class LogicalDeviceServerCommunicator
                             // compared and sent only if it differs.
                             propertiesMap.put("maxCacheWriteCachePreferredSetting", 3);
 
-                            if(setPropertiesVDDialogBean.getMaxCacheWritePolicy().equalsIgnoreCase("Write-Back")) 
+                            if("Write-Back".equalsIgnoreCase(setPropertiesVDDialogBean.getMaxCacheWritePolicy())) 
                             {    
                                 if(lDrive.getMaxCacheWriteCachePolicySetting() != 1) 
                                 {
@@ -2437,7 +2437,7 @@ public class LogicalDeviceServerCommunicator
                                     }
                                 }
                             } 
-                            else if(setPropertiesVDDialogBean.getMaxCacheWritePolicy().equalsIgnoreCase("Instant Write-Back")) 
+                            else if("Instant Write-Back".equalsIgnoreCase(setPropertiesVDDialogBean.getMaxCacheWritePolicy())) 
                             {    
                                 if(lDrive.getMaxCacheWriteCachePolicySetting() != 2) 
                                 {
@@ -2474,7 +2474,7 @@ public class LogicalDeviceServerCommunicator
                                     }
                                 }
                             } 
-                            else if(setPropertiesVDDialogBean.getMaxCacheWritePolicy().equalsIgnoreCase("Write-Through")) 
+                            else if("Write-Through".equalsIgnoreCase(setPropertiesVDDialogBean.getMaxCacheWritePolicy())) 
                             {    
                                 if(lDrive.getMaxCacheWriteCachePolicySetting() != 3) 
                                 {
