@@ -18,6 +18,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMOS;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.ibm.sysmgt.raidmgr.util.MaxViewFileUtil;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
+import com.ibm.sysmgt.raidmgr.util.SessionListener;
 import com.bratavik.maxview.maxviewvsphere.mvc.model.ManagedSystemPersistentHelper;
 import com.bratavik.maxview.maxviewvsphere.mvc.model.SystemTable;
 import com.bratavik.maxview.maxviewvsphere.mvc.model.data.MaxViewDataModel;
@@ -441,6 +442,8 @@ public class ObjectStore {
         } catch (Exception e) {
             JCRMLogger.getRaidLogger().error("Exception occurred while cleaing on plugin destroy", e);
         }
+        // stops the event listener server and the event processor that initializeSettings started
+        RedfishAdapterModel.getInstance().shutdownHandler();
         objectMap.clear();
     }
 
@@ -733,6 +736,8 @@ public class ObjectStore {
             try {
                 //listener creation which is used for the vsphere redfish event listening
                 if (listener == null) {
+                    // the task monitors of the systems deregister from Launch's session listener when they stop
+                    Launch.getLaunch().setSessionListener(new SessionListener());
                     restoreSystems();
                     listener = new MaxViewEventListener(this);
                     try {

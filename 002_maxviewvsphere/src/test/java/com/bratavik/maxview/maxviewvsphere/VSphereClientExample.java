@@ -28,7 +28,8 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
  * <p>
  * Run it from a scratch directory: the plug-in keeps its files under ./logs and deletes files there
  * when the context closes. Arguments {@code <address> <user> <password>} add that system first
- * (a Redfish login to it on port 443).
+ * (a Redfish login to it on port 443), list its devices, refresh it by hand and wait for the event
+ * the service sends, then delete the system and import it back.
  */
 public class VSphereClientExample {
 	private static final String ACTION = "com.bratavik.maxview.maxviewvsphere.";
@@ -63,7 +64,32 @@ public class VSphereClientExample {
 				for (ResultItem controller : query(context, controllers, "name", "controllerNumber", "status").items) {
 					print(controller);
 				}
+				for (String[] devices : new String[][] { { "maxView:ArrayDevice", "arraydevice" }, { "maxView:LogicalDevice", "logicaldevice" },
+						{ "maxView:PhysicalDevice", "physicaldevice" }, { "maxView:Enclosure", "enclosure" } }) {
+					for (ResultItem device : query(context, related(devices[0], devices[1], thisHost), "name", "status").items) {
+						print(device);
+					}
+				}
 				System.out.println("sampleAction1: " + actions.invoke(ACTION + "sampleAction1", refs.getUid(host.resourceObject), null));
+			}
+			if (args.length == 3) {
+				// a refresh by hand: the service answers, then sends its event, which the plug-in shows
+				System.out.println("manualRefresh: " + actions.invoke(ACTION + "manualRefresh", null, null));
+				Constraint allEvents = new Constraint();
+				allEvents.targetType = "maxView:Event";
+				ResultItem[] events = {};
+				for (int i = 0; i < 30 && events.length == 0; i++) {
+					Thread.sleep(1000);
+					events = query(context, allEvents, "eventString", "date").items;
+				}
+				for (ResultItem event : events) {
+					print(event);
+				}
+				System.out.println("deleteSystem: " + actions.invoke(ACTION + "host.deleteSystem", null, args[0]));
+				System.out.println("hosts: " + query(context, allHosts, "name").items.length);
+				System.out.println("importSystem: " + actions.invoke(ACTION + "host.importSystem", null, "{\"formData\":{},\"selectedSystem\":[{\"systemName\":\""
+						+ args[0] + "\",\"ipAddress\":\"" + args[0] + "\",\"username\":\"" + args[1] + "\",\"password\":\"" + args[2] + "\"}]}"));
+				System.out.println("hosts: " + query(context, allHosts, "name").items.length);
 			}
 			try {
 				actions.invoke(ACTION + "noSuchAction", null, null);
@@ -88,6 +114,15 @@ public class VSphereClientExample {
 			}
 		}
 		throw new IllegalStateException("no data provider for " + constraint.targetType);
+	}
+
+	/** The objects of a type that stand in the given relation to the constrained object. */
+	private static RelationalConstraint related(String type, String relation, Constraint to) {
+		RelationalConstraint constraint = new RelationalConstraint();
+		constraint.targetType = type;
+		constraint.relation = relation;
+		constraint.constraintOnRelatedObject = to;
+		return constraint;
 	}
 
 	private static void print(ResultItem item) {
