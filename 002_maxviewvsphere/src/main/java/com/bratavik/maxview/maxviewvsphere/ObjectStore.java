@@ -10,6 +10,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.LoginInfo;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystems;
 import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterDataProc;
+import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterModel;
 import com.ibm.sysmgt.raidmgr.redfishclient.RedfishEventProcessor;
 import com.ibm.sysmgt.raidmgr.util.EventCollection;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
@@ -17,6 +18,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMOS;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.ibm.sysmgt.raidmgr.util.MaxViewFileUtil;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
+import com.ibm.sysmgt.raidmgr.util.SessionListener;
 import com.bratavik.maxview.maxviewvsphere.mvc.model.ManagedSystemPersistentHelper;
 import com.bratavik.maxview.maxviewvsphere.mvc.model.SystemTable;
 import com.bratavik.maxview.maxviewvsphere.mvc.model.data.MaxViewDataModel;
@@ -440,6 +442,8 @@ public class ObjectStore {
         } catch (Exception e) {
             JCRMLogger.getRaidLogger().error("Exception occurred while cleaing on plugin destroy", e);
         }
+        // stops the event listener server and the event processor that initializeSettings started
+        RedfishAdapterModel.getInstance().shutdownHandler();
         objectMap.clear();
     }
 
@@ -732,9 +736,12 @@ public class ObjectStore {
             try {
                 //listener creation which is used for the vsphere redfish event listening
                 if (listener == null) {
+                    // the task monitors of the systems deregister from Launch's session listener when they stop
+                    Launch.getLaunch().setSessionListener(new SessionListener());
                     restoreSystems();
                     listener = new MaxViewEventListener(this);
                     try {
+                        RedfishAdapterModel.getInstance().initialize();
                         JCRMLogger.getRaidLogger().info("Staring thread RedfishEventProcessor");
                         RedfishEventProcessor.getInstance().start();
                         JCRMLogger.getRaidLogger().info("Started thread RedfishEventProcessor");
