@@ -29,6 +29,14 @@ class ActionsControllerTest {
 		assertEquals(Map.of("result", true), controller.invoke(PREFIX + "sampleAction1", target, null));
 		assertEquals(Map.of("result", false), controller.invoke(PREFIX + "sampleAction2", null, null));
 		assertEquals(Map.of(), controller.invoke(PREFIX + "sampleAction3", target, null));
+		// an object the plug-in never made is not resolved
+		assertThrows(Exception.class, () -> controller.invoke(PREFIX + "sampleAction1", "urn:maxView:Controller:none", null));
+	}
+
+	@Test
+	void importWithoutTheSignOnFlagIsParsed() throws Exception {
+		assertEquals(Map.of("result", "Add system failed, system(s) already exists"),
+				controller.invoke(PREFIX + "host.importSystem", null, "{\"formData\":{},\"selectedSystem\":[]}"));
 	}
 
 	@Test
