@@ -10,6 +10,8 @@
 #   ./start.sh --stop     stop Tomcat and the stand-in
 #   ./start.sh --live [HOST]  no simulator: the local system comes from the Redfish stand-in, which
 #                         serves stubs/simulator/arcconfig-HOST.json (simhost1 without HOST)
+#   ./start.sh --remote HOST  also a second stand-in on $REMOTE_ADDRESS (127.0.0.2) serving the
+#                         simulated HOST under that name: a remote system to add (Add System)
 #
 # Settings (environment): MAXVIEW_PORT (GUI HTTPS port, 8443), REDFISH_PORT (stand-in, 8081),
 # MAXVIEW_BIND (address Tomcat listens on, 127.0.0.1), MAXVIEW_REBUILD=1 (build again). The ports
@@ -26,30 +28,42 @@ TOMCAT_VERSION=10.0.27
 MAXVIEW_PORT="${MAXVIEW_PORT:-8443}"
 REDFISH_PORT="${REDFISH_PORT:-8081}"
 MAXVIEW_BIND="${MAXVIEW_BIND:-127.0.0.1}"
-STANDIN_PID="$INSTALL/RedfishServer/standin.pid"
+REMOTE_ADDRESS="${REMOTE_ADDRESS:-127.0.0.2}"
 # the key MaxviewKeyStorePass decrypts the connector's keystore password with
 KEYSTORE_PASS_KEY=CHANGE_ME_KEY_16
 
 MODE=foreground
 SIMULATOR=true
 LIVE_HOST=simhost1
+REMOTE_HOST=
+last=
 for arg in "$@"; do
   case "$arg" in
     --background) MODE=background ;;
     --stop) MODE=stop ;;
     --live) SIMULATOR=false ;;
+    --remote) ;;
     -*) echo "unknown option $arg" >&2; exit 2 ;;
-    *) [ "$SIMULATOR" = false ] || { echo "a host name follows --live" >&2; exit 2; }; LIVE_HOST="$arg" ;;
+    *) case "$last" in
+         --live) LIVE_HOST="$arg" ;;
+         --remote) REMOTE_HOST="$arg" ;;
+         *) echo "a host name follows --live or --remote" >&2; exit 2 ;;
+       esac ;;
   esac
+  last="$arg"
 done
+[ "$last" != --remote ] || { echo "a host name follows --remote" >&2; exit 2; }
 LOCAL_CONFIG="$REPO/stubs/simulator/arcconfig-$LIVE_HOST.json"
-[ "$MODE" = stop ] || [ -f "$LOCAL_CONFIG" ] || { echo "no simulated host $LIVE_HOST in stubs/simulator" >&2; exit 2; }
+for host in "$LIVE_HOST" $REMOTE_HOST; do
+  [ "$MODE" = stop ] || [ -f "$REPO/stubs/simulator/arcconfig-$host.json" ] || { echo "no simulated host $host in stubs/simulator" >&2; exit 2; }
+done
 
 stop_standin() {
-  if [ -f "$STANDIN_PID" ]; then
-    kill "$(cat "$STANDIN_PID")" 2>/dev/null || true
-    rm -f "$STANDIN_PID"
-  fi
+  for pidfile in "$INSTALL"/RedfishServer/standin*.pid; do
+    [ -f "$pidfile" ] || continue
+    kill "$(cat "$pidfile")" 2>/dev/null || true
+    rm -f "$pidfile"
+  done
 }
 
 if [ "$MODE" = stop ]; then
@@ -103,8 +117,8 @@ event_listener_IP=127.0.0.1
 webserverport=$MAXVIEW_PORT
 webserverip=$MAXVIEW_BIND
 consoleonly=false
-localmode=true
-localip=127.0.0.1
+localmode=false
+localip=
 localcommunicationpath=REDFISH
 autorecovery=true
 maxeventsize=1000
@@ -119,13 +133,16 @@ pps="$INSTALL/RaidAgnt.pps"
 if [ ! -f "$pps" ]; then
   printf '#Agent Properties\n' > "$pps"
 fi
-set_pps() {
-  grep -v "^$1=" "$pps" > "$pps.tmp" || true
-  printf '%s=%s\n' "$1" "$2" >> "$pps.tmp"
-  mv "$pps.tmp" "$pps"
+set_key() {  # file key value
+  grep -v "^$2=" "$1" > "$1.tmp" || true
+  printf '%s=%s\n' "$2" "$3" >> "$1.tmp"
+  mv "$1.tmp" "$1"
 }
-set_pps agent.simulator.simulatedSystem "$SIMULATOR"
-set_pps agent.simulator.simulatorFilePath "$INSTALL/simulator/Support.zip"
+set_key "$pps" agent.simulator.simulatedSystem "$SIMULATOR"
+set_key "$pps" agent.simulator.simulatorFilePath "$INSTALL/simulator/Support.zip"
+# the ordinary mode, which manages remote systems besides the local one (local mode would offer no
+# add, delete, export or import of systems)
+set_key "$INSTALL/config/server.properties" localmode false
 
 if [ ! -f "$INSTALL/RedfishServer/ServerConfiguration.json" ]; then
   printf '{\n  "CommunicationPortHttps": %s\n}\n' "$REDFISH_PORT" > "$INSTALL/RedfishServer/ServerConfiguration.json"
@@ -172,20 +189,27 @@ if [ ! -f "$TOMCAT/conf/maxview.p12" ] || ! grep -q MaxviewHttp11Nio2Protocol "$
 EOF
 fi
 
-# 6. The Redfish stand-in (own keystore, made afresh each start), on the port ServerConfiguration.json names.
-stop_standin
-standin_pass="$(openssl rand -hex 16)"
-rm -f "$INSTALL/RedfishServer/standin.p12"
-keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=localhost" \
-  -ext "san=dns:localhost,ip:127.0.0.1" -storetype PKCS12 -keystore "$INSTALL/RedfishServer/standin.p12" \
-  -storepass "$standin_pass" -keypass "$standin_pass" >/dev/null 2>&1
+# 6. The Redfish stand-in (own keystore, made afresh each start), on the port ServerConfiguration.json
+#    names; with --remote a second one on $REMOTE_ADDRESS, a remote system to add.
 GSON="$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar"
 [ -f "$GSON" ] || (cd /tmp && mvn -B -q -ntp dependency:get -Dartifact=com.google.code.gson:gson:2.10.1)
-java -cp "$STANDIN_JAR:$GSON" com.bratavik.stubs.redfish.RedfishServiceStandIn \
-  --install "$INSTALL" --accounts "$INSTALL/RedfishServer/accounts.json" --config "$LOCAL_CONFIG" \
-  --keystore "$INSTALL/RedfishServer/standin.p12" --storepass "$standin_pass" \
-  --log "$LOGDIR/RedfishStandIn.log" &
-echo $! > "$STANDIN_PID"
+start_standin() {  # name address config [options]
+  local pass store="$INSTALL/RedfishServer/$1.p12"
+  pass="$(openssl rand -hex 16)"
+  rm -f "$store"
+  keytool -genkeypair -alias standin -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=localhost" \
+    -ext "san=dns:localhost,ip:$2" -storetype PKCS12 -keystore "$store" \
+    -storepass "$pass" -keypass "$pass" >/dev/null 2>&1
+  java -cp "$STANDIN_JAR:$GSON" com.bratavik.stubs.redfish.RedfishServiceStandIn \
+    --install "$INSTALL" --accounts "$INSTALL/RedfishServer/accounts.json" --config "$3" --address "$2" \
+    --keystore "$store" --storepass "$pass" --log "$LOGDIR/RedfishStandIn${4:+-$2}.log" ${4:+--hostname "$4"} &
+  echo $! > "$INSTALL/RedfishServer/$1.pid"
+}
+stop_standin
+start_standin standin 127.0.0.1 "$LOCAL_CONFIG"
+if [ -n "$REMOTE_HOST" ]; then
+  start_standin standin-remote "$REMOTE_ADDRESS" "$REPO/stubs/simulator/arcconfig-$REMOTE_HOST.json" "$REMOTE_HOST"
+fi
 
 # 7. Tomcat.
 export CATALINA_HOME="$TOMCAT" CATALINA_BASE="$TOMCAT"

@@ -2651,6 +2651,7 @@ public final class AddSystemDialogBean {
             final String localSysAlreadyAdded = MaxviewUtil.getMsgNls().getString("localSysAlreadyAdded");
             this.setHelpText(localSysAlreadyAdded);
             this.setErrorMessage(true);
+            refuse();
             return false;
         }
         for (int i = 0; i < details.size(); i++) {
@@ -2685,6 +2686,7 @@ public final class AddSystemDialogBean {
             this.dlgTemplateBean.setAddAnotherSystemDisable(true);
             this.setHelpText(sysAlreadyAdded);
             this.setErrorMessage(true);
+            refuse();
             return false;
         }
         final String manmanualAddSystemHelp = MaxviewUtil.getMsgNls().getString("manualAddSystemHelp");
@@ -2723,6 +2725,12 @@ public final class AddSystemDialogBean {
 
     }
 
+    /** Keeps the dialog open (the view reads validAddSystem) and shows the reason set as help text. */
+    private void refuse() {
+        PrimeFaces.current().ajax().addCallbackParam("validAddSystem", false);
+        PrimeFaces.current().ajax().update("addSystemForm_addSysHelpTextPanel");
+    }
+
     /**
      * Boolean to determine whether or not the system is valid
      *
@@ -2735,7 +2743,7 @@ public final class AddSystemDialogBean {
 
         // If we have selected 0 systems then its invalid
         if (selectedSystems.size() == 0) {
-            PrimeFaces.current().ajax().addCallbackParam("validAddSystem", false);
+            refuse();
             this.setHelpText(MaxviewUtil.getMsgNls().getString("noSystemSelected"));
             this.setErrorMessage(true);
             return false;
@@ -2744,7 +2752,7 @@ public final class AddSystemDialogBean {
             if (this.validate()) {
                 return true;
             } // Call to validate method
-            PrimeFaces.current().ajax().addCallbackParam("validAddSystem", false);
+            refuse();
         }
         return false;
     }

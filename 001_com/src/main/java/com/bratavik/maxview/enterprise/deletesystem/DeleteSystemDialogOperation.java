@@ -55,6 +55,8 @@ public class DeleteSystemDialogOperation implements DialogIntf {
 			dlgTemplateBean.setOneCloseBtnID("noOneCloseBtnID");
 			dlgTemplateBean.setOperationLabel(MaxviewUtil.getMsgNls().getString("delete"));
 			dlgTemplateBean.setCloseLabel(MaxviewUtil.getMsgNls().getString("cancel"));
+			// the node itself is deleted: nothing to select first
+			dlgTemplateBean.setDisableOperationBtn(false);
 			// The focus id joins form and button ids with "_", here
 			// "delteSystemform_deleteSystemID".
 			dlgTemplateBean
