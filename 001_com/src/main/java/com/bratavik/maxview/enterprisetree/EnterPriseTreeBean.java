@@ -127,10 +127,10 @@ import java.util.NoSuchElementException;
 public class EnterPriseTreeBean {
 
 	/**
-	 * Shared by every instance of this bean and keyed by the MaxViewNode id, so a later put with
-	 * the same id replaces the node registered earlier, even one from another instance's tree.
+	 * The nodes of this instance's tree (root), keyed by the MaxViewNode id; a later put with the
+	 * same id replaces the node registered earlier.
 	 */
-	private static HashMap<String, TreeNode> map = new HashMap<>();
+	private HashMap<String, TreeNode> map = new HashMap<>();
 
 	/**
 	 * Static, so every instance shares the navigation positions; each new instance resets both to
@@ -1114,6 +1114,7 @@ public class EnterPriseTreeBean {
                     // restored from it, and selection always moves to the first child, replacing
                     // any earlier selection.
                     restoreTreeViewOnUpdate(root);
+                    createIdTreeNodeMap((TreeNode) root.getChildren().get(0));
                     selectedNode = (TreeNode) root.getChildren().get(0);
                     selectedNode.setSelected(true);
                     prevNavigationNodeList = new ArrayList<>();
