@@ -4458,6 +4458,7 @@ public class EnterPriseTreeBean {
                     pdResourceBean.initializeTables();
                     if (drive.getAdapter().supports(203)) {
                         this.setAdditionalPropertyTab(true);
+                        additionalPropertiesBean.setSource("../pdisk/PhysicalDiskAdditionalProperties.xhtml");
                         physicalDiskPropertiesBean.setPhysicalDeviceHelper(pDiskHelper);
                         List<DeviceAlerts> ccodeHardDriveList = Collections.list(drive.getDeviceAlerts());
                         deviceAlertInfoCount = 0;
@@ -4524,8 +4525,8 @@ public class EnterPriseTreeBean {
                     // Java binds && tighter than ||, so this reads as "interface 5, or interface 8
                     // with feature 289". An interface-5 drive qualifies without feature 289.
                     // Either way the SAS page is set only when the adapter supports smart
-                    // statistics. If neither test matches, smartBean keeps the source from the
-                    // previous selection.
+                    // statistics. If neither test matches, the drive has no SMART page.
+                    smartBean.setSource("");
                     if (drive.getInterfaceType()
                             == 2 && ((CcodeAdapter) drive
                             .getAdapter()).isSmartStatsSupported()) {
