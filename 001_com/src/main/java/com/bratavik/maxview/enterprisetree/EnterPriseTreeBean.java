@@ -127,10 +127,10 @@ import java.util.NoSuchElementException;
 public class EnterPriseTreeBean {
 
 	/**
-	 * Shared by every instance of this bean and keyed by the MaxViewNode id, so a later put with
-	 * the same id replaces the node registered earlier, even one from another instance's tree.
+	 * The nodes of this instance's tree (root), keyed by the MaxViewNode id; a later put with the
+	 * same id replaces the node registered earlier.
 	 */
-	private static HashMap<String, TreeNode> map = new HashMap<>();
+	private HashMap<String, TreeNode> map = new HashMap<>();
 
 	/**
 	 * Static, so every instance shares the navigation positions; each new instance resets both to
@@ -1114,6 +1114,7 @@ public class EnterPriseTreeBean {
                     // restored from it, and selection always moves to the first child, replacing
                     // any earlier selection.
                     restoreTreeViewOnUpdate(root);
+                    createIdTreeNodeMap((TreeNode) root.getChildren().get(0));
                     selectedNode = (TreeNode) root.getChildren().get(0);
                     selectedNode.setSelected(true);
                     prevNavigationNodeList = new ArrayList<>();
@@ -4457,6 +4458,7 @@ public class EnterPriseTreeBean {
                     pdResourceBean.initializeTables();
                     if (drive.getAdapter().supports(203)) {
                         this.setAdditionalPropertyTab(true);
+                        additionalPropertiesBean.setSource("../pdisk/PhysicalDiskAdditionalProperties.xhtml");
                         physicalDiskPropertiesBean.setPhysicalDeviceHelper(pDiskHelper);
                         List<DeviceAlerts> ccodeHardDriveList = Collections.list(drive.getDeviceAlerts());
                         deviceAlertInfoCount = 0;
@@ -4523,8 +4525,8 @@ public class EnterPriseTreeBean {
                     // Java binds && tighter than ||, so this reads as "interface 5, or interface 8
                     // with feature 289". An interface-5 drive qualifies without feature 289.
                     // Either way the SAS page is set only when the adapter supports smart
-                    // statistics. If neither test matches, smartBean keeps the source from the
-                    // previous selection.
+                    // statistics. If neither test matches, the drive has no SMART page.
+                    smartBean.setSource("");
                     if (drive.getInterfaceType()
                             == 2 && ((CcodeAdapter) drive
                             .getAdapter()).isSmartStatsSupported()) {
