@@ -231,14 +231,21 @@ public class EnterPriseTreeBean {
 
 	/**
 	 * Drops the selection when its node is no longer part of the current tree, so views never act
-	 * on a node removed from the tree.
+	 * on a node removed from the tree. A tree built again (GUIDataModel.init, e.g. after a saved
+	 * e-mail recipient) holds the same node as a new object, which then stays selected.
 	 */
 	public void preRenderView(final ComponentSystemEvent event) {
 		if (selectedNode != null) {
 			TreeNode currentSelectedNode = null;
 			currentSelectedNode = findNode(root, selectedNode);
 			if (currentSelectedNode == null) {
-				selectedNode = null;
+				final String id = ((MaxViewNode) selectedNode.getData()).getId();
+				map.clear();
+				createIdTreeNodeMap((TreeNode) root.getChildren().get(0));
+				selectedNode = map.get(id);
+				if (selectedNode != null) {
+					selectedNode.setSelected(true);
+				}
 			}
 		}
 	}

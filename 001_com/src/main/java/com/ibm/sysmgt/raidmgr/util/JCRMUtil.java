@@ -447,9 +447,12 @@ public final class JCRMUtil implements Cloneable {
             stringBuilder.append("\n");
             stringBuilder.append("attachmentPath = str(sys.argv[8]).replace('\"', '')");
             stringBuilder.append("\n");
-            stringBuilder.append("subject = str(sys.argv[9]).replace('\"', '')");
+            // The subject and the body come split at their spaces (Runtime.exec), between markers
+            stringBuilder.append("rest = ' '.join(sys.argv[9:]).replace('\"', '')");
             stringBuilder.append("\n");
-            stringBuilder.append("emailContent = str(sys.argv[10]).replace('\"', '')");
+            stringBuilder.append("subject = rest.split('@#@StartSubject#')[1].split('@#@EndSubject#')[0].strip()");
+            stringBuilder.append("\n");
+            stringBuilder.append("emailContent = rest.split('@#@StartBody#')[1].split('@#@EndBody#')[0].strip()");
             stringBuilder.append("\n");
             stringBuilder.append("\n");
             stringBuilder.append("msg = MIMEMultipart()");
@@ -488,9 +491,10 @@ public final class JCRMUtil implements Cloneable {
             stringBuilder.append("\n");
             stringBuilder.append("  session = smtplib.SMTP(smtpServer, int(smtpPort))");
             stringBuilder.append("\n");
-            stringBuilder.append("  session.starttls()");
-            stringBuilder.append("\n");
             stringBuilder.append("  if isSecure == 'true':");
+            stringBuilder.append("\n");
+            // TLS goes with the secure server's login: a plain server offers no STARTTLS
+            stringBuilder.append("    session.starttls()");
             stringBuilder.append("\n");
             stringBuilder.append("    session.login(sender, password)");
             stringBuilder.append("\n");

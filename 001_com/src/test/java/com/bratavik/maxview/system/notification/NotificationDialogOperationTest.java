@@ -1,15 +1,23 @@
 package com.bratavik.maxview.system.notification;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
+import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.util.WebServerProperties;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
+import org.primefaces.model.TreeNode;
 
 /** System settings: ribbon link notification on a host node and the dialog's OK. */
 class NotificationDialogOperationTest {
@@ -38,5 +46,38 @@ class NotificationDialogOperationTest {
 		dialog.onOperation();
 
 		assertEquals(true, redfish.of("PATCH").get(0).properties.get("SystemAlarmEnabled"));
+	}
+
+	@Test
+	void enterpriseSettingsOpenWithoutSmtpManager() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		LiveRedfishHost.recordWebServerSettings();
+		// the user the login gives the systems (a simulated one has none)
+		((ManagedSystem) gui.objects("host").get(0)).getLoginInfo().setId("admin");
+		gui.select("enter", o -> true);
+		final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+
+		dialog.currentOpt(TestFaces.click("notification"));
+
+		final NotificationDialogBean settings = gui.faces.bean("notificationDialogBean");
+		// simulator mode builds no SMTP manager: the e-mail tab stays locked, the web tab shows the running server
+		assertTrue(settings.isDisableEmailTab());
+		assertFalse(settings.isEnableEmailNotification());
+		assertEquals(WebServerProperties.getWebServerPort(), settings.getWebServerPort());
+	}
+
+	@Test
+	void selectedNodeStaysSelectedWhenTheTreeIsBuiltAgain() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		LiveRedfishHost.recordWebServerSettings();
+		final TreeNode enterprise = gui.select("enter", o -> true);
+
+		// what a saved e-mail recipient does (AddEmailDialogBean.addNewEmail)
+		ServerCommunicator.getInstance().init();
+		gui.tree.preRenderView(null);
+
+		final TreeNode selected = gui.tree.getSelectedNode();
+		assertEquals(((MaxViewNode) enterprise.getData()).getId(), ((MaxViewNode) selected.getData()).getId());
+		assertSame(gui.tree.getRoot().getChildren().get(0), selected);
 	}
 }
