@@ -310,8 +310,9 @@ public class ServerCommunicator {
     // ---------------------------------------------------------------- system settings, logs
 
     public StorRet setServerConfiguration(ManagedSystem managedSystem, Properties properties, String nodeType) throws MaxviewException {
-        if (managedSystem == null || managedSystem.getDataProc() == null) {
-            getLogger().info("managedSystem or its data proc is null, returning");
+        // only a Redfish service takes the settings (the simulator's data proc has no such request)
+        if (managedSystem == null || !(managedSystem.getDataProc() instanceof RedfishAdapterDataProc)) {
+            getLogger().info("managedSystem is null or not served by Redfish, returning");
             return new StorRet(-9);
         }
         getLogger().debug("Setting the server configuration from the " + nodeType + " node");

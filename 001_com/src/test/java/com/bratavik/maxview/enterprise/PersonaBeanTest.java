@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -12,6 +14,7 @@ import org.primefaces.model.StreamedContent;
 import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 
 /** Export the inventory: the Inventory tab of the enterprise node, Export all fields, the CSV downloaded. */
 class PersonaBeanTest {
@@ -25,6 +28,8 @@ class PersonaBeanTest {
 	void exportAllListsEveryController() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
 		LiveRedfishHost.recordWebServerSettings();
+		// no choice saved by an earlier use of the tab
+		Files.deleteIfExists(Paths.get(JCRMUtil.getMaxViewLogDirectoryPath(), "Inventory.ser"));
 		gui.select("enter", o -> true);
 		final PersonaBean inventory = gui.faces.bean("personaBean");
 		inventory.callMethod();
