@@ -399,14 +399,9 @@ public class FWUpdateOperation implements IWizard {
 					// Chunk size is entered in KB and sent in bytes, so 64 becomes 65536. A value
 					// that does not parse throws NumberFormatException, which is not caught here.
 					int chunkSizeInBytes = (Integer.parseInt(attributesBean.getChunkSizeInKB())) * 1024;
-					// UseCase : Enterprise
-					if (selectedNode.getType().equals("enter")) {
-						ret = 0;
-					} else {
-						// UseCase : SingleSystem Enclosure
-						ret = ServerCommunicator.getInstance().uploadImagesToExpanders(
-								allSeletedEnclosures, fileNames, chunkSizeInBytes, imageUpgradeMode, imageUpgradeType);
-					}
+					// UseCase : SingleSystem and Enterprise Enclosure
+					ret = ServerCommunicator.getInstance().uploadImagesToExpanders(
+							allSeletedEnclosures, fileNames, chunkSizeInBytes, imageUpgradeMode, imageUpgradeType);
 				}
 			} else if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Backplane")) {
 				// A Backplane tree node means only one backplane was selected, so the first list
@@ -420,11 +415,9 @@ public class FWUpdateOperation implements IWizard {
 					ret = ServerCommunicator.getInstance().uploadImagesToUBMBackplane(
 							allSeletedBackplanes, fileNames);
 				}
-			} else if (selectedNode.getType().equals("enter")) {
-				ret = 0;
 			} else {
 				if (attributesBean != null) {
-					// UseCase : SingleSystem for physicalDrive
+					// UseCase : SingleSystem and Enterprise for physicalDrive
 					int chunkSizeInBytes = (Integer.parseInt(attributesBean.getChunkSizeInKB())) * 1024;
 					// Only the first selected drive's interface type, compared with 8, decides
 					// which success text is shown below.
@@ -1269,10 +1262,12 @@ public class FWUpdateOperation implements IWizard {
 					selectDeviceTypeBean.setDeviceType("Backplane");
 				}
 
-				// For tree-device nodes the file checks run on page 1, and also on page 0 for a
-				// controller or accelerator whose adapter lacks 203.
+				// For tree-device nodes the file checks run on the Select Files page (page 0 for an
+				// accelerator, page 1 otherwise), and also on page 0 for a controller or accelerator
+				// whose adapter lacks 203.
 				if (((("Controller".equals(node.getType())) || ("Accelerator".equals(node.getType())))
-						&& !adapter.supports(203) && (pageIndex == 0)) || (pageIndex == 1)) {
+						&& !adapter.supports(203) && (pageIndex == 0))
+						|| (pageIndex == ("Accelerator".equals(node.getType()) ? 0 : 1))) {
 					// Each image path is the upload folder plus the file name.
 					for (int imageIndex = 0; imageIndex < props.size(); imageIndex++) {
 						if (images.add(
@@ -1371,6 +1366,10 @@ public class FWUpdateOperation implements IWizard {
 										}
 										wizardBean.setHelpText("");
 										wizardBean.setWarningIcon(false);
+									} else if (images.size() != 0) {
+										wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("badImg"));
+										wizardBean.setWarningIcon(true);
+										return false;
 									}
 								} else if (verifier.verifyBIN(images.get(0), "Controller") == 0) {
 									// Same rule as the online-activation branch above: 203
@@ -1402,6 +1401,10 @@ public class FWUpdateOperation implements IWizard {
 									}
 									wizardBean.setHelpText("");
 									wizardBean.setWarningIcon(false);
+								} else {
+									wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("badImg"));
+									wizardBean.setWarningIcon(true);
+									return false;
 								}
 							}
 						}
@@ -1550,6 +1553,10 @@ public class FWUpdateOperation implements IWizard {
 										}
 										wizardBean.setHelpText("");
 										wizardBean.setWarningIcon(false);
+									} else {
+										wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("badImg"));
+										wizardBean.setWarningIcon(true);
+										return false;
 									}
 								} else {
 									// A non-203 controller rejects any uploaded image on this
@@ -1667,7 +1674,7 @@ public class FWUpdateOperation implements IWizard {
 					}
 
 					if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Disk Drive")) {
-						if (selectDeviceBean.getDevicesSelected().isEmpty()) {
+						if (enterpriseSelectDeviceBean.getDevicesSelected().isEmpty()) {
 							wizardBean.setHelpText(MaxviewUtil.getMsgNls()
 									.getString("selectOnePhyscialDrive"));
 							wizardBean.setWarningIcon(true);
@@ -1800,6 +1807,10 @@ public class FWUpdateOperation implements IWizard {
 										wizardBean.setHelpText("");
 										wizardBean.setWarningIcon(false);
 
+									} else {
+										wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("badImg"));
+										wizardBean.setWarningIcon(true);
+										return false;
 									}
 								} else {
 									String badImg = MaxviewUtil.getMsgNls().getString("badImg")

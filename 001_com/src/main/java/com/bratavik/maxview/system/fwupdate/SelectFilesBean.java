@@ -297,9 +297,6 @@ public class SelectFilesBean extends WizBackingBean
 			return;
 		}
 		final FileUploadEvent[] fileUploadEvents = { event };
-		// Because the path is cleared here, the null check below always runs, so each upload
-		// creates a new directory.
-		filePath = null;
 		final UploadedFile uploadedFile = fileUploadEvents[0].getFile();
 		if (uploadedFile == null)
 		{
@@ -342,6 +339,9 @@ public class SelectFilesBean extends WizBackingBean
 				return;
 
 		}
+		// Cleared only once the upload is known to be new, so the null check below always runs
+		// and each new upload creates a new directory; a skipped duplicate keeps the path.
+		filePath = null;
 		if (filePath == null)
 		{
 			// The folder is named "gui_" followed by epoch seconds, so two uploads within the same
@@ -729,13 +729,17 @@ public class SelectFilesBean extends WizBackingBean
 				verifier.setSmartController(true);
 			}
 		}
-		else if (raidObject instanceof ManagedSystem && (selectDeviceTypeBean.getDeviceType()
+		else if ((raidObject instanceof ManagedSystem || "enter".equals(node.getType())) && (selectDeviceTypeBean.getDeviceType()
 				.equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("controller"))
 				|| selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Accelerator")))
 		{
-			for (int i = 0; i < selectDeviceBean.getDevicesSelected().size(); i++)
+			// The enterprise node's controllers are those ticked in its device tree.
+			final List<DeviceList> devicesSelected = "enter".equals(node.getType())
+					? ((EnterpriseSelectDeviceBean) BackingBean.getBackingBean("enterpriseSelectDeviceBean")).getDevicesSelected()
+					: selectDeviceBean.getDevicesSelected();
+			for (int i = 0; i < devicesSelected.size(); i++)
 			{
-				final Object adapter1 = ((DeviceList) selectDeviceBean.getDevicesSelected().get(i)).getRaidObject();
+				final Object adapter1 = devicesSelected.get(i).getRaidObject();
 				adapter = (CcodeAdapter) adapter1;
 				
 				if (adapter.getExtendedControllerName().toLowerCase().contains("thor") == false)
