@@ -289,7 +289,7 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
                 {
                     softwareRAIDSupported.set(true);
                 }
-                TreeNode currentAdapterNode = new DefaultTreeNode(adapter.getAdapterTypeName(),
+                TreeNode currentAdapterNode = new DefaultTreeNode(adapterNode.getType(),
                         new RaidMemberList(
                                 adapter, ((MaxViewNode) adapterNode
                                 .getData()).getImgURL(), ((MaxViewNode) adapterNode
