@@ -10,8 +10,8 @@
 #   ./start.sh --stop     stop Tomcat and the stand-in
 #   ./start.sh --live [HOST]  no simulator: the local system comes from the Redfish stand-in, which
 #                         serves stubs/simulator/arcconfig-HOST.json (simhost1 without HOST)
-#   ./start.sh --remote HOST  also a second stand-in on $REMOTE_ADDRESS (127.0.0.2) serving the
-#                         simulated HOST under that name: a remote system to add (Add System)
+#   ./start.sh --remote HOST  also a stand-in on 127.0.0.2 (the next --remote: 127.0.0.3, ...)
+#                         serving the simulated HOST under that name: a remote system to add
 #
 # Settings (environment): MAXVIEW_PORT (GUI HTTPS port, 8443), REDFISH_PORT (stand-in, 8081),
 # MAXVIEW_BIND (address Tomcat listens on, 127.0.0.1), MAXVIEW_REBUILD=1 (build again). The ports
@@ -28,14 +28,13 @@ TOMCAT_VERSION=10.0.27
 MAXVIEW_PORT="${MAXVIEW_PORT:-8443}"
 REDFISH_PORT="${REDFISH_PORT:-8081}"
 MAXVIEW_BIND="${MAXVIEW_BIND:-127.0.0.1}"
-REMOTE_ADDRESS="${REMOTE_ADDRESS:-127.0.0.2}"
 # the key MaxviewKeyStorePass decrypts the connector's keystore password with
 KEYSTORE_PASS_KEY=CHANGE_ME_KEY_16
 
 MODE=foreground
 SIMULATOR=true
 LIVE_HOST=simhost1
-REMOTE_HOST=
+REMOTE_HOSTS=
 last=
 for arg in "$@"; do
   case "$arg" in
@@ -46,7 +45,7 @@ for arg in "$@"; do
     -*) echo "unknown option $arg" >&2; exit 2 ;;
     *) case "$last" in
          --live) LIVE_HOST="$arg" ;;
-         --remote) REMOTE_HOST="$arg" ;;
+         --remote) REMOTE_HOSTS="$REMOTE_HOSTS $arg" ;;
          *) echo "a host name follows --live or --remote" >&2; exit 2 ;;
        esac ;;
   esac
@@ -54,7 +53,7 @@ for arg in "$@"; do
 done
 [ "$last" != --remote ] || { echo "a host name follows --remote" >&2; exit 2; }
 LOCAL_CONFIG="$REPO/stubs/simulator/arcconfig-$LIVE_HOST.json"
-for host in "$LIVE_HOST" $REMOTE_HOST; do
+for host in "$LIVE_HOST" $REMOTE_HOSTS; do
   [ "$MODE" = stop ] || [ -f "$REPO/stubs/simulator/arcconfig-$host.json" ] || { echo "no simulated host $host in stubs/simulator" >&2; exit 2; }
 done
 
@@ -190,7 +189,8 @@ EOF
 fi
 
 # 6. The Redfish stand-in (own keystore, made afresh each start), on the port ServerConfiguration.json
-#    names; with --remote a second one on $REMOTE_ADDRESS, a remote system to add.
+#    names; for each --remote HOST another one on the next loopback address (127.0.0.2, ...), a
+#    remote system to add.
 GSON="$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar"
 [ -f "$GSON" ] || (cd /tmp && mvn -B -q -ntp dependency:get -Dartifact=com.google.code.gson:gson:2.10.1)
 start_standin() {  # name address config [options]
@@ -207,9 +207,11 @@ start_standin() {  # name address config [options]
 }
 stop_standin
 start_standin standin 127.0.0.1 "$LOCAL_CONFIG"
-if [ -n "$REMOTE_HOST" ]; then
-  start_standin standin-remote "$REMOTE_ADDRESS" "$REPO/stubs/simulator/arcconfig-$REMOTE_HOST.json" "$REMOTE_HOST"
-fi
+n=2
+for host in $REMOTE_HOSTS; do
+  start_standin "standin-$host" "127.0.0.$n" "$REPO/stubs/simulator/arcconfig-$host.json" "$host"
+  n=$((n + 1))
+done
 
 # 7. Tomcat.
 export CATALINA_HOME="$TOMCAT" CATALINA_BASE="$TOMCAT"

@@ -242,6 +242,12 @@ public class ServerCommunicator {
     }
 
     private StorRet addOneSystem(SystemTable system, boolean restore, String id, String code) throws MaxviewException {
+        if (JCRMAgentParameters.isSimulator()) {
+            // the simulator makes no Redfish client: a remote system is reached only live
+            StorRet refused = new StorRet(-9);
+            refused.setLookupString(JCRMUtil.nls("serverNotFound"));
+            return refused;
+        }
         LoginInfo loginInfo = new LoginInfo();
         loginInfo.setHostname(system.getIpAddress());
         loginInfo.setId(id);

@@ -1,13 +1,17 @@
 package com.bratavik.maxview.controller.manageconfig;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
 import com.bratavik.maxview.helper.ManagedSystemPersistentHelper;
 import com.bratavik.maxview.testsupport.SimulatedGui;
@@ -15,6 +19,7 @@ import com.bratavik.maxview.testsupport.TestFaces;
 import com.bratavik.maxview.wizard.WizardBean;
 import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
 import com.ibm.sysmgt.raidmgr.util.SystemTable;
+import com.ibm.sysmgt.storage.api.StorRet;
 
 /** Import systems: ribbon link systemManageConfig on the enterprise node, an exported file uploaded, its system chosen, Finish. */
 class ImportSystemsTest {
@@ -58,5 +63,18 @@ class ImportSystemsTest {
 			assertEquals(1, Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(LiveRedfishHost.ADDRESS)
 					.getRaidSystemForTree().getAdapterCount());
 		}
+	}
+
+	@Test
+	void importInSimulatorModeFailsAndAddsNothing() throws Exception {
+		SimulatedGui.start();
+		final SystemTable exported = new SystemTable(1, "livehost", "", "", LiveRedfishHost.ADDRESS, "", "");
+		exported.setCommunicationProtocol(2);
+
+		final Map<SystemTable, StorRet> result = ServerCommunicator.getInstance().addSystem(List.of(exported), false, "admin", "admin123");
+
+		assertFalse(result.get(exported).isSuccessful());
+		// the lookup that the login makes goes through every managed system
+		assertNull(Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(LiveRedfishHost.ADDRESS));
 	}
 }
