@@ -202,7 +202,8 @@ start_standin() {  # name address config [options]
     -storepass "$pass" -keypass "$pass" >/dev/null 2>&1
   java -cp "$STANDIN_JAR:$GSON" com.bratavik.stubs.redfish.RedfishServiceStandIn \
     --install "$INSTALL" --accounts "$INSTALL/RedfishServer/accounts.json" --config "$3" --address "$2" \
-    --keystore "$store" --storepass "$pass" --log "$LOGDIR/RedfishStandIn${4:+-$2}.log" ${4:+--hostname "$4"} &
+    --keystore "$store" --storepass "$pass" --log "$LOGDIR/RedfishStandIn${4:+-$2}.log" ${4:+--hostname "$4"} \
+    $(tasks="${3/arcconfig-/tasks-}"; [ -f "$tasks" ] && echo --tasks "$tasks") &
   echo $! > "$INSTALL/RedfishServer/$1.pid"
 }
 stop_standin

@@ -55,12 +55,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and for {@code PluginEvents.log} the events sent so far ({@code {"EventsRecord": [...]}});</li>
  * <li>{@code GET /redfish/v1/Managers/<id>}: the server settings under {@code Oem.ServerConfiguration};
  * a PATCH of the manager sets them (the only change kept);</li>
- * <li>every other action (POST {@code .../Actions/...}) and every PATCH (also a request whose
- * {@code X-HTTP-Method-Override} header names the method, as the client sends PATCH): answered as done
+ * <li>every other action (POST {@code .../Actions/...}), every PATCH (also a request whose
+ * {@code X-HTTP-Method-Override} header names the method, as the client sends PATCH) and DELETE: answered as done
  * (return code 0) and logged with its body; a moment later each event subscriber gets an event with the
  * configuration (also after a refresh, with the code of a refresh event);</li>
  * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
- * {@code /redfish/v1/TaskService/Tasks}: always empty.</li>
+ * {@code /redfish/v1/TaskService/Tasks}: the tasks of a file given (a JSON array of tasks), else none.</li>
  * </ul>
  * Requests other than the service root and the session login need the session token, sent as
  * {@code X-Auth-Token} or in the {@code Cookie} header. A path prefix before {@code /redfish} is
@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <pre>
  * java -cp redfish-service-stub.jar:gson.jar com.bratavik.stubs.redfish.RedfishServiceStandIn
  *      --install /usr/StorMan --accounts accounts.json --config arcconfig-host.json
- *      --keystore maxview.p12 --storepass PASS [--log file] [--address A] [--port N] [--hostname H]
+ *      --keystore maxview.p12 --storepass PASS [--log file] [--address A] [--port N] [--hostname H] [--tasks file]
  * </pre>
  */
 public final class RedfishServiceStandIn {
@@ -95,6 +95,8 @@ public final class RedfishServiceStandIn {
     private final Map<String, JsonObject> subscriptions = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
     private final Path configFile;
+    /** the task list to serve (a JSON array of tasks), or none */
+    private final Path tasksFile;
     /** the manager's server settings: the only thing a write changes here */
     private final JsonObject serverSettings = new JsonObject();
     /** the events sent so far, served as the file {@value #PLUGIN_EVENTS_FILE} */
@@ -103,8 +105,10 @@ public final class RedfishServiceStandIn {
     private final InetAddress address;
     private final String hostname;
 
-    private RedfishServiceStandIn(Path accountsFile, Path configFile, PrintStream log, InetAddress address, int port, String hostname) throws IOException {
+    private RedfishServiceStandIn(Path accountsFile, Path configFile, PrintStream log, InetAddress address, int port, String hostname,
+            Path tasksFile) throws IOException {
         this.configFile = configFile;
+        this.tasksFile = tasksFile;
         this.log = log;
         this.address = address;
         this.hostname = hostname;
@@ -134,7 +138,8 @@ public final class RedfishServiceStandIn {
                 : System.out;
         InetAddress address = InetAddress.getByName(opts.getOrDefault("address", "127.0.0.1"));
         RedfishServiceStandIn standIn = new RedfishServiceStandIn(Path.of(opts.get("accounts")), Path.of(opts.get("config")), log, address, port,
-                opts.containsKey("hostname") ? opts.get("hostname") : InetAddress.getLocalHost().getHostName());
+                opts.containsKey("hostname") ? opts.get("hostname") : InetAddress.getLocalHost().getHostName(),
+                opts.containsKey("tasks") ? Path.of(opts.get("tasks")) : null);
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] pass = opts.get("storepass").toCharArray();
@@ -271,14 +276,14 @@ public final class RedfishServiceStandIn {
         } else if (path.endsWith(".RefreshConfiguration") && method.equals("POST")) {
             sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));
             notifySubscribers(REFRESH_EVENT_CODE, "Configuration refreshed");
-        } else if (path.contains("/Actions/") && method.equals("POST")) {
+        } else if ((path.contains("/Actions/") && method.equals("POST")) || (method.equals("DELETE") && !path.startsWith(SUBSCRIPTIONS))) {
             JsonObject status = new JsonObject();
             status.addProperty("ReturnCode", 0);
             status.addProperty("FsaApiReturnCode", 0);
             JsonArray list = new JsonArray();
             list.add(status);
             send(ex, 200, obj("Data", obj("OperationStatus", list)));
-            String action = path.substring(path.lastIndexOf('.') + 1);
+            String action = method.equals("DELETE") ? "DELETE " + path : path.substring(path.lastIndexOf('.') + 1);
             if (!action.startsWith("Get")) {
                 // a read (a log, a file) changes nothing
                 notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: " + action);
@@ -321,7 +326,8 @@ public final class RedfishServiceStandIn {
                 send(ex, method.equals("DELETE") ? 204 : 200, method.equals("DELETE") ? null : sub);
             }
         } else if (path.equals(ROOT + "/TaskService/Tasks") && method.equals("GET")) {
-            send(ex, 200, collection(path, new JsonArray()));
+            send(ex, 200, collection(path, tasksFile == null ? new JsonArray()
+                    : JsonParser.parseString(Files.readString(tasksFile, StandardCharsets.UTF_8)).getAsJsonArray()));
         } else if (method.equals("GET") && (path.equals(ROOT + "/EventService") || path.equals(ROOT + "/TaskService"))) {
             send(ex, 200, odata(path));
         } else {
