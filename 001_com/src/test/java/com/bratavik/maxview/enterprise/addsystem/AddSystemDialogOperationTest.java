@@ -44,4 +44,23 @@ class AddSystemDialogOperationTest {
 			assertEquals(1, added.getRaidSystemForTree().getAdapterCount());
 		}
 	}
+
+	@Test
+	void localSystemIsRefusedWithItsReasonAndTheDialogStays() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		LiveRedfishHost.recordWebServerSettings();
+		gui.select("enter", o -> true);
+		final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("homeAddRibbon"));
+		final AddSystemDialogBean add = gui.faces.bean("addSystemDialogBean");
+		add.setSelectedIndex(1);
+		add.setSysName("localhost");
+		add.setUserName("admin");
+		add.setPassword("admin123");
+
+		dialog.onOperation();
+
+		assertEquals(false, gui.faces.callbackParams.get("validAddSystem"));
+		assertEquals("Local system already added", dialog.getHelpText());
+	}
 }
