@@ -41,6 +41,9 @@ public final class SimulatedGui {
 
 	/** The settings before the first start, saved by the agent parameters to their file on every change. */
 	private static Properties savedSimulatorSettings;
+	/** The saved systems file before the first start (null: there was none); the imports of the tests write it. */
+	private static byte[] savedSystems;
+	private static final Path SYSTEMS = Paths.get(JCRMUtil.getManagedSystemSerializedFilePath(), "RaidMSys.ser");
 
 	public final TestFaces faces;
 	public final EnterPriseTreeBean tree;
@@ -69,6 +72,7 @@ public final class SimulatedGui {
 		}
 		if (savedSimulatorSettings == null) {
 			savedSimulatorSettings = simulatorSettings(JCRMAgentParameters.isSimulator(), JCRMAgentParameters.getSimulatorInputFilePath());
+			savedSystems = Files.exists(SYSTEMS) ? Files.readAllBytes(SYSTEMS) : null;
 		}
 		JCRMUtil.getAgentParameters().replaceProperties(simulatorSettings(true, zip.toString()));
 		if (Launch.getLaunch().getManagedSystems() == null) {
@@ -85,11 +89,16 @@ public final class SimulatedGui {
 		return new SimulatedGui(faces);
 	}
 
-	/** Ends the session and puts back the simulator settings the agent parameter file had. */
+	/** Ends the session and puts back the simulator settings the agent parameter file had, and the saved systems. */
 	public static void stop() throws IOException {
 		TestFaces.stop();
 		if (savedSimulatorSettings != null) {
 			JCRMUtil.getAgentParameters().replaceProperties(savedSimulatorSettings);
+			if (savedSystems == null) {
+				Files.deleteIfExists(SYSTEMS);
+			} else {
+				Files.write(SYSTEMS, savedSystems);
+			}
 		}
 	}
 
