@@ -43,7 +43,7 @@ public class NavigationRibbonBean
 	public void enableDisableNavigationButtons()
 	{
 		// A position of -1 means there is no entry to move to.
-		if(EnterPriseTreeBean.getPreviousNodePosition() != -1 && treeBean.getPrevNavigationNodeList().size() != 0)
+		if(treeBean.getPreviousNodePosition() != -1 && treeBean.getPrevNavigationNodeList().size() != 0)
 		{
 			disablePreviousNavigation = false;
 		}
@@ -52,7 +52,7 @@ public class NavigationRibbonBean
 			disablePreviousNavigation = true;
 		}
 		
-		if(EnterPriseTreeBean.getNextNodePosition() != -1 && treeBean.getPrevNavigationNodeList().size() != 0)
+		if(treeBean.getNextNodePosition() != -1 && treeBean.getPrevNavigationNodeList().size() != 0)
 		{
 			disableNextNavigation = false;
 		}
@@ -92,13 +92,13 @@ public class NavigationRibbonBean
 	public void navigateToNext(ActionEvent evt)
 	{
 		// Get the current position in the next navigation list
-		int nodePosition = EnterPriseTreeBean.getNextNodePosition();
+		int nodePosition = treeBean.getNextNodePosition();
 
 		treeBean.getSelectedNode().setSelected(false);
 		
 		// nodePosition equals the stored next position at this point, so both checks test the same
 		// index.
-		if(EnterPriseTreeBean.getNextNodePosition() >= 0 && nodePosition < treeBean.getNextNavigationNodeList().size())
+		if(treeBean.getNextNodePosition() >= 0 && nodePosition < treeBean.getNextNavigationNodeList().size())
 		{
 			NavigationNode node = null;
 			TreeNode navigateToNode = null;
@@ -124,7 +124,7 @@ public class NavigationRibbonBean
 				nodeData = (MaxViewNode) node.getNode().getData();
 				
 				// Update the next node position
-				EnterPriseTreeBean.setNextNodePosition(EnterPriseTreeBean.getNextNodePosition() - 1);
+				treeBean.setNextNodePosition(treeBean.getNextNodePosition() - 1);
 				
 				treeBean.removeNextNavigation(nodePosition);
 				
@@ -165,11 +165,11 @@ public class NavigationRibbonBean
 			}
 			
 			// Update the previous and next position variables so that navigation works properly in both directions.
-			EnterPriseTreeBean.setPreviousNodePosition(EnterPriseTreeBean.getPreviousNodePosition() + 1);
+			treeBean.setPreviousNodePosition(treeBean.getPreviousNodePosition() + 1);
 			// The visited entry leaves the next list, and the previous position grows by one to
 			// match.
 			treeBean.removeNextNavigation(nodePosition);
-			EnterPriseTreeBean.setNextNodePosition(EnterPriseTreeBean.getNextNodePosition() - 1);
+			treeBean.setNextNodePosition(treeBean.getNextNodePosition() - 1);
 			
 			treeBean.renderFromNavigationButton();
 		}
@@ -182,7 +182,7 @@ public class NavigationRibbonBean
 	public void navigateToPrevious(ActionEvent actionEvent)
 	{
 		// Get the current position in the previous navigation list
-		int nodePosition = EnterPriseTreeBean.getPreviousNodePosition();
+		int nodePosition = treeBean.getPreviousNodePosition();
 		
 		if(nodePosition >= 0 && nodePosition < treeBean.getPrevNavigationNodeList().size())
 		{	
@@ -226,7 +226,7 @@ public class NavigationRibbonBean
 					nodeData = (MaxViewNode) node.getNode().getData();
 					
 					// Update the previous node position
-					EnterPriseTreeBean.setPreviousNodePosition(EnterPriseTreeBean.getPreviousNodePosition() - 1);
+					treeBean.setPreviousNodePosition(treeBean.getPreviousNodePosition() - 1);
 					
 					treeBean.removePrevNavigationNodeList(nodePosition);
 					
@@ -264,10 +264,10 @@ public class NavigationRibbonBean
 			}
 			
 			// Update the previous and next position variables so that navigation works properly in both directions.
-			EnterPriseTreeBean.setPreviousNodePosition(EnterPriseTreeBean.getPreviousNodePosition() - 1);
+			treeBean.setPreviousNodePosition(treeBean.getPreviousNodePosition() - 1);
 			// The next position points at the entry just added; for example, a next list of size 3
 			// gives position 2.
-			EnterPriseTreeBean.setNextNodePosition(treeBean.getNextNavigationNodeList().size() - 1);
+			treeBean.setNextNodePosition(treeBean.getNextNavigationNodeList().size() - 1);
 			
 			treeBean.renderFromNavigationButton();
 		}

@@ -133,11 +133,11 @@ public class EnterPriseTreeBean {
 	private HashMap<String, TreeNode> map = new HashMap<>();
 
 	/**
-	 * Static, so every instance shares the navigation positions; each new instance resets both to
-	 * -1, which therefore stands for no position.
+	 * This session's navigation positions in its history lists; the constructor sets both to -1,
+	 * which stands for no position.
 	 */
-	private static int previousNodePosition;
-	private static int nextNodePosition;
+	private int previousNodePosition;
+	private int nextNodePosition;
 	private static final MaxViewLogger LOGGER = JCRMLogger.getMaxViewLogger();
 	private static final Lock LOCK = new ReentrantLock();
 	/**
@@ -274,22 +274,22 @@ public class EnterPriseTreeBean {
 		return null;
 	}
 
-	public static int getNextNodePosition() {
+	public int getNextNodePosition() {
 		return nextNodePosition;
 	}
 
-	public static int getPreviousNodePosition() {
+	public int getPreviousNodePosition() {
 		return previousNodePosition;
 	}
 
-	public static void setNextNodePosition(final int nextNodePosition) {
+	public void setNextNodePosition(final int nextNodePosition) {
 		if (nextNodePosition < 0) {
 			LOGGER.trace("nextNodePosition is negative");
 		}
-		EnterPriseTreeBean.nextNodePosition = nextNodePosition;
+		this.nextNodePosition = nextNodePosition;
 	}
 
-	public static void setPreviousNodePosition(final int previousNodePosition) {
+	public void setPreviousNodePosition(final int previousNodePosition) {
 		if (previousNodePosition < 0) {
 			LOGGER.trace("previousNodePosition is null");
 		}
@@ -298,7 +298,7 @@ public class EnterPriseTreeBean {
 		}
 
 		// Negative values are logged but still stored; -1 is the value the constructor uses.
-		EnterPriseTreeBean.previousNodePosition = previousNodePosition;
+		this.previousNodePosition = previousNodePosition;
 	}
 
 	/**
