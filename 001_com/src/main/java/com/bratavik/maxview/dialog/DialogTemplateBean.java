@@ -633,7 +633,6 @@ public class DialogTemplateBean   {
             setEncryptionEnabled(true);
         } else {
             setEncryptionEnabled(false);
-            setOneBtn(false);
         }
         // The operation instance is created last, after every flag above has been set for this
         // operation ID.
