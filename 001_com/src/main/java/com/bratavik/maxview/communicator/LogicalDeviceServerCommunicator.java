@@ -2637,6 +2637,22 @@ public class LogicalDeviceServerCommunicator
                     }
                 }
 
+                // Power tab: the setting and its timers (minutes) under the names the device reports them
+                final String powerSetting = setPropertiesVDDialogBean.getPowerSettingsStr();
+                if(lDrive.getAdapter().supports(173) && powerSetting != null && (!powerSetting.equalsIgnoreCase(lDiskHelper.getPowerSettingsStr())
+                        || !java.util.Objects.equals(setPropertiesVDDialogBean.getSlowTimer(), lDiskHelper.getSlowTimer())
+                        || !java.util.Objects.equals(setPropertiesVDDialogBean.getPowerOffTimer(), lDiskHelper.getPowerOffTimer())
+                        || !java.util.Objects.equals(setPropertiesVDDialogBean.getVerifyTimer(), lDiskHelper.getVerifyTimer())))
+                {
+                    propertiesMap.put("pmEnabled", powerSetting.equalsIgnoreCase("Enabled"));
+                    if(powerSetting.equalsIgnoreCase("Enabled"))
+                    {
+                        propertiesMap.put("pmStandbyTimer", Integer.parseInt(MaxviewUtil.stringToValueMapperForTimer(setPropertiesVDDialogBean.getSlowTimer())));
+                        propertiesMap.put("pmOffTimer", Integer.parseInt(MaxviewUtil.stringToValueMapperForTimer(setPropertiesVDDialogBean.getPowerOffTimer())));
+                        propertiesMap.put("pmVerifyTimer", Integer.parseInt(MaxviewUtil.stringToValueMapperForTimer(setPropertiesVDDialogBean.getVerifyTimer())));
+                    }
+                }
+
                 // When nothing changed there is no request and no log, and the list stays empty.
                 if(!propertiesMap.isEmpty())
                 {

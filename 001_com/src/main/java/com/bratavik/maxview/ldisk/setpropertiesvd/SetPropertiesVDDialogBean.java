@@ -3758,9 +3758,8 @@ public final class SetPropertiesVDDialogBean {
                 }
 
             }
-            // This is an exact lower-case comparison: only "enabled" triggers timer validation.
-            // setPowerEnablement, by contrast, compares "Disabled" ignoring case.
-            if (powerSettingsStr.equals("enabled")) {
+            // The menu's "Enabled" triggers timer validation.
+            if (powerSettingsStr.equalsIgnoreCase("enabled")) {
                 final String selectTimers = MaxviewUtil.getMsgNls().getString("selectTimers");
 
                 if ((slowTimer == null) || (powerOffTimer == null) || (verifyTimer == null)) {
