@@ -58,7 +58,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>every other action (POST {@code .../Actions/...}), every PATCH (also a request whose
  * {@code X-HTTP-Method-Override} header names the method, as the client sends PATCH) and DELETE: answered as done
  * (return code 0) and logged with its body; a moment later each event subscriber gets an event with the
- * configuration (also after a refresh, with the code of a refresh event);</li>
+ * configuration (also after a refresh, with the code of a refresh event; after {@code SendEventToOS}, with
+ * the {@code eventCode} and {@code eventDescription} it names);</li>
  * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
  * {@code /redfish/v1/TaskService/Tasks}: the tasks of a file given (a JSON array of tasks), else none.</li>
  * </ul>
@@ -284,7 +285,11 @@ public final class RedfishServiceStandIn {
             list.add(status);
             send(ex, 200, obj("Data", obj("OperationStatus", list)));
             String action = method.equals("DELETE") ? "DELETE " + path : path.substring(path.lastIndexOf('.') + 1);
-            if (!action.startsWith("Get")) {
+            JsonObject sent = action.equals("SendEventToOS") && !body.isEmpty() ? JsonParser.parseString(body).getAsJsonObject() : null;
+            if (sent != null && sent.has("eventCode")) {
+                // the event the program asks the service to send (and waits for)
+                notifySubscribers(sent.get("eventCode").getAsInt(), sent.has("eventDescription") ? text(sent, "eventDescription") : action);
+            } else if (!action.startsWith("Get")) {
                 // a read (a log, a file) changes nothing
                 notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: " + action);
             }
