@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
@@ -61,7 +62,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * configuration (also after a refresh, with the code of a refresh event; after {@code SendEventToOS}, with
  * the {@code eventCode} and {@code eventDescription} it names);</li>
  * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
- * {@code /redfish/v1/TaskService/Tasks}: the tasks of a file given (a JSON array of tasks), else none.</li>
+ * {@code /redfish/v1/TaskService/Tasks}: the tasks of a file given (a JSON array of tasks), else none;
+ * a task deleted is left out from then on.</li>
  * </ul>
  * Requests other than the service root and the session login need the session token, sent as
  * {@code X-Auth-Token} or in the {@code Cookie} header. A path prefix before {@code /redfish} is
@@ -98,6 +100,8 @@ public final class RedfishServiceStandIn {
     private final Path configFile;
     /** the task list to serve (a JSON array of tasks), or none */
     private final Path tasksFile;
+    /** the tasks deleted (their {@code @odata.id}): a device drops a deleted task from its list */
+    private final Set<String> deletedTasks = ConcurrentHashMap.newKeySet();
     /** the manager's server settings: the only thing a write changes here */
     private final JsonObject serverSettings = new JsonObject();
     /** the events sent so far, served as the file {@value #PLUGIN_EVENTS_FILE} */
@@ -285,6 +289,9 @@ public final class RedfishServiceStandIn {
             list.add(status);
             send(ex, 200, obj("Data", obj("OperationStatus", list)));
             String action = method.equals("DELETE") ? "DELETE " + path : path.substring(path.lastIndexOf('.') + 1);
+            if (method.equals("DELETE") && path.startsWith(ROOT + "/TaskService/Tasks/")) {
+                deletedTasks.add(path);
+            }
             JsonObject sent = action.equals("SendEventToOS") && !body.isEmpty() ? JsonParser.parseString(body).getAsJsonObject() : null;
             if (sent != null && sent.has("eventCode")) {
                 // the event the program asks the service to send (and waits for)
@@ -331,8 +338,15 @@ public final class RedfishServiceStandIn {
                 send(ex, method.equals("DELETE") ? 204 : 200, method.equals("DELETE") ? null : sub);
             }
         } else if (path.equals(ROOT + "/TaskService/Tasks") && method.equals("GET")) {
-            send(ex, 200, collection(path, tasksFile == null ? new JsonArray()
-                    : JsonParser.parseString(Files.readString(tasksFile, StandardCharsets.UTF_8)).getAsJsonArray()));
+            JsonArray tasks = new JsonArray();
+            if (tasksFile != null) {
+                for (JsonElement task : JsonParser.parseString(Files.readString(tasksFile, StandardCharsets.UTF_8)).getAsJsonArray()) {
+                    if (!deletedTasks.contains(text(task.getAsJsonObject(), "@odata.id"))) {
+                        tasks.add(task);
+                    }
+                }
+            }
+            send(ex, 200, collection(path, tasks));
         } else if (method.equals("GET") && (path.equals(ROOT + "/EventService") || path.equals(ROOT + "/TaskService"))) {
             send(ex, 200, odata(path));
         } else {
