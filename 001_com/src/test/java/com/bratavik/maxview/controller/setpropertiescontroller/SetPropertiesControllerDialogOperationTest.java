@@ -1,6 +1,7 @@
 package com.bratavik.maxview.controller.setpropertiescontroller;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -32,5 +33,14 @@ class SetPropertiesControllerDialogOperationTest {
 		dialog.onOperation();
 
 		assertEquals(low ? 0 : 2, adapter.getRebuildPriority());
+	}
+
+	@Test
+	void cacheTabIsOfferedOnAControllerWithDataLogicalDevicesAndAHealthyCache() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		gui.select("Controller", o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost1"));
+		((DialogTemplateBean) gui.faces.bean("dialogTemplateBean")).currentOpt(TestFaces.click("setPropCtrl"));
+
+		assertTrue(((SetPropertiesControllerDialogBean) gui.faces.bean("setPropertiesControllerDialogBean")).isCachePropertiesChangeable());
 	}
 }
