@@ -51,7 +51,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>{@code GET .../Sessions/<token>}: {@code Oem.SessionPrivilegeLevel} = the account's role;</li>
  * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its actions {@code <Oem>.GetConfiguration} and
  * {@code <Oem>.RefreshConfiguration}: the configuration JSON read from a file; {@code SaveConfiguration}:
- * that configuration as XML (the file a restore sends back); {@code GetControllerLog}: the UART log
+ * that configuration as XML (the file a restore sends back); {@code SPDMOperations} that reads a
+ * certificate: the name of the file to fetch; {@code GetControllerLog}: the UART log
  * by name, other logs as an empty {@code ControllerLog}; {@code GetFile}: a short text for any name,
  * and for {@code PluginEvents.log} the events sent so far ({@code {"EventsRecord": [...]}});</li>
  * <li>{@code GET /redfish/v1/Managers/<id>}: the server settings under {@code Oem.ServerConfiguration};
@@ -287,7 +288,14 @@ public final class RedfishServiceStandIn {
             status.addProperty("FsaApiReturnCode", 0);
             JsonArray list = new JsonArray();
             list.add(status);
-            send(ex, 200, obj("Data", obj("OperationStatus", list)));
+            JsonObject read = path.endsWith(".SPDMOperations") && body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : null;
+            if (read != null && text(read, "spdmOperation").equals("0")) {
+                // a certificate read: the file to fetch with GetFile is named in the answer
+                status.addProperty("fileName", text(read, "certificateFileName"));
+                send(ex, 200, obj("OperationStatus", list));
+            } else {
+                send(ex, 200, obj("Data", obj("OperationStatus", list)));
+            }
             String action = method.equals("DELETE") ? "DELETE " + path : path.substring(path.lastIndexOf('.') + 1);
             if (method.equals("DELETE") && path.startsWith(ROOT + "/TaskService/Tasks/")) {
                 deletedTasks.add(path);
