@@ -34,6 +34,11 @@ class MoveLogicalDeviceOperationsTest {
 		final CcodeLogicalDrive drive = (CcodeLogicalDrive) gui.objects("vdisks").stream()
 				.filter(o -> ((CcodeLogicalDrive) o).getSystem().getServerName().contains("simhost2")
 						&& ((CcodeLogicalDrive) o).getID() == 0).findFirst().get();
+		// array B as a device reports it once it has room for logical device 0 (its data has 420 GB free)
+		final CcodeArray arrayB = (CcodeArray) gui.objects("Array").stream()
+				.filter(o -> o instanceof CcodeArray && ((CcodeArray) o).getAdapter() == drive.getAdapter() && "B".equals(((CcodeArray) o).getArrayName()))
+				.findFirst().get();
+		arrayB.setUnUsedSpace("7814100672");
 		gui.select("vdisks", o -> o == drive);
 		assertFalse(((LDRibbonBean) gui.faces.bean("ldRibbonBean")).isDisableMoveLogicalLink());
 		final RecordingDataProc redfish = RecordingDataProc.install(drive);
