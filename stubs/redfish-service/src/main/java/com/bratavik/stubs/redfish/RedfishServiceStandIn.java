@@ -27,6 +27,7 @@ import java.security.KeyStore;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,6 +37,8 @@ import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * STAND-IN: a plain replacement for the host's Redfish service (the device server that the
@@ -60,8 +63,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <li>every other action (POST {@code .../Actions/...}), every PATCH (also a request whose
  * {@code X-HTTP-Method-Override} header names the method, as the client sends PATCH) and DELETE: answered as done
  * (return code 0) and logged with its body; a moment later each event subscriber gets an event with the
- * configuration (also after a refresh, with the code of a refresh event; after {@code SendEventToOS}, with
- * the {@code eventCode} and {@code eventDescription} it names);</li>
+ * configuration, naming the controller, array or logical device of the request path and carrying the
+ * {@code uniqueID} of the subscription (also after a refresh, with the code of a refresh event; after
+ * {@code SendEventToOS}, with the {@code eventCode} and {@code eventDescription} it names);</li>
  * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
  * {@code /redfish/v1/TaskService/Tasks}: the tasks of a file given (a JSON array of tasks), else none;
  * a task deleted is left out from then on.</li>
@@ -281,7 +285,7 @@ public final class RedfishServiceStandIn {
             sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));
         } else if (path.endsWith(".RefreshConfiguration") && method.equals("POST")) {
             sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));
-            notifySubscribers(REFRESH_EVENT_CODE, "Configuration refreshed");
+            notifySubscribers(REFRESH_EVENT_CODE, "Configuration refreshed", null);
         } else if ((path.contains("/Actions/") && method.equals("POST")) || (method.equals("DELETE") && !path.startsWith(SUBSCRIPTIONS))) {
             JsonObject status = new JsonObject();
             status.addProperty("ReturnCode", 0);
@@ -303,10 +307,10 @@ public final class RedfishServiceStandIn {
             JsonObject sent = action.equals("SendEventToOS") && !body.isEmpty() ? JsonParser.parseString(body).getAsJsonObject() : null;
             if (sent != null && sent.has("eventCode")) {
                 // the event the program asks the service to send (and waits for)
-                notifySubscribers(sent.get("eventCode").getAsInt(), sent.has("eventDescription") ? text(sent, "eventDescription") : action);
+                notifySubscribers(sent.get("eventCode").getAsInt(), sent.has("eventDescription") ? text(sent, "eventDescription") : action, null);
             } else if (!action.startsWith("Get")) {
                 // a read (a log, a file) changes nothing
-                notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: " + action);
+                notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: " + action, origin(path));
             }
         } else if (method.equals("PATCH")) {
             JsonObject data = new JsonObject();
@@ -324,7 +328,7 @@ public final class RedfishServiceStandIn {
                     }
                 }
             }
-            notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: PATCH " + path);
+            notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: PATCH " + path, origin(path));
         } else if (path.equals(SUBSCRIPTIONS) && method.equals("POST")) {
             String id = String.valueOf(nextId.getAndIncrement());
             JsonObject sub = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
@@ -425,12 +429,33 @@ public final class RedfishServiceStandIn {
     }
 
     /**
+     * The resource a request path targets, named as the program names its tree nodes:
+     * {@code host_controller_array_logicalDevice_channel_device_lun}, each part not given
+     * {@value Integer#MAX_VALUE}. The ids are the last four hex digits of the path's
+     * {@code StorageControllers} or {@code StorageServices}, {@code StoragePools} and {@code Volumes}
+     * segments. Null when the path names no controller.
+     */
+    private String origin(String path) {
+        String[] ids = new String[6];
+        Arrays.fill(ids, String.valueOf(Integer.MAX_VALUE));
+        Matcher m = Pattern.compile("/(StorageControllers|StorageServices|StoragePools|Volumes)/[^/]*(\\p{XDigit}{4})(?=/|$)").matcher(path);
+        boolean found = false;
+        while (m.find()) {
+            int part = m.group(1).equals("StoragePools") ? 1 : m.group(1).equals("Volumes") ? 2 : 0;
+            ids[part] = String.valueOf(Integer.parseInt(m.group(2), 16));
+            found = true;
+        }
+        return found ? address.getHostAddress() + "_" + String.join("_", ids) : null;
+    }
+
+    /**
      * Tells every subscriber (its {@code Destination}, as the program subscribed it) of a change or
      * a refresh, as the service does: one event in the form the program's event listener reads,
      * with the configuration under {@code Oem.Microsemi.Configuration} (so that the program parses
-     * it rather than asking for a refresh again), sent a moment after the answer.
+     * it rather than asking for a refresh again), sent a moment after the answer. A change names the
+     * resource it targeted in {@code OriginOfAction} (see {@link #origin}), none if null.
      */
-    private void notifySubscribers(int code, String description) {
+    private void notifySubscribers(int code, String description, String origin) {
         JsonObject args = new JsonObject();
         args.addProperty("eventCode", String.valueOf(code));
         args.addProperty("EventType", "1");
@@ -442,6 +467,9 @@ public final class RedfishServiceStandIn {
         event.addProperty("EventId", nextId.getAndIncrement());
         event.addProperty("MessageId", code);
         event.addProperty("EventType", "ResourceUpdated");
+        if (origin != null) {
+            event.addProperty("OriginOfAction", origin);
+        }
         event.add("MessageArgs", args);
         JsonArray events = new JsonArray();
         events.add(event);
@@ -458,8 +486,13 @@ public final class RedfishServiceStandIn {
                 log.println(Instant.now() + "   no event: " + e);
                 return;
             }
-            byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
             for (JsonObject sub : subscriptions.values()) {
+                // the uniqueID a subscriber sent comes back with its events: the program's system
+                json.remove("uniqueID");
+                if (sub.has("uniqueID")) {
+                    json.add("uniqueID", sub.get("uniqueID"));
+                }
+                byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
                 String destination = text(sub, "Destination");
                 try {
                     // sent from the address the stand-in listens on: the program finds the system by it
