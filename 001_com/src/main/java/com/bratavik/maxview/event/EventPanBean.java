@@ -262,13 +262,18 @@ public class EventPanBean  implements Serializable {
 										if (!desc.contains(CONNECTION)
 												&& !desc.contains(MAXVIEW_STARTED)) {
 											// Events are matched against the IDs of the selected
-											// node's grandchildren; under a "PhysicalDevices"
-											// child the IDs sit one level deeper. Execution then
-											// falls through to the type-specific checks below.
+											// node, its children and grandchildren; under a
+											// "PhysicalDevices" child the IDs sit one level deeper.
+											// Execution then falls through to the type-specific
+											// checks below.
 											if (treeNode.getChildCount() > 0) {
 												List<TreeNode> children = treeNode.getChildren();
 												for (TreeNode tNode : children) {
 													if (!tNode.getType().equalsIgnoreCase("PhysicalDevices")) { //$NON-NLS-1$
+														if (getFilteredID(((MaxViewNode) tNode.getData()).getId())
+																.equals(filteredID) && eventsToBeAdded.add(data)) {
+															LOGGER.trace("Added the element"); //$NON-NLS-1$
+														}
 														if (tNode.getChildCount() > 0) {
 															List<TreeNode> gcNodes = tNode.getChildren();
 															for (TreeNode nd : gcNodes) {
@@ -291,7 +296,8 @@ public class EventPanBean  implements Serializable {
 														}
 													}
 												}
-											} else if (getFilteredID(data.getFilterId())
+											}
+											if (getFilteredID(data.getFilterId())
 													.equals(getFilteredID(selectedNode.getId()))
 													&& eventsToBeAdded.add(data)) {
 												LOGGER.trace("Added the element"); //$NON-NLS-1$

@@ -2,13 +2,20 @@ package com.bratavik.maxview.array;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.primefaces.model.TreeNode;
 
 import com.bratavik.maxview.array.setpropertiesarray.SetPropertiesArrayDialogBean;
 import com.bratavik.maxview.array.splitmirrorbackup.ReMirrorSplitBackupDialogBean;
+import com.bratavik.maxview.data.GUIDataModel;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.event.EventPanBean;
+import com.bratavik.maxview.helper.AlertData;
 import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
@@ -97,5 +104,26 @@ class ArrayJobsTest {
 		dialog.onOperation();
 		assertEquals(count - 1, array.getAdapter().getArrayCount());
 		assertEquals("A", next.getArrayName()); // the remaining arrays are renamed A, B, ...
+	}
+
+	@Test
+	void eventsTabListsTheEventsOfTheArrayAndItsLogicalDevices() throws Exception {
+		selectArrayA();
+		TreeNode node = gui.select("Array", o -> o == array);
+		AlertData ofArray = event(node);
+		AlertData ofLogicalDevice = event((TreeNode) node.getChildren().get(0));
+		EventPanBean events = gui.faces.bean("eventPanBean");
+		events.getAlerts();
+		assertTrue(events.getDeviceFilteredEvents().containsAll(List.of(ofArray, ofLogicalDevice)));
+	}
+
+	private AlertData event(TreeNode node) {
+		AlertData alert = new AlertData();
+		alert.setSystem(array.getSystem().getServerName());
+		alert.setDesc("Configuration changed: Locate");
+		alert.setComponent("System");
+		alert.setFilterId(((MaxViewNode) node.getData()).getId());
+		GUIDataModel.getInstance().addAlert(alert);
+		return alert;
 	}
 }
