@@ -131,6 +131,11 @@ public final class RedfishServiceStandIn {
         }
     }
 
+    /** A request body as a JSON object; an empty body, or one that is no object (an upload), is an empty object. */
+    private static JsonObject bodyObject(String body) {
+        return body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+    }
+
     /** A string member; a missing or null one is the empty string. */
     private static String text(JsonObject json, String key) {
         return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
@@ -265,12 +270,12 @@ public final class RedfishServiceStandIn {
             sendRaw(ex, 200, xml.toString(), "application/xml");
         } else if (path.endsWith(".GetControllerLog") && method.equals("POST")) {
             // the UART log is named, to be fetched with GetFile; the other logs come as they are
-            JsonObject sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            JsonObject sent = bodyObject(body);
             String type = text(sent, "logType");
             sendRaw(ex, 200, type.equals(String.valueOf(LOG_UART)) ? "ControllerUartLog.txt"
                     : "<ControllerLog logType=\"" + type + "\"></ControllerLog>", "application/xml");
         } else if (path.endsWith(".GetFile") && method.equals("POST")) {
-            JsonObject sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            JsonObject sent = bodyObject(body);
             String name = text(sent, "fileName");
             String content;
             if (name.equals(PLUGIN_EVENTS_FILE)) {
@@ -292,8 +297,8 @@ public final class RedfishServiceStandIn {
             status.addProperty("FsaApiReturnCode", 0);
             JsonArray list = new JsonArray();
             list.add(status);
-            JsonObject read = path.endsWith(".SPDMOperations") && body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : null;
-            if (read != null && text(read, "spdmOperation").equals("0")) {
+            JsonObject read = bodyObject(body);
+            if (path.endsWith(".SPDMOperations") && text(read, "spdmOperation").equals("0")) {
                 // a certificate read: the file to fetch with GetFile is named in the answer
                 status.addProperty("fileName", text(read, "certificateFileName"));
                 send(ex, 200, obj("OperationStatus", list));
@@ -304,8 +309,8 @@ public final class RedfishServiceStandIn {
             if (method.equals("DELETE") && path.startsWith(ROOT + "/TaskService/Tasks/")) {
                 deletedTasks.add(path);
             }
-            JsonObject sent = action.equals("SendEventToOS") && !body.isEmpty() ? JsonParser.parseString(body).getAsJsonObject() : null;
-            if (sent != null && sent.has("eventCode")) {
+            JsonObject sent = bodyObject(body);
+            if (action.equals("SendEventToOS") && sent.has("eventCode")) {
                 // the event the program asks the service to send (and waits for)
                 notifySubscribers(sent.get("eventCode").getAsInt(), sent.has("eventDescription") ? text(sent, "eventDescription") : action, null);
             } else if (!action.startsWith("Get")) {
@@ -331,7 +336,7 @@ public final class RedfishServiceStandIn {
             notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: PATCH " + path, origin(path));
         } else if (path.equals(SUBSCRIPTIONS) && method.equals("POST")) {
             String id = String.valueOf(nextId.getAndIncrement());
-            JsonObject sub = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            JsonObject sub = bodyObject(body);
             sub.addProperty("@odata.id", SUBSCRIPTIONS + "/" + id);
             sub.addProperty("Id", id);
             subscriptions.put(id, sub);
