@@ -316,13 +316,24 @@ public class ServerCommunicator {
     // ---------------------------------------------------------------- system settings, logs
 
     public StorRet setServerConfiguration(ManagedSystem managedSystem, Properties properties, String nodeType) throws MaxviewException {
+        if ("enter".equals(nodeType)) {
+            // the enterprise node's agent parameters: kept in RaidAgnt.pps, where the dialog reads them back
+            Properties agentProperties = (Properties) properties.clone();
+            agentProperties.remove("SystemAlarmEnabled");
+            JCRMUtil.getAgentParameters().replaceProperties(agentProperties);
+        }
         // only a Redfish service takes the settings (the simulator's data proc has no such request)
         if (managedSystem == null || !(managedSystem.getDataProc() instanceof RedfishAdapterDataProc)) {
             getLogger().info("managedSystem is null or not served by Redfish, returning");
             return new StorRet(-9);
         }
         getLogger().debug("Setting the server configuration from the " + nodeType + " node");
-        return managedSystem.getDataProc().setServerConfiguration(managedSystem, properties);
+        StorRet ret = managedSystem.getDataProc().setServerConfiguration(managedSystem, properties);
+        if (ret.isSuccessful() && properties.getProperty("SystemAlarmEnabled") != null) {
+            // the enterprise node reads the alarm back from the server settings that Launch keeps
+            Launch.getLaunch().setSystemAlarmStatus(properties.getProperty("SystemAlarmEnabled"));
+        }
+        return ret;
     }
 
     /** Stores the mail server, the recipients and whether mails are sent. */

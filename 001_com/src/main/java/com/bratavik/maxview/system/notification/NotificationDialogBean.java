@@ -364,6 +364,8 @@ public final class NotificationDialogBean implements Validator {
 			    	agtProps.setProperty("enable.MNP.Events",Boolean.toString(isEnableMNPEvents()));
 			    	agtProps.setProperty("enable.InteractiveToolTips.option", Boolean.toString(isEnableInteractiveToolTips()));
 			    	agtProps.setProperty("maxView.windows.toast.notfication.level", getWindowsToastNotificationType());
+			    	if(!getEventType().isEmpty())
+			    		agtProps.setProperty("SystemAlarmEnabled", Boolean.toString(isSoundAlarm()));
 			    	if(JCRMUtil.getAgentParameters().isEnableLocalization())
 			    		agtProps.setProperty("maxView.manual.locale", getSelectedLocale());
 
@@ -418,6 +420,7 @@ public final class NotificationDialogBean implements Validator {
 							communicator.setServerConfiguration(managedSystem,agtProps,"enter");
 							statusDialogBean.setStatusDialog("../resource/images/sys_settings.png",configureNotification,deviceIcon,deviceType,configureNotificationStatusDlgTxt+" "+"operation successful");	
 							if(this.isWebServerPropertyChanged()) {
+							ManagedSystem.addWebServerPropertiesMap("WebServerTimeout", getWebserverSessionTimeOut());
 							statusDialogBean.setConfigChange(true);}
 							// The firewall rule keeps its name and is moved from the old port to
 							// the new one, removed first and then added. Nothing changes when the
@@ -1187,7 +1190,8 @@ public final class NotificationDialogBean implements Validator {
 				   setRenderAllowStandardUserAsAdmin(true);
 			   else
 				   setRenderAllowStandardUserAsAdmin(false);
-				   genarlProperties = helper.getAgentProperties();
+				   // the agent parameters (RaidAgnt.pps) that Apply stores, also for a simulated system
+				   genarlProperties = JCRMUtil.getAgentParameters().getProperties();
 				   // new Boolean(String) is true only for "true" in any case, so a missing
 				   // property reads as false.
 				   setAllowStandardUserAsAdmin(new Boolean(genarlProperties.getProperty("agent.allow.standardUserAsAdmin")));
@@ -1195,12 +1199,13 @@ public final class NotificationDialogBean implements Validator {
 				   
 				   String st=Launch.getLaunch().getSystemAlarmStatus();
 	  			   String enableAlarm="";	  			   
-				   if("on".equalsIgnoreCase(st))
+				   if(Boolean.parseBoolean(st))
 					   enableAlarm="true";
 				   else
 					   enableAlarm="false"; 
 				   
-				  setEventType(osEventLoggingLevel);
+				  // no level without the server's settings (a simulated system): "", as setCheckBoxDisableAgentDlgOkBtn reads it
+				  setEventType(osEventLoggingLevel == null ? "" : osEventLoggingLevel);
 				  setSoundAlarm(Boolean.parseBoolean(enableAlarm));
 				  setEnableMNPEvents(new Boolean(genarlProperties.getProperty("enable.MNP.Events")));
 				  setEnableInteractiveToolTips(new Boolean(genarlProperties.getProperty("enable.InteractiveToolTips.option")));
@@ -1233,11 +1238,12 @@ public final class NotificationDialogBean implements Validator {
 				this.setEnableSoundAlarmOption(true);
 			
 			// The web server properties are parsed before any WebServerProperties getter below is
-			// read. The web tab starts from the running server's port, session timeout and protocol,
-			// which onTabChange and validateInputs compare and check.
+			// read. The web tab starts from the running server's port and protocol and the session
+			// timeout that the next start takes (ServerContext writes it to web.xml), which
+			// onTabChange and validateInputs compare and check.
 			WebServerProperties.parseWebServer();
 			this.setWebServerPort(WebServerProperties.getWebServerPort());
-			this.setWebserverSessionTimeOut(WebServerProperties.getWebServerSessionTimeOut());
+			this.setWebserverSessionTimeOut((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"));
 			this.setSecure(WebServerProperties.isWebServerSecuredProtocol());
 			if(JCRMAgentParameters.isWebServerIP())
 			{
@@ -2421,7 +2427,7 @@ public final class NotificationDialogBean implements Validator {
 		if(treeBean.getSelectedNode().getType().equals("enter")){
 			if(treeBean.getSelectedNode().getChildCount()>0){
 				helper = (SystemHelper)((MaxViewNode)node.getData()).getHelper();
-				genarlProperties = helper.getAgentProperties();
+				genarlProperties = JCRMUtil.getAgentParameters().getProperties();
 
 				// The stored agent parameters are the baseline for detecting changes. Missing
 				// values default to: autodiscover "false", MNP "false", tooltips "false", toast
@@ -2473,7 +2479,7 @@ public final class NotificationDialogBean implements Validator {
 					eventLog = Launch.getLaunch().getOSEventLoggingLevel();
 				 String st=Launch.getLaunch().getSystemAlarmStatus();
 			     String enableAlarm="";	  			   
-			     if("on".equalsIgnoreCase(st))
+			     if(Boolean.parseBoolean(st))
 			    	enableAlarm="true";
 			     else
 			    	enableAlarm="false";

@@ -17,6 +17,9 @@ import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+
+import java.util.Properties;
 import org.primefaces.model.TreeNode;
 
 /** System settings: ribbon link notification on a host node and the dialog's OK. */
@@ -64,6 +67,35 @@ class NotificationDialogOperationTest {
 		assertTrue(settings.isDisableEmailTab());
 		assertFalse(settings.isEnableEmailNotification());
 		assertEquals(WebServerProperties.getWebServerPort(), settings.getWebServerPort());
+	}
+
+	@Test
+	void enterpriseSettingsAreKeptOnReopening() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		LiveRedfishHost.recordWebServerSettings();
+		((ManagedSystem) gui.objects("host").get(0)).getLoginInfo().setId("admin");
+		gui.select("enter", o -> true);
+		final Properties before = JCRMUtil.getAgentParameters().getProperties();
+		try {
+			final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+			dialog.currentOpt(TestFaces.click("notification"));
+			final NotificationDialogBean settings = gui.faces.bean("notificationDialogBean");
+			final boolean tooltips = !settings.isEnableInteractiveToolTips();
+			settings.setEnableInteractiveToolTips(tooltips);
+			// a simulated system reports no server settings: the check of the change must not throw
+			settings.setCheckBoxDisableAgentDlgOkBtn();
+			settings.setWebserverSessionTimeOut("45");
+			settings.setWebServerPropertyChanged(true);
+			dialog.onApplyOperation();
+
+			dialog.currentOpt(TestFaces.click("notification"));
+
+			final NotificationDialogBean reopened = gui.faces.bean("notificationDialogBean");
+			assertEquals(tooltips, reopened.isEnableInteractiveToolTips());
+			assertEquals("45", reopened.getWebserverSessionTimeOut());
+		} finally {
+			JCRMUtil.getAgentParameters().replaceProperties(before);
+		}
 	}
 
 	@Test
