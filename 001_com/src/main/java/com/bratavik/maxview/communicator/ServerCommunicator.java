@@ -54,10 +54,12 @@ import com.bratavik.maxview.util.MaxviewUtil;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -436,7 +438,10 @@ public class ServerCommunicator {
         }
     }
 
-    /** Clears the controller logs of the system's controllers when they are among the chosen logs. */
+    /**
+     * Clears the local logs of the GUI group as the support archive collects them, and the controller logs of
+     * the system's controllers, when they are among the chosen logs.
+     */
     public StorRet clearAllLogs(ManagedSystem managedSystem, List<String> logNames) {
         if (managedSystem == null || logNames == null) {
             getLogger().info("managedSystem or logNames is null, returning");
@@ -462,7 +467,35 @@ public class ServerCommunicator {
                 }
             }
         }
+        if (logNames.contains("GUI") && !(clearLocalLogs(JCRMUtil.getMaxViewLogDirectoryPath(), GUI_LOGS)
+                & clearLocalLogs(JCRMUtil.getMaxViewApacheLogsDirectoryPath(), GUI_WEB_SERVER_LOGS))) {
+            ret = new StorRet(-9);
+        }
         return ret;
+    }
+
+    /** The starts of the names of the GUI group's logs in the log directory, as FileSaveSupportArchive takes them. */
+    private static final String[] GUI_LOGS = { "RaidEvtA", "RaidErr.log", "RaidDP.log", "RedfishClientCallTracer",
+            "RedfishClientTaskTracer", "RedfishServerEvt", "SMTPErr", "SMTPInfo", "maxView-method-call-trace",
+            "maxView-disabled-reason", "Raidman-stdout", "Raidman-stderr", "Redfish-client-stdout", "Redfish-client-stderr",
+            "maxView-desktop-application" };
+    /** The same in the web server's log directory. */
+    private static final String[] GUI_WEB_SERVER_LOGS = { "catalina", "maxviewwebserver-stderr", "maxviewwebserver-stdout",
+            "maxView-webserver-stdout", "maxView-webserver-stderr", "maxView-javascript-stdout", "maxView-javascript-stderr" };
+
+    /** Empties the files of the directory whose names start with one of the names; false when one could not be. */
+    private boolean clearLocalLogs(String directory, String[] names) {
+        File[] files = new File(directory).listFiles((dir, name) -> Arrays.stream(names).anyMatch(name::startsWith));
+        boolean status = true;
+        for (File file : files == null ? new File[0] : files) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                getLogger().debug("Cleared " + file);
+            } catch (IOException e) {
+                getLogger().error("Unable to clear " + file, e);
+                status = false;
+            }
+        }
+        return status;
     }
 
     /** Deletes the task from the system whose task list holds it. */
