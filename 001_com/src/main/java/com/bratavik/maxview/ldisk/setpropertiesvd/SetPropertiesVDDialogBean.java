@@ -3136,7 +3136,7 @@ public final class SetPropertiesVDDialogBean {
 
         }
 
-        else if (adapter.supports(176)) {
+        else if (adapter.supports(176) && !adapter.supports(203)) {
 
             if (adapter.getNumOfITPCacheAssignedDrives() == 0) {
                 setHelpText(MaxviewUtil.getMsgNls().getString("noDriveMaxCache"));
