@@ -428,7 +428,7 @@ public class MigrateVDOperation implements IWizard
 			// parseInt throws NumberFormatException.
 			final ContainerParms parms = new ContainerParms(adapter.getID(), chunkSpecs,
 					logicalDrive.getID(), raidLevel, Integer.parseInt(stripeSize), subArrayCount,
-					logicalDrive.getName(),
+					logicalDrive.getLogicalDriveName(),
 					logicalDrive.getWriteCacheMode(), logicalDrive.getReadCacheMode(),
 					itpCacahePreferredSetting, maxCacheWriteCachePreferredSetting,
 					maxCacheWriteCachePolicySetting, adapter.getDefaultLDTaskPriority(), initMethod);

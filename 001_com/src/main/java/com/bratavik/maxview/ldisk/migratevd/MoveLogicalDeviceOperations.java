@@ -160,7 +160,7 @@ public class MoveLogicalDeviceOperations implements IWizard
     				// member's block size, so 2048 MB on 512-byte blocks gives 2048 * 1048576 /
     				// 512 = 4194304. This needs at least one selected drive, which validation of
     				// page 2 enforces.
-    				sizeInLong = selectSmartArrayMembersBean.getSizeInMB() * 1024 * 1024 / raidMembersList.get(0).getBlockSize();
+    				sizeInLong = selectSmartArrayMembersBean.getSizeInMB() * 1024L * 1024 / raidMembersList.get(0).getBlockSize();
     				opStr = MaxviewUtil.getMsgNls().getString("move") + " " + MaxviewUtil.getMsgNls().getString("moveToNewArray");
     			}
     			else if (operationType != null && 
@@ -206,7 +206,7 @@ public class MoveLogicalDeviceOperations implements IWizard
                 /* construct container params */
     			ContainerParms parms=new ContainerParms(adapter.getID(), chunkSpecs, logicalDrive.getID(),
                    					raidLevel, logicalDrive.getStripeSize(), getSubArrayCount(), 
-                   					logicalDrive.getName(), logicalDrive.getWriteCacheMode(), logicalDrive.getReadCacheMode(), 
+                   					logicalDrive.getLogicalDriveName(), logicalDrive.getWriteCacheMode(), logicalDrive.getReadCacheMode(), 
                    					itpCacahePreferredSetting, maxCacheWriteCachePreferredSetting,
                    					maxCacheWriteCachePolicySetting, adapter.getDefaultLDTaskPriority(), initMethod);
                    	
