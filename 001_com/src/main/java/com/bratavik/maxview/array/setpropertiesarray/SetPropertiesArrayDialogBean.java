@@ -992,6 +992,9 @@ public final class SetPropertiesArrayDialogBean {
             && MaxviewUtil.containsIgnoreCase("Has Logical Drive with Foreign SED", ccodeArray.getStatus()) && isImportForeignSEDLogicalDeviceCheckbox()) {
             setGeneralTabPropertiesModified(true);
         }
+        if (isConsolidate()) {
+            setGeneralTabPropertiesModified(true);
+        }
 
         // This is the OK-button rule shared with the encryption tab handler. The button is enabled
         // only when some tab has changes and no validation is violated.
