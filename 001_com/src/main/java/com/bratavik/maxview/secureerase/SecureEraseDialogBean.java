@@ -274,8 +274,6 @@ public class SecureEraseDialogBean {
 				for (Object obj : v) {
 					if (obj instanceof CcodeHardDrive) {
 						CcodeHardDrive hdd = (CcodeHardDrive) obj;
-						if (hdd.getSanitizeMethodList().size() > 0)
-							setErasePattern(((SanitizeMethod) hdd.getSanitizeMethodList().get(0)).getId() + "");
 						// In function mode 2 every drive is considered. Drives that fail the
 						// status checks are still added. Of those that pass, a drive in state 8
 						// that has not failed is skipped, except a self-encrypting drive whose
@@ -315,6 +313,9 @@ public class SecureEraseDialogBean {
 					}
 
 				}
+				// The pattern listed is the one the menu shows: the first of the methods offered.
+				if (sanitizationMethodList.size() > 0)
+					setErasePattern(sanitizationMethodList.get(0).getId() + "");
 				// Drives are listed when the adapter reports ready drives. In function mode 2 they
 				// are listed even when it reports none.
 				if (adapterHolder[0].getReadyDriveCount() > 0) {
@@ -943,6 +944,9 @@ public class SecureEraseDialogBean {
 					setErasePattern(eraseType);
 				}
 			}
+			// The dialog opens as it is once its pattern is chosen: warning, restriction and list.
+			if (getErasePattern() != null)
+				onErasePatternChange(null);
 		} catch (IndexOutOfBoundsException | UnsupportedOperationException | ClassCastException
 				| IllegalArgumentException e) {
 			LOGGER.error(e);
@@ -1023,6 +1027,7 @@ public class SecureEraseDialogBean {
 		}
 		// The client is told after every pattern change that no valid drive is selected yet.
 		PrimeFaces.current().ajax().addCallbackParam("validEraseDrive", false);
+		onSelect(null);
 
 	}
 
@@ -1123,6 +1128,7 @@ public class SecureEraseDialogBean {
 		} else if (selectedNode.getType().equalsIgnoreCase("enter")) {
 			generateSecureErasePhysicalDevicesForErase();
 		}
+		onSelect(null);
 	}
 
 	/**
@@ -1133,6 +1139,11 @@ public class SecureEraseDialogBean {
 	public void onSelect(AjaxBehaviorEvent event) {
 		try {
 			dlgTemplateBean = (DialogTemplateBean) BackingBean.getBackingBean("dialogTemplateBean");
+			// Rows rebuilt for another pattern or restriction keep the ticks the table shows.
+			for (RaidMemberList rs : pdiskList)
+				for (RaidMemberList ticked : selectedPDiskList)
+					if (rs.getUniqueRowKey().equals(ticked.getUniqueRowKey()))
+						rs.setSelected(true);
 			// The operation button is enabled only while at least one listed drive is selected.
 			if (getSelectedDrives().size() > 0) {
 				dlgTemplateBean.setDisableOperationBtn(false);

@@ -22,7 +22,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import jakarta.faces.component.behavior.AjaxBehavior;
 import jakarta.faces.component.html.HtmlPanelGroup;
 
-/** Bulk secure erase from a controller (allowed by the agent setting): the chosen drive is erased. */
+/** Bulk secure erase from a controller (allowed by the agent setting): the chosen drive is erased; on simhost6 it stays chosen when the restriction changes. */
 class SecureEraseDialogBeanTest {
 
 	@AfterEach
@@ -53,6 +53,29 @@ class SecureEraseDialogBeanTest {
 		bean.onRowSelect(new SelectEvent<>(new HtmlPanelGroup(), new AjaxBehavior(), row));
 		dialog.onOperation();
 
+		assertEquals(row.getRaidObject(), redfish.of("SecureErase").get(0).target);
+	}
+
+	@Test
+	void driveTickedAtOpenIsErasedAfterTheRestrictionChanges() throws Exception {
+		SimulatedGui gui = SimulatedGui.start();
+		enableSecureErase(true);
+		CcodeAdapter adapter = gui.controllerOf("simhost6");
+		gui.select("Controller", o -> o == adapter);
+		RecordingDataProc redfish = RecordingDataProc.install(adapter);
+		DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("secureErasePD"));
+
+		SecureEraseDialogBean bean = gui.faces.bean("secureEraseDialogBean");
+		RaidMemberList row = bean.getPdiskList().get(1);
+		row.setSelected(true);
+		bean.getSelectedPDiskList().add(row);
+		bean.onRowSelect(new SelectEvent<>(new HtmlPanelGroup(), new AjaxBehavior(), row));
+		bean.setStrictTypeListSelected("Unrestricted");
+		bean.onSanitizePatternChange();
+		dialog.onOperation();
+
+		assertEquals(1, redfish.of("SecureErase").size());
 		assertEquals(row.getRaidObject(), redfish.of("SecureErase").get(0).target);
 	}
 }

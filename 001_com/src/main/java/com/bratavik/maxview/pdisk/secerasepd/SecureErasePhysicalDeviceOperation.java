@@ -242,9 +242,8 @@ public class SecureErasePhysicalDeviceOperation implements DialogIntf {
                     }
                 }
 
-                // An empty drive selection also counts as success, because a count of 0 equals a
-                // size of 0, and the success status is shown.
-                if ((returnValueCount == retValues
+                // Success needs at least one drive erased and none failed.
+                if (!retValues.isEmpty() && (returnValueCount == retValues
                         .size())) {
                     isSuccessful = true;
                 }
