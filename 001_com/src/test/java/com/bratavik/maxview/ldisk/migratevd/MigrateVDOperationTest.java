@@ -42,5 +42,6 @@ class MigrateVDOperationTest {
 		assertEquals(drive, modify.target);
 		assertEquals(0, modify.properties.get("modifyAction"));
 		assertEquals(0L, modify.properties.get("size"));
+		assertEquals("Mirrored stripes", modify.properties.get("name"));
 	}
 }
