@@ -126,8 +126,8 @@ public class EventPanBean  implements Serializable {
 
 		/**
 		 * Parses with the locale pattern first, then with the ISO zoned format, and reformats with
-		 * the default locale; minutes and seconds are unpadded, so 14:05:09 prints as 14:5:9. Null
-		 * or unparsable input is returned unchanged.
+		 * the default locale, hours, minutes and seconds in two digits each (14:05:09). Null or
+		 * unparsable input is returned unchanged.
 		 */
 		public String convertDateTime(String dateTime) {
 			
@@ -144,14 +144,14 @@ public class EventPanBean  implements Serializable {
 			try {
 
 				convertedDate = ZonedDateTime.parse(dateTime, formatter);
-				String dateString = DateTimeFormatter.ofPattern("EEE MMM d yyyy HH:m:s z").format(convertedDate);  //$NON-NLS-1$
+				String dateString = DateTimeFormatter.ofPattern("EEE MMM d yyyy HH:mm:ss z").format(convertedDate);  //$NON-NLS-1$
 				dateTime = dateString;
 
 			} catch (DateTimeParseException | IllegalArgumentException e) {
 				try
 				{
 					convertedDate = ZonedDateTime.parse(dateTime);				
-					String dateString = DateTimeFormatter.ofPattern("EEE MMM d yyyy HH:m:s z").format(convertedDate); //$NON-NLS-1$
+					String dateString = DateTimeFormatter.ofPattern("EEE MMM d yyyy HH:mm:ss z").format(convertedDate); //$NON-NLS-1$
 					dateTime = dateString;
 
 				} catch (DateTimeParseException | IllegalArgumentException ex) {		

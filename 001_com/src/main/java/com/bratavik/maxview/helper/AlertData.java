@@ -576,7 +576,7 @@ public final class AlertData implements Serializable {
 			if (dateTimeIN != null) {
 				convertedDate = ZonedDateTime.parse(dateTimeIN, formatter);
 				dateString = DateTimeFormatter.ofPattern(
-						"EEE MMM d yyyy HH:m:s z").format(convertedDate);
+						"EEE MMM d yyyy HH:mm:ss z").format(convertedDate);
 			}
 		} catch (final DateTimeParseException e) {
 
@@ -586,7 +586,7 @@ public final class AlertData implements Serializable {
 				if (dateTimeIN != null) {
 					convertedDate = ZonedDateTime.parse(dateTimeIN, formatter);
 					dateString = DateTimeFormatter.ofPattern(
-							"EEE MMM d yyyy HH:m:s z").format(convertedDate);
+							"EEE MMM d yyyy HH:mm:ss z").format(convertedDate);
 				}
 			} catch (final DateTimeParseException exception) {
 				if (getLogger() != null) {

@@ -2997,10 +2997,10 @@ public interface MaxViewConstants
     public static final int LOG_UART_CONSOLE = 19;
 
     /**
-     * Date pattern letters: HH is 24-hour and zero-padded, but m and s are not padded, so the time
-     * 09:05:07 formats as "09:5:7".
+     * Date pattern letters: HH, mm and ss are zero-padded, so the time 09:05:07 formats as
+     * "09:05:07".
      */
-    public static final String EVENT_DATE_FORMAT = "EEE MMM d yyyy HH:m:s z";
+    public static final String EVENT_DATE_FORMAT = "EEE MMM d yyyy HH:mm:ss z";
     public static final String CONTROLLER_START_MAXCACHE_COHERENCY="StartMaxCacheCoherency";
     public static final String CONTROLLER_ENABLE_MAXCACHE_COHERENCY="EnableMaxCacheCoherency";
 
