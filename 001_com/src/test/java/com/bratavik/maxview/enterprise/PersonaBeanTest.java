@@ -45,4 +45,23 @@ class PersonaBeanTest {
 		assertTrue(csv.contains(first.getSystem().getServerName()), csv);
 		assertEquals("Inventory-Controller-All.csv", file.getName());
 	}
+
+	@Test
+	void statusCaptionCountsTheDevicesOwnStatus() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		Files.deleteIfExists(Paths.get(JCRMUtil.getMaxViewLogDirectoryPath(), "Inventory.ser"));
+		gui.select("enter", o -> true);
+		final PersonaBean inventory = gui.faces.bean("personaBean");
+		inventory.callMethod();
+		// simhost3: six drives, online or ready, and one logical device, all of them well
+		for (String[] component : new String[][] { { "Physical Device", "6 0 0" }, { "Logical Device", "1 0 0" } }) {
+			inventory.setSelectedComponentName(component[0]);
+			inventory.updateAttributes();
+			inventory.callMethod();
+			inventory.setSelectedSystemName("simhost3");
+			inventory.updateChart();
+			assertEquals(component[1], inventory.getComponentOptimalCount() + " " + inventory.getComponentWarningCount() + " "
+					+ inventory.getComponentCriticalCount(), component[0]);
+		}
+	}
 }
