@@ -1184,7 +1184,7 @@ public class ServerCommunicator {
     }
 
     private static int toInt(Object value) {
-        return (Integer) MaxviewUtil.convertToPrimitiveDataType(value, int.class);
+        return ((Number) MaxviewUtil.convertToPrimitiveDataType(value, int.class)).intValue();
     }
 
     private static boolean toBoolean(Object value) {
