@@ -4927,6 +4927,9 @@ public class EnterPriseTreeBean {
                     setPCIAddressDeviceTabIcon();
 
                 }
+                // The advanced stats tab has a page only where onTabChange starts the statistics:
+                // under the cache statistics title of a cache logical device.
+                this.advanceStaticsTab = this.advanceStaticsTab && MaxviewUtil.getMsgNls().getString("cacheStatistics").equals(getTabName());
                 // Disabled reasons are logged for every node type only when the agent parameter
                 // enables them.
                 if (JCRMUtil.getAgentParameters().isEnableDisabledReason()) {
