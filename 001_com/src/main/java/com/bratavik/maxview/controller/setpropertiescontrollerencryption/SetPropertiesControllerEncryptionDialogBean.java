@@ -351,6 +351,8 @@ public final class SetPropertiesControllerEncryptionDialogBean {
 		} else {
 			setLoginTab(true);
 		}
+		// The general tab opens with the login: disabled until the user has logged in.
+		setGeneralTab(!isLoginTab());
 		
 		// This check runs after the login check and can override it. If no crypto officer password
 		// is configured, the login tab is forced on and the initial setup tab off, whatever the
