@@ -2493,10 +2493,10 @@ public class ControllerServerCommunicator {
 
 	/**
 	 * Applies the encryption settings chosen in the encryption dialog to the controller through
-	 * Redfish. The returned list always has at least one entry: a single StorRet(-9) when the
-	 * object, tree bean, adapter or data processor is missing. Otherwise it holds the results of
-	 * the first setProperties call, followed by those of the firmware-lock call when encryption is
-	 * being enabled.
+	 * Redfish. The returned list holds a single StorRet(-9) when the object, tree bean, adapter or
+	 * data processor is missing. Otherwise it holds the results of the first setProperties call,
+	 * followed by those of the firmware-lock call when encryption is being enabled; a call whose
+	 * settings are unchanged is not made, so the list can be empty.
 	 */
 	private ArrayList<StorRet> setRedfishPropertiesEncryption(RaidObject raidObject) {
         ArrayList<StorRet> retValues = new ArrayList<>();
@@ -2760,7 +2760,8 @@ public class ControllerServerCommunicator {
 			}
 
 			// Logs the merged map under the same method name, with "accountPassword" passed as the
-			// sensitive key.
+			// sensitive key. Nothing is sent when no setting changed.
+			if (!propertiesMap.isEmpty()) {
 			loggerPropertyMap.put("RaidObject", raidObjects[0]);
 			loggerPropertyMap.put("Properties","SetMaxCryptoSettingsProperties");
 			for (Map.Entry<String, Object> entry : propertiesMap.entrySet()) {
@@ -2786,6 +2787,7 @@ public class ControllerServerCommunicator {
 			if (retValues.addAll(retVals) && ControllerServerCommunicator.getLogger() != null) {
                 ControllerServerCommunicator.getLogger().trace("Added the elements");
             }
+			}
 
 			// With encryption enabled, the firmware lock is sent only after the encryption
 			// settings have been applied by the first request.
@@ -2837,11 +2839,10 @@ public class ControllerServerCommunicator {
 					}
 				}
 
-				// Pauses 3 seconds between the two requests only when a lock change is pending.
-				// The second setProperties call below is still made when the map is empty.
+				// Pauses 3 seconds between the two requests; the second is made only when a lock
+				// change is pending.
 				if(firmwareLockForUpdateProp.size() > 0) {
 					Thread.sleep(3000);
-				}
 
 				// Lock properties overwrite same-named keys left in loggerPropertyMap by the first
 				// request. Keys from the first request that the lock map lacks remain in the log.
@@ -2875,6 +2876,7 @@ public class ControllerServerCommunicator {
 				if (retValues.addAll(firmwareLockForUpdateReturnValues) && ControllerServerCommunicator.getLogger() != null) {
                     ControllerServerCommunicator.getLogger().trace("Added the elements");
                 }
+				}
 			}
 
 			// Collects the operation name of every unsuccessful result from both requests. One
