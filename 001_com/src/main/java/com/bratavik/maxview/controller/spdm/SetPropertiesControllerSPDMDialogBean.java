@@ -1148,12 +1148,12 @@ public class SetPropertiesControllerSPDMDialogBean {
                         }
                     }
                 } else {
+                    downloadCertificateBufferInByteArray = null;
                     storRet= communicator.spdmCertificateOperation(raidObject, null, selectedSlotForReceiveCertificate, 0);
                     
-                    if (storRet.isSuccessful()) {
-                        // Unlike the all-slots path, no certificate bytes are passed in this
-                        // script call.
-                        PrimeFaces.current().executeScript("downloadSPDMCertificate()");
+                    // The file goes to the browser as in the all-slots path above.
+                    if (storRet.isSuccessful() && downloadCertificateBufferInByteArray != null) {
+                        PrimeFaces.current().executeScript("downloadFileFromBuffer('" + Base64.getEncoder().encodeToString(downloadCertificateBufferInByteArray) + "', '" + escapeForScript(getFileNameForDownloadCertificate()) + "', 'application/octet-stream')");
                     }
                 }
             } else if (isInvalidateSPDMCertificateCheckBoxChecked()) {
