@@ -195,6 +195,8 @@ public class ServerCommunicatorSimulator {
 
             driveCount = Math.addExact(driveCount, 1);
         }
+        // Every drive is now ready, erase-completed ones too, so the adapter counts none of them.
+        ccodeAdapter.setEnableEraseDriveCount(0);
 
         for (Map.Entry<Integer, Object[]> entry : physicalDriveEventList.entrySet()) {
             Integer key = entry.getKey();
