@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.bratavik.maxview.controller.ControllerSummaryBean;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
+import com.bratavik.maxview.util.MaxviewUtil;
 import com.bratavik.maxview.wizard.WizardBean;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 
@@ -24,6 +26,25 @@ class ManageConfigOperationTest {
 		final SimulatedGui gui = SimulatedGui.start();
 		final CcodeAdapter adapter = gui.controllerOf("simhost1");
 		assertTrue(adapter.getLogicalDriveCount() > 0);
+		clear(gui, adapter);
+
+		assertEquals(0, adapter.getLogicalDriveCount());
+	}
+
+	@Test
+	void clearConfigurationCountsTheErasedDrivesOnceInTheSummary() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = gui.controllerOf("simhost2");
+		assertTrue(adapter.getEnableEraseDriveCount() > 0);
+		clear(gui, adapter);
+
+		gui.select("Controller", o -> o == adapter);
+		final ControllerSummaryBean summary = gui.faces.bean("controllerSummaryBean");
+		assertEquals("0", summary.getPdCountsInfoByState().stream()
+				.filter(p -> p.getName().equals(MaxviewUtil.getMsgNls().getString("dataDriveOrS"))).findFirst().get().getValue());
+	}
+
+	private static void clear(SimulatedGui gui, CcodeAdapter adapter) {
 		gui.select("Controller", o -> o == adapter);
 		final WizardBean wizard = gui.faces.bean("wizardBean");
 		wizard.currentOpt(TestFaces.click("ctrlConfig"));
@@ -34,7 +55,5 @@ class ManageConfigOperationTest {
 
 		wizard.onNext(null);
 		wizard.onFinish(null);
-
-		assertEquals(0, adapter.getLogicalDriveCount());
 	}
 }
