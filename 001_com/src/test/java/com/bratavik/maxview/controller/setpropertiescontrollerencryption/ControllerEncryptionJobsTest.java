@@ -1,6 +1,9 @@
 package com.bratavik.maxview.controller.setpropertiescontrollerencryption;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -48,6 +51,21 @@ class ControllerEncryptionJobsTest {
 		RecordingDataProc.Request login = redfish.of("LoginEncryption").get(0);
 		assertEquals(0, login.properties.get("role"));
 		assertEquals("Crypto#Pass1", login.properties.get("accountPassword"));
+	}
+
+	@Test
+	void loggedInCryptoOfficerChangesTheAccountPasswordAlone() throws Exception {
+		selectController("Crypto");
+		dialog.currentOpt(TestFaces.click("setPropertiesControllerEncryption"));
+		dialog.onOperation();
+		SetPropertiesControllerEncryptionDialogBean bean = gui.faces.bean("setPropertiesControllerEncryptionDialogBean");
+		assertFalse(bean.isGeneralTab());
+		bean.setSelectedIndex(3);
+		bean.setPassword("New#Pass12");
+		bean.setReEnterPassword("New#Pass12");
+		dialog.onOperation();
+		assertEquals("New#Pass12", redfish.of("SetEncryptionAccountPassword").get(0).properties.get("accountPassword"));
+		assertEquals(List.of(), redfish.of("PATCH"));
 	}
 
 	@Test
