@@ -2,6 +2,7 @@ package com.bratavik.maxview.controller.spdm;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -44,6 +45,24 @@ class SPDMCertificateTest {
 		RecordingDataProc.Request request = redfish.of("SPDMOperations").get(0);
 		assertEquals(2, request.properties.get("spdmOperation"));
 		assertEquals(1, request.properties.get("spdmSlotNumber"));
+	}
+
+	@Test
+	void receivedCertificateOfOneSlotGoesToTheBrowser() throws Exception {
+		SimulatedGui gui = SimulatedGui.start();
+		CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> o instanceof CcodeAdapter
+				&& ((CcodeAdapter) o).getSystem().getServerName().contains("simhost3")).getData()).getRaidObject();
+		RecordingDataProc.install(adapter);
+		DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("setPropertiesControllerEncryption"));
+		dialog.setCurrentOperationName(dialog.getOperationThree());
+		dialog.onOperation();
+		SetPropertiesControllerSPDMDialogBean bean = gui.faces.bean("setPropertiesControllerSPDMDialogBean");
+		bean.setReceiveSPDMCertificateCheckBoxChecked(true);
+		bean.setSelectedSlotForReceiveCertificate(bean.getReceiveCertificateSPDMSlotListMap().get("Slot 0"));
+		dialog.onOperation();
+		assertTrue(gui.faces.scripts.stream().anyMatch(script -> script.startsWith("downloadFileFromBuffer(")
+				&& script.contains(bean.getFileNameForDownloadCertificate())), gui.faces.scripts.toString());
 	}
 
 	@Test
