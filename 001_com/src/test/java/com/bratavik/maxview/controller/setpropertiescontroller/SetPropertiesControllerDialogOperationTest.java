@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.bratavik.maxview.communicator.ServerCommunicator;
+import com.bratavik.maxview.communicator.SetRedfishPropertiesController;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
+import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
@@ -33,6 +36,22 @@ class SetPropertiesControllerDialogOperationTest {
 		dialog.onOperation();
 
 		assertEquals(low ? 0 : 2, adapter.getRebuildPriority());
+	}
+
+	@Test
+	void changedConsistencyCheckDelayIsSentAndKeptLive() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = gui.controllerOf("simhost1");
+		gui.select("Controller", o -> o == adapter);
+		final RecordingDataProc redfish = RecordingDataProc.install(adapter);
+		((DialogTemplateBean) gui.faces.bean("dialogTemplateBean")).currentOpt(TestFaces.click("setPropCtrl"));
+		((SetPropertiesControllerDialogBean) gui.faces.bean("setPropertiesControllerDialogBean")).setConsistencyCheckDelayStr("5");
+
+		// the live path of the dialog's OK (the simulator's is taken while the simulator is on)
+		new SetRedfishPropertiesController(ServerCommunicator.getInstance()).setRedfishPropertiesController(adapter);
+
+		assertEquals(5L, redfish.of("PATCH").get(0).properties.get("consistencyCheckDelay"));
+		assertEquals(5, adapter.getConsistencyCheckDelay());
 	}
 
 	@Test
