@@ -2052,8 +2052,7 @@ public class WizardBean implements IWizard {
                             setModifyArrayWizard(true);
                             // The returned map must hold a "Predictive" entry, since a missing
                             // entry unboxes null and throws NullPointerException. Heal Array
-                            // always warns; the text grows with the predictive, mixed-size and
-                            // all-failed notes.
+                            // warns when it has a predictive, mixed-size or all-failed note.
                             boolean isPredictiveFailureDrive = (Boolean) selectArrayMembersBean.getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("Predictive");
                             if (mixedCapacityDrivesSelected && isPredictiveFailureDrive) {
                                 setHelpText(new StringBuilder().append(MaxviewUtil.getMsgNls().getString("tagBeginBold")).append("Heal Array").append(" : ").append(MaxviewUtil.getMsgNls().getString("tagEndBold")).append(MaxviewUtil.getMsgNls().getString("predictiveFailureWarningMessage")).append("<br />").append(MaxviewUtil.getMsgNls().getString("selectDevicesOfDifferentSizes")).append("<br />").append(minimumFaultTolerantDriveCountExceeded ? MaxviewUtil.getMsgNls().getString("healArrayAllMemberFailedWarningMessage") + "<br />" : "").append(MaxviewUtil.getMsgNls().getString("modifyArraySummaryHelp")).toString());
@@ -2069,8 +2068,8 @@ public class WizardBean implements IWizard {
                                 setHelpImageURL("../resource/images/warning-icon.png");
                             } else {
                                 setHelpText(new StringBuilder().append(MaxviewUtil.getMsgNls().getString("tagBeginBold")).append("Heal Array").append(" : ").append(MaxviewUtil.getMsgNls().getString("tagEndBold")).append(minimumFaultTolerantDriveCountExceeded ? MaxviewUtil.getMsgNls().getString("healArrayAllMemberFailedWarningMessage") + "<br />" : "").append(MaxviewUtil.getMsgNls().getString("modifyArraySummaryHelp")).toString());
-                                setWarningIcon(true);
-                                setHelpImageURL("../resource/images/warning-icon.png");
+                                setWarningIcon(minimumFaultTolerantDriveCountExceeded);
+                                setHelpImageURL(minimumFaultTolerantDriveCountExceeded ? "../resource/images/warning-icon.png" : "");
                             }
 
                         }

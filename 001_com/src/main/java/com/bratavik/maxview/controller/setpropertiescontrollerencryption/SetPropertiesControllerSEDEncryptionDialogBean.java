@@ -1274,7 +1274,7 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 						// master key information, adapter type name, WWN and serial number.
 						if(isInitialRemoteModeEnabled) {
 							statusDialogBean.setStatusDialog("../resource/images/encryption_settings.png", operationName, dialogTemplateBean.getDeviceIconFilePath(), dialogTemplateBean.getDeviceType(),
-									MaxviewUtil.getMsgNls().getString("selfEncryptionDriveConfigurationHelpMessage")+" "+"operation successful");
+									MaxviewUtil.getMsgNls().getString("selfEncryptionDriveOperationStatusMessage")+" "+"operation successful");
 						}
 						else {
 							String message = MaxviewUtil.getMsgNls().getString("selfEncryptionDriveOperationStatusMessage") + " " + "operation successful" + "\n\n";
@@ -1338,7 +1338,7 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 				}
 				else {
 					statusDialogBean.setStatusDialog("../resource/images/encryption_settings.png", operationName, dialogTemplateBean.getDeviceIconFilePath(), dialogTemplateBean.getDeviceType(),
-							MaxviewUtil.getMsgNls().getString("selfEncryptionDriveConfigurationHelpMessage")+" "+"operation failed");
+							MaxviewUtil.getMsgNls().getString("selfEncryptionDriveOperationStatusMessage")+" "+"operation failed");
 					
 					if(sedEncryptionInitialSetUpStorRet!=null)
 					statusDialogBean.setStatusMessageOptionalPart( sedEncryptionInitialSetUpStorRet.getCcodeReturnCodeString());

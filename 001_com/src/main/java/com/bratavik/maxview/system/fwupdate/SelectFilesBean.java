@@ -207,10 +207,13 @@ public class SelectFilesBean extends WizBackingBean
 								wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
 							}
 
+							// An accelerator's files are checked with the device type "Controller",
+							// so its node picks its own text here.
 							if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Controller"))
 							{
 								wizardBean.setHelpText(
-										MaxviewUtil.getMsgNls().getString("fwUpdateWarningMessageForController") + " "
+										MaxviewUtil.getMsgNls().getString("Accelerator".equals(wizardBean.getNode().getType())
+												? "fwUpdateWarningMessageForAccelerator" : "fwUpdateWarningMessageForController") + " "
 												+ MaxviewUtil.getMsgNls().getString("firmwareUpgradeSelectFilesHelp"));
 								wizardBean.setWarningIcon(true);
 								wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
