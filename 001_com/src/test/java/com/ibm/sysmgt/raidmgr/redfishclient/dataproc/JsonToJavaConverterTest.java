@@ -1,0 +1,36 @@
+package com.ibm.sysmgt.raidmgr.redfishclient.dataproc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.apache.wink.json4j.JSONArray;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.sysmgt.raidmgr.dataproc.config.RaidSystem;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeHardDrive;
+import com.ibm.sysmgt.raidmgr.dataproc.util.PhysicalDeviceTypeFilter;
+import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+
+/** The task pane names a task on a drive by the controller, connector, enclosure and slot of the drive. */
+class JsonToJavaConverterTest {
+
+    @Test
+    void taskOnADriveNamesItsControllerConnectorEnclosureAndSlot() throws Exception {
+        JCRMLogger.setup();
+        RaidSystem system = new RaidSystem("simhost4", "Simulated OS", "Simulated Version");
+        JsonConfigParser.parse(Files.readString(Paths.get("../stubs/simulator/arcconfig-simhost4.json")), system, true);
+        CcodeHardDrive slot3 = null;
+        for (Object drive : system.getAdapter(0).getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0))) {
+            if (((CcodeHardDrive) drive).getSlotID() == 3) {
+                slot3 = (CcodeHardDrive) drive;
+            }
+        }
+        JSONArray tasks = new JSONArray(Files.readString(Paths.get("../stubs/simulator/tasks-simhost4.json")));
+
+        String name = JsonToJavaConverter.getProgressFromTask(tasks.getJSONObject(0), slot3).getTaskDescription();
+
+        assertEquals("Secure erase (Zero) on controller 1, connector 0, enclosure 0, slot 3", name);
+    }
+}
