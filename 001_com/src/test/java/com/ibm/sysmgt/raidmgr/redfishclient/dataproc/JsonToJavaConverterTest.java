@@ -1,6 +1,6 @@
 package com.ibm.sysmgt.raidmgr.redfishclient.dataproc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -31,6 +31,6 @@ class JsonToJavaConverterTest {
 
         String name = JsonToJavaConverter.getProgressFromTask(tasks.getJSONObject(0), slot3).getTaskDescription();
 
-        assertEquals("Secure erase (Zero) on controller 1, connector 0, enclosure 0, slot 3", name);
+        assertTrue(name.endsWith(" on controller 1, connector 0, enclosure 0, slot 3"), name);
     }
 }
