@@ -124,7 +124,7 @@ public class AssignSpareOperation implements IWizard {
 								}
 							} else {
 								wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("spareMngtSelectPDiskHelp")
-										+ ". " // $NON-NLS-1$
+										+ " " // $NON-NLS-1$
 										+ MaxviewUtil.getMsgNls().getString("spareMngtModeChangeWarning")
 										+ " '"
 										+ spareType + "'"); // $NON-NLS-1$ // $NON-NLS-2$
@@ -154,7 +154,7 @@ public class AssignSpareOperation implements IWizard {
 								}
 							} else {
 								wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("spareMngtSelectPDiskHelp")
-										+ ". " // $NON-NLS-1$
+										+ " " // $NON-NLS-1$
 										+ MaxviewUtil.getMsgNls().getString("spareMngtModeChangeWarning")
 										+ " '"
 										+ spareType + "'"); // $NON-NLS-1$ // $NON-NLS-2$
@@ -856,7 +856,7 @@ public class AssignSpareOperation implements IWizard {
 									&& !(spareType.equals(((CcodeArray) ((MaxViewNode) selectedNode.getData())
 											.getRaidObject()).getSpareRebuildMode()))) {
 								spareMngtHelpText
-										.append(MaxviewUtil.getMsgNls().getString("spareMngtSelectPDiskHelp") + ". "); // $NON-NLS-1$
+										.append(MaxviewUtil.getMsgNls().getString("spareMngtSelectPDiskHelp") + " "); // $NON-NLS-1$
 								spareMngtHelpText.append(MaxviewUtil.getMsgNls().getString("spareMngtModeChangeWarning")
 										+ " '" + spareType + "'"); // $NON-NLS-1$
 							} else if (spareType.equalsIgnoreCase("Un-Assign")) {

@@ -970,14 +970,14 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
                 // on the auto-replace path.
                 if (spareType.equalsIgnoreCase("Auto Replace") && isAutoReplaceSpare()) {
                     assignSpareWarningMessage
-                            .append(MaxviewUtil.getMsgNls().getString("changeToAutoReplace") + ". ");
+                            .append(MaxviewUtil.getMsgNls().getString("changeToAutoReplace") + " ");
                 }
 
                 if (isDriveConnectedToConnectorInMixedMode) {
                     if (isSEDDrive && isOFSDriveSelected) {
                         assignSpareWarningMessage
                                 .append(MaxviewUtil.getMsgNls().getString("createLogicalDeviceSelectedSEDWarning")
-                                        + ". " + MaxviewUtil.getMsgNls().getString("connectorInMixedModeWarning"));
+                                        + " " + MaxviewUtil.getMsgNls().getString("connectorInMixedModeWarning"));
                     } else {
                         assignSpareWarningMessage.append(
                                 MaxviewUtil.getMsgNls().getString("connectorInMixedModeWarning"));
