@@ -496,8 +496,9 @@ public class CommandHandler extends ConnectionService {
                         clientResponse.setContentType(null);
                         clientResponse.setJsonResponse(null);
                         // Don't throw InvalidRedfishSessionException for requests on the session collection
-                        // ie., /redfish/v1/SessionService/Sessions, or on the ESXi 8 redfish root.
-                        if (!connectionResponse.getURL().getPath().startsWith("/redfish/v1/SessionService/Sessions")) {
+                        // ie., /redfish/v1/SessionService/Sessions (after the ESXi path prefix, if any), or on
+                        // the ESXi 8 redfish root.
+                        if (!connectionResponse.getURL().getPath().contains("/redfish/v1/SessionService/Sessions")) {
                             if (connectionResponse.getURL().getPath().endsWith("/AdaptecRedfishServer/redfish/v1")) {
                                 clientResponse.setError(JCRMUtil.nls("redfishEsxi8AuthenticationFailed"));
                             } else {

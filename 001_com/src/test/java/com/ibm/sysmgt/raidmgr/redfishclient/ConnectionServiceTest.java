@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.sysmgt.raidmgr.redfishclient.util.RedfishClientResponse;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -48,6 +49,8 @@ class ConnectionServiceTest {
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(context));
         server.createContext("/redfish/v1", ConnectionServiceTest::handle);
+        // the same service under the path prefix that the vSphere plug-in adds
+        server.createContext("/" + MaxViewConstants.ESXI_REDFISH_SERVER_CONTEXT + "/redfish/v1", ConnectionServiceTest::handle);
         server.start();
         base = "https://localhost:" + server.getAddress().getPort();
     }
@@ -58,7 +61,7 @@ class ConnectionServiceTest {
     }
 
     private static void handle(HttpExchange ex) throws java.io.IOException {
-        String path = ex.getRequestURI().getPath();
+        String path = ex.getRequestURI().getPath().replaceFirst("^/" + MaxViewConstants.ESXI_REDFISH_SERVER_CONTEXT, "");
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String cookie = ex.getRequestHeaders().getFirst("Cookie");
         int status = 200;
@@ -107,6 +110,9 @@ class ConnectionServiceTest {
         assertEquals("/redfish/v1/SessionService/Sessions", sessions);
 
         assertEquals(401, service.authentication(base, sessions, "admin", "wrong", null, null).getHTTPStatus());
+        // under the prefix too the refused login is a 401, not a session to renew
+        assertEquals(401, service.authentication(base + "/" + MaxViewConstants.ESXI_REDFISH_SERVER_CONTEXT, sessions, "admin", "wrong", null, null)
+                .getHTTPStatus());
         RedfishClientResponse login = service.authentication(base, sessions, "admin", "secret", null, null);
         assertEquals(201, login.getHTTPStatus());
         String cookie = login.getHeaderFields().get("set-cookie").get(0);

@@ -261,6 +261,7 @@ public class RedfishClientRemote implements RedfishClient
 								ret.setiReturnCode(-9);
 								ret.setLookupString(("Invalid Username and Password"));
 								connectionStatus = "Unauthorized";
+								break;
 							}
 							else
 							{
