@@ -64,9 +64,10 @@ public class VSphereClientExample {
 				for (ResultItem controller : query(context, controllers, "name", "controllerNumber", "status").items) {
 					print(controller);
 				}
-				for (String[] devices : new String[][] { { "maxView:ArrayDevice", "arraydevice" }, { "maxView:LogicalDevice", "logicaldevice" },
-						{ "maxView:PhysicalDevice", "physicaldevice" }, { "maxView:Enclosure", "enclosure" } }) {
-					for (ResultItem device : query(context, related(devices[0], devices[1], thisHost), "name", "status").items) {
+				// type, relation, and the property the type's model holds its status in
+				for (String[] devices : new String[][] { { "maxView:ArrayDevice", "arraydevice", "status" }, { "maxView:LogicalDevice", "logicaldevice", "state" },
+						{ "maxView:PhysicalDevice", "physicaldevice", "state" }, { "maxView:Enclosure", "enclosure", "status" } }) {
+					for (ResultItem device : query(context, related(devices[0], devices[1], thisHost), "name", devices[2]).items) {
 						print(device);
 					}
 				}
