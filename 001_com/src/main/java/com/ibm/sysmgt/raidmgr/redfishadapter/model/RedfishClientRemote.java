@@ -1931,7 +1931,11 @@ public class RedfishClientRemote implements RedfishClient
 			for (RaidEvent event : eventList)
 			{
 
-				if (event != null)
+				// 99998, the service's own refresh event, is neither shown nor a reason to refresh
+				// again (getEventCode holds the looked-up code, never 99998); an event whose id is
+				// not above the last one the system has seen was already sent (by the subscription)
+				if (event != null && event.getEventCodeFromServer() != 99998
+						&& (event.getEventID() == 0 || event.getEventID() > managedSystem.getLastEventID()))
 				{
 					final int evtCode = event.getEventCode();
 
@@ -1950,7 +1954,7 @@ public class RedfishClientRemote implements RedfishClient
 							event.setEventType(10);
 							continue;
 						}
-						if (evtCode != 99998)
+						if (isFirstTimeAdded)
 							REDFISH_EVT_LOGGER.info(event);
 
 						if (ServerFacade.getInstance().isVspherePlugin() && ServerFacade.getInstance().isVspherePlugin8())
@@ -1967,7 +1971,7 @@ public class RedfishClientRemote implements RedfishClient
 					}
 					else if (!event.getEventString().equalsIgnoreCase("0") && !event.getEventString().isEmpty())
 					{
-						if (evtCode != 99998)
+						if (isFirstTimeAdded)
 							REDFISH_EVT_LOGGER.info(event);
 
 						if (ServerFacade.getInstance().isVspherePlugin() && ServerFacade.getInstance().isVspherePlugin8())
