@@ -66,6 +66,7 @@ stop_standin() {
 }
 
 if [ "$MODE" = stop ]; then
+  [ -f "$TOMCAT/temp/catalina.pid" ] && export CATALINA_PID="$TOMCAT/temp/catalina.pid"
   [ -x "$TOMCAT/bin/catalina.sh" ] && "$TOMCAT/bin/catalina.sh" stop 20 -force || true
   stop_standin
   exit 0
@@ -215,7 +216,7 @@ for host in $REMOTE_HOSTS; do
 done
 
 # 7. Tomcat.
-export CATALINA_HOME="$TOMCAT" CATALINA_BASE="$TOMCAT"
+export CATALINA_HOME="$TOMCAT" CATALINA_BASE="$TOMCAT" CATALINA_PID="$TOMCAT/temp/catalina.pid"
 export CATALINA_OPTS="${CATALINA_OPTS:-} -Djava.awt.headless=true"
 echo "maxview: https://localhost:$MAXVIEW_PORT/maxview/manager/login.xhtml"
 if [ "$MODE" = background ]; then
