@@ -48,9 +48,9 @@ import java.util.regex.Pattern;
  * <li>{@code GET /redfish/v1}: the service root (no login needed);</li>
  * <li>{@code GET /redfish/v1/SessionService}, {@code POST .../Sessions} with
  * {@code {"UserName","Password"}}: checked against a small accounts file (a JSON array of
- * {@code {"UserName","Password","Role"}}, role Admin, User or Operator; a missing or null name or
- * password counts as empty); success is 201 with the headers
- * {@code X-Auth-Token}, {@code Location} and {@code Set-Cookie}, a wrong password is 401;</li>
+ * {@code {"UserName","Password","Role"}}, role Admin, User or Operator); success is 201 with the headers
+ * {@code X-Auth-Token}, {@code Location} and {@code Set-Cookie}; a wrong password, or a missing or
+ * null name or password, is 401;</li>
  * <li>{@code GET .../Sessions/<token>}: {@code Oem.SessionPrivilegeLevel} = the account's role;</li>
  * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its actions {@code <Oem>.GetConfiguration} and
  * {@code <Oem>.RefreshConfiguration}: the configuration JSON read from a file; {@code SaveConfiguration}:
@@ -376,8 +376,9 @@ public final class RedfishServiceStandIn {
         String password = null;
         try {
             JsonObject json = JsonParser.parseString(body).getAsJsonObject();
-            user = text(json, "UserName");
-            password = text(json, "Password");
+            // a missing or null name or password matches no account (the built-in one is "")
+            user = json.has("UserName") && !json.get("UserName").isJsonNull() ? json.get("UserName").getAsString() : null;
+            password = json.has("Password") && !json.get("Password").isJsonNull() ? json.get("Password").getAsString() : null;
         } catch (RuntimeException e) {
             // malformed body: refused below
         }
