@@ -464,7 +464,8 @@ public final class RedfishServiceStandIn {
     private void notifySubscribers(int code, String description, String origin) {
         JsonObject args = new JsonObject();
         args.addProperty("eventCode", String.valueOf(code));
-        args.addProperty("EventType", "1");
+        // the service's informational type (3), which the program's parser maps to its information type (1)
+        args.addProperty("EventType", "3");
         args.addProperty("eventDesc", description);
         args.addProperty("eventTime", EVENT_TIME.format(LocalDateTime.now()));
         args.addProperty("Source", "Redfish service stand-in");
