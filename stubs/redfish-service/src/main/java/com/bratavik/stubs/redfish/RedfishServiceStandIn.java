@@ -63,7 +63,8 @@ import java.util.regex.Pattern;
  * <li>every other action (POST {@code .../Actions/...}), every PATCH (also a request whose
  * {@code X-HTTP-Method-Override} header names the method, as the client sends PATCH) and DELETE: answered as done
  * (return code 0) and logged with its body; a moment later each event subscriber gets an event with the
- * configuration, naming the controller, array or logical device of the request path and carrying the
+ * configuration and the code the service reports for that change (the code the program waits for; see
+ * {@link #CHANGE_EVENT_CODES}), naming the controller, array or logical device of the request path and carrying the
  * {@code uniqueID} of the subscription (also after a refresh, with the code of a refresh event; after
  * {@code SendEventToOS}, with the {@code eventCode} and {@code eventDescription} it names);</li>
  * <li>{@code /redfish/v1/EventService/Subscriptions}: subscriptions kept in memory;
@@ -92,6 +93,56 @@ public final class RedfishServiceStandIn {
     private static final int CHANGE_EVENT_CODE = 1;
     private static final int REFRESH_EVENT_CODE = 99998;
     private static final long EVENT_DELAY_MS = 1000;
+    /**
+     * The code of the event the service sends after a change, as the program waits for it (it keeps
+     * its "Refreshing the configuration" dialog open until an event of a code it listed for the
+     * operation comes): by action ({@code Action}, or {@code Action.member=value} of its body), and for
+     * a PATCH by the member it sets ({@code member}, {@code member=value}, or {@code Volumes.member} /
+     * {@code Drives.member} where a logical and a physical device share a name). A change of no listed
+     * kind has {@link #CHANGE_EVENT_CODE}.
+     */
+    private static final Map<String, Integer> CHANGE_EVENT_CODES = Map.ofEntries(
+            // controller, connectors, bulk physical device operations
+            Map.entry("SetConnectorFunctionalMode", 843), Map.entry("XLRSlotConfigure", 11182),
+            Map.entry("ClearControllerLog", 13813), Map.entry("ClearDeviceErrorCounters", 13813),
+            Map.entry("SEDEncryptionTakeOwnershipALL", 13820), Map.entry("ImportForeignDriveALL", 13820),
+            Map.entry("RevertDriveSEDEncryption", 13820), Map.entry("TakeOwnership", 13820),
+            Map.entry("ImportForeignDrive", 13820), Map.entry("RefreshSEDSecurityStatus", 13818),
+            Map.entry("LocateAllPhysicalDevices", 851), Map.entry("Locate", 851),
+            // encryption
+            Map.entry("SetEncryptionAccountPassword", 11104), Map.entry("LoginEncryption", 11105),
+            Map.entry("LogoutEncryption", 11117), Map.entry("ClearEncryptionConfiguration", 11102),
+            Map.entry("SetEncryptionRecoveryOptions", 11108), Map.entry("SetupEncryption", 11102),
+            Map.entry("SetupSEDEncryption", 11151), Map.entry("SEDEncryptionMasterKeyChange", 11157),
+            Map.entry("SEDEncryptionAdapterPassword", 11155), Map.entry("SEDEncryptionUnlockController", 11156),
+            Map.entry("SetEncryptionKey", 11160), Map.entry("SetLocalKeyCache", 11161),
+            Map.entry("ConvertEncryptionData", 964), Map.entry("ResetEncryptionKey", 959),
+            Map.entry("LogicalDriveVolatileKey", 12136),
+            // logical and physical devices
+            Map.entry("ForceOnline", 940), Map.entry("Modify", 335), Map.entry("AssignHotSpare", 428),
+            Map.entry("AssignHotSpare.spareType=0", 429), Map.entry("EnableErasedDrive", 440),
+            Map.entry("ForceOffline", 408), Map.entry("Initialize", 433), Map.entry("Uninitialize", 434),
+            Map.entry("SecureErase", 419),
+            // PATCH of a controller
+            Map.entry("connectorMaximumPhylinkRate", 16505), Map.entry("connectorMaximumPCIeDataRate", 16506),
+            Map.entry("ConnectorWithBackplaneDiscoveryOperation", 16501), Map.entry("functionalMode", 808),
+            Map.entry("UEFIHealthReportingMode", 11165), Map.entry("MRRS", 11158),
+            Map.entry("expanderMinimumScanDuration", 11150), Map.entry("powerMode", 856), Map.entry("survivalMode", 857),
+            Map.entry("hbaDriveWCPolicy", 11133), Map.entry("unconfiguredDriveWCPolicy", 11132),
+            Map.entry("configuredDriveWCPolicy", 11131), Map.entry("consistencyCheckInconsistencyNotification", 832),
+            Map.entry("inconsistencyRepairPolicy", 833), Map.entry("sanitizeLockSetting", 11121), Map.entry("latency", 834),
+            Map.entry("writeCacheBypassThreshold", 11100), Map.entry("readCachePercentage", 839),
+            Map.entry("noBatteryWriteCache", 841), Map.entry("waitForCacheRoom", 838), Map.entry("spareActivationMode", 850),
+            Map.entry("parallelConsistencyCheckCount", 837), Map.entry("consistencyCheckDelay", 835),
+            Map.entry("consistencyCheckMode", 816), Map.entry("degradedPerformanceOptimization", 831),
+            Map.entry("elevatorSort", 825), Map.entry("monitorAndPerformanceDelay", 830), Map.entry("queueDepth", 828),
+            Map.entry("persistentEventLogPolicy", 11159), Map.entry("expandPriority", 826), Map.entry("rebuildPriority", 827),
+            Map.entry("postPromptTimeout", 824), Map.entry("bootController", 844), Map.entry("spinDownSparesPolicy", 11180),
+            // PATCH of a logical or a physical device
+            Map.entry("Volumes.name", 919), Map.entry("Volumes.writeCacheSetting", 931), Map.entry("Volumes.bootType", 953),
+            Map.entry("maxCacheWriteCachePolicySetting", 370), Map.entry("maxCacheWriteCachePreferredSetting", 369),
+            Map.entry("maxCachePreferredSetting", 12132), Map.entry("maxCachePreferredSetting=1", 12133),
+            Map.entry("Drives.writeCacheSetting", 917), Map.entry("Drives.bootType", 514));
     /** the log type that the program fetches by name; the file whose content is the events sent */
     private static final int LOG_UART = 7;
     private static final String PLUGIN_EVENTS_FILE = "PluginEvents.log";
@@ -134,6 +185,25 @@ public final class RedfishServiceStandIn {
     /** A request body as a JSON object; an empty body, or one that is no object (an upload), is an empty object. */
     private static JsonObject bodyObject(String body) {
         return body.trim().startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+    }
+
+    /**
+     * The code of the change event of an action (name: the action) or a PATCH (name: "", "Volumes."
+     * or "Drives."), from {@link #CHANGE_EVENT_CODES}.
+     */
+    private static int changeEventCode(String name, JsonObject body) {
+        boolean patch = name.isEmpty() || name.endsWith(".");
+        for (String key : body.keySet()) {
+            String value = body.get(key).isJsonPrimitive() ? body.get(key).getAsString() : "";
+            String[] entries = patch ? new String[] { name + key + "=" + value, key + "=" + value, name + key, key }
+                    : new String[] { name + "." + key + "=" + value };
+            for (String entry : entries) {
+                if (CHANGE_EVENT_CODES.containsKey(entry)) {
+                    return CHANGE_EVENT_CODES.get(entry);
+                }
+            }
+        }
+        return CHANGE_EVENT_CODES.getOrDefault(name, CHANGE_EVENT_CODE);
     }
 
     /** A string member; a missing or null one is the empty string. */
@@ -315,7 +385,7 @@ public final class RedfishServiceStandIn {
                 notifySubscribers(sent.get("eventCode").getAsInt(), sent.has("eventDescription") ? text(sent, "eventDescription") : action, null);
             } else if (!action.startsWith("Get")) {
                 // a read (a log, a file) changes nothing
-                notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: " + action, origin(path));
+                notifySubscribers(changeEventCode(action, sent), "Configuration changed: " + action, origin(path));
             }
         } else if (method.equals("PATCH")) {
             JsonObject data = new JsonObject();
@@ -333,7 +403,9 @@ public final class RedfishServiceStandIn {
                     }
                 }
             }
-            notifySubscribers(CHANGE_EVENT_CODE, "Configuration changed: PATCH " + path, origin(path));
+            String kind = path.contains("/Volumes/") ? "Volumes." : path.contains("/Drives/") ? "Drives." : "";
+            notifySubscribers(changeEventCode(kind, sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject()),
+                    "Configuration changed: PATCH " + path, origin(path));
         } else if (path.equals(SUBSCRIPTIONS) && method.equals("POST")) {
             String id = String.valueOf(nextId.getAndIncrement());
             JsonObject sub = bodyObject(body);
