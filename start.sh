@@ -124,9 +124,10 @@ maxeventsize=1000
 EOF
 fi
 
-# the simulated systems: every stubs/simulator/arcconfig-<host>.json becomes host <host>
+# the simulated systems: every stubs/simulator/arcconfig-<host>.json becomes host <host>; the
+# controller logs (*_log.txt) go with them, as in a support archive (the UART Log tab reads them)
 rm -f "$INSTALL/simulator/Support.zip"
-(cd "$REPO/stubs/simulator" && zip -q "$INSTALL/simulator/Support.zip" arcconfig-*.json)
+(cd "$REPO/stubs/simulator" && zip -q "$INSTALL/simulator/Support.zip" arcconfig-*.json ./*_log.txt)
 
 pps="$INSTALL/RaidAgnt.pps"
 if [ ! -f "$pps" ]; then
