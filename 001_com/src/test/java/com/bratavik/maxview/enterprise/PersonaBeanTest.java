@@ -53,8 +53,8 @@ class PersonaBeanTest {
 		gui.select("enter", o -> true);
 		final PersonaBean inventory = gui.faces.bean("personaBean");
 		inventory.callMethod();
-		// simhost3: six drives, online or ready, and one logical device, all of them well
-		for (String[] component : new String[][] { { "Physical Device", "6 0 0" }, { "Logical Device", "1 0 0" } }) {
+		// simhost3: eight drives, online or ready, and two logical devices, all of them well
+		for (String[] component : new String[][] { { "Physical Device", "8 0 0" }, { "Logical Device", "2 0 0" } }) {
 			inventory.setSelectedComponentName(component[0]);
 			inventory.updateAttributes();
 			inventory.callMethod();
