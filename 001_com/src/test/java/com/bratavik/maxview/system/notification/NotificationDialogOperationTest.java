@@ -85,6 +85,9 @@ class NotificationDialogOperationTest {
 			// a simulated system reports no server settings: the check of the change must not throw
 			settings.setCheckBoxDisableAgentDlgOkBtn();
 			settings.setWebserverSessionTimeOut("45");
+			// the port of the running server, which Apply requires (without an installed Tomcat the start records none)
+			ManagedSystem.addWebServerPropertiesMap("WebServerPort", "8443");
+			settings.setWebServerPort("8443");
 			settings.setWebServerPropertyChanged(true);
 			dialog.onApplyOperation();
 
