@@ -1586,8 +1586,9 @@ public class SetDriveCacheDialogBean {
 						}
 					}
 
-					// Boot device was disabled above. A locked SED re-enables it and shows a
-					// tooltip, while the two qualification failures keep it disabled.
+					// disableBootDevice holds whether the boot device may be chosen (the view turns
+					// the menu off when it is false): set above, a locked SED clears it and shows
+					// why, while the two qualification failures keep it set.
 					if (isRenderBootType()) {
 						if (hardDrive.getSedSecurityStatus() == 1) {
 							setDisableBootDevice(false);
@@ -1780,7 +1781,7 @@ public class SetDriveCacheDialogBean {
 				}
 
 				// Only the controller-password status triggers this, not the master-key status.
-				// The boot device stays enabled and shows the waiting tooltip.
+				// The boot device menu is turned off and shows the waiting tooltip.
 				if (isRenderBootType() && MaxviewUtil.containsIgnoreCase("Waiting On Controller Password", ccodeAdapter.getControllerSEDEncryptionStatus())) {
 					setDisableBootDevice(false);
 					setBootTypeDisabledTooltip(MaxviewUtil.getMsgNls().getString("controllerWaitingOnPassword"));
