@@ -47,7 +47,7 @@ public class EnclosureHelper {
 	     enclosureInfo = new EnclosureInfo();
 	     enclosureInfo.systemIP = enclosure.getAdapter().getRaidSystem().getHostIP();
 	     enclosureInfo.controllerName = "Controller "+enclosure.getAdapter().getDisplayID();
-	     propset = enclosure.getPhysicalDevicePropertySet(true);
+	     propset = enclosure.getEnclosureDevicePropertySet(true);
 	     enclosureInfo.controllerType = enclosure.getAdapter().supports(203) + "";
          initEnclosureIconStatus();
 	     initProperties();
