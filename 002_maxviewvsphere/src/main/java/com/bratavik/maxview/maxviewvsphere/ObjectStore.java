@@ -119,7 +119,7 @@ public class ObjectStore {
     public void clear() {
         // dataModel is only assigned in initializeSettings, so init must run before this. Unlike
         // clearConfigurationMaps, this does not rebuild the configuration.
-        synchronized (this) {
+        synchronized (syncObject) {
             objectMap.clear();
             dataModel.clearConfiguration();
             _index = 0;
@@ -131,7 +131,8 @@ public class ObjectStore {
      * Clear all configuration maps
      */
     public void clearConfigurationMaps() {
-        synchronized (this) {
+        // Under the lock the queries take, so that a query waits for the whole rebuild.
+        synchronized (syncObject) {
             objectMap.clear();
             dataModel.clearConfiguration();
             _index = 0;
