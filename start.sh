@@ -93,11 +93,15 @@ if [ ! -x "$TOMCAT/bin/catalina.sh" ]; then
 fi
 mkdir -p "$TOMCAT/logs" "$TOMCAT/temp"
 
-# 3. The web app, unpacked (the program rewrites its WEB-INF/web.xml), and the connector class,
-#    which Tomcat loads before any web app, in Tomcat's lib.
-rm -rf "$TOMCAT/webapps/maxview"
-mkdir -p "$TOMCAT/webapps/maxview"
-unzip -q "$WAR" -d "$TOMCAT/webapps/maxview"
+# 3. The web app, unpacked (the program rewrites its WEB-INF/web.xml, so an app unpacked from the same
+#    war is kept), and the connector class, which Tomcat loads before any web app, in Tomcat's lib.
+sum="$(sha256sum < "$WAR")"
+if [ "$sum" != "$(cat "$TOMCAT/webapps/maxview/WEB-INF/war.sha256" 2>/dev/null)" ]; then
+  rm -rf "$TOMCAT/webapps/maxview"
+  mkdir -p "$TOMCAT/webapps/maxview"
+  unzip -q "$WAR" -d "$TOMCAT/webapps/maxview"
+  echo "$sum" > "$TOMCAT/webapps/maxview/WEB-INF/war.sha256"
+fi
 (cd "$TOMCAT/webapps/maxview/WEB-INF/classes" && jar cf "$TOMCAT/lib/maxview-keystore.jar" com/evmeto/keystore)
 
 # 4. Settings files (kept when present, except the keys the start must set).
