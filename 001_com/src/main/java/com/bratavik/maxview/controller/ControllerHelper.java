@@ -468,8 +468,8 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 	}
 
 	/**
-	 * Writes the label to both consistencyCheckModeStr and the property, so the field always
-	 * equals the last label set here.
+	 * Writes the controller's mode label to consistencyCheckModeStr, which the set-properties
+	 * dialog takes as its value, and to the property.
 	 */
 	private void addConsistencyCheckModeProperty(CcodeAdapter adapter, Property prop) {
 		if (adapter == null) {
@@ -497,14 +497,11 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			break;
 		}
 
-		// This override runs after the switch on purpose: with zero logical drives the label is
-		// always "Not Applicable", whatever mode the controller reports, and it replaces both the
-		// field and the property value.
-		if (adapters[0].getLogicalDriveCount() == 0) {
-			consistencyCheckModeStr = "Not Applicable";
-		}
-
 		props[0].setValue(consistencyCheckModeStr);
+		// With zero logical drives only the shown value is "Not Applicable".
+		if (adapters[0].getLogicalDriveCount() == 0) {
+			props[0].setValue("Not Applicable");
+		}
 
 	}
 
@@ -970,12 +967,12 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			break;
 		}
 
-		// With no logical drives, "Not Applicable" overrides whatever priority the adapter
-		// reports.
-		if (ccodeAdapters[0].getLogicalDriveCount() == 0) {
-			rebuildPriorityStr ="Not Applicable";
-		}
 		props[0].setValue(rebuildPriorityStr);
+		// With no logical drives only the shown value is "Not Applicable"; the field keeps the
+		// priority the adapter reports, which the set-properties dialog takes as its value.
+		if (ccodeAdapters[0].getLogicalDriveCount() == 0) {
+			props[0].setValue("Not Applicable");
+		}
 	}
 
 	private void addSataNCQSupportedProperty(CcodeAdapter ccodeAdapter,
@@ -4287,12 +4284,13 @@ private void initControllerDeviceProps() {
 
 				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 				prop.setName(MaxviewUtil.getMsgNls().getString("consistencyCheckDelay"));
-				// The delay is "Not Applicable" when the consistency check mode is 2 or there are
-				// no logical drives. In the other case consistencyCheckDelayStr holds the bare
-				// number and only the display gets " sec".
+				// The delay is "Not Applicable" when the consistency check mode is 2. With no
+				// logical drives only the display says so, and consistencyCheckDelayStr holds the
+				// bare number, which the set-properties dialog compares and sends.
 				if ((adapter.getConsistencyCheckMode() == 2) || (adapter.getLogicalDriveCount() == 0)) {
-					consistencyCheckDelayStr = "Not Applicable";
-					prop.setValue(consistencyCheckDelayStr);
+					consistencyCheckDelayStr = (adapter.getConsistencyCheckMode() == 2) ? "Not Applicable"
+							: Integer.toString(adapter.getConsistencyCheckDelay());
+					prop.setValue("Not Applicable");
 				} else {
 					consistencyCheckDelayStr = Integer.toString(adapter.getConsistencyCheckDelay());
 					prop.setValue(consistencyCheckDelayStr + " sec");
@@ -4444,12 +4442,12 @@ private void initControllerDeviceProps() {
 					} else {
 						elevatorSortStr = "Disabled";
 					}
-					// Unlike the repair policy and notification rows, here the field itself is
-					// overwritten with "Not Applicable" when there are no logical drives.
-					if (adapter.getLogicalDriveCount() == 0) {
-						elevatorSortStr = "Not Applicable";
-					}
 					prop.setValue(elevatorSortStr);
+					// As in the repair policy and notification rows, only the shown value is "Not
+					// Applicable" when there are no logical drives.
+					if (adapter.getLogicalDriveCount() == 0) {
+						prop.setValue("Not Applicable");
+					}
 					prop.setToolTip(MaxviewUtil.getMsgNls().getString("controllerPropertiesSettingsElevatorSortToolTip").toString());
 					if (ctlrstatusProps.add(prop)) {
 						if (getLogger() != null) {

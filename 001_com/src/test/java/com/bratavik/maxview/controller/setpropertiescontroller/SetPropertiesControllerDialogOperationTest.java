@@ -55,6 +55,20 @@ class SetPropertiesControllerDialogOperationTest {
 	}
 
 	@Test
+	void withoutLogicalDevicesTheDialogOpensOnTheSettingsTheControllerReports() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = gui.controllerOf("simhost4");
+		gui.select("Controller", o -> o == adapter);
+		((DialogTemplateBean) gui.faces.bean("dialogTemplateBean")).currentOpt(TestFaces.click("setPropCtrl"));
+		final SetPropertiesControllerDialogBean bean = gui.faces.bean("setPropertiesControllerDialogBean");
+
+		// the menus offer no "Not Applicable": the page would post their first item, an unasked change
+		assertEquals(0, adapter.getLogicalDriveCount());
+		assertEquals("Idle 3 Medium Disabled", bean.getConsistencyCheckModeStr() + " " + bean.getConsistencyCheckDelayStr()
+				+ " " + bean.getRebuildPriorityStr() + " " + bean.getElevatorSortStr());
+	}
+
+	@Test
 	void cacheTabIsOfferedOnAControllerWithDataLogicalDevicesAndAHealthyCache() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
 		gui.select("Controller", o -> ((CcodeAdapter) o).getSystem().getServerName().contains("simhost1"));
