@@ -1068,6 +1068,14 @@ public class SetPropertiesControllerSPDMDialogBean {
         return value.replace("\\", "\\\\").replace("'", "\\'").replace("\r", "\\r").replace("\n", "\\n");
     }
     
+    /**
+     * Sends the received certificate to the browser. The bytes go as Base64, so they can sit inside a
+     * single-quoted JavaScript string; the file name is escaped for the same kind of literal.
+     */
+    private void downloadReceivedCertificate() {
+        PrimeFaces.current().executeScript("downloadFileFromBuffer('" + Base64.getEncoder().encodeToString(downloadCertificateBufferInByteArray) + "', '" + escapeForScript(getFileNameForDownloadCertificate()) + "', 'application/octet-stream')");
+    }
+
     public void setPropertiesSPDMCertificate() {
         
         // LOCK is static, so only one SPDM operation runs at a time across every instance of this
@@ -1123,12 +1131,8 @@ public class SetPropertiesControllerSPDMDialogBean {
                         if (storRet.isSuccessful()) {
                             synchronized (this) {
                                 if (downloadCertificateBufferInByteArray != null) {
-                                    final String base64String = Base64.getEncoder().encodeToString(downloadCertificateBufferInByteArray);
-                                    // The bytes go to the browser as Base64, so they can sit
-                                    // inside a single-quoted JavaScript string. The file name is
-                                    // escaped for the same kind of literal. Each successful slot
-                                    // triggers its own download.
-                                    PrimeFaces.current().executeScript("downloadFileFromBuffer('" + base64String + "', '" + escapeForScript(getFileNameForDownloadCertificate()) + "', 'application/octet-stream')");
+                                    // Each successful slot triggers its own download.
+                                    downloadReceivedCertificate();
                                 }
                             }
                         }
@@ -1153,7 +1157,7 @@ public class SetPropertiesControllerSPDMDialogBean {
                     
                     // The file goes to the browser as in the all-slots path above.
                     if (storRet.isSuccessful() && downloadCertificateBufferInByteArray != null) {
-                        PrimeFaces.current().executeScript("downloadFileFromBuffer('" + Base64.getEncoder().encodeToString(downloadCertificateBufferInByteArray) + "', '" + escapeForScript(getFileNameForDownloadCertificate()) + "', 'application/octet-stream')");
+                        downloadReceivedCertificate();
                     }
                 }
             } else if (isInvalidateSPDMCertificateCheckBoxChecked()) {
