@@ -389,23 +389,20 @@ public final class RedfishServiceStandIn {
             }
         } else if (method.equals("PATCH")) {
             JsonObject data = new JsonObject();
-            JsonElement sent = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
-            if (sent.isJsonObject()) {
-                for (String key : sent.getAsJsonObject().keySet()) {
-                    data.add(key, obj("ReturnCode", 0));
-                }
+            JsonObject sent = bodyObject(body);
+            for (String key : sent.keySet()) {
+                data.add(key, obj("ReturnCode", 0));
             }
             send(ex, 200, obj("Data", data));
-            if (path.startsWith(ROOT + "/Managers/") && sent.isJsonObject()) {
+            if (path.startsWith(ROOT + "/Managers/")) {
                 synchronized (serverSettings) {
-                    for (String key : sent.getAsJsonObject().keySet()) {
-                        serverSettings.add(key, sent.getAsJsonObject().get(key));
+                    for (String key : sent.keySet()) {
+                        serverSettings.add(key, sent.get(key));
                     }
                 }
             }
             String kind = path.contains("/Volumes/") ? "Volumes." : path.contains("/Drives/") ? "Drives." : "";
-            notifySubscribers(changeEventCode(kind, sent.isJsonObject() ? sent.getAsJsonObject() : new JsonObject()),
-                    "Configuration changed: PATCH " + path, origin(path));
+            notifySubscribers(changeEventCode(kind, sent), "Configuration changed: PATCH " + path, origin(path));
         } else if (path.equals(SUBSCRIPTIONS) && method.equals("POST")) {
             String id = String.valueOf(nextId.getAndIncrement());
             JsonObject sub = bodyObject(body);
