@@ -3492,12 +3492,10 @@ public class PersonaBean {
 												try {
 													// Unlike the single-system branch, an empty
 													// component list skips this controller entirely.
-													if (componentNameList.size() > 0
-															&& !componentNameList
-																	.contains(selectedComponentName))
-														selectedComponentName = componentNameList
-														.get(0);
-													else if (componentNameList
+													// The selection is kept: the list holds only the
+													// systems walked so far, and a component of a later
+													// system is not yet in it.
+													if (componentNameList
 															.size() == 0)
 														continue;
 
