@@ -12,6 +12,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.ibm.sysmgt.storage.api.Progress;
 
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -132,7 +133,7 @@ public class JsonToJavaConverter {
 				ZonedDateTime startDate;
 				// When the value is missing or fails to parse with this pattern, the start time
 				// falls back to the current time rather than being left unset.
-				DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss");
+				DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss").withZone(ZoneId.systemDefault());
 				try {
 					startDate = ZonedDateTime.parse(jsonObjects[0].getString("StartTime"), formatter);
 				} catch (DateTimeParseException | JSONException e) {
