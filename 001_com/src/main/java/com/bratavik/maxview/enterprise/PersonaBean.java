@@ -1312,6 +1312,8 @@ public class PersonaBean {
 					output.append(",");
 					output.append(personaData.getBackplaneID());
 					output.append(",");
+					output.append(personaData.getStatus());
+					output.append(",");
 					output.append(personaData.getVendor());
 					output.append(",");
 					output.append(personaData.getModel());
