@@ -1312,6 +1312,8 @@ public class PersonaBean {
 					output.append(",");
 					output.append(personaData.getBackplaneID());
 					output.append(",");
+					output.append(personaData.getStatus());
+					output.append(",");
 					output.append(personaData.getVendor());
 					output.append(",");
 					output.append(personaData.getModel());
@@ -3492,12 +3494,10 @@ public class PersonaBean {
 												try {
 													// Unlike the single-system branch, an empty
 													// component list skips this controller entirely.
-													if (componentNameList.size() > 0
-															&& !componentNameList
-																	.contains(selectedComponentName))
-														selectedComponentName = componentNameList
-														.get(0);
-													else if (componentNameList
+													// The selection is kept: the list holds only the
+													// systems walked so far, and a component of a later
+													// system is not yet in it.
+													if (componentNameList
 															.size() == 0)
 														continue;
 
