@@ -1023,6 +1023,7 @@ public class ServerCommunicatorSimulator {
                     
                 } else {
                     ccodeLogicalDrive.setDriveType( "Cache" );
+                    ccodeLogicalDrive.setMaxCacheState( "Good" );
                 }
                 
                 ccodeLogicalDrive.setSmartArrayLDStatus( "OK");
@@ -2525,6 +2526,10 @@ public class ServerCommunicatorSimulator {
             CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
 
             ccodeLogicalDrive.setState(3);
+            // A cache device's State row and its maxCache links read the maxCache state.
+            if ("Cache".equalsIgnoreCase(ccodeLogicalDrive.getDriveType())) {
+                ccodeLogicalDrive.setMaxCacheState("Good");
+            }
 
             List<CcodeHardDrive> ccodeHardDrives = Collections
                     .list(ccodeLogicalDrive.getPhysicalDeviceCollection(null).elements());
