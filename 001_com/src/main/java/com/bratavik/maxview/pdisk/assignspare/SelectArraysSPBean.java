@@ -380,7 +380,7 @@ public class SelectArraysSPBean extends WizBackingBean {
                 // A degraded array stays listed unless one of the failure or SED states below
                 // applies. The transformation, split-mirror and rebuild-mode checks in the else
                 // branch apply only to arrays whose status is 'Ok'.
-                if (!currentArray.getStatus().equals("Ok")) {
+                if (!currentArray.getStatus().equalsIgnoreCase("Ok")) {
                     final boolean[] isDDDConstans = {false};
                     for (Object physicalDevice : currentArray.getPhysicalDeviceCollection(null)) {
                         // This only records whether any member drive reports state 8. The result
