@@ -197,6 +197,8 @@ public class RescanOperation implements DialogIntf {
 	    		dialogTemplateBean.setWidth("400");
 	    		dialogTemplateBean.setHeight("200");
 	    		dialogTemplateBean.setClosable(true);
+	    		dialogTemplateBean.setDeviceIconFilePath(((MaxViewNode) node.getData()).getImgURL());
+	    		dialogTemplateBean.setDeviceType(((MaxViewNode) node.getData()).getDisplayName());
 	    		// Two-operation layout. The focus button id is formID, "_" and operationBtnID,
 	    		// giving "rescanOperationForm_rescanOperationDlgBtn".
 	    		if(renderMaxCryptoOperation == true){
