@@ -2526,6 +2526,7 @@ public class ServerCommunicatorSimulator {
             CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
 
             ccodeLogicalDrive.setState(3);
+            ccodeLogicalDrive.setSmartArrayLDStatus("OK");
             // A cache device's State row and its maxCache links read the maxCache state.
             if ("Cache".equalsIgnoreCase(ccodeLogicalDrive.getDriveType())) {
                 ccodeLogicalDrive.setMaxCacheState("Good");
