@@ -7,10 +7,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.apache.wink.json4j.JSONArray;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.primefaces.model.StreamedContent;
 
+import com.bratavik.maxview.data.GUIDataModel;
 import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
@@ -31,6 +33,7 @@ class PersonaBeanTest {
 		// no choice saved by an earlier use of the tab
 		Files.deleteIfExists(Paths.get(JCRMUtil.getMaxViewLogDirectoryPath(), "Inventory.ser"));
 		gui.select("enter", o -> true);
+		awaitInventory(gui);
 		final PersonaBean inventory = gui.faces.bean("personaBean");
 		inventory.callMethod();
 		assertEquals("Controller", inventory.getSelectedComponentName());
@@ -51,6 +54,7 @@ class PersonaBeanTest {
 		final SimulatedGui gui = SimulatedGui.start();
 		Files.deleteIfExists(Paths.get(JCRMUtil.getMaxViewLogDirectoryPath(), "Inventory.ser"));
 		gui.select("enter", o -> true);
+		awaitInventory(gui);
 		final PersonaBean inventory = gui.faces.bean("personaBean");
 		inventory.callMethod();
 		// simhost3: eight drives, online or ready, and two logical devices, all of them well
@@ -62,6 +66,18 @@ class PersonaBeanTest {
 			inventory.updateChart();
 			assertEquals(component[1], inventory.getComponentOptimalCount() + " " + inventory.getComponentWarningCount() + " "
 					+ inventory.getComponentCriticalCount(), component[0]);
+		}
+	}
+
+	/** The tree builds the inventory data on a thread of its own, a system at a time: wait until it holds every host. */
+	private static void awaitInventory(SimulatedGui gui) throws InterruptedException {
+		final int hosts = gui.objects("host").size();
+		for (int wait = 0; wait < 100; wait++) {
+			final Object systems = GUIDataModel.getInstance().getEnterPriseDetails().opt("systems");
+			if (systems instanceof JSONArray && ((JSONArray) systems).length() == hosts) {
+				return;
+			}
+			Thread.sleep(100);
 		}
 	}
 }
