@@ -16,6 +16,7 @@ import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterDataProc;
 import com.ibm.sysmgt.raidmgr.util.JCRMAgentParameters;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.bratavik.maxview.data.GUIDataModel;
 import com.bratavik.maxview.dialog.DialogBean;
 import com.bratavik.maxview.enterprisetree.EnterPriseTreeBean;
@@ -144,14 +145,14 @@ public class EventPanBean  implements Serializable {
 			try {
 
 				convertedDate = ZonedDateTime.parse(dateTime, formatter);
-				String dateString = DateTimeFormatter.ofPattern("EEE MMM d yyyy HH:mm:ss z").format(convertedDate);  //$NON-NLS-1$
+				String dateString = DateTimeFormatter.ofPattern(MaxViewConstants.EVENT_DATE_FORMAT).format(convertedDate);  //$NON-NLS-1$
 				dateTime = dateString;
 
 			} catch (DateTimeParseException | IllegalArgumentException e) {
 				try
 				{
 					convertedDate = ZonedDateTime.parse(dateTime);				
-					String dateString = DateTimeFormatter.ofPattern("EEE MMM d yyyy HH:mm:ss z").format(convertedDate); //$NON-NLS-1$
+					String dateString = DateTimeFormatter.ofPattern(MaxViewConstants.EVENT_DATE_FORMAT).format(convertedDate); //$NON-NLS-1$
 					dateTime = dateString;
 
 				} catch (DateTimeParseException | IllegalArgumentException ex) {		

@@ -3,6 +3,7 @@ package com.bratavik.maxview.helper;
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 
 import java.io.Serializable;
 import java.time.ZoneId;
@@ -576,7 +577,7 @@ public final class AlertData implements Serializable {
 			if (dateTimeIN != null) {
 				convertedDate = ZonedDateTime.parse(dateTimeIN, formatter);
 				dateString = DateTimeFormatter.ofPattern(
-						"EEE MMM d yyyy HH:mm:ss z").format(convertedDate);
+						MaxViewConstants.EVENT_DATE_FORMAT).format(convertedDate);
 			}
 		} catch (final DateTimeParseException e) {
 
@@ -586,7 +587,7 @@ public final class AlertData implements Serializable {
 				if (dateTimeIN != null) {
 					convertedDate = ZonedDateTime.parse(dateTimeIN, formatter);
 					dateString = DateTimeFormatter.ofPattern(
-							"EEE MMM d yyyy HH:mm:ss z").format(convertedDate);
+							MaxViewConstants.EVENT_DATE_FORMAT).format(convertedDate);
 				}
 			} catch (final DateTimeParseException exception) {
 				if (getLogger() != null) {
