@@ -1409,7 +1409,7 @@ public class ArrayRibbonBean {
 			} else if (ccodeAdapter.hasSmartCache()) {
 				setDisableModifyArrayLink(true);
 				modifyArrayDisabledReason = MaxviewUtil.getMsgNls().getString("arrayRibbonIconModifyArrayDisabledReason3");
-			} else if (ccodeArray.getStatus().equals("Ok")
+			} else if (ccodeArray.getStatus().equalsIgnoreCase("Ok")
 				&& ccodeArray.getTransformationStatus().equalsIgnoreCase("True")) {
 				setDisableModifyArrayLink(true);
 				modifyArrayDisabledReason = MaxviewUtil.getMsgNls()
