@@ -53,8 +53,9 @@ import org.primefaces.model.file.UploadedFile;
 public class SelectFilesBean extends WizBackingBean
 {
 	/**
-	 * Static, so every instance of this bean shares one upload directory; whichever upload ran
-	 * last sets it, and deleteFile resolves names against it.
+	 * Static, so every instance of this bean shares one upload directory; the first upload of a
+	 * wizard sets it, the end of the update or a cancel clears it, and deleteFile resolves names
+	 * against it.
 	 */
 	private static volatile String filePath = null;
 	private static final MaxViewLogger LOGGER = JCRMLogger.getMaxViewLogger();
@@ -342,13 +343,9 @@ public class SelectFilesBean extends WizBackingBean
 				return;
 
 		}
-		// Cleared only once the upload is known to be new, so the null check below always runs
-		// and each new upload creates a new directory; a skipped duplicate keeps the path.
-		filePath = null;
 		if (filePath == null)
 		{
-			// The folder is named "gui_" followed by epoch seconds, so two uploads within the same
-			// second share a folder.
+			// The folder is named "gui_" followed by epoch seconds.
 			final String saveDirectory = Long.toString(ZonedDateTime.now().toEpochSecond());
 			String mode = null;
 			final FacesContext currentInstance = FacesContext.getCurrentInstance();

@@ -51,16 +51,18 @@ class FWUpdateOperationTest {
 			wizard.currentOpt(TestFaces.click("fwUpdate"));
 			wizard.onNext(null);
 			LiveRedfishHost.servletRequest();
-			// the same image uploaded again is skipped and the first upload stays usable
-			for (int upload = 0; upload < 2; upload++) {
-				((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
-			}
+			// the same image uploaded again is skipped; a second image, a second later, joins the first one's folder
+			final SelectFilesBean files = gui.faces.bean("selectFilesBean");
+			files.handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+			files.handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+			Thread.sleep(1000);
+			files.handleFileUpload(LiveRedfishHost.upload("fw2.bin", controllerImage(adapter)));
 			wizard.onNext(null);
 			final FWUpdateSummaryBean summary = gui.faces.bean("fwUpdateSummaryBean");
 
 			wizard.onFinish(null);
 
-			assertEquals(1, redfish.requests(".InstallOrUpgradeFirmware").size(), redfish.requests.toString());
+			assertEquals(2, redfish.requests(".InstallOrUpgradeFirmware").size(), redfish.requests.toString());
 			// the next update starts with fresh wizard pages
 			assertNotSame(summary, gui.faces.bean("fwUpdateSummaryBean"));
 		}
