@@ -313,7 +313,6 @@ public class SelectFilesBean extends WizBackingBean
 			LOGGER.info("The uploaded filename is null");
 			return;
 		}
-		fileCount.set(0);
 		final WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
 		// Splits on both '/' and '\' so that only the last segment of a client path is used as the
 		// file name, for example "C:\fw\img.bin" gives "img.bin". A name of only separators, such
