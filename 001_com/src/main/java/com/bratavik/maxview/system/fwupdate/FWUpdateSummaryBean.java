@@ -182,7 +182,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 								LOGGER.trace("Added the element");
 							}
 							
-							if(filter != null)
+							if(filter instanceof InternalImageFilter)
 							{				
 								newFirmware = ((InternalImageFilter)filter).getFirmwareVersion();			                                		                   		
 							}
@@ -316,9 +316,9 @@ public class FWUpdateSummaryBean extends WizBackingBean
 						}
 					}
 					
-					// After the loop, newFirmware is set from the filter, or to "notAvailable"
-					// when there is no filter.
-					if(filter != null)
+					// After the loop, newFirmware is set from the image header's filter, or to "notAvailable"
+					// when there is none (a file the drive verifier took).
+					if(filter instanceof InternalImageFilter)
 					{								
 						newFirmware = ((InternalImageFilter)filter).getFirmwareVersion();		                   		                                           		                                          
 					}
