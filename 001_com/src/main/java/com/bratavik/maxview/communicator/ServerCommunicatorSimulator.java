@@ -1013,6 +1013,7 @@ public class ServerCommunicatorSimulator {
                 ccodeLogicalDrive.setFullStripeSize( containerParmArray[0].getStripeUnitSize()+ "" );
                 ccodeLogicalDrive.setLogicalDeviceAccelerationMethod( "Controller Cache" ); 
                 
+                ccodeLogicalDrive.setMaxCacheWriteCachePreferredSetting( DataProcConstants.logicalDriveMaxCacheWriteCacheMode_JCRMToRaidLib( containerParmArray[0].getITPCachePreferredSetting() ) );
                 if ( containerParmArray[0].getLogicalType() == 0 ) {
                     ccodeLogicalDrive.setDriveType( "Data" );
                 } else if ( containerParmArray[0].getLogicalType() == 2 ) {
@@ -1024,6 +1025,17 @@ public class ServerCommunicatorSimulator {
                 } else {
                     ccodeLogicalDrive.setDriveType( "Cache" );
                     ccodeLogicalDrive.setMaxCacheState( "Good" );
+                    // The maxCache wizard hands its write policy on as the write cache mode: 1 is
+                    // Write-Back (policy 1), any other Write-Through (policy 3).
+                    final int maxCacheWritePolicy = containerParmArray[0].getWriteCacheMode() == 1 ? 1 : 3;
+                    ccodeLogicalDrive.setMaxCacheWriteCachePolicySetting( maxCacheWritePolicy );
+                    ccodeLogicalDrive.setMaxCacheWriteCachePreferredSetting( maxCacheWritePolicy );
+                    ccodeLogicalDrive.setMaxCacheWritePolicyStatus( maxCacheWritePolicy == 1 ? "Write-Back" : "Write-Through" );
+                    // The cached logical drive, which the parms name, is accelerated by this cache.
+                    final CcodeLogicalDrive cachedLogicalDrive = (CcodeLogicalDrive) adapterArray[0].getLogicalDrive( containerParmArray[0].getLogicalDriveID() );
+                    cachedLogicalDrive.setLogicalDeviceAccelerationMethod( "maxCache" );
+                    cachedLogicalDrive.setMaxCacheState( "Good" );
+                    cachedLogicalDrive.setAssociatedLogicalDevice( String.valueOf( ccodeLogicalDrive.getID() ) );
                 }
                 
                 ccodeLogicalDrive.setSmartArrayLDStatus( "OK");
@@ -1031,7 +1043,6 @@ public class ServerCommunicatorSimulator {
                 ccodeLogicalDrive.setLogicalDriveName( containerParmArray[0].getLogicalDriveName() );             
                 ccodeLogicalDrive.setReadCacheMode( DataProcConstants.logicalDriveReadCacheMode_JCRMToRaidLib( containerParmArray[0].getReadCacheMode() ) );
                 ccodeLogicalDrive.setWriteCacheMode( DataProcConstants.logicalDriveWriteCacheMode_JCRMToRaidLib( containerParmArray[0].getWriteCacheMode() ) );
-                ccodeLogicalDrive.setMaxCacheWriteCachePreferredSetting( DataProcConstants.logicalDriveMaxCacheWriteCacheMode_JCRMToRaidLib( containerParmArray[0].getITPCachePreferredSetting() ) );
                 ccodeLogicalDrive.setOperatingSystemDiskName( "Not Applicable" );
                 ccodeLogicalDrive.setMountPoints( "Not Applicable" );
                 ccodeLogicalDrive.setBackupCreationTimeStamp( "Not Applicable" );

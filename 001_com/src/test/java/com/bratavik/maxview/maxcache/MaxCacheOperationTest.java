@@ -16,8 +16,9 @@ import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.bratavik.maxview.wizard.WizardBean;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
 
-/** Create maxCache: ribbon link createmaxcache on the controller of simhost2, the wizard's pages, Finish; the simulator adds it. */
+/** Create maxCache: ribbon link createmaxcache on the controller of simhost2, the wizard's pages, Finish; the simulator adds it and marks the cached device. */
 class MaxCacheOperationTest {
 
 	@AfterEach
@@ -55,5 +56,9 @@ class MaxCacheOperationTest {
 
 		assertEquals(before + 1, adapter.getLogicalDriveCount());
 		assertTrue(adapter.hasSmartCache());
+		// The cached device reads as accelerated by the new cache, which keeps the page's Write-Back policy.
+		final CcodeLogicalDrive cachedDrive = (CcodeLogicalDrive) row.getRaidObject();
+		assertEquals("maxCache", cachedDrive.getLogicalDeviceAccelerationMethod());
+		assertEquals(1, cachedDrive.getAssociatedMaxCacheDevice(cachedDrive).getMaxCacheWriteCachePolicySetting());
 	}
 }
