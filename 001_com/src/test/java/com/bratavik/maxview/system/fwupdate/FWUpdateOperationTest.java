@@ -155,6 +155,9 @@ class FWUpdateOperationTest {
 			LiveRedfishHost.servletRequest();
 			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("expander.bin", new byte[] { 1, 2, 3 }));
 			wizard.onNext(null);
+			// an image without a header: no version to show, the action unknown
+			final FWUpdateSummaryBean summary = gui.faces.bean("fwUpdateSummaryBean");
+			assertEquals(MaxviewUtil.getMsgNls().getString("notAvailable") + " Unknown", summary.getNewFirmware() + " " + summary.getActionType());
 
 			wizard.onFinish(null);
 
