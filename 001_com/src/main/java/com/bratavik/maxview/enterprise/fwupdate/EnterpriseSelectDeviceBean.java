@@ -266,8 +266,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                                 }// end of "Physical Devices" if
                             }// end of children
                         } else if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Backplane")) {
-                            // In this branch the adapter and connector rows are built with the
-                            // constructor that takes no system name. This branch also adds nothing
+                            // This branch adds nothing
                             // to systemForUpdate, so its systems get a group from
                             // getAllSelectedDevices only if another run or branch recorded the
                             // same name.
@@ -277,7 +276,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                                             ((MaxViewNode) adapterNode.getData()).getDisplayName(),
                                             ((MaxViewNode) adapterNode.getData()).getImgURL(),
                                             ((CcodeAdapter) ((MaxViewNode) adapterNode.getData()).getRaidObject()).getAdapterTypeName(),
-                                            " ", false, false, " "), deviceTree);
+                                            " ", false, false, " ", systemName), deviceTree);
                             currentAdapterNode.setSelectable(false);
                             currentAdapterNode.setExpanded(true);
                             CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) (adapterNode.getData())).getRaidObject();
