@@ -7,6 +7,7 @@ import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeHardDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESEnclosureDevice;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.bratavik.maxview.helper.BackingBean;
 import com.bratavik.maxview.helper.DeviceList;
 import com.bratavik.maxview.helper.MaxViewNode;
@@ -113,6 +114,21 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                         ((CcodeAdapter) ((MaxViewNode) adapterNode.getData()).getRaidObject()).getAdapterTypeName(),
                         ((CcodeAdapter) ((MaxViewNode) adapterNode.getData()).getRaidObject()).getDisplayFirmwareVersion(), false, true, name, systemName), deviceTree);
 
+    }
+
+    /**
+     * Adds one selectable row per UBM controller of the backplane, named like the rows of
+     * SelectDeviceBean, as FWUpdateOperation.finish reads the UBM controller ID from the name.
+     */
+    private void addUbmControllerRows(final TreeNode backplaneNode, final TreeNode parentNode, final String systemName) {
+        BackPlane backPlane = (BackPlane) ((MaxViewNode) backplaneNode.getData()).getRaidObject();
+        backPlane.clearSelectedUbmControllerIDList();
+        for (Map<String, Object> ubmController : backPlane.getUbmControllerList()) {
+            new DefaultTreeNode(backplaneNode.getType(), new DeviceList(backPlane,
+                    MaxviewUtil.getMsgNls().getString("ubmControllerID") + " " + ubmController.get(JCRMUtil.nls("infoUbmControllerID")),
+                    ((MaxViewNode) backplaneNode.getData()).getImgURL(), backPlane.getModel(),
+                    (String) ubmController.get(JCRMUtil.nls("ubmControllerVersionKey")), false, true, backPlane.getDisplayName(), systemName), parentNode);
+        }
     }
 
     @Override
@@ -289,17 +305,11 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                                         conectorNode =
                                                 (TreeNode) secondNode.getChildren().get(physicalDeviceChildNodeItr);
                                         // This branch mirrors the enclosure branch with BackPlane
-                                        // in place of SESEnclosureDevice: backplanes are shown
+                                        // in place of SESEnclosureDevice: the UBM controllers of backplanes are shown
                                         // directly under the adapter, or under a connector when
                                         // the adapter supports 203.
                                         if (((MaxViewNode) conectorNode.getData()).getRaidObject() instanceof BackPlane) {
-                                            new DefaultTreeNode(conectorNode.getType(),
-                                                    new DeviceList(
-                                                            (RaidObject) ((MaxViewNode) conectorNode.getData()).getRaidObject(),
-                                                            ((MaxViewNode) conectorNode.getData()).getDisplayName(),
-                                                            ((MaxViewNode) conectorNode.getData()).getImgURL(),
-                                                            ((BackPlane) (((MaxViewNode) conectorNode.getData()).getRaidObject())).getModel(),
-                                                            ((BackPlane) (((MaxViewNode) conectorNode.getData()).getRaidObject())).getFirmwareLevel(), false, true, "", systemName), currentAdapterNode);
+                                            addUbmControllerRows(conectorNode, currentAdapterNode, systemName);
                                         } else {
                                             if (adapter.supports(203)) {
 
@@ -319,11 +329,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                                                         .getChildCount(); connectorChildItr++) {
                                                     pdNode = (TreeNode) conectorNode.getChildren().get(connectorChildItr);
                                                     if (((MaxViewNode) pdNode.getData()).getRaidObject() instanceof BackPlane) {
-                                                        new DefaultTreeNode(pdNode.getType(), new DeviceList(
-                                                                (RaidObject) ((MaxViewNode) pdNode.getData()).getRaidObject(),
-                                                                ((MaxViewNode) pdNode.getData()).getDisplayName(), ((MaxViewNode) pdNode.getData()).getImgURL(),
-                                                                ((BackPlane) (((MaxViewNode) pdNode.getData()).getRaidObject())).getModel(), ((BackPlane) (((MaxViewNode) pdNode.getData()).getRaidObject())).getFirmwareLevel(),
-                                                                false, true, "", systemName), currentConectorNode);
+                                                        addUbmControllerRows(pdNode, currentConectorNode, systemName);
                                                     }   
                                                 }
                                                 // A connector with no backplane rows is removed, so

@@ -96,7 +96,7 @@ class FWUpdateOperationTest {
 			type.setSelectedDeviceType(type.getDeviceTypeList().stream().filter(t -> t.getType().equals("Disk Drive")).findFirst().get());
 			wizard.onNext(null);
 			final List<DeviceList> drives = new ArrayList<>();
-			collectDrives(((EnterpriseSelectDeviceBean) gui.faces.bean("enterpriseSelectDeviceBean")).getDeviceTree(), host, drives);
+			collectRows(((EnterpriseSelectDeviceBean) gui.faces.bean("enterpriseSelectDeviceBean")).getDeviceTree(), host, CcodeHardDrive.class, drives);
 			drives.get(6).setSelected(true);
 			drives.get(7).setSelected(true);
 			wizard.onNext(null);
@@ -111,14 +111,14 @@ class FWUpdateOperationTest {
 		}
 	}
 
-	/** The drive rows of the enterprise device tree that belong to the host, in tree order. */
-	private static void collectDrives(TreeNode node, ManagedSystem host, List<DeviceList> drives) {
-		if (node.getData() instanceof DeviceList && ((DeviceList) node.getData()).getRaidObject() instanceof CcodeHardDrive
-				&& ((CcodeHardDrive) ((DeviceList) node.getData()).getRaidObject()).getSystem() == host.getRaidSystemForTree()) {
-			drives.add((DeviceList) node.getData());
+	/** The rows of the enterprise device tree for devices of the type that belong to the host, in tree order. */
+	private static void collectRows(TreeNode node, ManagedSystem host, Class<?> type, List<DeviceList> rows) {
+		if (node.getData() instanceof DeviceList && type.isInstance(((DeviceList) node.getData()).getRaidObject())
+				&& ((RaidObject) ((DeviceList) node.getData()).getRaidObject()).getSystem() == host.getRaidSystemForTree()) {
+			rows.add((DeviceList) node.getData());
 		}
 		for (Object child : node.getChildren()) {
-			collectDrives((TreeNode) child, host, drives);
+			collectRows((TreeNode) child, host, type, rows);
 		}
 	}
 
@@ -188,6 +188,34 @@ class FWUpdateOperationTest {
 			// sent to the backplane's chassis of UBM controller 1
 			assertEquals(1, redfish.requests("/Chassis/00000304" + backplane.getWwn() + "0001/Actions/Microsemi.UpgradeMicrocode").size(),
 					redfish.requests.toString());
+		}
+	}
+
+	@Test
+	void backplaneImageIsSentToTheUBMControllerTickedOnTheEnterpriseNode() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
+			final ManagedSystem host = redfish.addTo(gui);
+			gui.select("enter", o -> true);
+			final WizardBean wizard = gui.faces.bean("wizardBean");
+			wizard.currentOpt(TestFaces.click("fwUpdate"));
+			final SelectDeviceTypeBean type = gui.faces.bean("selectDeviceTypeBean");
+			type.setSelectedDeviceType(type.getDeviceTypeList().stream().filter(t -> t.getType().equals("Backplane")).findFirst().get());
+			wizard.onNext(null);
+			final List<DeviceList> ubmControllers = new ArrayList<>();
+			collectRows(((EnterpriseSelectDeviceBean) gui.faces.bean("enterpriseSelectDeviceBean")).getDeviceTree(), host, BackPlane.class, ubmControllers);
+			ubmControllers.get(0).setSelected(true);
+			wizard.onNext(null);
+			wizard.onNext(null);
+			LiveRedfishHost.servletRequest();
+			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("ubm.bin", new byte[] { 1, 2, 3 }));
+			wizard.onNext(null);
+
+			wizard.onFinish(null);
+
+			// a row per UBM controller, as from the host node: sent to the chassis of UBM controller 1
+			assertEquals(1, redfish.requests("/Chassis/00000304" + ((BackPlane) ubmControllers.get(0).getRaidObject()).getWwn()
+					+ "0001/Actions/Microsemi.UpgradeMicrocode").size(), redfish.requests.toString());
 		}
 	}
 
