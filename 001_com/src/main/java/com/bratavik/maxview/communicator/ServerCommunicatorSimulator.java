@@ -2158,6 +2158,7 @@ public class ServerCommunicatorSimulator {
                             LOGGER.trace("Unable to remove the element");
                         }
                         ccodeArray.removeLogicalDeviceChunk(ccodeLogicalDrive);
+                        uncacheLogicalDriveOf(ccodeLogicalDrive);
                     }
                 }
                 if (!ccodeAdapter.getArraysContainer().remove(ccodeArray)) {
@@ -2286,6 +2287,23 @@ public class ServerCommunicatorSimulator {
     }
 
     /**
+     * When the removed logical drive is a maxCache, the logical drive it accelerated, unless it went
+     * first (clear configuration deletes the data arrays before the cache), reads as uncached
+     * again, as a configuration reports one: acceleration method None, maxCache state Not
+     * Applicable and no attached logical drive.
+     */
+    private static void uncacheLogicalDriveOf(CcodeLogicalDrive removedLogicalDrive) {
+        final Object cachedDrive = removedLogicalDrive.getDriveType().equalsIgnoreCase("Cache") ? removedLogicalDrive.getAdapter()
+                .getLogicalDrive(Integer.parseInt(removedLogicalDrive.getAssociatedLogicalDevice())) : null;
+        if (cachedDrive instanceof CcodeLogicalDrive) {
+            final CcodeLogicalDrive cachedLogicalDrive = (CcodeLogicalDrive) cachedDrive;
+            cachedLogicalDrive.setLogicalDeviceAccelerationMethod("None");
+            cachedLogicalDrive.setMaxCacheState("Not Applicable");
+            cachedLogicalDrive.setAssociatedLogicalDevice("-1");
+        }
+    }
+
+    /**
      * Deletes one logical drive and posts its delete event. It may also turn controller caching
      * off. Null input, or an object that is not a CcodeLogicalDrive, changes nothing and still
      * returns success.
@@ -2314,6 +2332,7 @@ public class ServerCommunicatorSimulator {
             if (!ccodeAdapter.getLogicalDrivesContainer().remove(ccodeLogicalDrive)) {
                 LOGGER.trace("Unable to remove the element");
             }
+            uncacheLogicalDriveOf(ccodeLogicalDrive);
             RaidSystem raidSystem = ccodeAdapter.getSystem();
             if (raidSystem != null) {
                 String serverName = raidSystem.getServerName();

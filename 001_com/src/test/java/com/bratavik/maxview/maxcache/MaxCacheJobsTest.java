@@ -74,7 +74,10 @@ class MaxCacheJobsTest {
 	void deleteRemovesTheCacheDevice() throws Exception {
 		open("deletemaxcache");
 		int id = cache.getID();
+		CcodeLogicalDrive cached = (CcodeLogicalDrive) cache.getAdapter().getLogicalDrive(Integer.parseInt(cache.getAssociatedLogicalDevice()));
 		dialog.onOperation();
 		assertNull(cache.getAdapter().getLogicalDrive(id));
+		// The device it cached reads as uncached again, as a configuration without a maxCache reports it.
+		assertEquals("None", cached.getLogicalDeviceAccelerationMethod());
 	}
 }
