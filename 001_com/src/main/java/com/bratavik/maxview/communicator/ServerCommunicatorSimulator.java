@@ -950,7 +950,8 @@ public class ServerCommunicatorSimulator {
             // throws NumberFormatException once the result passes Integer.MAX_VALUE.
             int dataSpace = Integer.parseInt( String.valueOf( sizes.getPairFirst().longValue() * containerParmArray[0].getBlockSize() / ( 1024 * 1024 ) ) );
             int paritySpace = Integer.parseInt( String.valueOf( sizes.getPairSecond().longValue() * containerParmArray[0].getBlockSize() / ( 1024 * 1024 ) ) );
-            int writeCacheSetting = DataProcConstants.logicalDriveWriteCacheMode_JCRMToRaidLib(containerParmArray[0].getWriteCacheMode());
+            // Kept as the wizard hands it on, as the parser keeps a configuration's value once converted back.
+            int writeCacheSetting = containerParmArray[0].getWriteCacheMode();
 
         
             BitSet stateFlags = new BitSet();
@@ -1042,7 +1043,7 @@ public class ServerCommunicatorSimulator {
                 ccodeLogicalDrive.setPlainTextVolume(containerParmArray[0].isAllowPlainTextVolumes());
                 ccodeLogicalDrive.setLogicalDriveName( containerParmArray[0].getLogicalDriveName() );             
                 ccodeLogicalDrive.setReadCacheMode( DataProcConstants.logicalDriveReadCacheMode_JCRMToRaidLib( containerParmArray[0].getReadCacheMode() ) );
-                ccodeLogicalDrive.setWriteCacheMode( DataProcConstants.logicalDriveWriteCacheMode_JCRMToRaidLib( containerParmArray[0].getWriteCacheMode() ) );
+                ccodeLogicalDrive.setWriteCacheMode( writeCacheSetting );
                 ccodeLogicalDrive.setOperatingSystemDiskName( "Not Applicable" );
                 ccodeLogicalDrive.setMountPoints( "Not Applicable" );
                 ccodeLogicalDrive.setBackupCreationTimeStamp( "Not Applicable" );

@@ -60,5 +60,7 @@ class MaxCacheOperationTest {
 		final CcodeLogicalDrive cachedDrive = (CcodeLogicalDrive) row.getRaidObject();
 		assertEquals("maxCache", cachedDrive.getLogicalDeviceAccelerationMethod());
 		assertEquals(1, cachedDrive.getAssociatedMaxCacheDevice(cachedDrive).getMaxCacheWriteCachePolicySetting());
+		// Its write cache mode reads the wizard's value (1, Enabled (Write Back)), as the parser keeps a configuration's.
+		assertEquals(1, cachedDrive.getAssociatedMaxCacheDevice(cachedDrive).getWriteCacheSetting());
 	}
 }
