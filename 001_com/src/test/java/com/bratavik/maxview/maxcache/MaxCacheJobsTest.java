@@ -1,6 +1,7 @@
 package com.bratavik.maxview.maxcache;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.AfterEach;
@@ -14,6 +15,7 @@ import com.bratavik.maxview.maxcache.setpropertiesmaxcache.SetMaxCacheDialogBean
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
 
 /** The maxCache jobs of the ribbon, opened by their links on the maxCache device of simhost1. */
@@ -43,9 +45,14 @@ class MaxCacheJobsTest {
 	void setPropertiesSendsTheChosenFlushAndFetchRate() throws Exception {
 		open("setprops");
 		SetMaxCacheDialogBean bean = gui.faces.bean("setMaxCacheDialogBean");
+		assertEquals("Low", bean.getFlushandFetchRate());
 		bean.setFlushandFetchRate("High");
+		bean.setDisablePropertiesMaxCacheDlgOkBtn();
+		assertFalse(dialog.isDisableOperationBtn());
 		dialog.onOperation();
 		assertEquals(200, redfish.of("PATCH").get(0).properties.get("maxCacheFlushAndFetchRate"));
+		assertEquals(1, redfish.of("PATCH").size());
+		assertEquals(200, ((CcodeAdapter) cache.getAdapter()).getMaxCacheFlushAndFetchRate());
 	}
 
 	@Test

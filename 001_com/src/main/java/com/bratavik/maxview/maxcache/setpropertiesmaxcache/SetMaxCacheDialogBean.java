@@ -86,6 +86,15 @@ public class SetMaxCacheDialogBean {
 	}
 
 	/**
+	 * The band of the flush and fetch rate menu that the controller's rate lies in, as
+	 * configureMaxCache reads the bands: Low up to 50, Medium up to 199, High from 200.
+	 */
+	private static String flushAndFetchRateBand(final Adapter adapter) {
+		final int rate = ((CcodeAdapter) adapter).getMaxCacheFlushAndFetchRate();
+		return rate <= 50 ? "Low" : rate < 200 ? "Medium" : "High";
+	}
+
+	/**
 	 * Closes the dialog.
 	 */
 	public void closeDialog() {
@@ -230,6 +239,7 @@ public class SetMaxCacheDialogBean {
 			ccodeLD = (CcodeLogicalDrive) ((MaxViewNode) node.getData()).getRaidObject();
 			adapter = ccodeLD.getAdapter();
 			LDiskHelper ldiskHelper = (LDiskHelper) ((MaxViewNode) node.getData()).getHelper();
+			setFlushandFetchRate(adapter.supports(180) ? flushAndFetchRateBand(adapter) : null);
 			// The write policy and smart-array context help are loaded only when the adapter
 			// reports feature 203. Other adapters keep whatever values these fields already hold.
 			if (adapter != null && adapter.supports(203)) {
@@ -403,9 +413,11 @@ public class SetMaxCacheDialogBean {
 			final LogicalDrive drive = ldiskHelper.getDrive();
 			setHelpText(MaxviewUtil.getMsgNls().getString("propertyDialogGeneralTabHelperTxt"));
 			setErrorMessage(false);
+			setMaxCacheFlushAndFetchChanged(drive.getAdapter().supports(180)
+					&& !flushAndFetchRateBand(drive.getAdapter()).equals(getFlushandFetchRate()));
 			if (drive.getAdapter().supports(203)) {
 				if (getCachingWritePolicy().equals(ldiskHelper.getMaxCachePolicyStr())) {
-					setDisableOKButton(true);
+					setDisableOKButton(!isMaxCacheFlushAndFetchChanged());
 				} else {
 					// Choosing Write-Back always shows a warning, and Write-Through shows one only
 					// on RAID level 5. The error flag marks the text as a warning, but the OK
@@ -526,20 +538,20 @@ public class SetMaxCacheDialogBean {
 		if (object instanceof CcodeLogicalDrive) {
 			CcodeLogicalDrive ld = (CcodeLogicalDrive) ((MaxViewNode) node.getData()).getRaidObject();
 			LDiskHelper ldiskHelper = (LDiskHelper) ((MaxViewNode) node.getData()).getHelper();
-			// 0 is sent when the adapter lacks feature 203 or the policy is neither known string.
-			// Write-Through maps to 3 and Write-Back maps to 1.
+			// 0 is sent when the adapter lacks feature 203, the policy is unchanged or neither known
+			// string. Write-Through maps to 3 and Write-Back maps to 1.
 			int cachingWritePolicy = 0;
 
-			if (ld.getAdapter().supports(203)) {
+			if (ld.getAdapter().supports(203) && !getCachingWritePolicy().equals(ldiskHelper.getMaxCachePolicyStr())) {
 				if (getCachingWritePolicy().equalsIgnoreCase("Write-Through")) {
 					cachingWritePolicy = 3;
 				} else if (getCachingWritePolicy().equalsIgnoreCase("Write-Back")) {
 					cachingWritePolicy = 1;
 				}
-				// The flush-and-fetch changed flag is cleared only on the feature-203 path.
-				setMaxCacheFlushAndFetchChanged(false);
 			}
 			status = communicator.configureMaxCache(ld, flushandFetchRate, cachingWritePolicy, ld);
+			// Cleared after configureMaxCache, which reads it to update the adapter's rate.
+			setMaxCacheFlushAndFetchChanged(false);
 		} else if (object instanceof CcodeArray) {
 			CcodeArray ccodeArray = (CcodeArray) object;
 			// When validation fails, validateInputs has already sent validSetMaxCache=false and

@@ -3538,6 +3538,7 @@ public void incrementSATASSD4kDriveCount() {
             }
             currentAdapter.setMaxCacheUsedSize(getJSONValueLong("maxCacheUsedSize", controllerObj[0]));
             currentAdapter.setMaxCacheUnusedSize(getJSONValueLong("maxCacheUnusedSize", controllerObj[0]));
+            currentAdapter.setMaxCacheFlushAndFetchRate(getJSONValueInt("maxCacheFlushAndFetchRate", controllerObj[0]));
             
             currentAdapter.setInconsistencyRepairPolicy(getJSONValueBoolean("inconsistencyRepairPolicy", controllerObj[0]));
             currentAdapter.setConsistencyCheckInconsistencyNotification(getJSONValueBoolean("consistencyCheckInconsistencyNotification",controllerObj[0]));
