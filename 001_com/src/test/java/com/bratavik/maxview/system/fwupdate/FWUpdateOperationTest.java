@@ -88,27 +88,36 @@ class FWUpdateOperationTest {
 	void driveImageIsSentToTwoDrivesTickedOnTheEnterpriseNode() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
 		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
-			final ManagedSystem host = redfish.addTo(gui);
-			gui.select("enter", o -> true);
-			final WizardBean wizard = gui.faces.bean("wizardBean");
-			wizard.currentOpt(TestFaces.click("fwUpdate"));
-			final SelectDeviceTypeBean type = gui.faces.bean("selectDeviceTypeBean");
-			type.setSelectedDeviceType(type.getDeviceTypeList().stream().filter(t -> t.getType().equals("Disk Drive")).findFirst().get());
-			wizard.onNext(null);
-			final List<DeviceList> drives = new ArrayList<>();
-			collectRows(((EnterpriseSelectDeviceBean) gui.faces.bean("enterpriseSelectDeviceBean")).getDeviceTree(), host, CcodeHardDrive.class, drives);
-			drives.get(6).setSelected(true);
-			drives.get(7).setSelected(true);
-			wizard.onNext(null);
-			wizard.onNext(null);
-			LiveRedfishHost.servletRequest();
-			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("drive.lod", new byte[] { 1, 2, 3 }));
-			wizard.onNext(null);
-
-			wizard.onFinish(null);
+			updateOnTheEnterpriseNode(gui, redfish.addTo(gui), "Disk Drive", CcodeHardDrive.class, "drive.lod", 6, 7);
 
 			assertEquals(2, redfish.requests(".UpgradeMicrocode").size(), redfish.requests.toString());
 		}
+	}
+
+	/**
+	 * Runs the enterprise node's firmware update of the device type: ticks the host's rows at the
+	 * indexes, uploads the file and finishes. Returns the host's rows.
+	 */
+	private static List<DeviceList> updateOnTheEnterpriseNode(SimulatedGui gui, ManagedSystem host, String deviceType, Class<?> rowType,
+			String file, int... ticked) throws Exception {
+		gui.select("enter", o -> true);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("fwUpdate"));
+		final SelectDeviceTypeBean type = gui.faces.bean("selectDeviceTypeBean");
+		type.setSelectedDeviceType(type.getDeviceTypeList().stream().filter(t -> t.getType().equals(deviceType)).findFirst().get());
+		wizard.onNext(null);
+		final List<DeviceList> rows = new ArrayList<>();
+		collectRows(((EnterpriseSelectDeviceBean) gui.faces.bean("enterpriseSelectDeviceBean")).getDeviceTree(), host, rowType, rows);
+		for (int row : ticked) {
+			rows.get(row).setSelected(true);
+		}
+		wizard.onNext(null);
+		wizard.onNext(null);
+		LiveRedfishHost.servletRequest();
+		((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload(file, new byte[] { 1, 2, 3 }));
+		wizard.onNext(null);
+		wizard.onFinish(null);
+		return rows;
 	}
 
 	/** The rows of the enterprise device tree for devices of the type that belong to the host, in tree order. */
@@ -195,23 +204,7 @@ class FWUpdateOperationTest {
 	void backplaneImageIsSentToTheUBMControllerTickedOnTheEnterpriseNode() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
 		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
-			final ManagedSystem host = redfish.addTo(gui);
-			gui.select("enter", o -> true);
-			final WizardBean wizard = gui.faces.bean("wizardBean");
-			wizard.currentOpt(TestFaces.click("fwUpdate"));
-			final SelectDeviceTypeBean type = gui.faces.bean("selectDeviceTypeBean");
-			type.setSelectedDeviceType(type.getDeviceTypeList().stream().filter(t -> t.getType().equals("Backplane")).findFirst().get());
-			wizard.onNext(null);
-			final List<DeviceList> ubmControllers = new ArrayList<>();
-			collectRows(((EnterpriseSelectDeviceBean) gui.faces.bean("enterpriseSelectDeviceBean")).getDeviceTree(), host, BackPlane.class, ubmControllers);
-			ubmControllers.get(0).setSelected(true);
-			wizard.onNext(null);
-			wizard.onNext(null);
-			LiveRedfishHost.servletRequest();
-			((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("ubm.bin", new byte[] { 1, 2, 3 }));
-			wizard.onNext(null);
-
-			wizard.onFinish(null);
+			final List<DeviceList> ubmControllers = updateOnTheEnterpriseNode(gui, redfish.addTo(gui), "Backplane", BackPlane.class, "ubm.bin", 0);
 
 			// a row per UBM controller, as from the host node: sent to the chassis of UBM controller 1
 			assertEquals(1, redfish.requests("/Chassis/00000304" + ((BackPlane) ubmControllers.get(0).getRaidObject()).getWwn()
