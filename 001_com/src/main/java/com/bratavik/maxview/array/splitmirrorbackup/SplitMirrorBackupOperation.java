@@ -90,7 +90,6 @@ public class SplitMirrorBackupOperation implements DialogIntf {
     } else if (array.getArrayType().equals("Split Mirror Set Primary")) {
       dialogTemplateBean.setSource("com/bratavik/maxview/dialog/DialogTemplate.xhtml");
       dialogTemplateBean.setDisplayPage("../array/splitmirrorbackup/RemirrorSplitBackupDialog.xhtml");
-      dialogTemplateBean.setMoreOperation(true);
       dialogTemplateBean
           .setContextHelp(MaxviewUtil.getMsgNls().getString("contextHelpKeyRemirrorSplitBackupSmartArray"));
       dialogTemplateBean.setOperationIconName("../resource/images/array-join_16.png");
