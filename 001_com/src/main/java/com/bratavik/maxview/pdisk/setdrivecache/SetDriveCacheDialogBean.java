@@ -1613,6 +1613,9 @@ public class SetDriveCacheDialogBean {
 				 * Hide the Select Drive for Operation panel by default
 				 */
 				setRenderSEDTakeOwnershipCheckbox(false);
+				setRenderControllerLevelSEDTakeOwnershipCheckbox(false);
+				setRenderControllerLevelSEDRevertToOFSCheckbox(false);
+				setRenderControllerLevelSEDImportForeignSEDsCheckbox(false);
 				setDisableSEDTakeOwnershipCheckbox(true);
 				setRenderSEDRevertDriveToOriginalFactoryStateCheckbox(false);
 				setRenderSEDImportForeignSEDCheckbox(false);
