@@ -598,7 +598,7 @@ public class CreateVDOperation implements IWizard {
 						return false;
 					}
 					parms = new ContainerParms(adapter.getID(), chunkSpecs, Integer.MAX_VALUE, raidLevel,
-							Integer.parseInt(stripeSize), subArrayCount, logicalDeviceName, cache, cache,
+							Integer.parseInt(stripeSize), subArrayCount, logicalDeviceName, 1 - cache, cache,
 							controllerCaching, 1, 1, 0, 2, initMethod, SSDIOBypass);
 
 					// Logical type 2 is used for level 16, and 3 when the first selected drive
@@ -619,7 +619,7 @@ public class CreateVDOperation implements IWizard {
 					}
 
 					parms = new ContainerParms(adapter.getID(), chunkSpecs, Integer.MAX_VALUE, raidLevel,
-							Integer.parseInt(stripeSize), subArrayCount, logicalDeviceName, cache, cache,
+							Integer.parseInt(stripeSize), subArrayCount, logicalDeviceName, 1 - cache, cache,
 							controllerCaching, 1, 1, 0, 2, initMethod, SSDIOBypass);
 
 				}

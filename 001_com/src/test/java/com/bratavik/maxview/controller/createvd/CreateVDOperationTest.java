@@ -2,12 +2,16 @@ package com.bratavik.maxview.controller.createvd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.bratavik.maxview.wizard.WizardBean;
+import com.ibm.sysmgt.raidmgr.dataproc.config.LogicalDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 
 /** Create a logical device: ribbon link createVD, the wizard's pages, Finish; the simulator adds it. */
@@ -23,6 +27,7 @@ class CreateVDOperationTest {
 		final SimulatedGui gui = SimulatedGui.start();
 		final CcodeAdapter adapter = gui.controllerOf("simhost2");
 		final int before = adapter.getLogicalDriveCount();
+		final List<Object> existing = new ArrayList<>(adapter.getLogicalDriveCollection(null));
 		gui.select("Controller", o -> o == adapter);
 		final WizardBean wizard = gui.faces.bean("wizardBean");
 		wizard.currentOpt(TestFaces.click("createVD"));
@@ -43,5 +48,8 @@ class CreateVDOperationTest {
 		wizard.onFinish(null);
 
 		assertEquals(before + 1, adapter.getLogicalDriveCount());
+		// controller caching Enabled, as the page offers it for a hard disk: the write cache is on too (mode 1, Write Back)
+		final Object created = adapter.getLogicalDriveCollection(null).stream().filter(ld -> !existing.contains(ld)).findFirst().get();
+		assertEquals(1, ((LogicalDrive) created).getWriteCacheMode());
 	}
 }
