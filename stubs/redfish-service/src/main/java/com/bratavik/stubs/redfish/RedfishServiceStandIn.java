@@ -138,6 +138,8 @@ public final class RedfishServiceStandIn {
             Map.entry("elevatorSort", 825), Map.entry("monitorAndPerformanceDelay", 830), Map.entry("queueDepth", 828),
             Map.entry("persistentEventLogPolicy", 11159), Map.entry("expandPriority", 826), Map.entry("rebuildPriority", 827),
             Map.entry("postPromptTimeout", 824), Map.entry("bootController", 844), Map.entry("spinDownSparesPolicy", 11180),
+            Map.entry("encryptionToggleSettingValue", 11101), Map.entry("encryptionMixedVolumesSettingValue", 11107),
+            Map.entry("encryptionFWLockedForUpdate", 11109),
             // PATCH of a logical or a physical device
             Map.entry("Volumes.name", 919), Map.entry("Volumes.writeCacheSetting", 931), Map.entry("Volumes.bootType", 953),
             Map.entry("maxCacheWriteCachePolicySetting", 370), Map.entry("maxCacheWriteCachePreferredSetting", 369),
