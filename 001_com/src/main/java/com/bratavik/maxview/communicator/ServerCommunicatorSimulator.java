@@ -2101,8 +2101,18 @@ public class ServerCommunicatorSimulator {
                 // walk the live collection.
                 List<CcodeHardDrive> ccodeHardDrives = Collections.list(ccodeArray
                         .getPhysicalDeviceCollection(null).elements());
+                // The members, and a dedicated spare once it guards no other array, read as Ready
+                // unassigned drives, as after clearConfiguration.
                 for (CcodeHardDrive ccodeHardDrive : ccodeHardDrives) {
                     ccodeHardDrive.setState(129);
+                    ccodeHardDrive.setDriveConfigurationType("Unassigned");
+                }
+                for (Iterator spares = ccodeArray.getAssignedSpares(); spares.hasNext();) {
+                    CcodeHardDrive spare = (CcodeHardDrive) spares.next();
+                    if (spare.removeSparedObject(ccodeArray) && spare.getSparedObjectsCount() == 0) {
+                        spare.setState(129);
+                        spare.setDriveConfigurationType("Unassigned");
+                    }
                 }
                 int adapterID = ccodeAdapter.getID();
                 // The copy matters here because the loop body removes each drive from the adapter
@@ -2172,10 +2182,18 @@ public class ServerCommunicatorSimulator {
                 int arrayIterationCount = 0;
                 int reAssignArrayID=0;
                 // Ids are reassigned as 0, 1, 2, … in the collection's order, so after a deletion
-                // the ids are contiguous again.
+                // the ids are contiguous again. The array's spares (which hold it by id) and its
+                // logical drives (consumer array id) follow the new id.
                 for (Object object : Collections.list(ccodeAdapter.getArrayCollection(null).elements())) {
                     CcodeArray ccArray = (CcodeArray) object;
+                    List<CcodeHardDrive> spares = new ArrayList<>();
+                    ccArray.getAssignedSpares().forEachRemaining(spare -> spares.add((CcodeHardDrive) spare));
+                    spares.forEach(spare -> spare.removeSparedObject(ccArray));
                     ccArray.setSimulatedArrayID(reAssignArrayID);
+                    spares.forEach(spare -> spare.addSparedObject(ccArray));
+                    for (Object logicalDrive : ccArray.getLogicalDriveCollection(null)) {
+                        ((CcodeLogicalDrive) logicalDrive).setConsumerArrayID(reAssignArrayID);
+                    }
                     // Pass 0 gets no prefix, pass 1 gets 'A' and pass 2 gets 'B'. Each pass covers
                     // the 26 values 65 to 90, so arrays 79 and later match no branch and keep
                     // whatever name they had.

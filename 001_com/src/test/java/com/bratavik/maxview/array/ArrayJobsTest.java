@@ -21,6 +21,8 @@ import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeArray;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeHardDrive;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
 
 /** The array jobs of the ribbon, each opened by its link on array A of simhost1 and confirmed. */
 class ArrayJobsTest {
@@ -100,10 +102,17 @@ class ArrayJobsTest {
 	void deleteRemovesTheArrayFromTheSimulatedController() throws Exception {
 		open("deleteArray");
 		CcodeArray next = (CcodeArray) array.getAdapter().getArrayByName("B");
+		CcodeHardDrive spare = (CcodeHardDrive) array.getAssignedSpares().next();
 		int count = array.getAdapter().getArrayCount();
 		dialog.onOperation();
 		assertEquals(count - 1, array.getAdapter().getArrayCount());
 		assertEquals("A", next.getArrayName()); // the remaining arrays are renamed A, B, ...
+		// ... keep their logical devices, and the deleted array's dedicated spare is Ready
+		for (Object drive : next.getLogicalDriveCollection(null)) {
+			assertEquals(next, next.getAdapter().getArray(((CcodeLogicalDrive) drive).getConsumerArrayID()));
+		}
+		assertEquals(0, next.getAssignedSpareCount());
+		assertEquals(129, spare.getState());
 	}
 
 	@Test
