@@ -239,7 +239,7 @@ public class SetMaxCacheDialogBean {
 			ccodeLD = (CcodeLogicalDrive) ((MaxViewNode) node.getData()).getRaidObject();
 			adapter = ccodeLD.getAdapter();
 			LDiskHelper ldiskHelper = (LDiskHelper) ((MaxViewNode) node.getData()).getHelper();
-			setFlushandFetchRate(adapter.supports(180) ? flushAndFetchRateBand(adapter) : null);
+			setFlushandFetchRate(adapter != null && adapter.supports(180) ? flushAndFetchRateBand(adapter) : null);
 			// The write policy and smart-array context help are loaded only when the adapter
 			// reports feature 203. Other adapters keep whatever values these fields already hold.
 			if (adapter != null && adapter.supports(203)) {
