@@ -13,6 +13,7 @@ import com.bratavik.maxview.testsupport.TestFaces;
 import com.bratavik.maxview.wizard.WizardBean;
 import com.ibm.sysmgt.raidmgr.dataproc.config.LogicalDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeArray;
 
 /** Create a logical device: ribbon link createVD, the wizard's pages, Finish; the simulator adds it. */
 class CreateVDOperationTest {
@@ -51,5 +52,18 @@ class CreateVDOperationTest {
 		// controller caching Enabled, as the page offers it for a hard disk: the write cache is on too (mode 1, Write Back)
 		final Object created = adapter.getLogicalDriveCollection(null).stream().filter(ld -> !existing.contains(ld)).findFirst().get();
 		assertEquals(1, ((LogicalDrive) created).getWriteCacheMode());
+	}
+
+	@Test
+	void onAnExistingArrayOnlyTheLevelsItsDrivesHoldAreOffered() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = gui.controllerOf("simhost1");
+		// array A of simhost1 has two drives: RAID 5, 6, 10, 50 and 60 need more
+		gui.select("Array", o -> o instanceof CcodeArray && ((CcodeArray) o).getAdapter() == adapter && ((CcodeArray) o).getID() == 0);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("createVD"));
+
+		final SelectRaidLevelBean level = gui.faces.bean("selectRaidLevelBean");
+		assertEquals(List.of(0, 1), level.getRaidLevels().stream().map(l -> l.getRaidLevel()).toList());
 	}
 }
