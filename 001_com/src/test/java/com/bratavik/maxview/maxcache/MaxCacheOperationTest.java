@@ -11,14 +11,17 @@ import org.primefaces.event.SelectEvent;
 
 import jakarta.faces.component.behavior.AjaxBehavior;
 
+import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
+import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.helper.RaidMemberList;
+import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.bratavik.maxview.wizard.WizardBean;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
 
-/** Create maxCache: ribbon link createmaxcache on the controller of simhost2, the wizard's pages, Finish; the simulator adds it and marks the cached device. */
+/** Create maxCache: ribbon link createmaxcache on the controller of simhost2, the wizard's pages, Finish; the simulator adds it and marks the cached device. Live, from the cached device's node, the request names it. */
 class MaxCacheOperationTest {
 
 	@AfterEach
@@ -62,5 +65,31 @@ class MaxCacheOperationTest {
 		assertEquals(1, cachedDrive.getAssociatedMaxCacheDevice(cachedDrive).getMaxCacheWriteCachePolicySetting());
 		// Its write cache mode reads the wizard's value (1, Enabled (Write Back)), as the parser keeps a configuration's.
 		assertEquals(1, cachedDrive.getAssociatedMaxCacheDevice(cachedDrive).getWriteCacheSetting());
+	}
+
+	@Test
+	void fromTheDoubleParityNodeTheLiveRequestNamesItAsTheCachedDevice() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = gui.controllerOf("simhost2");
+		final CcodeLogicalDrive doubleParity = (CcodeLogicalDrive) ((MaxViewNode) gui.select("vdisks", o -> ((CcodeLogicalDrive) o).getAdapter() == adapter
+				&& "Double parity".equals(((CcodeLogicalDrive) o).getLogicalDriveName())).getData()).getRaidObject();
+		LiveRedfishHost.live();
+		final RecordingDataProc redfish = RecordingDataProc.install(doubleParity);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("createmaxcache"));
+
+		final SelectMaxCacheRaidLevelBean level = gui.faces.bean("selectMaxCacheRaidLevelBean");
+		level.setSelectedLevel(level.getRaidLevels().stream().filter(l -> l.getRaidLevel() == 1).findFirst().get());
+		level.onSelect(null);
+		wizard.onNext(null);
+		final SelectMaxCacheRaidMembersBean members = gui.faces.bean("selectMaxCacheRaidMembersBean");
+		members.getSelectedPDiskList().addAll(members.getPhysicalDeviceList());
+		members.onRowSelectUnSelect(null);
+		wizard.onNext(null);
+		((SetMaxCacheRaidAttributesBean) gui.faces.bean("setMaxCacheRaidAttributesBean")).getMaxCacheLogicalDeviceSizeToolTip();
+		wizard.onNext(null);
+		wizard.onFinish(null);
+
+		assertEquals(doubleParity.getID(), redfish.of("CreateLogicalDevice").get(0).properties.get("dataLogicalDevice"));
 	}
 }
