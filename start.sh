@@ -209,7 +209,8 @@ start_standin() {  # name address config [options]
   java -cp "$STANDIN_JAR:$GSON" com.bratavik.stubs.redfish.RedfishServiceStandIn \
     --install "$INSTALL" --accounts "$INSTALL/RedfishServer/accounts.json" --config "$3" --address "$2" \
     --keystore "$store" --storepass "$pass" --log "$LOGDIR/RedfishStandIn${4:+-$2}.log" ${4:+--hostname "$4"} \
-    $(tasks="${3/arcconfig-/tasks-}"; [ -f "$tasks" ] && echo --tasks "$tasks") &
+    $(tasks="${3/arcconfig-/tasks-}"; [ -f "$tasks" ] && echo --tasks "$tasks") \
+    $(smart="${3/arcconfig-/smart-}"; [ -f "$smart" ] && echo --smart "$smart") &
   echo $! > "$INSTALL/RedfishServer/$1.pid"
 }
 stop_standin

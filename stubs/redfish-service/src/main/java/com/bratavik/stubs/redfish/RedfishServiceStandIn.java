@@ -57,7 +57,10 @@ import java.util.regex.Pattern;
  * that configuration as XML (the file a restore sends back); {@code SPDMOperations} that reads a
  * certificate: the name of the file to fetch; {@code GetControllerLog}: the UART log
  * by name, other logs as an empty {@code ControllerLog}; {@code GetFile}: a short text for any name,
- * and for {@code PluginEvents.log} the events sent so far ({@code {"EventsRecord": [...]}});</li>
+ * and for {@code PluginEvents.log} the events sent so far ({@code {"EventsRecord": [...]}});
+ * {@code GetSmartStatistics} of a drive: that drive's SMART values from a file given (a JSON object: by the
+ * drive's path, its {@code PhysicalDriveSmartStats} with its {@code Attribute}s), as XML; nothing for a drive
+ * without values;</li>
  * <li>{@code GET /redfish/v1/Managers/<id>}: the server settings under {@code Oem.ServerConfiguration};
  * a PATCH of the manager sets them (the only change kept);</li>
  * <li>every other action (POST {@code .../Actions/...}), every PATCH (also a request whose
@@ -81,6 +84,7 @@ import java.util.regex.Pattern;
  * java -cp redfish-service-stub.jar:gson.jar com.bratavik.stubs.redfish.RedfishServiceStandIn
  *      --install /usr/StorMan --accounts accounts.json --config arcconfig-host.json
  *      --keystore maxview.p12 --storepass PASS [--log file] [--address A] [--port N] [--hostname H] [--tasks file]
+ *      [--smart file]
  * </pre>
  */
 public final class RedfishServiceStandIn {
@@ -160,6 +164,8 @@ public final class RedfishServiceStandIn {
     private final Path tasksFile;
     /** the tasks deleted (their {@code @odata.id}): a device drops a deleted task from its list */
     private final Set<String> deletedTasks = ConcurrentHashMap.newKeySet();
+    /** the drives' SMART values (a JSON object by drive path), or none */
+    private final Path smartFile;
     /** the manager's server settings: the only thing a write changes here */
     private final JsonObject serverSettings = new JsonObject();
     /** the events sent so far, served as the file {@value #PLUGIN_EVENTS_FILE} */
@@ -169,9 +175,10 @@ public final class RedfishServiceStandIn {
     private final String hostname;
 
     private RedfishServiceStandIn(Path accountsFile, Path configFile, PrintStream log, InetAddress address, int port, String hostname,
-            Path tasksFile) throws IOException {
+            Path tasksFile, Path smartFile) throws IOException {
         this.configFile = configFile;
         this.tasksFile = tasksFile;
+        this.smartFile = smartFile;
         this.log = log;
         this.address = address;
         this.hostname = hostname;
@@ -226,7 +233,7 @@ public final class RedfishServiceStandIn {
         InetAddress address = InetAddress.getByName(opts.getOrDefault("address", "127.0.0.1"));
         RedfishServiceStandIn standIn = new RedfishServiceStandIn(Path.of(opts.get("accounts")), Path.of(opts.get("config")), log, address, port,
                 opts.containsKey("hostname") ? opts.get("hostname") : InetAddress.getLocalHost().getHostName(),
-                opts.containsKey("tasks") ? Path.of(opts.get("tasks")) : null);
+                opts.containsKey("tasks") ? Path.of(opts.get("tasks")) : null, opts.containsKey("smart") ? Path.of(opts.get("smart")) : null);
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] pass = opts.get("storepass").toCharArray();
@@ -358,6 +365,16 @@ public final class RedfishServiceStandIn {
                 content = name + ": a file of the Redfish service stand-in, no entries\n";
             }
             sendRaw(ex, 200, content, "text/plain");
+        } else if (path.endsWith(".GetSmartStatistics") && method.equals("POST")) {
+            // the values of the drive the action targets, in the XML the device reports for one drive
+            String drive = path.substring(0, path.indexOf("/Actions/"));
+            JsonObject values = smartFile == null ? null
+                    : JsonParser.parseString(Files.readString(smartFile, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject(drive);
+            StringBuilder xml = new StringBuilder();
+            if (values != null) {
+                appendXml(xml, "PhysicalDriveSmartStats", values);
+            }
+            sendRaw(ex, 200, xml.toString(), "application/xml");
         } else if (path.endsWith(".GetConfiguration") && method.equals("POST")) {
             sendRaw(ex, 200, Files.readString(configFile, StandardCharsets.UTF_8));
         } else if (path.endsWith(".RefreshConfiguration") && method.equals("POST")) {
