@@ -74,7 +74,7 @@ public class VSphereClientExample {
 				System.out.println("sampleAction1: " + actions.invoke(ACTION + "sampleAction1", refs.getUid(host.resourceObject), null));
 			}
 			if (args.length == 3) {
-				// a refresh by hand: the service answers, then sends its event, which the plug-in shows
+				// a refresh by hand (its event, code 99998, is not listed); then the events the plug-in logged for the system
 				System.out.println("manualRefresh: " + actions.invoke(ACTION + "manualRefresh", null, null));
 				Constraint allEvents = new Constraint();
 				allEvents.targetType = "maxView:Event";
