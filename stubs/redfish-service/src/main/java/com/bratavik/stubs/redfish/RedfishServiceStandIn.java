@@ -55,7 +55,8 @@ import java.util.regex.Pattern;
  * <li>{@code GET /redfish/v1/StorageSystems/<id>} and its actions {@code <Oem>.GetConfiguration} and
  * {@code <Oem>.RefreshConfiguration}: the configuration JSON read from a file; {@code SaveConfiguration}:
  * that configuration as XML (the file a restore sends back); {@code SPDMOperations} that reads a
- * certificate: the name of the file to fetch; {@code GetControllerLog}: the UART log
+ * certificate, {@code GetControllerDiagnosticDataLog} and {@code GetControllerBasecodeLog} (logType 0 basecode,
+ * 1 lockup): the name of the file to fetch; {@code GetControllerLog}: the UART log
  * by name, other logs as an empty {@code ControllerLog}; {@code GetFile}: a short text for any name,
  * and for {@code PluginEvents.log} the events sent so far ({@code {"EventsRecord": [...]}});
  * {@code GetSmartStatistics} of a drive: that drive's SMART values from a file given (a JSON object: by the
@@ -390,6 +391,13 @@ public final class RedfishServiceStandIn {
             if (path.endsWith(".SPDMOperations") && text(read, "spdmOperation").equals("0")) {
                 // a certificate read: the file to fetch with GetFile is named in the answer
                 status.addProperty("fileName", text(read, "certificateFileName"));
+                send(ex, 200, obj("OperationStatus", list));
+            } else if (path.endsWith(".GetControllerDiagnosticDataLog") || path.endsWith(".GetControllerBasecodeLog")) {
+                // a log the controller writes to a file: named here (by controller and kind), fetched with GetFile
+                String controller = path.substring(0, path.indexOf("/Actions/"));
+                String kind = path.endsWith(".GetControllerDiagnosticDataLog") ? "Debug"
+                        : text(read, "logType").equals("1") ? "Lockup" : "Basecode";
+                status.addProperty("fileName", controller.substring(controller.lastIndexOf('/') + 1) + "_" + kind + "_Log.txt");
                 send(ex, 200, obj("OperationStatus", list));
             } else {
                 send(ex, 200, obj("Data", obj("OperationStatus", list)));
