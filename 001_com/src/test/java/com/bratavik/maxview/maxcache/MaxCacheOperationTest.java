@@ -29,6 +29,18 @@ class MaxCacheOperationTest {
 		SimulatedGui.stop();
 	}
 
+	/** The first two pages: RAID 1 on every drive the members page offers. */
+	private static void raid1OnEveryOfferedDrive(SimulatedGui gui, WizardBean wizard) {
+		final SelectMaxCacheRaidLevelBean level = gui.faces.bean("selectMaxCacheRaidLevelBean");
+		level.setSelectedLevel(level.getRaidLevels().stream().filter(l -> l.getRaidLevel() == 1).findFirst().get());
+		level.onSelect(null);
+		wizard.onNext(null);
+		final SelectMaxCacheRaidMembersBean members = gui.faces.bean("selectMaxCacheRaidMembersBean");
+		members.getSelectedPDiskList().addAll(members.getPhysicalDeviceList());
+		members.onRowSelectUnSelect(null);
+		wizard.onNext(null);
+	}
+
 	@Test
 	void aRaid1CacheOnTheTwoReadySSDsIsAdded() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
@@ -39,14 +51,7 @@ class MaxCacheOperationTest {
 		final WizardBean wizard = gui.faces.bean("wizardBean");
 		wizard.currentOpt(TestFaces.click("createmaxcache"));
 
-		final SelectMaxCacheRaidLevelBean level = gui.faces.bean("selectMaxCacheRaidLevelBean");
-		level.setSelectedLevel(level.getRaidLevels().stream().filter(l -> l.getRaidLevel() == 1).findFirst().get());
-		level.onSelect(null);
-		wizard.onNext(null);
-		final SelectMaxCacheRaidMembersBean members = gui.faces.bean("selectMaxCacheRaidMembersBean");
-		members.getSelectedPDiskList().addAll(members.getPhysicalDeviceList());
-		members.onRowSelectUnSelect(null);
-		wizard.onNext(null);
+		raid1OnEveryOfferedDrive(gui, wizard);
 		final SelectMaxCachedLogicalBean cached = gui.faces.bean("selectMaxCachedLogicalBean");
 		final RaidMemberList row = cached.getLogicalDeviceList().get(0);
 		cached.getSelectedLogicalDeviceList().add(row);
@@ -78,14 +83,7 @@ class MaxCacheOperationTest {
 		final WizardBean wizard = gui.faces.bean("wizardBean");
 		wizard.currentOpt(TestFaces.click("createmaxcache"));
 
-		final SelectMaxCacheRaidLevelBean level = gui.faces.bean("selectMaxCacheRaidLevelBean");
-		level.setSelectedLevel(level.getRaidLevels().stream().filter(l -> l.getRaidLevel() == 1).findFirst().get());
-		level.onSelect(null);
-		wizard.onNext(null);
-		final SelectMaxCacheRaidMembersBean members = gui.faces.bean("selectMaxCacheRaidMembersBean");
-		members.getSelectedPDiskList().addAll(members.getPhysicalDeviceList());
-		members.onRowSelectUnSelect(null);
-		wizard.onNext(null);
+		raid1OnEveryOfferedDrive(gui, wizard);
 		((SetMaxCacheRaidAttributesBean) gui.faces.bean("setMaxCacheRaidAttributesBean")).getMaxCacheLogicalDeviceSizeToolTip();
 		wizard.onNext(null);
 		wizard.onFinish(null);
