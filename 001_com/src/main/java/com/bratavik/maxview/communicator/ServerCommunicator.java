@@ -1022,8 +1022,9 @@ public class ServerCommunicator {
         arguments.put("initializationMethod", parms.getInitMethod());
         arguments.put("taskPriority", DataProcConstants.taskPriority_JCRMToRaidLib(parms.getInitPriority()));
         arguments.put("ssdIoByPass", parms.isSSDIOBypass());
-        // The logical device a maxCache device serves (the wizard puts its id in parms); none otherwise.
-        arguments.put("dataLogicalDevice", parms.isMaxCache() ? parms.getLogicalDriveID() : Integer.MAX_VALUE);
+        // The logical device a maxCache device serves: the maxCache wizard puts its id in parms, the
+        // logical device wizard Integer.MAX_VALUE (none).
+        arguments.put("dataLogicalDevice", parms.getLogicalDriveID());
         arguments.put("sectors", parms.getSectorsPerTrack());
         arguments.put("size", parms.getSize());
         arguments.put("blockSize", parms.getBlockSize());
