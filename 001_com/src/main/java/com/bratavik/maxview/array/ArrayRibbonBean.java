@@ -2067,7 +2067,7 @@ public class ArrayRibbonBean {
 						ccodeAdapter.getControllerSEDEncryptionStatus())) {
 					setDisableSetPropertiesArrayLink(true);
 					setPropertiesArrayDisabledReason = MaxviewUtil.getMsgNls()
-							.getString("commonRibbonIconSEDWaitingOnMasterKeyDisabledReason");
+							.getString("ribbonIconCommonSEDStatusCreateKey");
 				} else {
 					setDisableSetPropertiesArrayLink(false);
 					setPropertiesArrayDisabledReason = "";
