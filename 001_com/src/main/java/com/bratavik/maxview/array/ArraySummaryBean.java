@@ -113,7 +113,7 @@ public class ArraySummaryBean {
    
    public boolean isRenderInformationIconForMemberPhysicalDevices() {
 	   CcodeArray array = getHelper().getArray();
-	   if (array.hasRaid5Logical(array)) {
+	   if (array != null && array.hasRaid5Logical(array)) {
 		   // The icon shows only for an array with a RAID 5 logical drive, more than 14 member
 		   // devices and no assigned spare. For example, 15 drives with 0 spares gives true, while
 		   // 15 drives with 1 spare, or 14 drives with 0 spares, gives false.
