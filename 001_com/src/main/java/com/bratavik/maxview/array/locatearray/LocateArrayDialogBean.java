@@ -95,7 +95,7 @@ public class LocateArrayDialogBean {
 		}else{
 			this.optId = id;
 		}
-		this.optId = id;
+		this.optId = operationIDModified;
 		init();
 	}
 	
