@@ -697,7 +697,7 @@ public class ModifyArrayOperation implements IWizard
                 ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(2)).customNext();//Jump from page 0 to page 2: SelectArrayMembersBean page
                 wizardBean.setCurrentPageIndex(2);//moving to this page
                 wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + JCRMUtil.nls("selectArrayMembersHelp",
-                        new Object[]{Integer.valueOf(array.getHardDriveCount()), new RaidObjectSize(Long.parseLong(array.getTotalUsableSize()) / 1048576L * Long.parseLong(array.getBlockSize())).getDisplayStringWithUnit()}));
+                        new Object[]{Integer.valueOf(array.getHardDriveCount()), new RaidObjectSize(Long.parseLong(array.getTotalUsableSize()) * Long.parseLong(array.getBlockSize()) / 1048576L).getDisplayStringWithUnit()}));
             }
             wizardBean.setModifyArrayWizard(true);
             return true;
@@ -745,7 +745,7 @@ public class ModifyArrayOperation implements IWizard
                         // With parity-group options, the attributes page leads on to the members
                         // page.
                         wizardBean.setCurrentPageIndex(2);
-                        wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + MaxviewUtil.getMsgNls().getString("modifyArrayAttributesHelp") );
+                        wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + MaxviewUtil.getMsgNls().getString("selectArrayMembersHelp"));
                     }
                 }
                 else if (currentPageIndex == 2)
@@ -882,7 +882,7 @@ public class ModifyArrayOperation implements IWizard
                     						if (array.getMinExpandableDrivesPerParityGroup() != array.getMaxExpandableDrivesPerParityGroup())
                     							wizardBean.setHelpText(JCRMUtil.nls("modifyArrayExpansionOperationWarningWithMaxAndMinRange", new Object[] {Integer.valueOf(array.getMinExpandableDrivesPerParityGroup()), Integer.valueOf(array.getMaxExpandableDrivesPerParityGroup()), Integer.valueOf(array.getIncrementOfExpandableDrivesPerParityGroup())}));
                     						else
-                    							wizardBean.setHelpText(JCRMUtil.nls("modifyArrayExpandDrivesPerParityGroupOperationWarning", new Object[] {Integer.valueOf(array.getMaxExpandableParityGroups())}));
+                    							wizardBean.setHelpText(JCRMUtil.nls("modifyArrayExpandDrivesPerParityGroupOperationWarning", new Object[] {Integer.valueOf(array.getMinExpandableDrivesPerParityGroup())}));
                     						wizardBean.setWarningIcon(true);
                 							wizardBean.setHelpImageURL("../resource/images/delete.png");
                 						 	return false;
