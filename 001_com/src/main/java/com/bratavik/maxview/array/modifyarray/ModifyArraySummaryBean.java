@@ -211,8 +211,9 @@ public class ModifyArraySummaryBean extends WizBackingBean {
 			property.setValue("0" + " " + unitOfSize);
 		} else {
 			// When the new total is smaller than the used space, the negative free value is shown
-			// without its sign.
-			property.setValue(Math.abs(sizeInDouble) + " " + unitOfSize);
+			// with its sign; a shortfall that rounds to zero (the drive sizes are whole megabytes)
+			// shows as 0.0, not -0.0.
+			property.setValue((sizeInDouble == 0 ? 0.0d : sizeInDouble) + " " + unitOfSize);
 		}
 
 		if (arrayPropertiesRight.add(property)) {
