@@ -2259,10 +2259,18 @@ public class SelectArrayMembersBean extends WizBackingBean {
 
 		// The SED flag counts only drives that are not array members.
 		if (isSEDDrive) {
+			defaultHelpText = defaultHelpText + "<br />" + (MaxviewUtil.getMsgNls()
+					.getString("createLogicalDeviceSelectedSEDWarning"));
 			(wizardBeans[0])
-					.setHelpText(
-							defaultHelpText + "<br />" + (MaxviewUtil.getMsgNls()
-									.getString("createLogicalDeviceSelectedSEDWarning")));
+					.setHelpText(defaultHelpText);
+			(wizardBeans[0]).setWarningIcon(true);
+			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+		} // end of if
+
+		// The predictive flag also counts only drives that are not array members.
+		if (isPredictiveFailureDrive) {
+			(wizardBeans[0]).setHelpText(defaultHelpText + "<br />"
+					+ (MaxviewUtil.getMsgNls().getString("predictiveFailureWarningMessage")));
 			(wizardBeans[0]).setWarningIcon(true);
 			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
 		} // end of if
