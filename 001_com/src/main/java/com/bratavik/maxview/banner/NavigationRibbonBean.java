@@ -110,14 +110,14 @@ public class NavigationRibbonBean
 			navigateToNode = node.getNode();
 			
 			// Entries whose id no longer resolves to a tree node are skipped. Each skipped step
-			// moves the index up, removes an entry and lowers the stored next position by one.
+			// moves the index down, removes an entry and lowers the stored next position by one.
 			MaxViewNode nodeData = (MaxViewNode) navigateToNode.getData();
 			
 			// Remove all the stale objects
-			while(treeBean.getTreeNode(nodeData.getId()) == null)
+			while(nodePosition > 0 && treeBean.getTreeNode(nodeData.getId()) == null)
 			{
 				// Get the node entry for the last node
-				nodePosition = (nodePosition + 1);
+				nodePosition = (nodePosition - 1);
 				node = treeBean.getNextNavigationNodeList().get(nodePosition);
 				
 				// Get a handle on the node data from the NavigationNode
@@ -136,10 +136,12 @@ public class NavigationRibbonBean
 			// Get the tree node from the treetable node
 			navigateToNode = treeBean.getTreeNode(((MaxViewNode) navigateToNode.getData()).getId());
 			
-			// Exceptional check
+			// Exceptional check: a stale entry with no older entry left is dropped.
 			if(navigateToNode == null)
 			{
 				LOGGER.error("navigateToNode object is null");
+				treeBean.removeNextNavigation(nodePosition);
+				treeBean.setNextNodePosition(treeBean.getNextNodePosition() - 1);
 				return;
 			}
 			
