@@ -862,14 +862,16 @@ public class ArrayDeviceServerCommunicator {
 		propertiesMap.put( "role", Integer.valueOf( role ) );
 		propertiesMap.put( "accountPassword", accountPassword );
 		loggerPropertyMap.put( "role", Integer.valueOf( role ) );
-		// The password enters the shared map before the Redfish check. Its removal after the
-		// branch clears it on both paths.
+		// The password enters the shared map before the Redfish check. It is removed right after
+		// the request log on the Redfish path, and after the branch on the other path.
 		loggerPropertyMap.put( "accountPassword", accountPassword );
 		if ( dataProcessor instanceof RedfishAdapterDataProc ) {
 			ArrayList<StorRet> retValues;
 			RedfishAdapterDataProc redfishDataProc = ( RedfishAdapterDataProc ) dataProcessor;
 			MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ),
 					"accountPassword" );
+			// keep the password out of later log entries that reuse this map
+			loggerPropertyMap.remove( "accountPassword" );
 			retValues = redfishDataProc.doOperation( adapters[ 0 ].getArray( arrayID ), "ResetEncryptionKey", propertiesMap );
 			ret = retValues.get( 0 );
 		}
