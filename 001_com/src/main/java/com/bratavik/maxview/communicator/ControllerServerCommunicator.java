@@ -871,7 +871,7 @@ public class ControllerServerCommunicator {
             }
             if (dp instanceof RedfishAdapterDataProc) {
 
-                MaxviewUtil.methodRequestCallLogger(methodName, this.loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName());
+                MaxviewUtil.methodRequestCallLogger(methodName, this.loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName(), "accountPassword", "loggedInAccountPassword");
 
                 ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dp).doOperation(adapters[0], "LogoutEncryption", null);
                 // Only the first result is used. An empty list throws IndexOutOfBoundsException,
@@ -939,7 +939,7 @@ public class ControllerServerCommunicator {
                     this.loggerPropertyMap.put("eventType", 3);
                     this.loggerPropertyMap.put("eventDescription", JCRMUtil.nls("guiEventInfMaxCryptoLoggedOut", argDescription));
 
-                    MaxviewUtil.methodRequestCallLogger("SendEventToOS", this.loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName());
+                    MaxviewUtil.methodRequestCallLogger("SendEventToOS", this.loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName(), "accountPassword", "loggedInAccountPassword");
                     ArrayList<StorRet> eventToOSRetValues = redfishDataProc.doOperation(adapters[0].getRaidSystem(), "SendEventToOS", propertiesMap);
 
                     // The outcome of the OS-log send is only logged. It never changes ret, which
@@ -2166,7 +2166,7 @@ public class ControllerServerCommunicator {
                 propertiesMap.put("role", accountRole);
                 propertiesMap.put("accountPassword", accountPassword);
             
-                MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), "masterKey", "accountPassword");
+                MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName(), "masterKey", "accountPassword");
                 ArrayList<StorRet> returnValues = redfishdp.doOperation(raidObjectHolder[0], "SetMasterKey", propertiesMap);
                 ret = returnValues.get(0);
             
@@ -2340,7 +2340,7 @@ public class ControllerServerCommunicator {
                         loggerPropertyMap.put(entry.getKey(), entry.getValue());
                     }
                     
-                    MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), "accountPassword", "masterKey");
+                    MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName(), "accountPassword", "masterKey");
                     ArrayList<StorRet> returnValues = redfishdp.doOperation(adapter, "SetupEncryption", propertiesMap); 
                     ret = returnValues.get(0);
                 }
@@ -3552,7 +3552,7 @@ public class ControllerServerCommunicator {
 				RedfishAdapterDataProc dp = (RedfishAdapterDataProc) dataProcessor;
 
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
-						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "masterKey",
+						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "MasterKey",
 						"controllerPassword");
 
 				// The adapter, not the raid object, is the operation target here.
@@ -3666,7 +3666,7 @@ public class ControllerServerCommunicator {
 
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(),
-						"ControllerPassword");
+						"controllerPassword");
 
 				ArrayList<StorRet> retValues = dp.doOperation(ccodeAdapter, "SEDEncryptionUnlockController",
 						parameters);
@@ -4090,7 +4090,7 @@ public class ControllerServerCommunicator {
                         }
                         // The password and master key key names are passed as the trailing
                         // arguments, alongside the map that holds their values.
-                        MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), "accountPassword", "masterKey");
+                        MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "accountPassword", "masterKey");
                         ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapter, "SetupEncryption", propertiesMap);
                         // An empty result list throws IndexOutOfBoundsException, and the outer
                         // catch returns -9.
@@ -4409,7 +4409,7 @@ public class ControllerServerCommunicator {
 		// The tree bean must have a selected node. A null node or null node data throws here.
 		String selectedNodeName = (
 				(MaxViewNode)treeBean.getSelectedNode().getData()).getDisplayName();
-		String methodName = "setLocalKeyCacheOperation";
+		String methodName = "setPersistentKeyCacheOperation";
 		AbstractDataProc dataProcessor = null;
 		StorRet ret = null;
 		Adapter adapter = raidObjects[0].getAdapter();
@@ -4732,7 +4732,7 @@ public class ControllerServerCommunicator {
 				// That makes the check below fail, so the dialog bean is left untouched.
 				if(bufferInResponse == null)
 				{
-					StorRet storRet = new StorRet(-9, ret.getiAPIReturnCode());
+					StorRet storRet = (ret == null) ? new StorRet(-9) : new StorRet(-9, ret.getiAPIReturnCode());
 					ret = storRet;
 				}
 				if(ret.isSuccessful())
@@ -4876,7 +4876,7 @@ public class ControllerServerCommunicator {
 		}
 		String selectedNodeName = (
 				(MaxViewNode)treeBean.getSelectedNode().getData()).getDisplayName();
-		String methodName = "clearConfiguration";
+		String methodName = "configureXLRNVMESlot";
 		AbstractDataProc dataProcessor = null;
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
 		loggerPropertyMap.put("RaidObject", adapters[0]);
