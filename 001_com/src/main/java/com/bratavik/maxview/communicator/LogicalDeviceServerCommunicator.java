@@ -637,8 +637,8 @@ public class LogicalDeviceServerCommunicator
                         arguments.put("role", role);
                         arguments.put("accountPassword", accountPassword);
 
-                        // The password goes into loggerPropertyMap here and stays there for later
-                        // calls on this instance.
+                        // The password goes into loggerPropertyMap here only for the masked
+                        // request log below.
                         loggerPropertyMap.put("preserveData", preserveData);
                         loggerPropertyMap.put("decode", false);
                         loggerPropertyMap.put("role", role);
@@ -649,6 +649,7 @@ public class LogicalDeviceServerCommunicator
                                                             MaxviewUtil.getRequestEndPoint(dataProcessor),
                                                             Thread.currentThread().getName(),
                                                             "accountPassword");
+                        loggerPropertyMap.remove("accountPassword");
                         ArrayList<StorRet> retValues = 
                                         redfishDataProcessor.doOperation(_raidObject[0], "ConvertEncryptionData", arguments);
 
@@ -947,6 +948,7 @@ public class LogicalDeviceServerCommunicator
                                                     MaxviewUtil.getRequestEndPoint(dataProcessor),
                                                     Thread.currentThread().getName(),
                                                     "accountPassword");
+                loggerPropertyMap.remove("accountPassword");
                 // The target drive is looked up by logicalID on the adapter at call time.
                 final ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(_adapter[0].getLogicalDrive(logicalID), 
                                                                                                           "ResetEncryptionKey", 
@@ -3023,6 +3025,7 @@ public class LogicalDeviceServerCommunicator
                                                     MaxviewUtil.getRequestEndPoint(dataProcessor),
                                                     Thread.currentThread().getName(),
                                                     "accountPassword");
+                loggerPropertyMap.remove("accountPassword");
 
                 // A negative logicalID is only traced and is still passed to getLogicalDrive.
                 final ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(_adapter[0].getLogicalDrive(logicalID), 
