@@ -67,8 +67,8 @@ public class PhysicalDeviceServerCommunicator {
 	/**
 	 * Every method of this instance shares this map, and nothing here clears it. Each method
 	 * overwrites only the keys it puts, so keys from an earlier operation (for example
-	 * "ForeignKey" or "spareType") are still present when a later operation passes the map to the
-	 * request logger.
+	 * "LogicalDevices" or "spareType") are still present when a later operation passes the map to
+	 * the request logger.
 	 */
 	private Map<String, Object> loggerPropertyMap = new LinkedHashMap<>();
 
@@ -302,7 +302,6 @@ public class PhysicalDeviceServerCommunicator {
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
 		loggerPropertyMap.put("RaidObject", raidObjects[0]);
 		loggerPropertyMap.put("OperationName", "SecureErase");
-		loggerPropertyMap.put("password", ataPassword);
 		loggerPropertyMap.put("erasePattern", erasePattern);
 		loggerPropertyMap.put("completionMode", false);
 
@@ -333,8 +332,10 @@ public class PhysicalDeviceServerCommunicator {
 			propertiesMap.put("completionMode", false);
 			// The trailing "password" names the map entry holding the password for the request
 			// logger.
+			loggerPropertyMap.put("password", ataPassword);
 			MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "password");
+			loggerPropertyMap.remove("password");
 			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "SecureErase", propertiesMap);
 			MaxviewUtil.methodResponseCallLogger(retValues, methodName,
 					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
@@ -822,6 +823,12 @@ public class PhysicalDeviceServerCommunicator {
 			// Both beans are looked up inside the try, which catches only the listed runtime
 			// exceptions.
 			EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
+			if (treeBean == null) {
+				if (getLogger() != null) {
+					getLogger().error("BackingBean.getBackingBean(\"treeBean\") is null");
+				}
+				return new StorRet(-9);
+			}
 			final String selectedNodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 
 			SetDriveCacheDialogBean setDriveCacheDialogBean = (SetDriveCacheDialogBean) BackingBean
@@ -896,6 +903,8 @@ public class PhysicalDeviceServerCommunicator {
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(),
 							"ForeignKey");
 				}
+				loggerPropertyMap.remove("ForeignKey");
+				loggerPropertyMap.remove("ForeignResetKey");
 				ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObjects[0], "ImportForeignDrive",
 						propertiesMap);
 				MaxviewUtil.methodResponseCallLogger(retVals, methodName,
@@ -1123,7 +1132,7 @@ public class PhysicalDeviceServerCommunicator {
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
 					// On success, a client-side event is added directly to the event collection.
 					// The request endpoint is passed to it twice.
-					if (retValues.get(0).isSuccessful()) {
+					if (retValues.get(0).isSuccessful() && dataProcessor.getCachedConfig() != null) {
 						final RaidEvent raidEvent = new ClientRaidEvent(
 								dataProcessor.getCachedConfig().getServerName(),
 								1, "ALERT_EVENT_NO_SHOW", null,
@@ -2021,7 +2030,7 @@ public class PhysicalDeviceServerCommunicator {
 
 				// The client event is added before the response is logged, the reverse of the
 				// order in locatePD.
-				if (retValues.get(0).isSuccessful()) {
+				if (retValues.get(0).isSuccessful() && dataProcessor.getCachedConfig() != null) {
 					final RaidEvent raidEvent = new ClientRaidEvent(dataProcessor.getCachedConfig().getServerName(),
 							1, "ALERT_EVENT_NO_SHOW", null,
 							"Stop locate operation on physical device", -1, false,
