@@ -293,6 +293,8 @@ public class ServerCommunicatorSimulator {
         // Read and write cache percentages are reset together as 10 and 90, and both codes 839 and
         // 840 are registered. The check looks only at the read percentage.
         if (ccodeAdapter.getReadCachePercentage() != 10) {
+            final Object oldReadCachePercentage = ccodeAdapter.getReadCachePercentage();
+            final Object oldWriteCachePercentage = ccodeAdapter.getWriteCachePercentage();
             ccodeAdapter.setReadCachePercentage(10);
             ccodeAdapter.setWriteCachePercentage(90);
 
@@ -313,18 +315,19 @@ public class ServerCommunicatorSimulator {
                 LOGGER.error("Exception occured while adding the event code to the list: ", ex);
             }
 
-            Object[] stringLDArgs = { argument0, "Write Cache Percentage", ccodeAdapter.getWriteCachePercentage(),
+            Object[] stringLDArgs = { argument0, "Write Cache Percentage", oldWriteCachePercentage,
                     "90" };
             controllerEventList.put(840,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
 
-            stringLDArgs = new Object[] { argument0, "Read Cache Percentage", ccodeAdapter.getReadCachePercentage(),
+            stringLDArgs = new Object[] { argument0, "Read Cache Percentage", oldReadCachePercentage,
                     "10" };
             controllerEventList.put(839,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
 
-        if (ccodeAdapter.getWriteCacheBypassThreshold() != 1040) {
+        if (ccodeAdapter.getWriteCacheBypassThreshold() != 65) {
+            final long oldWriteCacheBypassThreshold = ccodeAdapter.getWriteCacheBypassThreshold() * 16L;
             ccodeAdapter.setWriteCacheBypassThreshold(65);
 
             RaidSystem raidSystem = raidObjects[0].getSystem();
@@ -337,7 +340,7 @@ public class ServerCommunicatorSimulator {
             }
 
             Object[] stringLDArgs = { argument0, "Write Cache Bypass Threshold",
-                    ccodeAdapter.getWriteCacheBypassThreshold() + " KB", "1040 KB" };
+                    oldWriteCacheBypassThreshold + " KB", "1040 KB" };
             controllerEventList.put(11100,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -379,6 +382,7 @@ public class ServerCommunicatorSimulator {
         }
 
         if (ccodeAdapter.getParallelConsistencyCheckCount() != 1) {
+            final Object oldParallelConsistencyCheckCount = ccodeAdapter.getParallelConsistencyCheckCount();
             ccodeAdapter.setParallelConsistencyCheckCount(1);
 
             RaidSystem raidSystem = raidObjects[0].getSystem();
@@ -391,12 +395,13 @@ public class ServerCommunicatorSimulator {
             }
 
             Object[] stringLDArgs = { argument0, "Parallel Consistency Check Count",
-                    ccodeAdapter.getParallelConsistencyCheckCount(), "1" };
+                    oldParallelConsistencyCheckCount, "1" };
             controllerEventList.put(837,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
 
         if (ccodeAdapter.getConsistencyCheckDelay() != 3) {
+            final Object oldConsistencyCheckDelay = ccodeAdapter.getConsistencyCheckDelay();
             ccodeAdapter.setConsistencyCheckDelay(3);
 
             RaidSystem raidSystem = raidObjects[0].getSystem();
@@ -409,7 +414,7 @@ public class ServerCommunicatorSimulator {
             }
 
             Object[] stringLDArgs = { argument0, "Consistency Check Delay",
-                    ccodeAdapter.getParallelConsistencyCheckCount() + " sec", "3 sec" };
+                    oldConsistencyCheckDelay + " sec", "3 sec" };
             controllerEventList.put(835,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -494,7 +499,7 @@ public class ServerCommunicatorSimulator {
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
 
-        if (ccodeAdapter.getExpandPriority() != 0) {
+        if (ccodeAdapter.getExpandPriority() != 1) {
             String expandPriority = "Unknown";
             switch (ccodeAdapter.getExpandPriority()) {
                 case 0:
@@ -1334,6 +1339,7 @@ public class ServerCommunicatorSimulator {
             ccodeArray = null;
             ccodeHardDrives.clear();
             chunkList.clear();
+            hardDrive = null;
             // set new unique Logical drive number
             logicalCount.set(Math.addExact(logicalCount.get(), 1));
             // The counter is reloaded from the adapter on every pass. The array added at the end
@@ -1343,12 +1349,6 @@ public class ServerCommunicatorSimulator {
             String arrayNameChar = getArrayName(arrayCount.get());
             arrayName.set(arrayNameChar.charAt(0));
             arrayCount.set(Math.addExact(arrayCount.get(),  1)); //increases the array count. Here Arraycount add with value 1
-            // When the code reaches 90 it drops back to 64 and arrayIterationCount grows. That
-            // counter then sets the prefix used when the array event is built.
-            if (arrayName.get() == 90) { // 'Z' reached: start over with the next name prefix
-              arrayName.set(64);
-              arrayIterationCount = (Math.addExact(arrayIterationCount, 1));
-            }
             ChunkSpec chunkSpec = (ChunkSpec) chunks.get(chunkCount); //get the Chunk spec for each unconfigured drive from the chunks list
             channel = adapterArray[0].getChannel(chunkSpec.getDeviceID().getChannelID()); // get the channel of each UFD
             if (channel != null) {
@@ -1455,10 +1455,10 @@ public class ServerCommunicatorSimulator {
                         MaxviewUtil.getMsgNls("eventCreateLogical", stringLDArgs), adapterID, false,
                         adapterArray[0].getDisplayName(), basicLogicalDrive.getLogicalDriveName(),
                         "No action required.", 346);
-                raidEvent.setEventCodeFromServer(346);
                 raidEvent.setEventCodeFromServer(937);
-                raidEvent.setEventCode(346);
+                raidEvent.setEventCodeFromServer(346);
                 raidEvent.setEventCode(937);
+                raidEvent.setEventCode(346);
                 // Each event is posted from its own single-thread executor. Its task holds
                 // LOCKOBJECT through a 3-second sleep and the enqueue, so events from all tasks
                 // reach RedfishEventProcessor at least 3 seconds apart. The lock is not fair, so
@@ -1536,6 +1536,12 @@ public class ServerCommunicatorSimulator {
                   });
                 }
               }
+            }
+            // Once this pass's array is named and announced, a code of 90 drops back to 64 and
+            // arrayIterationCount grows. That counter then sets the prefix of later arrays.
+            if (arrayName.get() == 90) { // 'Z' reached: start over with the next name prefix
+              arrayName.set(64);
+              arrayIterationCount = (Math.addExact(arrayIterationCount, 1));
             }
           }
           // This runs once, after all drives, and only if caching was switched on during the loop.
@@ -2134,9 +2140,8 @@ public class ServerCommunicatorSimulator {
                     String id_serverName = ccodeLogicalDrive.getAdapter().getRaidSystem().getServerName();
                     Launch launch = Launch.getLaunch();
                     ManagedSystem localSystem = launch.getManagedSystems().findLocalManagedSystem();
-                    // The logical drive is removed from the adapter and the array only inside this
-                    // branch. Without a local managed system, the drive stays in place while the
-                    // array itself is still removed below.
+                    // The logical drive is removed from the adapter and the array whether or not a
+                    // local managed system exists; only its delete event needs one.
                     if (localSystem != null) {
                         final RaidEvent raidEvent = new ClientRaidEvent(id_serverName, 1, "ALERT_EVENT", null, 
                                 MaxviewUtil.getMsgNls("eventDeleteLogical", args),adapterID, false,
@@ -2165,12 +2170,12 @@ public class ServerCommunicatorSimulator {
                                 }
                             }
                         });
-                        if (!ccodeAdapter.getLogicalDrivesContainer().remove(ccodeLogicalDrive)) {
-                            LOGGER.trace("Unable to remove the element");
-                        }
-                        ccodeArray.removeLogicalDeviceChunk(ccodeLogicalDrive);
-                        uncacheLogicalDriveOf(ccodeLogicalDrive);
                     }
+                    if (!ccodeAdapter.getLogicalDrivesContainer().remove(ccodeLogicalDrive)) {
+                        LOGGER.trace("Unable to remove the element");
+                    }
+                    ccodeArray.removeLogicalDeviceChunk(ccodeLogicalDrive);
+                    uncacheLogicalDriveOf(ccodeLogicalDrive);
                 }
                 if (!ccodeAdapter.getArraysContainer().remove(ccodeArray)) {
                     LOGGER.trace("Unable to remove the element");
@@ -2346,7 +2351,7 @@ public class ServerCommunicatorSimulator {
             if (ccodeArray != null) {
                 ccodeArray.removeLogicalDeviceChunk(ccodeLogicalDrive);
             }
-            // Unlike in deleteArray, the drive is removed here whether or not a local managed
+            // As in deleteArray, the drive is removed here whether or not a local managed
             // system exists.
             if (!ccodeAdapter.getLogicalDrivesContainer().remove(ccodeLogicalDrive)) {
                 LOGGER.trace("Unable to remove the element");
@@ -3233,13 +3238,13 @@ public class ServerCommunicatorSimulator {
 
 					ArrayList<String> systemNames = new ArrayList<>(Arrays.asList(raid.getServerName()));
 
-					GUIDataModel.getInstance().addEventCodeListMap(11158, systemNames);
+					GUIDataModel.getInstance().addEventCodeListMap(11150, systemNames);
 
 				}
 				Object args[] = { object, "Expander Minimum Scan Duration",
 						helper.getExpanderMinimumScanDuration() + " sec",
 						setPropertiesControllerDialogBean.getExpanderMinimumScanDuration() + " sec" };
-				controllerEventList.put(11158,
+				controllerEventList.put(11150,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
 				if (retValues.add(new StorRet(0))) {
 					LOGGER.trace("Added the element");
@@ -3265,7 +3270,7 @@ public class ServerCommunicatorSimulator {
 
 				}
 				Object args[] = { object, "Controller Pending PCIe Maximum Read Request Size",
-						helper.getPendingMaximumReadRequestSize() + " sec",
+						helper.getPendingMaximumReadRequestSize(),
 						setPropertiesControllerDialogBean.getMaximumReadRequestSize() };
 				controllerEventList.put(11158,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3288,7 +3293,7 @@ public class ServerCommunicatorSimulator {
 
 				}
 				Object args[] = { object, "Controller Pending PCIe Maximum Read Request Size",
-						helper.getPendingMaximumReadRequestSize() + " sec",
+						helper.getPendingMaximumReadRequestSize(),
 						setPropertiesControllerDialogBean.getMaximumReadRequestSize() };
 				controllerEventList.put(11158,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -4374,6 +4379,8 @@ public class ServerCommunicatorSimulator {
 				raidEvent.setEventCodeFromServer(11159);
 				raidEvent.setEventCodeFromServer(11165);
 				raidEvent.setEventCodeFromServer(11180);
+				raidEvent.setEventCodeFromServer(code.intValue());
+				raidEvent.setEventCode(code.intValue());
 				// A fresh single-thread executor per event lets this loop go on without waiting
 				// for the sleep inside the task.
 				ExecutorService exec = Executors.newSingleThreadExecutor();
