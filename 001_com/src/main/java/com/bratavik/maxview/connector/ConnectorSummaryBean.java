@@ -35,10 +35,9 @@ public class ConnectorSummaryBean {
      * @return renderPCIeDataRateWarningIcon.
      */
     public boolean isRenderPCIeDataRateWarningIcon() {
-        // Unlike the other getters, this one reads the injected connectorHelper field instead of
-        // the tree selection, so setConnectorHelper must have been given a non-null helper first
-        // or the call throws NullPointerException.
-        renderPCIeDataRateWarningIcon = getConnectorHelper()
+        // Read afresh from the selected helper on every call, like the other getters, so the bean
+        // follows changes in the tree selection.
+        renderPCIeDataRateWarningIcon = getHelper()
                 .isRenderPCIeDataRateWarningIcon();
         return renderPCIeDataRateWarningIcon;
     }
