@@ -127,9 +127,7 @@ public class ControllerConnectorsBean {
 		// Cleared before refilling so repeated page reads do not duplicate rows.
 		connectorsList.clear();
 
-		if (adapter.supports(203)) {
-			setSmartArrayController(true);
-		}
+		setSmartArrayController(adapter.supports(203));
 		// The loop only ever sets this to true, so it must start false. It ends true if any
 		// connector passes any of the three checks below.
 		setDiscoveryProtocolSupport(false);
