@@ -4010,7 +4010,7 @@ private void initControllerDeviceProps() {
 				} else if (adapter.getGreenBackupPowerStatus().equalsIgnoreCase("Hot Removed")) {
 					prop.setValue("Disconnected(Hot Removed)");
 
-				} else if (adapter.getGreenBackupPowerStatus().equalsIgnoreCase("Disconnected")) {
+				} else if (adapter.getGreenBackupPowerStatus().equalsIgnoreCase("Battery Not Connected")) {
 					prop.setValue("Battery Not Connected");
 
 				} else {
@@ -7717,8 +7717,8 @@ private void initControllerDeviceProps() {
             final CommandLink commandLink = (CommandLink) events[0].getSource();
             if (commandLink != null && commandLink.getId() != null) {
                 final List<Integer> eventCode = getCodeForEvent(commandLink.getId());
-                if (!getManagedSystem().getWarningAndErrorEventMap().isEmpty()
-                        && getManagedSystem().getWarningAndErrorEventMap() != null) {
+                if (getManagedSystem().getWarningAndErrorEventMap() != null
+                        && !getManagedSystem().getWarningAndErrorEventMap().isEmpty()) {
                     // With exactly one code, the lookup result is used as is and may be null. That
                     // null falls through to the "not defined" alert below.
                     if (eventCode.size() == 1) {
