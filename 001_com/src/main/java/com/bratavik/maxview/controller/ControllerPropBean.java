@@ -448,12 +448,14 @@ public class ControllerPropBean {
             if (adapter.supports(203)
                     && !adapter.getExtendedControllerName().toLowerCase()
                     .contains("thor")) {
-                // This only ever sets the flag to true; init never clears it, so it stays true
-                // unless the setter resets it.
+                // Set for a matching controller and cleared otherwise, so each init reflects the
+                // adapter currently selected.
                 setDisablePowerManagement(true);
+            } else {
+                setDisablePowerManagement(false);
             }
-            // Unlike power management, preserve cache is disabled for either 203 or a Smart HBA,
-            // and it is explicitly re-enabled otherwise.
+            // Unlike power management, preserve cache is disabled for either 203 or a Smart HBA;
+            // like it, the flag is cleared otherwise.
             if (adapter.supports(203)
                     || getHelper().isSmartHBASupported()) {
                 setDisablePreserveCache(true);
