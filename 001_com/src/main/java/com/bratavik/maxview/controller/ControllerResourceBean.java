@@ -305,7 +305,7 @@ public class ControllerResourceBean {
                             // With supports(259), every remaining group child is listed directly
                             // with its helper's total size, and the Connectors and
                             // Enclosure/Backplane branches below are not entered.
-                            if (adapter.supports(259)) {
+                            else if (adapter.supports(259)) {
                                 helper = (PDiskHelper) ((MaxViewNode) (pdsChildNode.getData())).getHelper();
                                 uiTotalSize = helper.getTotalSize();
                                 physicalDeviceResourceNode = new ResourceNode(
@@ -658,6 +658,7 @@ public class ControllerResourceBean {
                                                 }
                                             }
                                         }
+                                        maxCacheResourceNode.setResourceAssociations(associatingPDs);
                                     }
                                 }
                             }
