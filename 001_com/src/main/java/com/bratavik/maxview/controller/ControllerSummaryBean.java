@@ -531,12 +531,13 @@ public class ControllerSummaryBean implements EventBeanHelper {
 				.getSelectedNode().getData()).getRaidObject();
 		if (raidObject instanceof CcodeAdapter) {
 			final CcodeAdapter adapter = (CcodeAdapter) raidObject;
-			// This only ever sets the flag to true. A later status outside 1–3 leaves an earlier
-			// true in place until setRenderNVRAMWarningMessage clears it.
+			// The flag is true for a status of 1–3 and false for any other status.
 			if (adapter.getControllerNVRAMChecksumStatus() == 1
 					|| adapter.getControllerNVRAMChecksumStatus() == 2
 					|| adapter.getControllerNVRAMChecksumStatus() == 3) {
 				this.renderNVRAMWarningMessage = true;
+			} else {
+				this.renderNVRAMWarningMessage = false;
 			}
 		}
 		return this.renderNVRAMWarningMessage;
