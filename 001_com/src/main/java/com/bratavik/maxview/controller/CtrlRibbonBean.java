@@ -448,6 +448,7 @@ public class CtrlRibbonBean {
 				else {
 					if (ccodeAdapter.getFuncMode() == 2) {
 						if (ccodeAdapter.getTotalPhysicalDriveCount() == 0) {
+							setDisableClearConfLink(true);
 							clearConfigurationControllerDisabledReason = MaxviewUtil.getMsgNls().getString(
 									"controllerRibbonIconClearConfigDisabledReason5");
 
