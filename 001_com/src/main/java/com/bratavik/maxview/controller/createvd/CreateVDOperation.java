@@ -1745,9 +1745,9 @@ public class CreateVDOperation implements IWizard {
 			// Converts MB to sectors of the first selected drive's block size. For example, 1024
 			// MB on 512-byte blocks is 1024 * 2048 = 2,097,152 sectors.
 			final double newSizeInDouble = newSizeMBInDouble * (1048576.0 / selectedHardDriveBlockSize);
-			// newSizeMBInDouble is still in MB here, while newSizeInDouble already holds the
-			// sector count worked out above.
-			if (Double.valueOf(newSizeMBInDouble).longValue() > getMaxPossibleSize()) {
+			// The sector count worked out above is compared with the maximum, which is also in
+			// sectors.
+			if (Double.valueOf(newSizeInDouble).longValue() > getMaxPossibleSize()) {
 				newSizeInLong = getMaxPossibleSize();
 			} else {
 				newSizeInLong = Double.valueOf(newSizeInDouble).longValue();
@@ -1862,12 +1862,13 @@ public class CreateVDOperation implements IWizard {
 									&& array.getArrayType().equals("Split Mirror Set Backup Orphan") == false) {
 
 								Long arrayBlockSize = (long) 0;
-								if (array.getBlockSize() != "0") {
+								if (!"0".equals(array.getBlockSize())) {
 									arrayBlockSize = Long.parseLong(array.getBlockSize());
 								}
 								// An array qualifies if its unused space exceeds 16 MiB expressed
 								// in blocks. For example, 16,777,216 / 512 = 32,768 blocks.
-								if (Long.parseLong((array.getUnUsedSpace())) > ((1024 * 1024 * 16) / arrayBlockSize)) {
+								if (arrayBlockSize != 0
+										&& Long.parseLong((array.getUnUsedSpace())) > ((1024 * 1024 * 16) / arrayBlockSize)) {
 									arrayHasSpace = true;
 									break;
 								}
@@ -2371,6 +2372,10 @@ public class CreateVDOperation implements IWizard {
 				valid = selectedNoOfDrives >= minAdditionalDrives;
 
 				int maxAllowedDrives = getMaxDrivesAllowed();
+				// A limit of 0 from getMaxDrivesAllowed is treated as 128.
+				if (maxAllowedDrives == 0) {
+					maxAllowedDrives = 128;
+				}
 				if (!valid) {
 					String noSuffDrvSel = MaxviewUtil.getMsgNls().getString("noSuffDrvSel");
 					wizardBean.setHelpText(noSuffDrvSel);
