@@ -132,12 +132,12 @@ public class SelectArraysBean extends WizBackingBean {
 						if (unusedSpaceInLong > ((1024 * 16 * 1024) / blockSize)) {
 							final String state = lDrive.getStatus();
 							final String noOfDrives = (new Integer(lDrive.getHardDriveCount())).toString();
-							// Dividing before multiplying drops the remainder. For example,
-							// 3145727 unused blocks at size 512 give (3145727 / 1048576) * 512 = 2
-							// * 512 = 1024. Fewer than 1048576 unused blocks give 0.
-							final long freeSize = (unusedSpaceInLong / 1048576) * blockSize;
+							// Multiplying before dividing keeps the remainder until the last step.
+							// For example, 3145727 unused blocks at size 512 give
+							// (3145727 * 512) / 1048576 = 1535.
+							final long freeSize = (unusedSpaceInLong * blockSize) / 1048576;
 							final String size = (new RaidObjectSize(freeSize)).getDisplayStringWithUnit();
-							final long totalSpace = (totalUsableSpaceInLong / 1048576) * blockSize;
+							final long totalSpace = (totalUsableSpaceInLong * blockSize) / 1048576;
 							final String totalSize = (new RaidObjectSize(totalSpace)).getDisplayStringWithUnit();
 							if (state.equalsIgnoreCase("Spare Drive Size Too Small")
 									|| state.equalsIgnoreCase("Has Failed Physical Drive")
