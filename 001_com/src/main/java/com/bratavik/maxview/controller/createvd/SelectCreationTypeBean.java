@@ -94,6 +94,7 @@ public class SelectCreationTypeBean extends WizBackingBean
 				else if(!isDisableOnExistingArrayButton())
 				{
 					selectedType=creationTypeList.get(1);
+					creationType=MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray");
 				}
 				
 			}
