@@ -1345,8 +1345,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 							}
 						}
 					}
-				}
-				if (ccodeHardDrives[0]
+				} else if (ccodeHardDrives[0]
 						.getInterfaceType() == 2) {
 					if (!ccodeHardDrives[0].isNonSpinning()) {
 						if (ccodeHardDrives[0].getBlockSizeAsString().equals("4K")) {
@@ -2094,6 +2093,12 @@ public class SelectRaidMembersBean extends WizBackingBean {
 				// handle it.
 				if (nextSelectedDriveCount == selectedDrivesList.size() - 1) {
 					selectedDrive = selectedDrivesList.get(nextSelectedDriveCount);
+					if (selectedDrive.getState() == 137) {
+						isOptimalDriveSelected = true;
+					}
+					if (isDriveConnectorInMixedMode(selectedDrive)) {
+						isDriveConnectedToConnectorInMixedMode = true;
+					}
 					if (selectedDrive.getSMRDriveType() > 0) {
 						smrDeviceSelected = true;
 					} else if (selectedDrive
@@ -2398,22 +2403,22 @@ public class SelectRaidMembersBean extends WizBackingBean {
 			} else {
 				if (selectedInterfaceType.startsWith("SMR")) {
 					int smrDriveZonedType = 0;
-					if (selectedInterfaceType.equalsIgnoreCase("SMR HDD (Drive Managed)")) {
+					if (selectedInterfaceType.startsWith("SMR HDD (Drive Managed)")) {
 						smrDriveZonedType = 1;
 
 					}
-					if (selectedInterfaceType.equalsIgnoreCase("SMR HDD (Host Aware)")) {
+					if (selectedInterfaceType.startsWith("SMR HDD (Host Aware)")) {
 						smrDriveZonedType = 2;
 					}
 
-					if (selectedInterfaceType.equalsIgnoreCase("SMR HDD (Host Managed)")) {
+					if (selectedInterfaceType.startsWith("SMR HDD (Host Managed)")) {
 						smrDriveZonedType = 3;
 					}
 
-					if (selectedInterfaceType.equalsIgnoreCase("BOOT PORT")) {
-						showDevicesByType(-1, false, smrDriveZonedType, splitValues[3], true);
+					if (selectedInterfaceType.endsWith("BOOT PORT")) {
+						showDevicesByType(-1, false, smrDriveZonedType, splitValues[4], true);
 					} else {
-						showDevicesByType(-1, false, smrDriveZonedType, splitValues[3], false);
+						showDevicesByType(-1, false, smrDriveZonedType, splitValues[4], false);
 					}
 				} else {
 
