@@ -863,7 +863,7 @@ public class SetRaidAttributesBean extends WizBackingBean
        {
             stripeSize = "256";
        }
-       else
+       else if (!stripeSizeList.isEmpty())
        {
            stripeSize = stripeSizeList.get(stripeSizeList.size()-1);
        }
@@ -1692,7 +1692,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                     break;
                 }
                 final int blockSize = Integer.parseInt(array.getBlockSize());
-                this.sizeInMBForExistingArray = (int) (unUsedSpace / 1024.0 / 1024.0) * blockSize;
+                this.sizeInMBForExistingArray = (int) (unUsedSpace / 1024.0 / 1024.0 * blockSize);
                 
             }
         }
@@ -2819,7 +2819,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                     break;
                 }
                 final int blockSize = Integer.parseInt(array.getBlockSize());
-                sizeInMB.set((int) (unUsedSpace / 1024.0 / 1024.0) * blockSize);
+                sizeInMB.set((int) (unUsedSpace / 1024.0 / 1024.0 * blockSize));
                 final RaidObjectSize raidObjectSize = new RaidObjectSize(sizeInMB.get());
                 if (getSize() != null && getSize().equalsIgnoreCase(getOrigSize()))
                 {
@@ -2879,12 +2879,15 @@ public class SetRaidAttributesBean extends WizBackingBean
         if ((adapter != null) && (adapter.supports(203)))
         {
             final List<String> stripeSizeList = getStripeSizeList();
-            if (selectRaidLevelBean.getSelectedLevel().getRaidLevel() == 150)
+            if (selectRaidLevelBean.getSelectedLevel().getRaidLevel() == 150
+                    || selectRaidLevelBean.getSelectedLevel().getRaidLevel() == 160
+                    || selectRaidLevelBean.getSelectedLevel().getRaidLevel() == 19)
             {
                 // iterate over a copy, entries are removed from the list
                 for (final String stripeSize : new ArrayList<>(stripeSizeList))
                 {
-                    if ((driveCount - getSelectedSubArrayCount()) * Integer.parseInt(stripeSize) > adapter
+                    if (selectRaidLevelBean.getSelectedLevel().getRaidLevel() == 150
+                            && (driveCount - getSelectedSubArrayCount()) * Integer.parseInt(stripeSize) > adapter
                             .getMaximumSafeFullStripeSizeInKB())
                     {
                         if(!removeStripeSizeList(stripeSize))
@@ -3880,7 +3883,16 @@ public class SetRaidAttributesBean extends WizBackingBean
         {
         	if (result)
             {
-                newSize = Double.parseDouble((setRaidAttributesBean.getSize()).replaceAll(",", ""));
+                // The size is written by getFormatter, so its comma is a grouping or a decimal
+                // separator as the default locale says.
+                try
+                {
+                    newSize = getFormatter().parse(setRaidAttributesBean.getSize()).doubleValue();
+                }
+                catch (final ParseException e)
+                {
+                    LOGGER.info("ParseException Occured", e);
+                }
             }
             else
             {
@@ -4125,7 +4137,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                 }
                 else if (size.contains(decimalSeperatorInString))
                 {
-                    decimalSeperatorCount = size.split(",", -1).length - 1;
+                    decimalSeperatorCount = size.split(decimalSeperatorInString, -1).length - 1;
                     splitValueBasedOnDecimalSeparator = size.split(decimalSeperatorInString);
                 }
                 if ((splitValueBasedOnDecimalSeparator.length > 1) && (splitValueBasedOnDecimalSeparator[1] != null)
