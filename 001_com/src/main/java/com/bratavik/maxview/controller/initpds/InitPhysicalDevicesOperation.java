@@ -49,7 +49,7 @@ public class InitPhysicalDevicesOperation implements IWizard {
 		// Only pages 1 and 2 step back. On page 0 nothing changes, but true is still returned.
 		if (wizardBean.getCurrentPageIndex() == 2) {
 			wizardBean.setCurrentPageIndex(1);
-			wizardBean.setDisableBack(true);
+			wizardBean.setDisableBack(false);
 			wizardBean.setDisableNext(false);
 			wizardBean.setDisableFinish(true);
 		} else if (wizardBean.getCurrentPageIndex() == 1) {
