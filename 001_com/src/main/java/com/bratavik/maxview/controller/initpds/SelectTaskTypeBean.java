@@ -84,6 +84,7 @@ public class SelectTaskTypeBean extends WizBackingBean {
 					} else {
 						setDisableInitializeOperation(true);
 						selectedType = selectedTypeList.get(1);
+						setTaskType(MaxviewUtil.getMsgNls().getString("uninitPhysicalDevices")); //$NON-NLS-1$
 					}
 
 					// This method only ever sets the flag to true, when the adapter has no RIS
