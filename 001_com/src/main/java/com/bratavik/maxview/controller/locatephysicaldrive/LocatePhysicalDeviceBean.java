@@ -233,6 +233,13 @@ public class LocatePhysicalDeviceBean {
     }
 
     /**
+     * Keep the earlier status when it failed, otherwise take the new one.
+     */
+    private static StorRet keepFirstFailure(final StorRet status, final StorRet result) {
+        return status.isSuccessful() ? result : status;
+    }
+
+    /**
      * Fill the complete tree node list.
      *
      * @param selectedNode.
@@ -795,15 +802,14 @@ public class LocatePhysicalDeviceBean {
                                 adapter,
                                     MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected()));
                         } else if (getBlinkDeviceSelected().equalsIgnoreCase("Data Drive(s)")) {
-                            // Only the status of the last call for a matching drive is kept. For
-                            // example, with three spare drives where the first two calls fail and
-                            // the third succeeds, success is reported.
+                            // The status of the first failed call for a matching drive is kept, so
+                            // a failure on any matching drive is reported.
                             Enumeration<?> ccodeHardDrives = adapter.enumerateHardDrives();
                             while (ccodeHardDrives.hasMoreElements()) {
                                 CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ccodeHardDrives.nextElement();
                                 if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Data")) {
-                                    status = communicator.locatePhysicalDevice(ccodeHardDrive, 
-                                            MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected()));
+                                    status = keepFirstFailure(status, communicator.locatePhysicalDevice(ccodeHardDrive, 
+                                            MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected())));
                                 }
                             }
                         } else if (getBlinkDeviceSelected().equalsIgnoreCase("Spare Drive(s)")) {
@@ -811,8 +817,8 @@ public class LocatePhysicalDeviceBean {
                             while (ccodeHardDrives.hasMoreElements()) {
                                 CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ccodeHardDrives.nextElement();
                                 if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Spare")) {
-                                    status = communicator.locatePhysicalDevice(ccodeHardDrive,
-                                            MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected()));
+                                    status = keepFirstFailure(status, communicator.locatePhysicalDevice(ccodeHardDrive,
+                                            MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected())));
                                 }
                             }
                         } else if (getBlinkDeviceSelected().equalsIgnoreCase("Unassigned Drive(s)")) {
@@ -820,8 +826,8 @@ public class LocatePhysicalDeviceBean {
                             while (ccodeHardDrives.hasMoreElements()) {
                                 CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ccodeHardDrives.nextElement();
                                 if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")) {
-                                    status = communicator.locatePhysicalDevice(ccodeHardDrive,
-                                            MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected()));
+                                    status = keepFirstFailure(status, communicator.locatePhysicalDevice(ccodeHardDrive,
+                                            MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected())));
                                 }
                             }
 
@@ -833,8 +839,8 @@ public class LocatePhysicalDeviceBean {
                                 CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) ccodeLogicalDevices
                                         .nextElement();
                                 if (ccodeLogicalDrive.getDriveType().equalsIgnoreCase("Cache")) {
-                                    status = communicator.locatePhysicalDevice(ccodeLogicalDrive, 
-                                            MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected()));
+                                    status = keepFirstFailure(status, communicator.locatePhysicalDevice(ccodeLogicalDrive, 
+                                            MaxviewUtil.getBlinkIntervalInSeconds(getBlinkIntervalSelected())));
                                 }
                             }
                         }
@@ -1379,10 +1385,11 @@ public class LocatePhysicalDeviceBean {
                             TreeNode pdGroupNode = (TreeNode) pdsNode.getChildren().get(driveGroupCount);
                             for (int driveCount = 0; driveCount < pdGroupNode.getChildCount(); driveCount++) {
                                 TreeNode pdNode = (TreeNode) pdGroupNode.getChildren().get(driveCount);
-                                // Only enclosure nodes are searched for children here. Any other
-                                // node, backplanes included, is examined as a drive itself and
-                                // labelled direct-attached.
-                                if (pdNode.getType().equalsIgnoreCase("Enclosure")) {
+                                // Enclosure and backplane nodes are searched for children here. Any
+                                // other node is examined as a drive itself and labelled
+                                // direct-attached.
+                                if (pdNode.getType().equalsIgnoreCase("Enclosure")
+                                        || pdNode.getType().equalsIgnoreCase("Backplane")) {
                                     for (int childCount = 0; childCount < pdNode.getChildCount(); childCount++) {
                                         TreeNode childNode = (TreeNode) pdNode.getChildren().get(childCount);
                                         if (((MaxViewNode) childNode.getData()).getRaidObject() 
@@ -1412,11 +1419,18 @@ public class LocatePhysicalDeviceBean {
                                                                             .getImgURL());
                                                                 physicalDevicesResourceNode
                                                                     .setConnectorName(pd.getConnectorName());
-                                                                // Cache rows in an enclosure always show the
-                                                                // enclosure number.
-                                                                physicalDevicesResourceNode
-                                                                    .setEnclosureID(String
-                                                                            .valueOf(pd.getEnclosureID()));
+                                                                // Cache rows in an enclosure show the enclosure
+                                                                // number, and backplane rows the backplane label.
+                                                                if (pdNode.getType().equalsIgnoreCase("Enclosure")) {
+                                                                    physicalDevicesResourceNode
+                                                                        .setEnclosureID(String
+                                                                                .valueOf(pd.getEnclosureID()));
+                                                                } else {
+                                                                    physicalDevicesResourceNode
+                                                                        .setEnclosureID(MaxviewUtil.getMsgNls()
+                                                                                .getString("backplane") + ":" + " "
+                                                                                + String.valueOf(pd.getBackplaneID()));
+                                                                }
                                                                 physicalDevicesResourceNode
                                                                     .setPhysicalDeviceName(((MaxViewNode) childNode
                                                                             .getData()).getDisplayName());                    
