@@ -729,10 +729,10 @@ public class ManageConfigOperation implements IWizard {
                 }
             } else if (operationType.equals(MaxviewUtil.getMsgNls().getString(
                     "encryptionClearEncryptionConfiguration"))) {
-                // Unlike clear configuration, this leaves Next enabled on page 1.
+                // Like clear configuration, this disables Next on page 1, the summary page.
                 wizardBean.getCurrentBackingBeans().get(1).customNext();
                 wizardBean.setCurrentPageIndex(1);
-                wizardBean.setDisableNext(false);
+                wizardBean.setDisableNext(true);
                 wizardBean.setDisableBack(false);
                 wizardBean.setDisableFinish(false);
             } else if (operationType.equals(MaxviewUtil.getMsgNls().getString(
