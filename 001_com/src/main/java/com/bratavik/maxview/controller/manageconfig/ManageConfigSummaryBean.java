@@ -30,9 +30,11 @@ import com.bratavik.maxview.wizard.WizBackingBean;
 import com.bratavik.maxview.wizard.WizardBean;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.SerializablePermission;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -57,7 +59,8 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	/**
 	 * Supplies the download stream to DefaultStreamedContent, whose builder takes a
 	 * SerializableSupplier. The stream field is transient, so default serialization leaves it out;
-	 * readObject restores it from the next object after the default fields.
+	 * writeObject writes its remaining bytes after the default fields and readObject restores the
+	 * stream from them.
 	 */
 	private static class ArchiveFileSerializableSupplier implements SerializableSupplier<InputStream> {
 
@@ -81,6 +84,22 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 			return streams[0];
 		}
 
+		private void writeObject(ObjectOutputStream output) throws IOException {
+			output.defaultWriteObject();
+			byte[] data = null;
+			if (stream != null) {
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+				byte[] chunk = new byte[8192];
+				int count;
+				while ((count = stream.read(chunk)) != -1) {
+					buffer.write(chunk, 0, count);
+				}
+				data = buffer.toByteArray();
+				stream = new ByteArrayInputStream(data);
+			}
+			output.writeObject(data);
+		}
+
 		private void readObject(ObjectInputStream input) throws IOException, ClassNotFoundException {
 			if (input != null) {
 				// Deserialization is refused before any field is read when the permission check
@@ -90,7 +109,8 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 				}
 				ObjectInputStream[] objectInputStreams = new ObjectInputStream[] { input };
 				objectInputStreams[0].defaultReadObject();
-				stream = (InputStream) objectInputStreams[0].readObject();
+				byte[] data = (byte[]) objectInputStreams[0].readObject();
+				stream = data == null ? null : new ByteArrayInputStream(data);
 
 			}
 		}
