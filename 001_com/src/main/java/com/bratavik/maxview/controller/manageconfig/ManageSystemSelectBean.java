@@ -733,9 +733,9 @@ public final class ManageSystemSelectBean extends WizBackingBean {
                     synchronized (lock) {
                         for (SystemTable systemSelected : selectedSystems) {
                             if (!JCRMUtil.isEmpty(systemSelected.getVariable1()) && !JCRMUtil.isEmpty(systemSelected.getVariable2())) {
-                                wizardBean.setDisableNext(true);
-                            } else {
                                 wizardBean.setDisableNext(false);
+                            } else {
+                                wizardBean.setDisableNext(true);
                             }
 
                             if (systemSelected.getVariable1() == null) {
@@ -1040,6 +1040,7 @@ public final class ManageSystemSelectBean extends WizBackingBean {
             }
         }
         setSystemTable(managedsystemTable);
+        setDisableSelectAll(false);
     }
 
     /**
@@ -1067,7 +1068,7 @@ public final class ManageSystemSelectBean extends WizBackingBean {
                 if (systemExists(system)) {
                     // A match on this machine's host name, host address or local IP marks the row
                     // as the local system.
-                    if (system.getHostName().equals(JCRMNet.getHostname())
+                    if (((system.getHostName() != null) && system.getHostName().equals(JCRMNet.getHostname()))
                             || system.getIpAddress().equals(JCRMNet.getHostAddress())
                             || system.getIpAddress().equals(JCRMUtil.getLocalIpAddress())) {
                         system.setStatus("Local System");
@@ -1092,6 +1093,8 @@ public final class ManageSystemSelectBean extends WizBackingBean {
         setSystemTable(managedSystemTable);
         if ((getSystemTable() != null) && (disableCounter == getSystemTable().size())) {
             setDisableSelectAll(true);
+        } else {
+            setDisableSelectAll(false);
         }
     }
 
