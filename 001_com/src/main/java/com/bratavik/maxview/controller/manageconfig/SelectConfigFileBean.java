@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -230,9 +231,9 @@ public class SelectConfigFileBean extends WizBackingBean {
 			if (operationType.equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("restoreConfig"))) {
 				// getConfFileContent never returns null, so this test turns on the file name.
 				if (this.getConfFileContent() != null && this.getConfigFileName() != null){
-					// The check looks for ".xml" anywhere in the name, so "cfg.xml.bak" passes and
-					// "cfg.XML" is rejected.
-					if (!this.getConfigFileName().contains(".xml")) {
+					// The name must end in ".xml", ignoring case, so "cfg.XML" passes and
+					// "cfg.xml.bak" is rejected.
+					if (!this.getConfigFileName().toLowerCase(Locale.ROOT).endsWith(".xml")) {
 						this.wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("uploadXmlFile"));
 						this.wizardBean.setWarningIcon(true);
 						this.wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
