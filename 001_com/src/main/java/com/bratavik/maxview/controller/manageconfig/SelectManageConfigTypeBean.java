@@ -80,12 +80,13 @@ public class SelectManageConfigTypeBean extends WizBackingBean
             	// Adapter; anything else throws ClassCastException, which the catch below does not
             	// handle.
             	Iterator ctlItr = wizardBean.getNode().getChildren().iterator();
+            	hasLogicals = false;
             	while (ctlItr.hasNext())
                 {
                     adapterNode = (TreeNode) ctlItr.next();
                     adapter = (Adapter) ((MaxViewNode) adapterNode.getData()).getRaidObject();
-                    // hasLogicals is only ever set to true here and never cleared, so once any
-                    // adapter reports logical drives it stays true on later calls.
+                    // hasLogicals is cleared before this loop and set to true when any adapter
+                    // reports logical drives.
                     if (adapter.getLogicalDriveCount() > 0) {
                         hasLogicals = true;
                     }
