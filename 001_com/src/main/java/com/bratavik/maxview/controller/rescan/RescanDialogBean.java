@@ -165,7 +165,7 @@ public class RescanDialogBean {
     	FacesContext context = FacesContext.getCurrentInstance();
     	if(context != null){
     		Application app = context.getApplication();
-    		app.createValueBinding("#{clearConfDialogBean}").setValue(context, null);
+    		app.createValueBinding("#{rescanDialogBean}").setValue(context, null);
     	}else{
     		if(getLogger() != null){
     			getLogger().error("faces context is null");
