@@ -184,6 +184,7 @@ public class RescanOperation implements DialogIntf {
 	    		// Support for 203 switches the context help to "RescanDialog-Smart" and offers the
 	    		// maxCrypto key rescan when encryption (222) is supported. Support for 276 then
 	    		// clears renderMaxCryptoOperation.
+	    		this.renderMaxCryptoOperation = false;
 	    		if(sysObj instanceof CcodeAdapter){
 	                CcodeAdapter adapter = (CcodeAdapter)sysObj;
 	            	if(adapter.supports(203)){
