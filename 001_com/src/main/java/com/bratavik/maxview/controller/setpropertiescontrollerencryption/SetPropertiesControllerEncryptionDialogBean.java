@@ -2295,7 +2295,7 @@ public final class SetPropertiesControllerEncryptionDialogBean {
     	// These checks run last and each returns early, so their disabled OK button and error text
     	// are the final state. They apply only while the local key cache is Enabled. Accepted
     	// ranges are attempts 0 to 10 and retry interval 1 to 15 minutes, so "11" attempts or "16"
-    	// minutes is rejected. Non-numeric text makes Integer.valueOf throw NumberFormatException.
+    	// minutes is rejected. Non-numeric text is rejected with the same messages.
     	if (getLocalKeyCache().equalsIgnoreCase("Enabled") &&
     			getRetryIntervalInMinutes().trim().isEmpty())
     	{
@@ -2317,7 +2317,8 @@ public final class SetPropertiesControllerEncryptionDialogBean {
     		return;
     	}
     	else if (getLocalKeyCache().equalsIgnoreCase("Enabled") &&
-    			((Integer.valueOf(getAttemptsRemainingBeforeClearingLocalKeyCache()) > 10) ||
+    			(isNotInteger(getAttemptsRemainingBeforeClearingLocalKeyCache()) ||
+    			(Integer.valueOf(getAttemptsRemainingBeforeClearingLocalKeyCache()) > 10) ||
     			(Integer.valueOf(getAttemptsRemainingBeforeClearingLocalKeyCache()) < 0)))
     	{
     		setDisableOkButton(true);
@@ -2328,7 +2329,8 @@ public final class SetPropertiesControllerEncryptionDialogBean {
     		return;
     	}
     	else if (getLocalKeyCache().equalsIgnoreCase("Enabled") &&
-    			((Integer.valueOf(getRetryIntervalInMinutes()) > 15) ||
+    			(isNotInteger(getRetryIntervalInMinutes()) ||
+    			(Integer.valueOf(getRetryIntervalInMinutes()) > 15) ||
     			(Integer.valueOf(getRetryIntervalInMinutes()) < 1)))
     	{
     		setDisableOkButton(true);
@@ -2338,6 +2340,16 @@ public final class SetPropertiesControllerEncryptionDialogBean {
     		dlgTemplateBean.setErrorMessage(true);
     		return;
     	}
+	}
+
+	// True when the text does not parse as an int.
+	private static boolean isNotInteger(String value) {
+		try {
+			Integer.parseInt(value);
+			return false;
+		} catch (NumberFormatException e) {
+			return true;
+		}
 	}
 
 	/**
@@ -3396,13 +3408,15 @@ public final class SetPropertiesControllerEncryptionDialogBean {
                 }
 
                 // This test alone decides the outcome. It assigns failure in both branches, so the
-                // checks at 436 to 449 never carry through. One non-null successful result among
-                // retVal, ret, retValues1 and retValues2 is enough for success. For example, a
-                // failed account reset still reports success when the last entry of returnValues
-                // succeeded.
-                if (((retVal != null) && retVal.isSuccessful()) || ((ret != null) && ret.isSuccessful())
+                // checks at 436 to 449 never carry through. Success needs one non-null successful
+                // result among retVal, ret, retValues1 and retValues2, no failure recorded in
+                // statusText, and no non-null unsuccessful retValues1 or retValues2.
+                if ((((retVal != null) && retVal.isSuccessful()) || ((ret != null) && ret.isSuccessful())
                         || ((retValues1 != null) && retValues1.isSuccessful())
                         || ((retValues2 != null) && retValues2.isSuccessful()))
+                        && statusText.isEmpty()
+                        && ((retValues1 == null) || retValues1.isSuccessful())
+                        && ((retValues2 == null) || retValues2.isSuccessful()))
                 {
                     failure = false;
                 }
