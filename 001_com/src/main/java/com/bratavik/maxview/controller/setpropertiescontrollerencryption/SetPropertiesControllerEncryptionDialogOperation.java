@@ -386,10 +386,10 @@ public class SetPropertiesControllerEncryptionDialogOperation implements DialogI
 
             dlgTemplateBean.setOperationLabel(MaxviewUtil.getMsgNls().getString("ok"));
             dlgTemplateBean.setCloseLabel(MaxviewUtil.getMsgNls().getString("cancel"));
-            // The focus target is the form id joined to the operation button id with "_", for
-            // example "encryptionMethodForm_" followed by that id.
+            // The focus target is the form id joined to the encryption method OK button id with
+            // "_", for example "encryptionMethodForm_" followed by that id.
             dlgTemplateBean
-                    .setFocusButton(dlgTemplateBean.getFormID() + "_" + dlgTemplateBean.getOperationBtnID());
+                    .setFocusButton(dlgTemplateBean.getFormID() + "_" + dlgTemplateBean.getEncryptionMethodOperationBtnID());
             // This ends true without feature 282; the block below sets it back to false when 282
             // is supported.
             dlgTemplateBean.setThreeOption(true);
