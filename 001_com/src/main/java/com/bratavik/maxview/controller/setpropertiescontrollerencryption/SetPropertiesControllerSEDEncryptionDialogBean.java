@@ -700,6 +700,7 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 				dlgTemplateBean.setHelpText(MaxviewUtil.getMsgNls().getString("masterKeyInformationHelpText"));
 				dlgTemplateBean.setErrorMessage(true);
 				setSettingCurrentOperationName(MaxviewUtil.getMsgNls().getString("changeSEDMasterKey"));
+				setSettingNewMasterKeyIdentifier(ccodeAdapter.getControllerSEDEncryptionMasterKeyIdentifier());
 				
 			}
 	}
