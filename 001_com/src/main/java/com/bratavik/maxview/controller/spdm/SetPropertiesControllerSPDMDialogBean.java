@@ -83,7 +83,7 @@ public class SetPropertiesControllerSPDMDialogBean {
                     throw new SecurityException("Unauthorized deserialization");
                 }
                 in.defaultReadObject();
-                stream = (InputStream) in.readObject();
+                stream = null;
             }
         }
 
@@ -142,6 +142,9 @@ public class SetPropertiesControllerSPDMDialogBean {
      */
     private static String certificateFilePath = null;
     private static final Object LOCK = new Object();
+
+    // Directory of the certificate uploaded through this instance.
+    private volatile String uploadedCertificateDirectory;
     
     public static String getCertificateFilePath() {
         return certificateFilePath;
@@ -334,9 +337,9 @@ public class SetPropertiesControllerSPDMDialogBean {
             LOGGER.trace("event is null");
         }
 
-        // The shared path is cleared first, so the check below creates a new timestamped directory
+        // The upload directory starts unset, so the check below creates a new timestamped directory
         // for this upload.
-        certificateFilePath = null;
+        String uploadDirectory = null;
 
         final UploadedFile uploadedFile = event.getFile();
 
@@ -362,7 +365,7 @@ public class SetPropertiesControllerSPDMDialogBean {
             return;
         }
 
-        if (certificateFilePath == null) {
+        if (uploadDirectory == null) {
 
             // The directory name is the current epoch second. For example, 1700000000 gives
             // "gui_1700000000", so two uploads in the same second share a directory.
@@ -373,9 +376,9 @@ public class SetPropertiesControllerSPDMDialogBean {
                 LOGGER.error("current instance object is null.");
                 return;
             }
-            certificateFilePath = JCRMUtil.getMaxViewLogDirectoryPath() + File.separator + JCRMUtil.nls("images") + File.separator + "gui_" + saveDirectory;
+            uploadDirectory = JCRMUtil.getMaxViewLogDirectoryPath() + File.separator + JCRMUtil.nls("images") + File.separator + "gui_" + saveDirectory;
 
-            File createDir = new File(certificateFilePath);
+            File createDir = new File(uploadDirectory);
             if (!createDir.exists()) {
                 final boolean dirCreated = createDir.mkdirs();
                 if (!dirCreated) {
@@ -384,10 +387,12 @@ public class SetPropertiesControllerSPDMDialogBean {
             }
         }
 
-        File file = new File(certificateFilePath, certificateFileName);
+        uploadedCertificateDirectory = uploadDirectory;
+        setCertificateFilePath(uploadDirectory);
 
-        // Copy failures are logged and not rethrown. The button state below is set even when the
-        // copy failed.
+        File file = new File(uploadDirectory, certificateFileName);
+
+        // Copy failures are logged and not rethrown. A failed copy keeps the OK button disabled.
         try (InputStream inputStream = uploadedFile.getInputStream();
              OutputStream outputStream = new FileOutputStream(file);) {
 
@@ -398,6 +403,8 @@ public class SetPropertiesControllerSPDMDialogBean {
             }
         } catch (IOException | IndexOutOfBoundsException e) {
             LOGGER.error(e);
+            dlgTemplateBean.setDisableOperationBtn(true);
+            return;
         }
 
         // The OK button is enabled only when an import slot is chosen; -1 means no slot.
@@ -1093,10 +1100,10 @@ public class SetPropertiesControllerSPDMDialogBean {
             
             // Operation codes: 0 = get certificate, 1 = set certificate, 2 = invalidate certificate
             if (isImportSPDMCertificateCheckBoxChecked()) {
-                // certificateFilePath is static and shared by all instances. Reading it under the
-                // class lock matches the lock taken in setCertificateFilePath.
+                // The directory is the one this instance uploaded to, not the static path that
+                // another session's upload may have replaced.
                 synchronized (SetPropertiesControllerSPDMDialogBean.class) {
-                    String certificateFilePathWithName = certificateFilePath + File.separator + certificateFileName;
+                    String certificateFilePathWithName = uploadedCertificateDirectory + File.separator + certificateFileName;
                     storRet = communicator.spdmCertificateOperation(raidObject, certificateFilePathWithName, selectedSlotForImportCertificate, 1);
                 }
             } else if (isReceiveSPDMCertificateCheckBoxChecked()) {
