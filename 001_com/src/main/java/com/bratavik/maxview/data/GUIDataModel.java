@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -51,6 +52,7 @@ import com.bratavik.maxview.util.persona.LogicalDevicePersonaData;
 import com.bratavik.maxview.util.persona.PhysicalDevicePersonaData;
 import com.bratavik.maxview.util.persona.SystemPersonaData;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Enumeration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -598,10 +600,9 @@ public class GUIDataModel {
         /**
          * Check whether a Job with the given Job key does already exist 
          */
-        final Iterator<?> itr = jobs.iterator();
-
         Job tJob = null;
         synchronized (LOCK) {
+            final Iterator<?> itr = jobs.iterator();
             while (itr.hasNext()) {
                 tJob = (Job) itr.next();
 
@@ -610,9 +611,9 @@ public class GUIDataModel {
                     return;
                 }
             }
-        }
 
-        jobs.add(0, jobs1[0]);
+            jobs.add(0, jobs1[0]);
+        }
     }
 
 	/**Added the device name mapping to {@link #logicalDeviceNameMap} based on the raidSystem Input
@@ -1134,11 +1135,11 @@ public class GUIDataModel {
 												// "##.####" keeps at most four decimals and does not
 												// cap the integer digits. For example, 1234.567891
 												// becomes "1234.5679". Double.parseDouble needs '.'
-												// as the separator, so this depends on a default
-												// locale that formats with '.'.
+												// as the separator, so the format uses the root
+												// locale's symbols.
 												Double sizeInDoubleGB = Double
 														.parseDouble(new DecimalFormat(
-																"##.####")
+																"##.####", DecimalFormatSymbols.getInstance(Locale.ROOT))
 																.format(ccodeLogicalDrive
 																		.getDataSpaceSizeObject()
 																		.getGigaBytes()));
@@ -1380,7 +1381,7 @@ public class GUIDataModel {
 												else{
 													Double sizeInDoubleGB = Double
 															.parseDouble(new DecimalFormat(
-																	"##.####")
+																	"##.####", DecimalFormatSymbols.getInstance(Locale.ROOT))
 																	.format(ccodeHardDrive
 																			.getSizeInGBInDouble()));
 													physicalDevicePersonaData
@@ -1767,7 +1768,7 @@ public class GUIDataModel {
 			} else if (activityIsClearHardDrive(activityData)) {
 				actKeyString=JCRMUtil.nls("agentInfoClearTaskString");
 			} else if (activityIsVerifyHardDrive(activityData)) {
-				actKeyString = "agentEventInfHDSyncDetected";
+				actKeyString = JCRMUtil.nls("agentInfoVerifyWithFixTaskString");
 			}
 			else if (activityIsSecureEraseHardDrive(activityData)) {
 				actKeyString = JCRMUtil.nls("agentInfoSecureEraseTaskString");
@@ -3369,9 +3370,13 @@ public class GUIDataModel {
         LOGGER.error("managedSystems.getManagedSystems().get(" + i + ") returns null value");
       } else if (system.getSystemType() != 1) {
         sysTable = null;
-        if (system.getCommunicationPath() == 2) {
+        if ((system.getCommunicationPath() == 2 || system.getCommunicationPath() == 1)
+            && system.getRaidSystemForTree() == null) {
+          // A system with no tree RAID system is logged and left out of the table.
+          LOGGER.error("raid system is null for " + system.getHostname());
+        } else if (system.getCommunicationPath() == 2) {
           // Paths 1 and 2 use the hostname as the address column. Every other path uses the
-          // managed system ID's host address, and needs a tree RAID system.
+          // managed system ID's host address. Every path needs a tree RAID system.
           sysTable =
               new SystemTable(
                   i,
@@ -3491,7 +3496,7 @@ public class GUIDataModel {
 				// top node even with no managed systems.
 				TreeNode enterpView = new DefaultTreeNode("enter",
 						MaxViewNode.build(enterPriseNode, null, MaxviewUtil.getMsgNls().getString("enterpriseView"),
-								getDeviceStatusIcon(0, getHighestSeverityForSystem(managedSystems), false),
+								getDeviceStatusIcon(0, managedSystems == null ? 1 : getHighestSeverityForSystem(managedSystems), false),
 								enterHelper, id),
 						root);
 
@@ -3503,6 +3508,10 @@ public class GUIDataModel {
 					for (int i = 0; i < managedSystems.getManagedSystems().size(); i++) {
 						ManagedSystem managedSystem = (ManagedSystem) managedSystems.getManagedSystems().get(i);
 						cachedConfig = managedSystem.getRaidSystemForTree();
+						if (cachedConfig == null) {
+							LOGGER.error("raid system is null for Hostname : " + managedSystem.getHostname());
+							continue;
+						}
 						// localHost is reset per system from the server name and may then be
 						// changed below. Its initial value is never used.
 						localHost = cachedConfig.getServerName();
@@ -5185,15 +5194,19 @@ public class GUIDataModel {
 
 													node = null;
 
-													// Every slot is compared by connector name and the
+													// Every connector slot is compared by connector name and the
 													// last match wins. If none matches, the slot from
 													// the first connector ID is used.
 													for (TreeNode connector : connNodes) {
 
+														if (connector == null) {
+															continue;
+														}
+
 														SASConnector sasConn = (SASConnector) ((MaxViewNode) connector
 																.getData()).getRaidObject();
 
-														if (tapeDriveDevice.getConnectorName()
+														if (sasConn != null && tapeDriveDevice.getConnectorName()
 																.equalsIgnoreCase(sasConn.getConnectorName())) {
 															node = connector;
 														}
