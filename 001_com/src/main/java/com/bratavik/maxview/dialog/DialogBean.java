@@ -85,7 +85,9 @@ public class DialogBean {
         sourceDialog[0] = source;
         this.source = sourceDialog[0];
         // Must follow the assignment, because setContextHelpId reads this.source.
-        setContextHelpId();
+        if (source != null && source.lastIndexOf(".") > source.lastIndexOf("/")) {
+            setContextHelpId();
+        }
     }
 
     public void setWidth(String width) {
