@@ -1273,14 +1273,14 @@ public class DialogTemplateBean   {
     public boolean isRenderTimeOutOptionsForsmartArrayController() {
 
         // node must be set and carry a MaxViewNode, and getOperationId must be non-null. The
-        // result is rebuilt from false on every call; only a hard drive whose adapter supports 203
-        // during locatePd turns it on.
+        // result is rebuilt from false on every call; only a controller or a hard drive whose
+        // adapter supports 203 during locatePd turns it on.
         Object object = ((MaxViewNode)node.getData()).getRaidObject();
         this.renderTimeOutOptionsForsmartArrayController = false;
         if (object instanceof CcodeAdapter) {
             CcodeAdapter ccodeAdapter = (CcodeAdapter)object;
             if (ccodeAdapter.supports(203) && getOperationId().equals("locatePd")) {
-                this.renderTimeOutOptionsForsmartArrayController = false;
+                this.renderTimeOutOptionsForsmartArrayController = true;
             }
         } else if (object instanceof CcodeHardDrive) {
             CcodeHardDrive ccodeHardDrive = (CcodeHardDrive)object;
