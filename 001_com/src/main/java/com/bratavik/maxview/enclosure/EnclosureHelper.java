@@ -370,6 +370,10 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
                 enSlotsData = new EnclosureElementsList("", "", "", "", "", "");
                 enSlotsData.setDisplayName(p.getName());
                 String strValue = p.getValue().toString();
+                if (strValue.isEmpty()) {
+                    this.enSlotInfo.add(enSlotsData);
+                    continue;
+                }
                 // Slot values built in initProps have the form "state (size,progress
                 // ),channel_device". For "S (Z,P ),C_D" the first split gives "S " and "Z,P
                 // ),C_D", and the second gives "Z,P ". The size field therefore carries both the
@@ -1010,8 +1014,8 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
 
                 final PhysicalDevice pdive = (PhysicalDevice) pdiveObj;
                 final CcodeHardDrive drive = (CcodeHardDrive) pdive;
-                // A null value marks a slot without a drive. Its row is still added, with no value
-                // set here, and it is not counted as a connected drive.
+                // A null value marks a slot without a drive. Its row is still added, with an empty
+                // value, and it is not counted as a connected drive.
                 if (pdive != null) {
                     // Sector count times block size, divided by 1024 * 1024 with integer division.
                     // For 1,000,000 sectors and a block size of 512: 512,000,000 / 1,048,576 =
@@ -1023,6 +1027,8 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
                     this.prop.setValue(drive.getDisplayState() + " " + "(" + totalSize + "," + progressString + " )"
                         + "," + drive.getChannelID() + "_" + drive.getDeviceID());
                     pdriveCount = Math.addExact(pdriveCount, 1);
+                } else {
+                    this.prop.setValue("");
                 }
                 if (this.slotProps.add(this.prop)) {
                     LOGGER.trace("Added the element");
