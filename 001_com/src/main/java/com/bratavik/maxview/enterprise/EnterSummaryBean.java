@@ -160,7 +160,7 @@ public class EnterSummaryBean {
 	}
 
 	public void setFreeSpaceInDouble(java.lang.Double freeSpaceInDouble) {
-		if (freeSpaceInDouble < 0) {
+		if (freeSpaceInDouble != null && freeSpaceInDouble < 0) {
 			LOGGER.trace("freeSpaceInDouble value is negative");
 		}
 		this.freeSpaceInDouble = freeSpaceInDouble;
@@ -172,7 +172,7 @@ public class EnterSummaryBean {
 	}
 
 	public void setUsedSpaceInDouble(java.lang.Double usedSpaceInDouble) {
-		if (usedSpaceInDouble < 0) {
+		if (usedSpaceInDouble != null && usedSpaceInDouble < 0) {
 			LOGGER.trace("usedSpaceInDouble value is negative");
 		}
 		this.usedSpaceInDouble = usedSpaceInDouble;
