@@ -75,6 +75,7 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
 
         final Vector<ManagedSystem> systems = this.managedSystems.getManagedSystems();
         ManagedSystem system = null;
+        int rowCnt = 0;
 
         for (int systemCnt = 0; systemCnt < systems.size(); systemCnt++) {
 
@@ -83,12 +84,16 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
             Double total = new Double(0.0);
 
             system = systems.get(systemCnt);
+            if (system.getRaidSystemForTree() == null) {
+                continue;
+            }
             final String serverName = system.getRaidSystemForTree().getServerName();
 
             // Hosts listed as disconnected add nothing and leave their table row untouched.
             if (GUIDataModel.getDisconnectedHosts().contains(serverName)) {
                 continue;
             }
+            final int row = rowCnt++;
 
             final RaidSystem raidSystem = system.getRaidSystemForTree();
             Double unusedLocal;
@@ -190,11 +195,11 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
 
             // The row is updated only when the table exists, has rows, and all three sums are
             // finite.
-            if ((details != null) && (details.size() > 0) && (!Double.isInfinite(total))
+            if ((details != null) && (details.size() > row) && (!Double.isInfinite(total))
                     && (!Double.isNaN(total)) && (!Double.isInfinite(unused))
                     && (!Double.isNaN(unused)) && (!Double.isInfinite(used))
                     && (!Double.isNaN(used))) {
-                final EnterpriseSummaryTable tab = (EnterpriseSummaryTable) details.get(systemCnt);
+                final EnterpriseSummaryTable tab = (EnterpriseSummaryTable) details.get(row);
 
                 tab.setFreeSpace(
                         new RaidObjectSize(unused * 1024).getDisplayStringWithUnit());
@@ -204,7 +209,7 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
                         new RaidObjectSize(used * 1024).getDisplayStringWithUnit());
 
                 // Percentage of the total that is used, e.g. used 30 and total 120 give 25.0.
-                final double percentage = (used / total) * 100;
+                final double percentage = (total > 0) ? ((used / total) * 100) : 0.0;
 
                 tab.setUsedSpacePercentage(percentage);
             }
