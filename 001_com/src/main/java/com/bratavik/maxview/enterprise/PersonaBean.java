@@ -113,6 +113,15 @@ public class PersonaBean {
 			}
 		}
 
+		/**
+		 * Writes the default fields and then one extra object for readObject to read back. The
+		 * stream itself cannot be serialized, so null is written in its place.
+		 */
+		private void writeObject(final ObjectOutputStream out) throws IOException {
+			out.defaultWriteObject();
+			out.writeObject(null);
+		}
+
 	}
 
 	/**
@@ -281,7 +290,7 @@ public class PersonaBean {
                 // saved "srvA" with managed systems srvA and srvB keeps srvA selected.
                 if (systemCount > 0 && inventory.getSystemName() != null && systemNameList.contains(inventory.getSystemName())) {
                     setSelectedSystemName(inventory.getSystemName());
-                } else if (systemCount == 1 && inventory.getSystemName() != null) {
+                } else if (systemCount == 1 && inventory.getSystemName() != null && !systemNameList.isEmpty()) {
                     // The saved name is not among the managed systems, but exactly one system is
                     // managed, so that system is selected instead.
                     setSelectedSystemName(systemNameList.get(0));                     ///This must be the only system
