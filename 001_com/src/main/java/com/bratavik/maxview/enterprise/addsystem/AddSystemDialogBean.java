@@ -312,9 +312,12 @@ public final class AddSystemDialogBean {
                                     }
                                 }
                             } else {
-                                // Without single sign-on the per-system results are not read. Only
-                                // a MaxviewException turns the message into a failure.
-                                communicator.addSystem(selectedSystems, false, false);
+                                // Without single sign-on one StorRet covers the request. A null or
+                                // unsuccessful result, or a MaxviewException, reports a failure.
+                                final StorRet storRet = communicator.addSystem(selectedSystems, false, false);
+                                if (storRet == null || !storRet.isSuccessful()) {
+                                    failureCount = 1;
+                                }
                             }
                             if (failureCount > 0) {
                                 statusDialogBean.setStatusDialog(
@@ -710,7 +713,7 @@ public final class AddSystemDialogBean {
         }
 
         manualSystemTable.clear();
-        this.selectedSystems.clear();
+        this.selectedSystems = new ArrayList<SystemTable>();
 
         // Through setCommunicationProtocolStr this also sets communicationProtocol to 2.
         this.setCommunicationProtocolStr("Redfish");
@@ -1110,7 +1113,11 @@ public final class AddSystemDialogBean {
             if (this.validate(this.getSysName(), this.getPassword(), this.getUserName(), this.getStringPort())) {
 
                 if (stringPort.matches(numToken)) {
-                    setPort(Integer.valueOf(stringPort));
+                    try {
+                        setPort(Integer.valueOf(stringPort));
+                    } catch (NumberFormatException e) {
+                        setPort(Integer.MAX_VALUE);
+                    }
                     synchronized (lock) {
                         // Ports 0 through 65535 enable both buttons. For example "70000" passes
                         // the pattern and lands in rangeInvalid.
