@@ -282,10 +282,11 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                                 }// end of "Physical Devices" if
                             }// end of children
                         } else if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Backplane")) {
-                            // This branch adds nothing
-                            // to systemForUpdate, so its systems get a group from
-                            // getAllSelectedDevices only if another run or branch recorded the
-                            // same name.
+                            // Like the enclosure branch, this branch records its system in
+                            // systemForUpdate so that getAllSelectedDevices returns a group for it.
+                            if (systemForUpdate.add(((MaxViewNode) system.getData()).getDisplayName())) {
+                                LOGGER.trace("Added the element");
+                            }
                             currentAdapterNode = (TreeNode) new DefaultTreeNode(adapterNode.getType(),
                                     new DeviceList(
                                             ((MaxViewNode) adapterNode.getData()).getRaidObject(),
