@@ -1754,7 +1754,12 @@ public class EnterPriseTreeBean {
             final ZipInputStream supportZipInputStream = new ZipInputStream(fin);
             // The per-controller report zip is read as a stream nested inside the support zip,
             // with no temporary file. The HTML entry is then located inside that inner stream.
-            final ZipInputStream aduReportZipInputStream = new ZipInputStream(findNestedZipEntry(supportZipInputStream, name + "_ADUReport.zip"));
+            final ZipInputStream aduReportEntryStream = findNestedZipEntry(supportZipInputStream, name + "_ADUReport.zip");
+            if (aduReportEntryStream == null) {
+                LOGGER.error("Unable to read ADU Report from Support archive");
+                return;
+            }
+            final ZipInputStream aduReportZipInputStream = new ZipInputStream(aduReportEntryStream);
             final ZipInputStream aduReportHTMZipInputStream = findNestedZipEntry(aduReportZipInputStream, "ADUReport.htm");
 
             final InputStreamReader inputStreamReader = new InputStreamReader(aduReportHTMZipInputStream, StandardCharsets.UTF_8);
@@ -4223,7 +4228,7 @@ public class EnterPriseTreeBean {
                                     }
                                 }
                                 for (DeviceAlerts deviceAlert : ccodeHardDriveList) {
-                                    if (deviceAlert.getDeviceAlertLevel() == 2) {
+                                    if (deviceAlert.getDeviceAlertLevel() == 2 || deviceAlert.getDeviceAlertLevel() == 3) {
                                         deviceAlertCritiCount++;
                                     }
                                 }
@@ -5773,7 +5778,7 @@ public class EnterPriseTreeBean {
         MainBean mainBean = (MainBean) BackingBean.getBackingBean("mainBean");
 
         // Leave the tab view alone while a dialog or wizard is open, except on the simulator
-        if (dialogTemplateBean != null && ((dialogTemplateBean.isDialogOpened()) 
+        if (((dialogTemplateBean != null && dialogTemplateBean.isDialogOpened()) 
                 || (wizardBean != null && wizardBean.isWizardOpened())
                 || (mainBean != null && mainBean.isAjaxDialogVisible()))
                 && !JCRMAgentParameters.isSimulator()) {
@@ -5797,7 +5802,8 @@ public class EnterPriseTreeBean {
 	 */
 	public void updateTree() {
 		/* Trying to obtain the lock to go ahead and update the tree */
-		if (LOCK.tryLock()) {
+		final boolean locked = LOCK.tryLock();
+		if (locked) {
 			LOGGER.trace("Lock acquired");
 		}
 		/* Stays true unless an open dialog blocks the polling */
@@ -5868,8 +5874,10 @@ public class EnterPriseTreeBean {
 			}
 		} finally {
 			/* Lock release once the dialog checks are done */
-			LOCK.unlock();
-			LOGGER.trace("Lock released");
+			if (locked) {
+				LOCK.unlock();
+				LOGGER.trace("Lock released");
+			}
 		}
 		// When an open dialog blocks the poll, the heartbeat check and the error dialog are
 		// skipped as well.
@@ -5898,7 +5906,8 @@ public class EnterPriseTreeBean {
 	private boolean updateAndRestoreTheTreeView() {
 		boolean callSetRenderingMethod = false;
 		/* Trying to obtain the lock to go ahead and update the tree */
-		if (LOCK.tryLock()) {
+		final boolean locked = LOCK.tryLock();
+		if (locked) {
 			LOGGER.trace("Lock acquired");
 		}
 		try {
@@ -5959,8 +5968,10 @@ public class EnterPriseTreeBean {
 			LOGGER.error(iae);
 		} finally {
 			/* Lock release once after updating the tree is done */
-			LOCK.unlock();
-			LOGGER.trace("Lock released");
+			if (locked) {
+				LOCK.unlock();
+				LOGGER.trace("Lock released");
+			}
 		}
 		return callSetRenderingMethod;
 	}
