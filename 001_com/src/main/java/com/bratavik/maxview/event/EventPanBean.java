@@ -313,7 +313,8 @@ public class EventPanBean  implements Serializable {
 												}
 												continue;
 											}
-											if (nodeType.equals(CONTROLLER) && !eventsToBeAdded.contains(data)) {
+											if (nodeType.equals(CONTROLLER) && !eventsToBeAdded.contains(data)
+													&& !desc.contains(MAXCACHE)) {
 												RaidObject raidObject = (RaidObject) selectedNode.getRaidObject();
 												if (raidObject instanceof CcodeAdapter) {
 													CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
@@ -322,7 +323,8 @@ public class EventPanBean  implements Serializable {
 													// The serial number is used only when it is not
 													// blank, "NA" or "Unknown"; otherwise the controller
 													// WWN must appear in the description. The continue
-													// keeps controller events out of the later branches.
+													// keeps non-maxCache controller events out of the
+													// later branches.
 													if (controllerSerialNumber != null
 															&& !controllerSerialNumber.trim().isEmpty()
 															&& !controllerSerialNumber.equalsIgnoreCase("NA") //$NON-NLS-1$
@@ -366,7 +368,7 @@ public class EventPanBean  implements Serializable {
 												String enclosureID = ""; //$NON-NLS-1$
 												String connectorName = ""; //$NON-NLS-1$
 												CcodeAdapter adapter = null;
-												boolean smartArrayController = true;
+												boolean smartArrayController = false;
 												RaidObject raidObject = (RaidObject) selectedNode.getRaidObject();
 												if (raidObject instanceof SESEnclosureDevice) {
 													SESEnclosureDevice enclosureDevice = (SESEnclosureDevice) raidObject;
@@ -483,12 +485,11 @@ public class EventPanBean  implements Serializable {
 													int deviceId = logicalDrive.getID();
 													if (((CcodeAdapter) logicalDrive.getAdapter()).supports(203)) {
 														// Keeps the name up to two characters before the
-														// last "-"; e.g. "Cache - 1" gives "Cache". The name
-														// must contain "-" at index 1 or later, otherwise
-														// substring throws StringIndexOutOfBoundsException,
-														// which the catch at the end of this method does not
-														// handle.
-														String maxCacheLogicalDeviceName = logicalDrive.getName()
+														// last "-"; e.g. "Cache - 1" gives "Cache". A name
+														// without "-" at index 1 or later is used whole.
+														String maxCacheLogicalDeviceName = logicalDrive.getName().lastIndexOf("-") < 1 //$NON-NLS-1$
+																? logicalDrive.getName()
+																: logicalDrive.getName()
 																.substring(0, logicalDrive.getName().lastIndexOf("-") - 1); //$NON-NLS-1$
 														boolean validSerialNumberOrWWN = false;
 														String controllerWWN = ((CcodeAdapter) logicalDrive.getAdapter())
@@ -907,6 +908,15 @@ public class EventPanBean  implements Serializable {
 				// Transient fields are not written by default serialization, so after this call
 				// they hold null; the getters for the property lists fall back to an empty list.
 				inputStreamtArray[0].defaultReadObject();
+				if(this.filteredEvents == null) {
+					this.filteredEvents = new ArrayList<AlertData>();
+				}
+				if(this.eventPropertiesLeft == null) {
+					this.eventPropertiesLeft = new ArrayList<Property>();
+				}
+				if(this.eventPropertiesRight == null) {
+					this.eventPropertiesRight = new ArrayList<Property>();
+				}
 				
 
 				if(this.filteredEvents != null) {
@@ -944,7 +954,9 @@ public class EventPanBean  implements Serializable {
 				
 			}catch(IOException | ClassNotFoundException exception) {
 				if(JCRMLogger.getMaxViewLogger() != null) {
+					LOGGER.error(exception);
 				}
+				throw new IllegalStateException("Unable to restore the event view state", exception); //$NON-NLS-1$
 			}
 	
 		}		
