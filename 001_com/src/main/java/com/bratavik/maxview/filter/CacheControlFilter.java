@@ -12,7 +12,6 @@ import jakarta.servlet.ServletResponse;
 import jakarta.servlet.http.HttpServletResponse;
 
 import java.io.IOException;
-import java.time.ZonedDateTime;
 
 /**
  * Filter to control the caching by setting the caching headers on the response.
@@ -70,20 +69,21 @@ public class CacheControlFilter implements Filter {
 
             // addHeader appends rather than replaces. A Cache-Control added by another filter
             // therefore ends up beside this one as a second value.
-            resp.addHeader("max-age", "0");
-            // The time is taken when this filter runs and formatted by ZonedDateTime.toString, so
+            resp.addHeader("Cache-Control", "max-age=0");
+            // The time is taken when this filter runs and written as an HTTP date, so
             // it differs on every response.
-            resp.addHeader("Last-Modified", ZonedDateTime.now().toString());
+            resp.addDateHeader("Last-Modified", System.currentTimeMillis());
             resp.addHeader("Cache-Control", "private");
             resp.addHeader("Pragma", "private");
         } finally {
             // The chain runs from finally, so the request proceeds even if adding headers throws.
-            // IOException and ServletException from later filters are logged and not rethrown.
+            // IOException and ServletException from later filters are logged and rethrown.
             if (chainArray[0] != null) {
                 try {
                     chainArray[0].doFilter(request, responseArray[0]);
                 } catch (IOException | ServletException ioORServletException) {
                     LOGGER.error("Exception occured while filtering the request", ioORServletException);
+                    throw ioORServletException;
                 }
             }
         }
