@@ -65,12 +65,13 @@ public class CharacterEncodingFilter implements Filter {
             LOGGER.error(ex);
         } finally {
             // The chain runs from finally, so the request proceeds even if setting the encodings
-            // fails. Exceptions from the chain are logged and not rethrown.
+            // fails. Exceptions from the chain are logged and rethrown.
             if (chainArray[0] != null) {
                 try {
                     chainArray[0].doFilter(reqArray[0], respArray[0]);
                 } catch (IOException | ServletException ioORServletException) {
                     LOGGER.error("Exception occured while filtering the request", ioORServletException);
+                    throw ioORServletException;
                 }
             }
         }
