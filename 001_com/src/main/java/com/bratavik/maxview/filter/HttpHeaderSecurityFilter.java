@@ -59,12 +59,13 @@ public class HttpHeaderSecurityFilter implements Filter {
             // Cache-Control values added elsewhere remain alongside it.
             resp.addHeader("Cache-Control", "no-cache, no-store, must-revalidate");
         } finally {
-            // IOException and ServletException from the chain are logged and not rethrown.
+            // IOException and ServletException from the chain are logged and rethrown.
             if (chainArray[0] != null) {
                 try {
                     chainArray[0].doFilter(request, responseArray[0]);
                 } catch (IOException | ServletException ioORServletException) {
                     LOGGER.error("Exception occured while filtering the request", ioORServletException);
+                    throw ioORServletException;
                 }
             }
         }
