@@ -59,6 +59,7 @@ public class NoCacheFilter implements Filter {
 					chainArray[0].doFilter(request, responseArray[0]);
 				} catch (IOException | ServletException ioORServletException) {
 					LOGGER.error("Exception occured while filtering the request",ioORServletException);
+					throw ioORServletException;
 				}
 			}
 		}
