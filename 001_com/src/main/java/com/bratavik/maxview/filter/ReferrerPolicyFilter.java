@@ -56,13 +56,14 @@ public class ReferrerPolicyFilter implements Filter {
             // once on the response.
             resp.addHeader("Referrer-Policy", "no-referrer");
         } finally {
-            // The chain runs even if adding the header throws. Chain exceptions are logged and not
+            // The chain runs even if adding the header throws. Chain exceptions are logged and
             // rethrown.
             if (chainArray[0] != null) {
                 try {
                     chainArray[0].doFilter(request, responseArray[0]);
                 } catch (IOException | ServletException ioORServletException) {
                     LOGGER.error("Exception occured while filtering the request", ioORServletException);
+                    throw ioORServletException;
                 }
             }
         }
