@@ -153,8 +153,8 @@ public class SessionFilter implements Filter {
 						}
 
 						// JSF ajax requests cannot follow an HTTP redirect. A partial-response
-						// body with a redirect element is written instead, and the chain still
-						// runs afterwards.
+						// body with a redirect element is written instead, and the chain is not
+						// run afterwards.
 						if ("partial/ajax".equals(httpRequest
 								.getHeader("Faces-Request"))) {
 
@@ -168,7 +168,7 @@ public class SessionFilter implements Filter {
 										.getWriter()
 										.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>")
 										.printf("<partial-response><redirect url=\"%s\"></redirect></partial-response>",
-												timeUrl + "?reason=expired");
+												timeUrl + (timeUrl.indexOf('?') >= 0 ? "&amp;" : "?") + "reason=expired");
 
 							} else {
 								httpResponse
@@ -178,6 +178,7 @@ public class SessionFilter implements Filter {
 												timeUrl);
 
 							}
+							return;
 						} else {
 							// Reentrant: the same lock is already held, so this does not block. No
 							// redirect is sent on this path; the request continues and the single
@@ -294,7 +295,7 @@ public class SessionFilter implements Filter {
 					}
 
 				} else {
-					// Any other exception is logged and not rethrown. The session slot is freed so
+					// Any other exception is logged and rethrown. The session slot is freed so
 					// another browser can log in.
 					LOGGER.error(
 							"Exception occured, redirecting to login.xhtml due to : ",
@@ -312,6 +313,7 @@ public class SessionFilter implements Filter {
 											.size());
 						}
 					}
+					throw t;
 				}
 			} // end of catch block
 
