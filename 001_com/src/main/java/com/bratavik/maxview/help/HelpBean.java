@@ -608,6 +608,8 @@ public class HelpBean {
             conn = (HttpURLConnection) url.openConnection();
             if (conn != null) {
                 conn.setRequestMethod("GET");
+                conn.setConnectTimeout(10000);
+                conn.setReadTimeout(10000);
             }
         } catch (IOException e) {
             LOGGER.error("Exception occurred: " + e.getMessage());
