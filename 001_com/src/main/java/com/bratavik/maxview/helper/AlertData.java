@@ -325,9 +325,20 @@ public final class AlertData implements Serializable {
 		final Object[] alertINArray = { alertIN };
 
 		final AlertData alert = (AlertData) alertINArray[0];
-		// hashCode covers only the fields listed there. Alerts differing only in id, event code,
+		// Only the fields used by hashCode are compared. Alerts differing only in id, event code,
 		// unique ID, host name, uiNewDate or dateString compare equal.
-		return alert.hashCode() == hashCode();
+		return Objects.equals(getSystem(), alert.getSystem())
+				&& Objects.equals(getSeverity(), alert.getSeverity())
+				&& Objects.equals(getDesc(), alert.getDesc())
+				&& Objects.equals(getDateTime(), alert.getDateTime())
+				&& Objects.equals(getNewDate(), alert.getNewDate())
+				&& (getIntSeverity() == alert.getIntSeverity())
+				&& Objects.equals(getImageName(), alert.getImageName())
+				&& Objects.equals(getFilterId(), alert.getFilterId())
+				&& Objects.equals(getSource(), alert.getSource())
+				&& Objects.equals(getComponent(), alert.getComponent())
+				&& Objects.equals(getRecommendedAction(),
+						alert.getRecommendedAction());
 	}
 
 	/**
@@ -516,7 +527,7 @@ public final class AlertData implements Serializable {
 
 	@Override
 	public int hashCode() {
-		// Any field added here changes equals as well, since equals compares these hashes.
+		// Any field added here must be compared in equals as well.
 		return Objects.hash(getSystem(), getSeverity(), getDesc(),
 				getDateTime(), getNewDate(), getIntSeverity(), getImageName(),
 				getFilterId(), getSource(), getComponent(),
@@ -595,6 +606,8 @@ public final class AlertData implements Serializable {
 							"Unable to parse the date in setDateTime()",
 							exception);
 				}
+				this.dateTime = dateTimeIN;
+				return;
 			}
 		}
 		this.dateTime = dateString;
