@@ -101,7 +101,7 @@ public final class ConnectorResourceNode implements Serializable {
 		this.laneFunctionalMode = laneFunctionalMode;
 		this.attachedSASPhyAddress = attachedSASPhyAddress;
 		this.connectorID = connectorID;
-		this.navigationLink = false;
+		this.navigationLink = navigationLink;
 		
 	}
 
