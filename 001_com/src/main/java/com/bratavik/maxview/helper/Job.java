@@ -229,7 +229,7 @@ public class Job implements Serializable
 		synchronized(LOCK)
 		{
 			// If taskId is null and both source and taskURI are empty or null, tableRowKey stays
-			// null and the hashCode call throws NullPointerException. If source is present,
+			// null and the result is "0". If source is present,
 			// concatenation produces "null_" followed by source.
 			tableRowKey = taskId;
 			if(source != null && !source.isEmpty())
@@ -239,7 +239,7 @@ public class Job implements Serializable
 			// Example: taskId "7" with an empty source and a null taskURI gives key "7", hashCode
 			// 55, and result "55". String.hashCode is 32-bit, so distinct keys can produce the
 			// same result.
-			return String.valueOf(tableRowKey.hashCode());
+			return String.valueOf(Objects.hashCode(tableRowKey));
 		}
 	}
 	/**
