@@ -62,7 +62,7 @@ public class ManagedSystemPersistentHelper {
     /**
      * A null system, or one the list already contains by equals, is ignored and causes no write.
      */
-    public static void add(SystemTable system) {
+    public static synchronized void add(SystemTable system) {
 
         if (null == system) {
             LOGGER.trace("system is null");
@@ -85,7 +85,7 @@ public class ManagedSystemPersistentHelper {
     /**
      * The file is rewritten only when the system was actually present.
      */
-    public static void delete(SystemTable system) {
+    public static synchronized void delete(SystemTable system) {
 
         if (null == system) {
             LOGGER.trace("system is null");
@@ -429,7 +429,7 @@ public class ManagedSystemPersistentHelper {
         ManagedSystemPersistentHelper.systemList = systemList;
     }
 
-    private static void writeAll() {
+    private static synchronized void writeAll() {
 
         ObjectOutputStream outputStream = null;
         FileOutputStream fileOutputStream = null;
@@ -450,11 +450,14 @@ public class ManagedSystemPersistentHelper {
                 }
             }
 
-            // This changes the shared objects, not copies, so entries still in memory lose these
+            // This changes copies of the shared objects, so entries still in memory keep these
             // values after every write. Ports 5989 and 443 whose URL lacks the "/redfish/v1"
             // prefix keep Code and Id and clear only Variable1 and Variable2; every other entry
             // has all six fields cleared.
-            for (SystemTable systemTable : systemList) {
+            Gson gson = new Gson();
+            List<SystemTable> copies = new CopyOnWriteArrayList<SystemTable>();
+            for (SystemTable liveSystem : systemList) {
+                SystemTable systemTable = gson.fromJson(gson.toJson(liveSystem), SystemTable.class);
                 if (systemTable.getPort() == 5989 || systemTable.getPort() == 443) {
                     if (systemTable.getRedfishAccessURL() == null || !systemTable.getRedfishAccessURL().startsWith("/redfish/v1")) {
                         systemTable.setVariable1("");
@@ -475,13 +478,14 @@ public class ManagedSystemPersistentHelper {
                     systemTable.setRecoveryMechanism1("");
                     systemTable.setRecoveryMechanism2("");
                 }
+                copies.add(systemTable);
             }
 
             fileOutputStream = new FileOutputStream(file);
 
             outputStream = new ObjectOutputStream(fileOutputStream);
 
-            outputStream.writeObject(systemList);
+            outputStream.writeObject(copies);
         } catch (SecurityException | IOException | IllegalArgumentException exception) {
             // Failures are logged and not rethrown, so callers of add and delete cannot tell
             // whether the file was written.
