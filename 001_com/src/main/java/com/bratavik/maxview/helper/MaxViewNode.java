@@ -630,9 +630,8 @@ public class MaxViewNode implements IHelper {
                     if (system != null) {
                         final String operatingSystem = system
                                 .getOperatingSystem();
-                        // This overload has no else branch: on a non-Windows host, or with no
-                        // decimal address, the decimal tooltip keeps whatever value the node
-                        // already held.
+                        // On a non-Windows host, or with no decimal address, the decimal tooltip
+                        // is cleared, as in the other overloads.
                         if (operatingSystem != null
                                 && operatingSystem.equalsIgnoreCase("Windows")
                                 && hardDrive.getPciAddressInDecimal() != null) {
@@ -641,6 +640,9 @@ public class MaxViewNode implements IHelper {
                             nodeTmp[0].treePCIAddressInDecimalTooltip = MaxviewUtil
                                     .getMsgNls("windowsBusDeviceFunction",
                                             addressParts);
+                        }
+                        else {
+                            nodeTmp[0].treePCIAddressInDecimalTooltip = "";
                         }
                     }
                 }
