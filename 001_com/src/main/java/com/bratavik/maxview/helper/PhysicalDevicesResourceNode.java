@@ -319,7 +319,9 @@ public final class PhysicalDevicesResourceNode implements  Serializable{
     }
     
     public String getSoftwareRaidPhysicalDeviceDisplayName() {
-        physicalDeviceDisplayName = getPhysicalDeviceName();
+        if (softwareRaidPhysicalDeviceDisplayName == null) {
+            return getPhysicalDeviceName();
+        }
         return softwareRaidPhysicalDeviceDisplayName;
     }
 
