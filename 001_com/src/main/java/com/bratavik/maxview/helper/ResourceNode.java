@@ -138,10 +138,10 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 			freeSpace = helper.getUnusedSize_With_String();
 		} else if (obj instanceof CcodeArray) {
 			CcodeArray array = (CcodeArray) obj;
-			// Divides before multiplying, so any remainder under 1048576 is dropped. For example
-			// 3145728 unused with block size 512 gives 3 * 512 = 1536, and 1572864 gives 1 * 512.
+			// Multiplies before dividing, so only the final remainder under one unit is dropped. For
+			// example 3145728 unused with block size 512 gives 1536, and 1572864 gives 768.
 			// Both strings must parse as longs, or NumberFormatException is thrown.
-			long unUsedSize = (Long.parseLong(array.getUnUsedSpace()) / 1048576) * Long.parseLong(array.getBlockSize());
+			long unUsedSize = (Long.parseLong(array.getUnUsedSpace()) * Long.parseLong(array.getBlockSize())) / 1048576;
 			freeSpace = new RaidObjectSize(unUsedSize).getDisplayStringWithUnit();
 		} else {
 			freeSpace = "";
@@ -189,10 +189,10 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 		Object obj = node.getRaidObject();
 		if (node.getRaidObject() instanceof CcodeArray) {
 			CcodeArray array = (CcodeArray) node.getRaidObject();
-			// Same truncating order as the free space: 2097152 usable with block size 512 gives
+			// Multiplies before dividing: 2097152 usable with block size 512 gives
 			// 1024.
 			logicalDeviceSize = new RaidObjectSize(
-					(Long.parseLong(array.getTotalUsableSize()) / 1048576) * Long.parseLong(array.getBlockSize()))
+					(Long.parseLong(array.getTotalUsableSize()) * Long.parseLong(array.getBlockSize())) / 1048576)
 							.getDisplayStringWithUnit();
 		} else if (obj instanceof LogicalDrive) {
 			logicalDeviceSize = ((LogicalDrive) obj).getDataSpaceSizeObject().getDecimalCorrectedDispayStringWithUnit();
@@ -458,7 +458,7 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 			totalSpace = helper.getTotalSize_With_String();
 		} else if (node.getRaidObject() instanceof CcodeArray) {
 			CcodeArray array = (CcodeArray) node.getRaidObject();
-			long totalSize = (Long.parseLong(array.getTotalUsableSize()) / 1048576) * Long.parseLong(array.getBlockSize());
+			long totalSize = (Long.parseLong(array.getTotalUsableSize()) * Long.parseLong(array.getBlockSize())) / 1048576;
 			totalSpace = new RaidObjectSize(totalSize).getDisplayStringWithUnit();
 		} else if (node.getRaidObject() instanceof TapeDrive) {
 			totalSpace = "Not Available";
@@ -504,13 +504,13 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 			usedSpace = helper.getUsedSize_With_String();
 		} else if (node.getRaidObject() instanceof CcodeArray) {
 			CcodeArray array = (CcodeArray) node.getRaidObject();
-			// Total and unused are each truncated before subtracting. For example 4194304 total
+			// Total and unused are each scaled and rounded down before subtracting. For example 4194304 total
 			// and 1048576 unused with block size 512 give 2048 - 512 = 1536.
-			long totalSize = (Long.parseLong(array.getTotalUsableSize()) / 1048576) * Long.parseLong(array.getBlockSize());
+			long totalSize = (Long.parseLong(array.getTotalUsableSize()) * Long.parseLong(array.getBlockSize())) / 1048576;
 			if (totalSize <= Long.MIN_VALUE || totalSize >= Long.MAX_VALUE) {
 				LOGGER.trace("long value overflow");
 			}
-			long unUsedSize = (Long.parseLong(array.getUnUsedSpace()) / 1048576) * Long.parseLong(array.getBlockSize());
+			long unUsedSize = (Long.parseLong(array.getUnUsedSpace()) * Long.parseLong(array.getBlockSize())) / 1048576;
 			if (unUsedSize <= Long.MIN_VALUE || unUsedSize >= Long.MAX_VALUE) {
 				LOGGER.trace("long value overflow");
 			}
