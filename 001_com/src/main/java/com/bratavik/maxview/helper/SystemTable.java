@@ -24,7 +24,7 @@ public final class SystemTable implements Serializable,Cloneable {
 	}
 
 	/**
-	 * Cached once at class load. equals and hashCode use it without the null check the other
+	 * Cached once at class load. hashCode uses it without the null check the other
 	 * methods apply.
 	 */
 	private static final MaxViewLogger LOGGER = JCRMLogger.getMaxViewLogger();
@@ -189,7 +189,7 @@ public final class SystemTable implements Serializable,Cloneable {
 	 */
 	@Override
 	public boolean equals(final Object obj) {
-		if (obj == null) {
+		if (obj == null && LOGGER != null) {
 			LOGGER.trace("obj is null");
 		}
 		if (this == obj) {
