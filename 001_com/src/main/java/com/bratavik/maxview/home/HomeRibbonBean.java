@@ -54,6 +54,7 @@ public class HomeRibbonBean {
 	 */
 	public void disableAllLinks() {
 		setDisableDeleteRibbonLink(true);
+		setDisableAddRibbonLink(true);
 	}
 
 	/**
@@ -290,7 +291,7 @@ public class HomeRibbonBean {
 			// reasons are logged on this path.
 			setDisableDeleteRibbonLink(true);
 			LOGGER.error("DeleteRibbonLink is disabled : Exception caught ");
-			setDisableAddRibbonLink(false);
+			setDisableAddRibbonLink(isDisableAddRibbonLink());
 		}
 
 	}
