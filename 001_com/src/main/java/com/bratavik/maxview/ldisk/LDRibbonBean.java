@@ -250,8 +250,8 @@ public class LDRibbonBean {
 				nonAdminDisabledReason();
 			} else if (MaxviewUtil.containsIgnoreCase("Waiting On Controller Password", ccodeAdapter.getControllerSEDEncryptionStatus())) {
 				
-				waitingOnControllerPasswordReason(raidObject);
 				invalidSelectedNodeDisabledReason(false);
+				waitingOnControllerPasswordReason(raidObject);
 				featureNotSupportedDisabledReason(ccodeAdapter);
 			}else if(ccodeAdapter.isUnconfiguredPCIeNVMeDriveRebootRequired() 
 				   || ccodeAdapter.isConfiguredPCIeNVMeDriveRebootRequired() 
@@ -1364,10 +1364,10 @@ public class LDRibbonBean {
 		if (ccodeLogicalDrive == null) {
 			LOGGER.trace("ccodeLogicalDrive is null");
 		}
-		// Unlike the other reason methods, this one does not clear the force-online reason on
-		// entry. The check near the end and the finally block read whatever text the field already
-		// holds.
+		// Like the other reason methods, this one clears the force-online reason on entry, so the
+		// check near the end and the finally block read only text set during this call.
 		final CcodeLogicalDrive[] ccodeLogicalDrives = { ccodeLogicalDrive };
+		forceOnlineLogicalDeviceDisabledReason = "";
 		try {
 			// ccodeLogicalDrive must be non-null: the check above only logs, and getAdapter()
 			// follows.
@@ -2537,18 +2537,17 @@ public class LDRibbonBean {
 				// different array, with the same member count and the same block size string.
 				if (array instanceof CcodeArray) {
 					final  CcodeArray ccodeArrayForIteration = (CcodeArray) array;
-					// This is the free-space test. Unused space is divided by 1048576 with integer
-					// truncation, then multiplied by the block size, and the result is compared
-					// with the logical's data space. An unused space of 3145728 with block size
-					// 512 gives 3 * 512 = 1536. An unused space of 1048575 gives 0, so no logical
-					// with positive data space fits.
+					// This is the free-space test. Unused space is multiplied by the block size,
+					// then divided by 1048576, and the result is compared with the logical's data
+					// space. An unused space of 3145728 with block size 512 gives 1536, and
+					// nothing is truncated before the multiply.
 					if (!ccodeArrayForIteration.getStatus().equals(
 							"Has Failed Physical Drive")
 							&& (ccodeLogicalDrive.getDataSpace() <= (((Long
 									.parseLong(ccodeArrayForIteration
-											.getUnUsedSpace()) / (1048576L)) * Long
+											.getUnUsedSpace()) * Long
 									.parseLong(ccodeArrayForIteration
-											.getBlockSize()))))
+											.getBlockSize())) / (1048576L))))
 							&& !ccodeArrayForIteration.getTransformationStatus()
 									.equalsIgnoreCase("True")
 							&& !ccodeArrayForIteration.getArrayType()
