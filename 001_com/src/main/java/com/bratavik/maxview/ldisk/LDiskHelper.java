@@ -32,11 +32,13 @@ import com.bratavik.maxview.util.MaxviewUtil;
 import com.bratavik.maxview.util.MountPoint;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.Vector;
@@ -625,9 +627,9 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                         // An enclosure ID of Integer.MAX_VALUE leaves the enclosure part out of
                         // the name.
                         if (drive.getEnclosureID() != Integer.MAX_VALUE) {
-                            prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + drive.getAdapter().getSASConnectorName(((Integer) drive.getConnectorIDVec().get(0))) + ", " + MaxviewUtil.getMsgNls().getString("enclosure") + " " + drive.getEnclosureID() + ")");
+                            prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + ((drive.getConnectorIDVec() == null || drive.getConnectorIDVec().isEmpty()) ? drive.getConnectorName() : drive.getAdapter().getSASConnectorName(((Integer) drive.getConnectorIDVec().get(0)))) + ", " + MaxviewUtil.getMsgNls().getString("enclosure") + " " + drive.getEnclosureID() + ")");
                         } else {
-                            prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + drive.getAdapter().getSASConnectorName(((Integer) drive.getConnectorIDVec().get(0))) + ")");
+                            prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + ((drive.getConnectorIDVec() == null || drive.getConnectorIDVec().isEmpty()) ? drive.getConnectorName() : drive.getAdapter().getSASConnectorName(((Integer) drive.getConnectorIDVec().get(0)))) + ")");
                         }
                     }
                     // With feature 203, state 255 shows the controller's own status text instead
@@ -1596,43 +1598,43 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                             // the last ':') and the unit. The -1 drops the character just before
                             // the unit. If spaces remain, only the first token is read as the
                             // number.
-                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf("\\") + 1, drive.getMountPoints().lastIndexOf("MB") - 1).trim();
+                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf("\\") + 1, drive.getMountPoints().toUpperCase().lastIndexOf("MB") - 1).trim();
                         } else {
-                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf(":") + 1, drive.getMountPoints().lastIndexOf("MB") - 1).trim();
+                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf(":") + 1, drive.getMountPoints().toUpperCase().lastIndexOf("MB") - 1).trim();
                         }
 
                         if (mountPointSubString.contains(" ")) {
                             // MB is divided by 1024 and kept to at most three decimals by
                             // "##.###". For example, 1000 MB gives 0.9765625, shown as "0.977 GB".
-                            double sizeInDouble = Double.parseDouble(new DecimalFormat("##.###").format(Double.parseDouble(mountPointSubString.split(" ")[0]) / 1024.0));
+                            double sizeInDouble = Double.parseDouble(new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(mountPointSubString.split(" ")[0]) / 1024.0));
                             sizeWithUnit = String.valueOf(sizeInDouble) + " " + "GB";
                         } else {
-                            double sizeInDouble = Double.parseDouble(new DecimalFormat("##.###").format(Double.parseDouble(mountPointSubString) / 1024.0));
+                            double sizeInDouble = Double.parseDouble(new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(mountPointSubString) / 1024.0));
                             sizeWithUnit = String.valueOf(sizeInDouble) + " " + "GB";
                         }
                     } else if (drive.getMountPoints().toUpperCase().contains("TB")) {
                         String mountPointSubString;
                         if (drive.getMountPoints().contains("\\")) {
-                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf("\\") + 1, drive.getMountPoints().lastIndexOf("TB") - 1).trim();
+                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf("\\") + 1, drive.getMountPoints().toUpperCase().lastIndexOf("TB") - 1).trim();
                         } else {
-                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf(":") + 1, drive.getMountPoints().lastIndexOf("TB") - 1).trim();
+                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf(":") + 1, drive.getMountPoints().toUpperCase().lastIndexOf("TB") - 1).trim();
                         }
 
                         if (mountPointSubString.contains(" ")) {
                             // TB is multiplied by 1024, so 1.5 TB becomes "1536.0 GB". GB values
                             // below are passed through as text without any parsing.
-                            double sizeInDouble = Double.parseDouble(new DecimalFormat("##.###").format(Double.parseDouble(mountPointSubString.split(" ")[0]) * 1024.0));
+                            double sizeInDouble = Double.parseDouble(new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(mountPointSubString.split(" ")[0]) * 1024.0));
                             sizeWithUnit = String.valueOf(sizeInDouble) + " " + "GB";
                         } else {
-                            double sizeInDouble = Double.parseDouble(new DecimalFormat("##.###").format(Double.parseDouble(mountPointSubString) * 1024.0));
+                            double sizeInDouble = Double.parseDouble(new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble(mountPointSubString) * 1024.0));
                             sizeWithUnit = String.valueOf(sizeInDouble) + " " + "GB";
                         }
                     } else {
                         String mountPointSubString;
                         if (drive.getMountPoints().contains("\\")) {
-                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf("\\") + 1, drive.getMountPoints().lastIndexOf("GB") - 1).trim();
+                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf("\\") + 1, drive.getMountPoints().toUpperCase().lastIndexOf("GB") - 1).trim();
                         } else {
-                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf(":") + 1, drive.getMountPoints().lastIndexOf("GB") - 1).trim();
+                            mountPointSubString = drive.getMountPoints().substring(drive.getMountPoints().lastIndexOf(":") + 1, drive.getMountPoints().toUpperCase().lastIndexOf("GB") - 1).trim();
                         }
                         sizeWithUnit = mountPointSubString + " " + "GB";
                     }
@@ -2146,6 +2148,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                             enclosureNode1.setExpanded(true);
                         } else {
                             pdParentNode1 = new DefaultTreeNode(tmpNode.getParent().getType(), pdParentResNode, pdisks);
+                            enclosureNode1 = null;
                             pdParentNode1.setExpanded(true);
                         }
                     }
