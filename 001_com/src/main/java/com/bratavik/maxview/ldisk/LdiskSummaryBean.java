@@ -300,7 +300,7 @@ public class LdiskSummaryBean {
 		try {
 			return getHelper().getStatusProp().subList(1, getHelper().getStatusProp().size());
 
-		} catch (IndexOutOfBoundsException e) {
+		} catch (IndexOutOfBoundsException | IllegalArgumentException e) {
 			LOGGER.error("Error in getStatusProp " + e.getMessage());
 			return new ArrayList<>();
 		}
