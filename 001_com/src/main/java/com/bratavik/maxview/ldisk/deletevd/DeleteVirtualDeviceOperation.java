@@ -77,8 +77,8 @@ public class DeleteVirtualDeviceOperation implements DialogIntf {
 			dialogTemplateBean.setOperationName(MaxviewUtil.getMsgNls().getString("deleteLD"));
 			CcodeLogicalDrive logicalDrive = (CcodeLogicalDrive) selObj;
 
-			// A body message is set only when the adapter supports(203). Otherwise this branch
-			// sets only the operation name and the context help stays "DeleteVDDialog".
+			// A detailed body message is built only when the adapter supports(203). Otherwise this
+			// branch sets the generic data-loss message and the context help stays "DeleteVDDialog".
 			if (logicalDrive.getAdapter().supports(203)) {
 				dialogTemplateBean.setContextHelp(MaxviewUtil.getMsgNls().getString("contextHelpKeyDeleteSmartArray"));
 
@@ -110,6 +110,8 @@ public class DeleteVirtualDeviceOperation implements DialogIntf {
 									+ MaxviewUtil.getMsgNls().getString("deleteNonLastLogicalDevice") + "<br></br>");
 				} else
 					dialogTemplateBean.setBodyMessage(MaxviewUtil.getMsgNls().getString("attnLoseData"));
+			} else {
+				dialogTemplateBean.setBodyMessage(MaxviewUtil.getMsgNls().getString("attnLoseData"));
 			}
 
 		} else {
