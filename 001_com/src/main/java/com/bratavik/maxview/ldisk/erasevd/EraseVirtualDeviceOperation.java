@@ -135,9 +135,9 @@ public class EraseVirtualDeviceOperation implements DialogIntf {
             }
         } else if ((RaidObject)((MaxViewNode)this.node.getData()).getRaidObject() instanceof CcodeArray) {
             CcodeArray ccodeArray = (CcodeArray)(RaidObject)((MaxViewNode)this.node.getData()).getRaidObject();
+            eraseVD = MaxviewUtil.getMsgNls().getString("cryptoEraseArray");
+            eraseLDStatusDlgTxt = MaxviewUtil.convertStringToSentenceCase(eraseVD);
             if (ccodeArray.getAdapter().supports(222)) {
-                eraseVD = MaxviewUtil.getMsgNls().getString("cryptoEraseArray");
-                eraseLDStatusDlgTxt = MaxviewUtil.convertStringToSentenceCase(eraseVD);
                 Vector<CcodeLogicalDrive> ccodeLogicalDevices = ccodeArray.getLogicalDeviceCollection(null);
                 for(CcodeLogicalDrive ccodeLogicalDrive : ccodeLogicalDevices) {
                     // Plain-text volumes are skipped, so only encrypted drives are erased.
@@ -172,12 +172,14 @@ public class EraseVirtualDeviceOperation implements DialogIntf {
                 statusDialogBean.setStatusMessageOptionalPart(JCRMUtil.nls("logicalDriveRemovePartition"));
             } else if (status.getiReturnCode() == 6) {
                 statusDialogBean.setStatusDialog("../resource/images/vd_erase.png", eraseVD, this.dialogTemplateBean.getDeviceIconFilePath(), this.dialogTemplateBean.getDeviceType(), mountVDErase);
-            } else if(!failure){
+            } else if(!failure && !returnValues.isEmpty()){
                 statusDialogBean.setStatusDialog("../resource/images/vd_erase.png", eraseVD, this.dialogTemplateBean.getDeviceIconFilePath(), this.dialogTemplateBean.getDeviceType(), eraseLDStatusDlgTxt + " " + "operation successful");
             } else {
                 statusDialogBean.setStatusDialog("../resource/images/vd_erase.png", eraseVD, this.dialogTemplateBean.getDeviceIconFilePath(), this.dialogTemplateBean.getDeviceType(), eraseLDStatusDlgTxt + " " + "operation failed");
-                // The last result's return-code text is appended after the per-drive lines.
-                statusText += status.getCcodeReturnCodeString() + "\r\n\r\n";
+                // When no erase was sent, the starting result's return-code text is shown.
+                if (returnValues.isEmpty()) {
+                    statusText += status.getCcodeReturnCodeString() + "\r\n\r\n";
+                }
                 statusDialogBean.setStatusMessageOptionalPart(statusText, "50px");
             }
             
