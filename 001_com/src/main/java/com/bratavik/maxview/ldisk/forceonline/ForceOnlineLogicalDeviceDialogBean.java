@@ -307,6 +307,8 @@ public class ForceOnlineLogicalDeviceDialogBean {
             setForceOnlineMessageSecondLine(JCRMUtil.nls("forceOnlineWarningMessageLineTwo"));
             setForceOnlineMessageThirdLine(JCRMUtil.nls("forceOnlineWarningMessageLineThree"));
             forceOnlineCommand = ForceOnlineCommands.LEGACY;
+        } else {
+            doForceOnlineAdvanced();
         }
 
         assignDeviceLogo(this.optId);
