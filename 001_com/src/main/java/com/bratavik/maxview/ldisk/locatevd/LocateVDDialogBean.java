@@ -1144,7 +1144,8 @@ public class LocateVDDialogBean  {
                 for (int driveCount = 0; driveCount < driveNode.getChildCount(); driveCount++) {
                   final TreeNode childNode = (TreeNode) driveNode.getChildren()
                       .get(driveCount);
-                  if (((MaxViewNode) childNode.getData()).getRaidObject()
+                  if ((((MaxViewNode) childNode.getData()).getRaidObject() != null)
+                      && ((MaxViewNode) childNode.getData()).getRaidObject()
                       .equals(hardDrives[0])) {
                     return childNode;
                   }
@@ -1152,7 +1153,7 @@ public class LocateVDDialogBean  {
               } else {
                 final Object obj = ((MaxViewNode) driveNode.getData())
                     .getRaidObject();
-                if (obj.equals(hardDrives[0])) {
+                if ((obj != null) && obj.equals(hardDrives[0])) {
                   return driveNode;
                 }
               }
