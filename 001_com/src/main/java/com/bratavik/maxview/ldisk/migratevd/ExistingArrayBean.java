@@ -70,9 +70,9 @@ public class ExistingArrayBean extends WizBackingBean {
 							// qualification. It is not an Auto Replace spare target for a RAID 0
 							// drive while spare activation mode is off. If it is NVMe, the drive's
 							// stripe size is within the adapter maximum. Free space is the unused
-							// space divided by 1048576 and then multiplied by the block size.
-							// Integer division comes first, so 4194304 unused with block size 512
-							// gives 4 * 512 = 2048, while anything under 1048576 gives 0.
+							// space multiplied by the block size and then divided by 1048576, so
+							// 4194304 unused with block size 512 gives 2048 and nothing is
+							// truncated before the multiply.
 							if (!ccodeArray.getStatus().equals("Has Failed Physical Drive") && !(arrayForLD != null
 									&& !ccodeArray.getBlockSizeAsString().equals(arrayForLD.getBlockSizeAsString()))
 									&& !ccodeArray.getTransformationStatus().equalsIgnoreCase("True")
@@ -80,7 +80,7 @@ public class ExistingArrayBean extends WizBackingBean {
 									&& !ccodeArray.getArrayType().equalsIgnoreCase("Split Mirror Set Primary")
 									&& !ccodeArray.getArrayType().equalsIgnoreCase("Split Mirror Set Backup Orphan")
 									&& lDrive.getDataSpace() <= (Long.parseLong(ccodeArray.getUnUsedSpace())
-											/ 1048576L) * Long.parseLong(ccodeArray.getBlockSize())
+											* Long.parseLong(ccodeArray.getBlockSize())) / 1048576L
 									&& !ccodeArray.getStatus().equalsIgnoreCase(
 											"One or more logical drives undergoing or failed SED Qualification")
 									&& !(lDrive.getRaidLevel() == 0 && !adapter.isSpareActivationMode()
@@ -99,7 +99,7 @@ public class ExistingArrayBean extends WizBackingBean {
 								}
 
 								String freeSize = new RaidObjectSize(Long.parseLong(ccodeArray.getUnUsedSpace())
-										/ 1048576L * Long.parseLong(ccodeArray.getBlockSize()))
+										* Long.parseLong(ccodeArray.getBlockSize()) / 1048576L)
 										.getDisplayStringWithUnit();
 
 								HPArrayList arrayList = new HPArrayList(ccodeArray,
@@ -229,6 +229,8 @@ public class ExistingArrayBean extends WizBackingBean {
 			this.setChanged(true);
 			CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) ((MaxViewNode) wizardBean.getNode().getData()).getRaidObject();
 			if (this.getSelectedNodes().size() > 0) {
+				wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("selectArraysHelp"));
+				wizardBean.setWarningIcon(false);
 				Iterator selectedIterator = this.getSelectedNodes().iterator();
 				// This loop exits only through the return once every selection has been checked,
 				// and Next is always enabled there. Each selected array can set a warning, and a
