@@ -987,18 +987,19 @@ public class MigrateVDAttributesBean extends WizBackingBean {
                             }
                             else if (sizeValue.equalsIgnoreCase("MB")) {
                                 currentSize = currentSize * 1024.0 * 1024.0;
-                                maxSize = maxSize * 1024.0 * 1024.0;
+                                maxSize = maxSize * 1024.0;
                             }
                         }
 						int decimalSeperatorCount = 0;
                         int groupSeperatorCount = 0;
                         // Counts separators as pieces minus one. The -1 limit keeps trailing empty
-                        // pieces, so "1.5." yields 3 pieces and a count of 2. For a separator
-                        // other than '.', the split is done on ','.
+                        // pieces, so "1.5." yields 3 pieces and a count of 2. A decimal separator
+                        // other than '.' is split on itself; a grouping separator other than '.'
+                        // is split on ','.
                         if ((decimalSeperatorInString.equals(".")) && (newSize.contains(".")) ) {
                         	decimalSeperatorCount = newSize.split("\\" + decimalSeperatorInString, -1).length - 1;
                         } else if (newSize.contains(decimalSeperatorInString)) {
-                        	decimalSeperatorCount = newSize.split(",", -1).length - 1;
+                        	decimalSeperatorCount = newSize.split(decimalSeperatorInString, -1).length - 1;
                         }
                         if ((groupSeperatorInString.equals(".")) && (newSize.contains(".")) ) {
                         	groupSeperatorCount = newSize.split("\\" + groupSeperatorInString, -1).length - 1;
