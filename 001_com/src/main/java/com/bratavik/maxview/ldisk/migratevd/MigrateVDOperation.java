@@ -218,6 +218,13 @@ public class MigrateVDOperation implements IWizard
 					.createValueBinding("#{smartArrayVDSummaryBean}");
 
 			smartArrayVDSummaryValueBinding.setValue(maxviewFacesContext, null);
+
+			maxviewFacesContextApp.createValueBinding("#{selectNewRaidLevelBean}")
+					.setValue(maxviewFacesContext, null);
+			maxviewFacesContextApp.createValueBinding("#{migrateVDAttributesBean}")
+					.setValue(maxviewFacesContext, null);
+			maxviewFacesContextApp.createValueBinding("#{migrateVDSummaryBean}")
+					.setValue(maxviewFacesContext, null);
 		}
 		return false;
 	}
