@@ -171,7 +171,7 @@ public class MigrateVDSummaryBean extends WizBackingBean {
                 property.setValue(lDrive.getDataSpaceSizeObject().toString());
             } else {
                 // displaying new size only for expand operation selected
-                property.setValue(getNewLDsize() + " " + sizeSelected);
+                property.setValue(sizeSelected == null ? getNewLDsize() : getNewLDsize() + " " + sizeSelected);
             }
         } else {
             if (lDrive.getAdapter().supports(203)) {
@@ -180,7 +180,7 @@ public class MigrateVDSummaryBean extends WizBackingBean {
                 }
                 // no new size entered
                 else {
-                    property.setValue(getNewLDsize() + " " + "GB");
+                    property.setValue(lDrive.getDataSpaceSizeObject().toString());
                 }
             }
         }
