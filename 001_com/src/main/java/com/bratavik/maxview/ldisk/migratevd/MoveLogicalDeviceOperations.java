@@ -308,13 +308,13 @@ public class MoveLogicalDeviceOperations implements IWizard
 		// Clears these session beans so the next wizard run does not reuse this run's selections.
 		context.getApplication().createValueBinding("#{wizardBean}").setValue(
 				context, null);
-		context.getApplication().createValueBinding("#{selectNewRaidLevelBean}").setValue(
+		context.getApplication().createValueBinding("#{selectOperationTypeBean}").setValue(
 				context, null);
-		context.getApplication().createValueBinding("#{selectPDisksBean}").setValue(
+		context.getApplication().createValueBinding("#{existingArrayBean}").setValue(
 				context, null);
-		context.getApplication().createValueBinding("#{migrateVDAttributesBean}").setValue(
+		context.getApplication().createValueBinding("#{selectSmartArrayMembersBean}").setValue(
 				context, null);
-		context.getApplication().createValueBinding("#{migrateVDSummaryBean}").setValue(
+		context.getApplication().createValueBinding("#{smartArrayVDSummaryBean}").setValue(
 				context, null);
 		
 		// Returns the controller result. The status dialog has already been filled in for both
