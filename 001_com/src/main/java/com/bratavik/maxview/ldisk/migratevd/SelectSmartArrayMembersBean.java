@@ -2403,19 +2403,17 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
             }
             else
             {
-                if ((selectedDrives != null) && !(selectedDrives.isEmpty()))
+                // Without those warnings, a first ticked drive of interface type 8 on an array
+                // of another interface type shows the NVMe warning. Otherwise the size check
+                // below decides the help text.
+                if ((selectedDrives != null) && !(selectedDrives.isEmpty()) &&
+                        (logicalDrive.getArray() != null) &&
+                        (selectedDrives.get(0).getInterfaceType() == 8) &&
+                        ((CcodeArray) logicalDrive.getArray()).getInterfaceType() != 8)
                 {
-                    // Without those warnings, a first ticked drive of interface type 8 on an array
-                    // of another interface type shows the NVMe warning. Otherwise the help text
-                    // already shown stays.
-                    if ((logicalDrive.getArray() != null) &&
-                            (selectedDrives.get(0).getInterfaceType() == 8) &&
-                            ((CcodeArray) logicalDrive.getArray()).getInterfaceType() != 8)
-                    {
-                        wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("selectNVMeDriveWarning"));
-                        wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
-                        wizardBean.setWarningIcon(true);
-                    }
+                    wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("selectNVMeDriveWarning"));
+                    wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
+                    wizardBean.setWarningIcon(true);
                 }
                 else
                 {
