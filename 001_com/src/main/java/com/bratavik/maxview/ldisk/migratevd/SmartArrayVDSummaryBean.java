@@ -132,10 +132,9 @@ public class SmartArrayVDSummaryBean extends WizBackingBean {
                 // Only the first selected node is used. An empty selection throws, and the node
                 // data must wrap a CcodeArray.
                 CcodeArray ccodeArray = (CcodeArray)((HPArrayList)((TreeNode)existingArrayBean.getSelectedNodes().get(0)).getData()).getRaidObject();
-                // Here the block count is divided by 1048576 before the multiply by block size, so
-                // it is truncated first. For example, 2,000,000 blocks of 512 bytes give 1 * 512 =
-                // 512, while multiplying first gives 976.
-                String totalSize = (new RaidObjectSize((Long.parseLong(ccodeArray.getTotalUsableSize()) / 1048576) * (Long.parseLong(ccodeArray.getBlockSize())))).getDisplayStringWithUnit();
+                // The block count is multiplied by block size before dividing by 1048576, so
+                // nothing is truncated first. For example, 2,000,000 blocks of 512 bytes give 976.
+                String totalSize = (new RaidObjectSize((Long.parseLong(ccodeArray.getTotalUsableSize()) * Long.parseLong(ccodeArray.getBlockSize())) / 1048576)).getDisplayStringWithUnit();
                 
                 TreeNode arrayNode = new DefaultTreeNode(
                         "Array",
@@ -202,11 +201,14 @@ public class SmartArrayVDSummaryBean extends WizBackingBean {
                 property = new Property();
                 property.setName(MaxviewUtil.getMsgNls().getString("currentArraySize"));
                 // Usable blocks times block size, divided by 1048576, so the long product is
-                // formed before any truncation. getArray() is cast here without the null check
-                // made above.
-                final long totalSpace = (Long.parseLong(((CcodeArray) logicalDrive.getArray()).getTotalUsableSize()) * Long.parseLong(
-                        ((CcodeArray) logicalDrive.getArray()).getBlockSize())) / 1048576;
-                property.setValue((new RaidObjectSize(totalSpace)).getDisplayStringWithUnit());
+                // formed before any truncation. Falls back to an empty size when the drive reports
+                // no array.
+                property.setValue("");
+                if (logicalDrive.getArray() != null) {
+                    final long totalSpace = (Long.parseLong(((CcodeArray) logicalDrive.getArray()).getTotalUsableSize()) * Long.parseLong(
+                            ((CcodeArray) logicalDrive.getArray()).getBlockSize())) / 1048576;
+                    property.setValue((new RaidObjectSize(totalSpace)).getDisplayStringWithUnit());
+                }
 
                 if (propertiesLeft.add(property)) {
                     LOGGER.trace("Added property to list");
