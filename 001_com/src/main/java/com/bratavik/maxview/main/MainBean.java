@@ -107,7 +107,7 @@ public class MainBean {
             if (!webServerSessionTimeOut.equals("0")) {
                 // The setting is in minutes, so "30" gives 1,800,000 ms.
                 idleMonitor = TimeUnit.MINUTES.toMillis(Long.parseLong(webServerSessionTimeOut));
-                this.setDisableIdleMonitor(true);
+                this.setDisableIdleMonitor(false);
             } else {
                 // webServerTimeout is only written in this branch; for other settings it keeps its
                 // previous value.
