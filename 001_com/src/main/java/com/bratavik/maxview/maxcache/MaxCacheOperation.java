@@ -126,7 +126,7 @@ public class MaxCacheOperation implements IWizard {
 						wizardBean.addCurrentPageHelpText(2,MaxviewUtil.getMsgNls().getString("maxCacheWriteBackTooltipForNonRendudantRaidLevel"));
 						wizardBean.setWarningIcon(true);
 					}else{
-						writeCachePolicySetIsWriteBack = false;
+						writeCachePolicySetIsWriteBack = true;
 						wizardBean.addCurrentPageHelpText(2,MaxviewUtil.getMsgNls().getString("setRaidAttributesHelp"));
 						wizardBean.setWarningIcon(false);
 						wizardBean.setHelpImageURL("");
@@ -613,13 +613,22 @@ public class MaxCacheOperation implements IWizard {
 	}
 
 
+	private CcodeAdapter getNodeAdapter(Object raidObject) {
+		if (raidObject instanceof CcodeLogicalDrive) {
+			return (CcodeAdapter) ((CcodeLogicalDrive) raidObject).getAdapter();
+		} else if (raidObject instanceof CcodeArray) {
+			return (CcodeAdapter) ((CcodeArray) raidObject).getAdapter();
+		}
+		return (CcodeAdapter) raidObject;
+	}
+
 	public boolean hasUniqueName(String name) {
 		if (name == null) {
 			LOGGER.trace("name is null");
 		}
 		WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
 		TreeNode adapterNode = wizardBean.getNode();
-		CcodeAdapter codeAdapter = (CcodeAdapter) ((MaxViewNode) adapterNode.getData()).getRaidObject();
+		CcodeAdapter codeAdapter = getNodeAdapter(((MaxViewNode) adapterNode.getData()).getRaidObject());
 		// With support 113, only this adapter's logical drives are checked. Otherwise a match on
 		// any adapter of the same type makes the name non-unique.
 		if (codeAdapter.supports(113)) {
@@ -996,6 +1005,7 @@ public class MaxCacheOperation implements IWizard {
 						wizardBean.setWarningIcon(true);
 						wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
 					}else{
+						wizardBean.addCurrentPageHelpText(2,MaxviewUtil.getMsgNls().getString("setRaidAttributesHelp"));
 						wizardBean.setWarningIcon(false);
 						wizardBean.setHelpImageURL("");
 					}
@@ -1071,7 +1081,7 @@ public class MaxCacheOperation implements IWizard {
 		}
 		int raidLevel = raidLevelList.getRaidLevel();		
 		WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
-		CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) wizardBean.getNode().getData()).getRaidObject();
+		CcodeAdapter adapter = getNodeAdapter(((MaxViewNode) wizardBean.getNode().getData()).getRaidObject());
 		NewChunk tempChunk;
 		// Chunk sizes are rounded down to a multiple of 2048 sectors.
 		int sectorSizeMultiple = 2048;
@@ -1128,7 +1138,7 @@ public class MaxCacheOperation implements IWizard {
 		}
 		int raidLevel = raidLevelList.getRaidLevel();
 		WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
-		CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) wizardBean.getNode().getData()).getRaidObject();
+		CcodeAdapter adapter = getNodeAdapter(((MaxViewNode) wizardBean.getNode().getData()).getRaidObject());
 		NewChunk chunk;
 		double newSizeMBInDouble = (RaidObjectSize.parse(newSizeStringIN, unit, 0)).doubleValue();
 		SelectMaxCacheRaidMembersBean selectMaxCacheRaidMembersBean = (SelectMaxCacheRaidMembersBean) BackingBean.getBackingBean("selectMaxCacheRaidMembersBean");
@@ -1455,7 +1465,7 @@ public class MaxCacheOperation implements IWizard {
 					}
 				} else {
 					if(size.contains(decimalSeperatorInString)){
-						decimalSeperatorCount = size.split(",", -1).length - 1;
+						decimalSeperatorCount = size.split(decimalSeperatorInString, -1).length - 1;
 						splitValueBasedOnDecimalSeparator = size.split(decimalSeperatorInString);
 					}
 				}
@@ -1698,7 +1708,7 @@ public class MaxCacheOperation implements IWizard {
 		long selectedRaidMemberBlockSize = maxCacheRaidMembers.get(0).getBlockSize();
 
 		WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
-		CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) wizardBean.getNode().getData()).getRaidObject();
+		CcodeAdapter adapter = getNodeAdapter(((MaxViewNode) wizardBean.getNode().getData()).getRaidObject());
 		long maxTotalSize = 0;
 		for (Enumeration e = chunks.elements(); e.hasMoreElements();) {
 			NewChunk chunk = (NewChunk) e.nextElement();
