@@ -752,13 +752,12 @@ public class MaxCacheRibbonBean {
 									
 									if (cacheArray != null)
 									{
-										// The unused space is divided by 1048576 before it is
-										// multiplied by the block size. Integer division drops any
-										// remainder below 1,048,576 blocks. For example, 3,000,000
-										// blocks of 512 give 2 × 512 = 1024. Long.parseLong throws
+										// The unused space is multiplied by the block size before it
+										// is divided by 1048576, so no remainder is dropped first.
+										// For example, 3,000,000 blocks of 512 give 1464. Long.parseLong throws
 										// NumberFormatException on a non-numeric string, and the
 										// catch block handles it.
-										RaidObjectSize cacheSize = new RaidObjectSize((Long.parseLong(cacheArray.getUnUsedSpace()) / 1048576L) * Long.parseLong(cacheArray.getBlockSize()));
+										RaidObjectSize cacheSize = new RaidObjectSize(Long.parseLong(cacheArray.getUnUsedSpace()) * Long.parseLong(cacheArray.getBlockSize()) / 1048576L);
 										double cacheUnusedSize = cacheSize.getGigaBytes();
 										
 										// check whether any one of the logical drives can be accelerated:
@@ -1501,7 +1500,7 @@ public class MaxCacheRibbonBean {
 								}
 								if (cacheArray != null)
 								{
-									RaidObjectSize cacheSize = new RaidObjectSize((Long.parseLong(cacheArray.getUnUsedSpace()) / 1048576L) * Long.parseLong(cacheArray.getBlockSize()));
+									RaidObjectSize cacheSize = new RaidObjectSize(Long.parseLong(cacheArray.getUnUsedSpace()) * Long.parseLong(cacheArray.getBlockSize()) / 1048576L);
 									cacheUnusedSize = cacheSize.getGigaBytes();
 								}
 							}
@@ -1849,10 +1848,10 @@ public class MaxCacheRibbonBean {
 				}
 				else if(ccodeArray.getArrayType().equalsIgnoreCase("Cache"))
 				{
-					// The same truncating conversion is used as for the cache array on the
-					// controller path. Unused space is divided by 1048576 first and then
-					// multiplied by the block size, so a partial unit of 1,048,576 blocks is lost.
-					RaidObjectSize cacheSize = new RaidObjectSize((Long.parseLong(ccodeArray.getUnUsedSpace()) / 1048576L) * Long.parseLong(ccodeArray.getBlockSize()));
+					// The same conversion is used as for the cache array on the controller path.
+					// Unused space is multiplied by the block size first and then divided by
+					// 1048576, so a partial unit of 1,048,576 blocks is kept.
+					RaidObjectSize cacheSize = new RaidObjectSize(Long.parseLong(ccodeArray.getUnUsedSpace()) * Long.parseLong(ccodeArray.getBlockSize()) / 1048576L);
 					double cacheUnusedSize = cacheSize.getGigaBytes();
 
 					// check whether any one of the logical drives on the controller is an optimal data logical drive
@@ -1860,7 +1859,7 @@ public class MaxCacheRibbonBean {
 					Vector<CcodeLogicalDrive> logicalDrives = (Vector<CcodeLogicalDrive>) ccodeAdapter.getLogicalDriveCollection(null);
 					
 					boolean atleastOneValidLogical = false;
-					boolean isLogicalDeviceSEDEncryptionStatusMismatch = true;
+					boolean isLogicalDeviceSEDEncryptionStatusMismatch = false;
 					boolean hasInValidLogicalDeviceWithSEDStatusForMaxCache = false;
 
 					// This loop follows the same rules as the controller path. Each candidate
@@ -1879,7 +1878,7 @@ public class MaxCacheRibbonBean {
 									ccodeLogicalDrive.getMemberBlockSize().equals("512") &&
 									ccodeLogicalDrive.getDisplayState().equalsIgnoreCase("Optimal") && 
 									!ccodeLogicalDrive.isLogicalOnBootConnector()&& 
-									!ccodeArray.isSSDIOBypass())
+									!logicalCcodeArray.isSSDIOBypass())
 							{	    						
 								if(logicalSizeObject.getDisplayUnit().equalsIgnoreCase("TB"))
 								{	    							
@@ -3332,12 +3331,11 @@ public class MaxCacheRibbonBean {
 								// check, create stays disabled from the start of this branch.
 								if (cacheArray != null) {
 									CcodeArray tempArray = (CcodeArray) cacheArray;
-									// The integer division happens before the multiplication, so
-									// the remainder is dropped. For example, 3000000 unused blocks
-									// / 1048576 = 2, and 2 * 512 = 1024; the leftover 902848
-									// blocks are lost. Non-numeric text throws
+									// The multiplication happens before the integer division, so
+									// no remainder is dropped first. For example, 3000000 unused
+									// blocks * 512 / 1048576 = 1464. Non-numeric text throws
 									// NumberFormatException.
-									RaidObjectSize arraySizeObject = new RaidObjectSize((Long.parseLong(tempArray.getUnUsedSpace()) / 1048576) * Long.parseLong(tempArray.getBlockSize()));
+									RaidObjectSize arraySizeObject = new RaidObjectSize(Long.parseLong(tempArray.getUnUsedSpace()) * Long.parseLong(tempArray.getBlockSize()) / 1048576);
 									cacheUnusedSize = arraySizeObject.getGigaBytes();
 									Vector<CcodeLogicalDrive> dataArray = adapter.getLogicalDriveCollection(null);
 									for (CcodeLogicalDrive logicalDrive : dataArray) {
@@ -3842,7 +3840,7 @@ public class MaxCacheRibbonBean {
 												}
 											}
 											if (cacheArray != null) {
-												RaidObjectSize arraySizeObject = new RaidObjectSize((Long.parseLong(cacheArray.getUnUsedSpace()) / 1048576) * Long.parseLong(cacheArray.getBlockSize()));
+												RaidObjectSize arraySizeObject = new RaidObjectSize(Long.parseLong(cacheArray.getUnUsedSpace()) * Long.parseLong(cacheArray.getBlockSize()) / 1048576);
 												cacheUnusedSize = arraySizeObject.getGigaBytes();
 											}
 										}
@@ -4012,10 +4010,9 @@ public class MaxCacheRibbonBean {
 										&& ccodeAdapter.getGreenBackupBatteryStatus().equalsIgnoreCase("Ok")) {
 									boolean validLogicalDevice = false;
 									double maxCacheUnusedSizeInGB = 0;
-									// Same truncating order as the other cache sizes: unused space
-									// is divided by 1048576 before it is multiplied by the block
-									// size.
-									RaidObjectSize arraySizeObject = new RaidObjectSize((Long.parseLong(array.getUnUsedSpace()) / 1048576) * Long.parseLong(array.getBlockSize()));
+									// Same order as the other cache sizes: unused space is
+									// multiplied by the block size before it is divided by 1048576.
+									RaidObjectSize arraySizeObject = new RaidObjectSize(Long.parseLong(array.getUnUsedSpace()) * Long.parseLong(array.getBlockSize()) / 1048576);
 									maxCacheUnusedSizeInGB = arraySizeObject.getGigaBytes();
 									// Any qualifying data logical drive anywhere on the adapter is
 									// enough. The loop does not stop early, and the SED state is
