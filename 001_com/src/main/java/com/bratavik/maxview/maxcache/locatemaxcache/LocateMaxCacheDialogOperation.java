@@ -74,6 +74,7 @@ public class LocateMaxCacheDialogOperation implements DialogIntf {
 			dlgTemplateBean.setCancelBtnID("cancelButton");
 			dlgTemplateBean.setOneCloseBtnID("noOneCloseBtnID");
 			dlgTemplateBean.setOperationLabel(MaxviewUtil.getMsgNls().getString("stop"));
+			dlgTemplateBean.setToggleBtnLabel(MaxviewUtil.getMsgNls().getString("stop"));
 			dlgTemplateBean.setCloseLabel(MaxviewUtil.getMsgNls().getString("cancel"));
 		} else {
 			// dialog specific settings
@@ -161,9 +162,8 @@ public class LocateMaxCacheDialogOperation implements DialogIntf {
 	@Override
 	public void operation() {
 		// Smart array controllers always locate. Otherwise the toggle label decides, compared
-		// against the same localized "locate" string that init() assigns. init() does not set the
-		// toggle label in its blinking branch, so there the value left from an earlier setup
-		// decides.
+		// against the same localized "locate" string that init() assigns. In its blinking branch
+		// init() sets the toggle label to the localized "stop" string.
 		if (locateMaxCacheDialogBean.isSmartArrayController()) {
 			locateMaxCacheDialogBean.locateVD();
 		} else {
