@@ -244,7 +244,7 @@ public class SetMaxCacheDialogBean {
 			// reports feature 203. Other adapters keep whatever values these fields already hold.
 			if (adapter != null && adapter.supports(203)) {
 				setSmartArraySupported(true);
-				setCachingWritePolicy(ldiskHelper.getMaxCacheWriteCacheStr());
+				setCachingWritePolicy(ldiskHelper.getMaxCachePolicyStr());
 				setContextHelpURLName(
 						MaxviewUtil.getMsgNls().getString("contextHelpKeyMaxCacheSetPropertiesDialogSmartGeneralTab"));
 			}
