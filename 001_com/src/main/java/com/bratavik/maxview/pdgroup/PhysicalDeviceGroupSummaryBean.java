@@ -39,8 +39,10 @@ public class PhysicalDeviceGroupSummaryBean {
 			Object object = ((MaxViewNode) controllerNode.getData()).getRaidObject();
 			if (object instanceof Adapter) {
 				adapter = (Adapter) object;
-				// Both flags are only ever set to true here. A node without these capabilities
-				// leaves whatever an earlier call or setter stored.
+				// Both flags start as false for each adapter and are set to true only when it has
+				// these capabilities.
+				softwareRaidSupported = false;
+				isSmartArrayController = false;
 				if (adapter.supports(203))
 				{
 					if (adapter.supports(259)) {
@@ -80,7 +82,7 @@ public class PhysicalDeviceGroupSummaryBean {
 				if (object instanceof CcodeAdapter) {
 					ccodeAdapter = (CcodeAdapter) object;
 				}
-				// This is the only place the flag can become false again. navigateToNodeOnTree
+				// This and isSmartArrayController are the places the flag can become false again. navigateToNodeOnTree
 				// reads it to choose how to search the tree, so it matches this list only after
 				// this method has run for the same selected node.
 				softwareRaidSupported = ccodeAdapter != null && ccodeAdapter.supports(259);
