@@ -100,11 +100,12 @@ public class PCIeAddressGroupSummaryBean {
      * @return isSmartArrayController
      **/
     public boolean isSmartArrayController() {
-        // Both flags are only ever set to true here. A later call for another controller does not
-        // reset them.
+        // Both flags are reset and set again here whenever a PhysicalDevices node is selected.
         final EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         final TreeNode selectedNode = treeBean.getSelectedNode();
         if (selectedNode.getType().equalsIgnoreCase("PhysicalDevices")) {
+            softwareRaidSupported = false;
+            setSmartArrayController(false);
             Adapter adapter = null;
             // Unlike getInitRequest, the controller here is the direct parent of a PhysicalDevices
             // node.
