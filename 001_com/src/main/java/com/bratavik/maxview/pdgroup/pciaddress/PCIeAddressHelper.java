@@ -142,10 +142,10 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
                                 final MaxViewNode maxViewNode = (MaxViewNode) codeAdapterNode.getData();
                                 final RaidObject raidObject = (RaidObject) maxViewNode.getRaidObject();
                                 if (raidObject instanceof CcodeAdapter) {
-                                    // Only the field is updated. ccodeAdapters[0] stays null, so
-                                    // the Windows mapping below is skipped whenever no adapter was
-                                    // passed in.
-                                    this.ccodeAdapter = (CcodeAdapter) raidObject;
+                                    // The local and the field are both updated, so the Windows
+                                    // mapping below also applies to an adapter resolved here.
+                                    ccodeAdapters[0] = (CcodeAdapter) raidObject;
+                                    this.ccodeAdapter = ccodeAdapters[0];
                                 }
                             }
                         }
