@@ -148,9 +148,8 @@ public class OtherDeviceHelper extends BasicHelper implements IHelper {
         }
         prop = (PropertyObjectFactory.INSTANCE).getPropertyObject(PropertyObjectType.OTHER_DEVICE);
         prop.setName(JCRMUtil.nls("infoPhysDriveModel"));
-        // Only an empty model becomes the unknown text. A null model is passed through unchanged,
-        // unlike the vendor rule above.
-        prop.setValue((drive.getModel() != null && drive.getModel().equals("")) ? JCRMUtil.nls("infoPhysDriveEncUnknown") : drive.getModel());
+        // A missing or empty model becomes the unknown text, like the vendor rule above.
+        prop.setValue((drive.getModel() == null || drive.getModel().equals("")) ? JCRMUtil.nls("infoPhysDriveEncUnknown") : drive.getModel());
         if(deviceProperties.add(prop)) {
             LOGGER.trace("Added the element");
         }
@@ -241,7 +240,7 @@ public class OtherDeviceHelper extends BasicHelper implements IHelper {
                         if(phyProperties.add(prop)) {
                             LOGGER.trace("Added the element");
                         }
-                        prop = (PropertyObjectFactory.INSTANCE).getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+                        prop = (PropertyObjectFactory.INSTANCE).getPropertyObject(PropertyObjectType.OTHER_DEVICE);
                         prop.setName(MaxviewUtil.getMsgNls().getString("maximumLinkRate"));
                         prop.setValue(phy.getDisplayNegotiatedPhyMaximunLinkRate());
                     } else {
