@@ -91,7 +91,7 @@ public class OtherDeviceSummaryBean {
                             // Same model and vendor fallbacks as
                             // OtherDeviceHelper.initPDDeviceProps. Keep them matching so the table
                             // and the detail view agree.
-                            physicalDevicesResourceNode.setModel((drive.getModel() != null && drive.getModel().equals("")) ? JCRMUtil.nls("infoPhysDriveEncUnknown") : drive.getModel());
+                            physicalDevicesResourceNode.setModel((drive.getModel() == null || drive.getModel().equals("")) ? JCRMUtil.nls("infoPhysDriveEncUnknown") : drive.getModel());
                             physicalDevicesResourceNode.setVendor((drive.getDisplayVendorString() != null) ? drive.getDisplayVendorString().toString() : JCRMUtil.nls("infoPhysDriveEncUnknown"));
                             physicalDevicesResourceNode.setWwn(drive.getWorldWideName());
                             physicalDevicesResourceNode.setNavigationLink(true);
