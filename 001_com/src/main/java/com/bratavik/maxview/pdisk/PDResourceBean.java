@@ -239,9 +239,9 @@ public class PDResourceBean {
                         }
                         else if(((TreeNode)controllerNode.getChildren().get(j)).getType().equalsIgnoreCase("MaxCachePool")){
 
-                            // Under "MaxCachePool" the spare check and the member check both run
-                            // for each pool, not one or the other as under "Arrays". A drive that
-                            // is both spare and member therefore gets the pool added twice.
+                            // Under "MaxCachePool" the member check runs only when the spare check
+                            // fails, as under "Arrays". A drive that is both spare and member
+                            // therefore gets the pool added once.
                             final TreeNode ArrayNode=(TreeNode)(controllerNode.getChildren().get(j));
                             for( int k=0;k<ArrayNode.getChildCount();k++){
                                 final TreeNode maxviewNode=(TreeNode)(ArrayNode.getChildren().get(k));
@@ -266,7 +266,7 @@ public class PDResourceBean {
                                         new DefaultTreeNode(ldnode.getType(),ldNode,arrayNodeTree);
                                     }
                                 }
-                                final Vector hdCollection=array.getPhysicalDeviceCollection(null);
+                                final Vector hdCollection=hd.isSpareForObject(array)?new Vector():array.getPhysicalDeviceCollection(null);
                                 for(int l=0;l<hdCollection.size();l++){
                                     if(hdCollection.get(l) instanceof CcodeHardDrive){
                                         final CcodeHardDrive hd1=(CcodeHardDrive)hdCollection.get(l);
@@ -442,6 +442,13 @@ public class PDResourceBean {
             LOGGER.trace("arrayTableHeader is null");
         }
         this.arrayTableHeader = arrayTableHeader;
+    }
+
+    /**
+     * @return the ldiskTree
+     */
+    public TreeNode getLdiskTree() {
+        return ldiskTree;
     }
 
     /**
