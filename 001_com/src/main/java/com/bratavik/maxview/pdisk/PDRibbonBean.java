@@ -2668,8 +2668,9 @@ public class PDRibbonBean {
 
 								while (logicalDrive.hasNext()) {
 
+									final Object sparedObject = logicalDrive.next();
 									if (drive.getAdapter().supports(203)) {
-										final CcodeArray sparedArray = (CcodeArray) logicalDrive.next();
+										final CcodeArray sparedArray = (CcodeArray) sparedObject;
 										if (!sparedArray.isSedBasedEncryptedArray()
 												&& ccodeArray.isSedBasedEncryptedArray()) {
 
@@ -2825,8 +2826,9 @@ public class PDRibbonBean {
 
 							while (logicalDrive.hasNext()) {
 
+								final Object sparedObject = logicalDrive.next();
 								if (drive.getAdapter().supports(203)) {
-									final CcodeArray sparedArray = (CcodeArray) logicalDrive.next();
+									final CcodeArray sparedArray = (CcodeArray) sparedObject;
 									if (!sparedArray.isSedBasedEncryptedArray()
 											&& ccodeArray.isSedBasedEncryptedArray()) {
 
