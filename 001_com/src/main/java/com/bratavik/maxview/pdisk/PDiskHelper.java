@@ -35,6 +35,7 @@ import com.bratavik.maxview.util.MountPoint;
 import jakarta.faces.event.ActionEvent;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,6 +43,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
@@ -1060,7 +1062,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 							// ".0".
 							if (mountPointSubString.contains(" ")) {
 								sizeInDouble = (Double.parseDouble(
-										new DecimalFormat("##.###").format(Double.parseDouble((mountPointSubString.split(" ")[0])) / 1024)));
+										new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble((mountPointSubString.split(" ")[0])) / 1024)));
 								if (sizeInDouble == Double.POSITIVE_INFINITY
 										|| sizeInDouble == Double.NEGATIVE_INFINITY
 										|| Double.isNaN(sizeInDouble)) {
@@ -1071,7 +1073,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 								}
 							} else {
 								sizeInDouble = (Double.parseDouble(
-										new DecimalFormat("##.###").format(Double.parseDouble((mountPointSubString)) / 1024)));
+										new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble((mountPointSubString)) / 1024)));
 								if (sizeInDouble == Double.POSITIVE_INFINITY
 										|| sizeInDouble == Double.NEGATIVE_INFINITY
 										|| Double.isNaN(sizeInDouble)) {
@@ -1105,7 +1107,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 								// Values in the tb unit are multiplied by 1024, so 1.5 becomes
 								// "1536.0" in the gb unit.
 								sizeInDouble = (Double.parseDouble(
-										new DecimalFormat("##.###").format(Double.parseDouble((mountPointSubString.split(" ")[0])) * 1024)));
+										new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble((mountPointSubString.split(" ")[0])) * 1024)));
 								if (sizeInDouble == Double.POSITIVE_INFINITY
 										|| sizeInDouble == Double.NEGATIVE_INFINITY
 										|| Double.isNaN(sizeInDouble)) {
@@ -1116,7 +1118,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 								}
 							} else {
 								sizeInDouble = (Double.parseDouble(
-										new DecimalFormat("##.###").format(Double.parseDouble((mountPointSubString)) * 1024)));
+										new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(Double.parseDouble((mountPointSubString)) * 1024)));
 								if (sizeInDouble == Double.POSITIVE_INFINITY
 										|| sizeInDouble == Double.NEGATIVE_INFINITY
 										|| Double.isNaN(sizeInDouble)) {
@@ -3045,11 +3047,11 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		CcodeAdapter selectedAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 		// fetch events from events and eventsAll data store
 
-		if (!this.getManagedSystem().getWarningAndErrorEventMap().isEmpty()
-				&& this.getManagedSystem().getWarningAndErrorEventMap() != null) {
+		if (this.getManagedSystem().getWarningAndErrorEventMap() != null
+				&& !this.getManagedSystem().getWarningAndErrorEventMap().isEmpty()) {
 			warningAndErrorEventMapForHardDrive = this.getManagedSystem().getWarningAndErrorEventMap();
-		} else if (!this.getManagedSystem().getDeserilizedEvents().isEmpty()
-				&& this.getManagedSystem().getDeserilizedEvents() != null) {
+		} else if (this.getManagedSystem().getDeserilizedEvents() != null
+				&& !this.getManagedSystem().getDeserilizedEvents().isEmpty()) {
 			warningAndErrorEventMapForHardDrive = this.getManagedSystem().getDeserilizedEvents();
 		}
 
