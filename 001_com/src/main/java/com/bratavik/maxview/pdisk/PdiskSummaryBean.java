@@ -238,9 +238,9 @@ public class PdiskSummaryBean {
         Object raidObject = ((MaxViewNode)((EnterPriseTreeBean)BackingBean.getBackingBean("treeBean")).getSelectedNode().getData()).getRaidObject();
         if (raidObject instanceof CcodeHardDrive) {
             hardDrive = (CcodeHardDrive) raidObject;
-            // Only temperature status codes 3 and 4 set a text. Any other status leaves the field
-            // as it was, so an earlier tooltip, or one set through the setter, is returned
-            // unchanged.
+            // Only temperature status codes 3 and 4 set a text. Any other status clears the field,
+            // so no tooltip from an earlier drive is returned.
+            toolTipForCurrentTemperature = null;
             if (hardDrive.getTemperatureStatus() == 3) {
                 toolTipForCurrentTemperature = "SMART poll is disabled on the controller";
             }
