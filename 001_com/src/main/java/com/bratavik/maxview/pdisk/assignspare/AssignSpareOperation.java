@@ -271,9 +271,9 @@ public class AssignSpareOperation implements IWizard {
 				// If no branch below issues a call, for instance with an empty selection or an
 				// unmatched type, this initial value decides which status is shown.
 				StorRet returnValue = new StorRet(0);
-				// Only the array-management branches set this flag. The per-logical-drive branches
-				// below overwrite returnValue on each call, so there only the last call's result
-				// decides success or failure.
+				// The array-management branches and the Dedicated and Pooled branches set this flag.
+				// The other per-logical-drive branches below overwrite returnValue on each call, so
+				// there only the last call's result decides success or failure.
 				boolean oneOrMoreFailed = false;
 				ServerCommunicator communicator = ServerCommunicator.getInstance();
 				CreationModeList selectedSpareType = null;
@@ -340,17 +340,22 @@ public class AssignSpareOperation implements IWizard {
 							if (spareType.equalsIgnoreCase("Dedicated")) {
 								// Assign the spare to currently selected disk
 								SparedDisks[] selectedDisk = selectLDisksSPBean.getSelectedDisk();
-								// Each call overwrites returnValue, so only the last selected
-								// disk's result is reported; an empty selection makes no call at
-								// all.
+								// Any failed call marks the operation as partly failed; an empty
+								// selection makes no call at all.
 								for (SparedDisks element : selectedDisk) {
 									returnValue = communicator.assignDedicatedSpare(drive, element, spareType);
+									if (returnValue == null || !returnValue.isSuccessful()) {
+										oneOrMoreFailed = true;
+									}
 								}
 
 							} else if (spareType.equalsIgnoreCase("Pooled")) {
 								SparedDisks[] selectedDisk = selectLDisksSPBean.getSelectedDisk();
 								for (SparedDisks element : selectedDisk) {
 									returnValue = communicator.assignDedicatedSpare(drive, element, spareType);
+									if (returnValue == null || !returnValue.isSuccessful()) {
+										oneOrMoreFailed = true;
+									}
 								}
 
 							} else if (spareType.equalsIgnoreCase("Modify")) {
