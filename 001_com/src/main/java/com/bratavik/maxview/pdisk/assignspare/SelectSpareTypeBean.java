@@ -825,6 +825,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             final Vector hardDriveCollection = ccodeAdapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
 
             arrayHasSharedDedicatedSpare = false;
+            arrayHasNonSharedDedicatedSpare = false;
             final Iterator hardDriver = hardDriveCollection.iterator();
             while (hardDriver.hasNext()) {
                 // A failure on one drive is logged and the loop goes on with the next drive, so
@@ -840,7 +841,8 @@ public class SelectSpareTypeBean extends WizBackingBean {
                             .contains("Unsupported for RAID Configuration")) {
                         hardDriver.remove();
                     } else if (ccodeArray.isArrayOnBootConnector() != ccodeHardDrive.isDriveOnBootConnector()) {
-                        // drives on a different boot connector stay in the collection
+                        // drives on a different boot connector cannot serve this array
+                        hardDriver.remove();
                         continue;
                     } else if ((hardDrive.getState() != 129
                             && !ccodeHardDrive.getDisplayState().equalsIgnoreCase("Predictive Failure"))
