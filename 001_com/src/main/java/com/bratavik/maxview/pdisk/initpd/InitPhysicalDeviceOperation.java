@@ -69,7 +69,7 @@ public class InitPhysicalDeviceOperation implements DialogIntf{
 			dialogTemplateBean.setOperationName(MaxviewUtil.getMsgNls().getString("initializePhysicalDisk"));
 
 			// The two-option layout is built only for a drive with an adapter that supports
-			// feature 203. Otherwise no options or current operation name are set here.
+			// feature 203. Otherwise no options are set and the current operation is initialize.
 			if(physicalDevice.getAdapter()!=null && physicalDevice.getAdapter().supports(203)){
 				// State 131 preselects initialize. Every other state preselects uninitialize.
 				if(((CcodeHardDrive) physicalDevice).getState() == 131) {
@@ -123,6 +123,9 @@ public class InitPhysicalDeviceOperation implements DialogIntf{
 					dialogTemplateBean.setDisableOperationTwo(false);
 				}
 			}
+			else {
+				dialogTemplateBean.setCurrentOperationName("Initialize Physical Device");
+			}
 
 			dialogTemplateBean.setFormID("initPDForm");
 			dialogTemplateBean.setOptOperationsID("initializeOptions");
@@ -155,7 +158,7 @@ public class InitPhysicalDeviceOperation implements DialogIntf{
 
 			statusDialogHeaderText = MaxviewUtil.getMsgNls().getString("initPD");
 			StatusDialogBodyText = MaxviewUtil.convertStringToSentenceCase(statusDialogHeaderText);
-			if (dialogTemplateBean.getCurrentOperationName().equals(statusDialogHeaderText)) {
+			if ("Initialize Physical Device".equals(dialogTemplateBean.getCurrentOperationName())) {
 				if(physicalDevice.getAdapter() != null && physicalDevice.getAdapter().supports(203)){
 					ret = communicator.enableEraseDrive(physicalDevice);
 				}
