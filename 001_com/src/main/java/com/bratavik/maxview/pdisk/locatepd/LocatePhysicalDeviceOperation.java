@@ -310,8 +310,8 @@ public class LocatePhysicalDeviceOperation implements DialogIntf
 			if (object instanceof CcodeHardDrive)
 			{
 				ServerCommunicator communicator = ServerCommunicator.getInstance();
-				// Stays as StorRet(0) when no request is sent, for example a locate on an adapter
-				// without capability 203. The result then follows that default's isSuccessful.
+				// Stays as StorRet(0) when no request is sent; a locate on an adapter without
+				// capability 203 is then reported as failed.
 				StorRet ret = new StorRet(0);
 				CcodeHardDrive hardDrive = null;
 				hardDrive = (CcodeHardDrive) object;
@@ -357,7 +357,7 @@ public class LocatePhysicalDeviceOperation implements DialogIntf
 						ret = communicator.locatePD((RaidObject) object,
 								MaxviewUtil.getBlinkIntervalInSeconds(dialogTemplateBean.getCurrentOperationName()));
 					}
-					if (ret.isSuccessful())
+					if (ret.isSuccessful() && hardDrive.getAdapter().supports(203))
 					{
 						dialogTemplateBean.setBodyMessage(MaxviewUtil.getMsgNls().getString("stopLocatePhysicalMessage") + " "
 								+ MaxviewUtil.getMsgNls().getString("stopLocateConfirm"));
