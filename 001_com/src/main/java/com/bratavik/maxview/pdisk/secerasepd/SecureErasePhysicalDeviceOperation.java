@@ -239,6 +239,8 @@ public class SecureErasePhysicalDeviceOperation implements DialogIntf {
                 for (StorRet retValue : retValues) {
                     if (retValue.isSuccessful()) {
                         returnValueCount = Math.addExact(returnValueCount, 1);
+                    } else {
+                        ret = retValue;
                     }
                 }
 
@@ -266,8 +268,8 @@ public class SecureErasePhysicalDeviceOperation implements DialogIntf {
                             dialogTemplateBean.getDeviceIconFilePath(),
                             dialogTemplateBean.getDeviceType(),
                             secureErasePDStatusDlgTxt + " " + "operation failed");
-                    // ret holds the result of the last drive in the list, so its return code is
-                    // the one shown, whichever drive failed.
+                    // ret holds the result of the last failed drive in the list, so its return
+                    // code is the one shown.
                     statusDialogBean.setStatusMessageOptionalPart(ret.getCcodeReturnCodeString());
                 }
 
@@ -282,10 +284,11 @@ public class SecureErasePhysicalDeviceOperation implements DialogIntf {
                 // outer catch only logs.
                 CcodeHardDrive disk = (CcodeHardDrive) ((MaxViewNode) node.getData()).getRaidObject();
 
-                // When the adapter lacks this support no erase is sent, ret keeps its initial
-                // StorRet(0) value, and that value alone decides the status shown.
-                if (disk.getAdapter().
-                        supports(203)) 
+                // When the adapter lacks this support no erase is sent and the failed status is
+                // shown.
+                boolean eraseSent = disk.getAdapter().
+                        supports(203);
+                if (eraseSent) 
                 {
                     secureErasePDDialogBean
                             = (SecureErasePDDialogBean) BackingBean.getBackingBean("secureErasePDDialogBean");
@@ -326,7 +329,7 @@ public class SecureErasePhysicalDeviceOperation implements DialogIntf {
                         = MaxviewUtil.convertStringToSentenceCase(secureErasePD);
                 StatusDialogBean statusDialogBean
                         = (StatusDialogBean) BackingBean.getBackingBean("statusDialogBean");
-                if (ret.isSuccessful()) 
+                if (eraseSent && ret.isSuccessful()) 
                 {
                     statusDialogBean.setStatusDialog("../resource/images/pd_erase.png",
                             secureErasePD,
