@@ -601,7 +601,7 @@ public class SetDriveCacheDialogBean {
 										final CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ((MaxViewNode) enclosureOrPhysicalDeviceNode.getData()).getRaidObject();
 										//Skip drives that are not eligible SED drives.
 										if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA") || !ccodeHardDrive.isSelfEncryptingDrive() || (ccodeHardDrive.isContainsOSPartition() && !ccodeHardDrive.isContainsOnlyReservedPartition()) || ccodeHardDrive.getState() == 8
-												|| ccodeHardDrive.getState() == 132 || ccodeHardDrive.getState() == 131
+												|| ccodeHardDrive.getState() == 132 || ccodeHardDrive.getState() == 131 || ccodeHardDrive.getUnSupportedReason().equalsIgnoreCase("Drive security state is not supported")
 												|| !((ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")) || (ccodeHardDrive.getState() == 129) || ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("HBA")))
 											continue;
 
