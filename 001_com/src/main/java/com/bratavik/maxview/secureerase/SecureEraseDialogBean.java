@@ -794,13 +794,13 @@ public class SecureEraseDialogBean {
 						// this call and later scans of the same drive no longer offer crypto
 						// scramble, block erase or overwrite. Matching is by the localized method
 						// name.
-						driveHolder[0].removeSanitizeMethodList(i);
+						driveHolder[0].removeSanitizeMethodList(i--);
 					} else if (((SanitizeMethod) driveHolder[0].getSanitizeMethodList().get(i)).getName()
 							.equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseBlockErase"))) {
-						driveHolder[0].removeSanitizeMethodList(i);
+						driveHolder[0].removeSanitizeMethodList(i--);
 					} else if (((SanitizeMethod) driveHolder[0].getSanitizeMethodList().get(i)).getName()
 							.equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseOverwrite"))) {
-						driveHolder[0].removeSanitizeMethodList(i);
+						driveHolder[0].removeSanitizeMethodList(i--);
 					}
 				}
 				// This is the same list object the drive holds, after the removals above.
@@ -1005,9 +1005,9 @@ public class SecureEraseDialogBean {
 			if (object instanceof CcodeAdapter) {
 				adapter = (CcodeAdapter) object;
 				ccodeAdapter = adapter;
-				// Here a controller is rescanned only when it has ready drives, with no exception
-				// for function mode 2 as in addSanitizeMethodForController.
-				if (ccodeAdapter.getReadyDriveCount() > 0)
+				// Here a controller is rescanned when it has ready drives or is in function
+				// mode 2, as in addSanitizeMethodForController.
+				if (ccodeAdapter.getReadyDriveCount() > 0 || ccodeAdapter.getFuncMode() == 2)
 					generateSecureErasePhysicalDevice(selectedNode, ccodeAdapter);
 			}
 		} else if (selectedNode.getType().equalsIgnoreCase("host")) {
@@ -1017,7 +1017,7 @@ public class SecureEraseDialogBean {
 					RaidObject raidObject = (RaidObject) ((MaxViewNode) adapterNode.getData()).getRaidObject();
 					if (raidObject instanceof CcodeAdapter) {
 						CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
-						if (ccodeAdapter.getReadyDriveCount() > 0)
+						if (ccodeAdapter.getReadyDriveCount() > 0 || ccodeAdapter.getFuncMode() == 2)
 							generateSecureErasePhysicalDevice(adapterNode, ccodeAdapter);
 					}
 				}
@@ -1110,7 +1110,7 @@ public class SecureEraseDialogBean {
 			if (object instanceof CcodeAdapter) {
 				adapter = (CcodeAdapter) object;
 				ccodeAdapter = adapter;
-				if (ccodeAdapter.getReadyDriveCount() > 0)
+				if (ccodeAdapter.getReadyDriveCount() > 0 || ccodeAdapter.getFuncMode() == 2)
 					generateSecureErasePhysicalDevice(selectedNode, ccodeAdapter);
 			}
 		} else if (selectedNode.getType().equalsIgnoreCase("host")) {
@@ -1120,7 +1120,7 @@ public class SecureEraseDialogBean {
 					RaidObject raidObject = (RaidObject) ((MaxViewNode) adapterNode.getData()).getRaidObject();
 					if (raidObject instanceof CcodeAdapter) {
 						CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
-						if (ccodeAdapter.getReadyDriveCount() > 0)
+						if (ccodeAdapter.getReadyDriveCount() > 0 || ccodeAdapter.getFuncMode() == 2)
 							generateSecureErasePhysicalDevice(adapterNode, ccodeAdapter);
 					}
 				}
