@@ -531,7 +531,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 		}
 
 		// Checking to the proceed further
-		if (node.getChildCount() == 0) {
+		if (node.getChildCount() == 0 && !"Controller".equals(node.getType())) { //$NON-NLS-1$
 			return;
 		}
 
