@@ -228,7 +228,7 @@ public class AttributesBean extends WizBackingBean {
 						}
 						// The chunk size is only overwritten when the drive's adapter supports
 						// 203; otherwise chunkSizeInKB keeps whatever value it already had.
-						if (hardDrive.getAdapter().supports(203)) {
+						if (hardDrive != null && hardDrive.getAdapter().supports(203)) {
 							setChunkSizeInKB(getChunkSizeList().get(5));
 						}
 					} else {
