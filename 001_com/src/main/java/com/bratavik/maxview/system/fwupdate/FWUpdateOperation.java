@@ -637,9 +637,8 @@ public class FWUpdateOperation implements IWizard {
 				wizardBean.setDisableNext(false);
 
 			} else if (selectedListId == (wizardBean.getTotalPages() - 1)) {
-				// totalPages comes from init(). For a Controller node it is 2 across three pages,
-				// so Select Files at index 1 takes this branch and enables Finish. When totalPages
-				// is 1, index 0 takes the first branch.
+				// totalPages comes from init() and is the page count, so the Summary page takes
+				// this branch and enables Finish.
 				wizardBean
 				.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
@@ -753,9 +752,9 @@ public class FWUpdateOperation implements IWizard {
 			wizardBean.setDisableFinish(true);
 			wizardBean.setDisableNext(false);
 
-			// totalPages is not the page count. The Controller flow sets 2, Accelerator 1, pdisks,
+			// totalPages is the page count. The Controller flow sets 3, Accelerator 2, pdisks,
 			// Enclosure and Backplane 3, and the five-page flows 5.
-			wizardBean.setTotalPages(2);
+			wizardBean.setTotalPages(3);
 			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
 		} else if ("Accelerator".equals(node.getType())) {
 			CcodeAdapter adapter = null;
@@ -808,7 +807,7 @@ public class FWUpdateOperation implements IWizard {
 			// the controls.
 			wizardBean.setDisableNext(true);
 
-			wizardBean.setTotalPages(1);
+			wizardBean.setTotalPages(2);
 			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
 			wizardBean.setWarningIcon(true);
 			wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
