@@ -92,13 +92,13 @@ public class SelectDeviceTypeBean extends WizBackingBean {
                     }
                 }
 
-                if (getHasEnclosure()) {
+                if (Boolean.TRUE.equals(getHasEnclosure())) {
                     if (deviceTypeList.add(new TaskTypeList(2, "Enclosure / Expander",
                             MaxviewUtil.getMsgNls().getString("flashFWonEnclosures"), false))) {
                         LOGGER.trace("Added the element");
                     }
                 }
-                if (getHasBackplane()) {
+                if (Boolean.TRUE.equals(getHasBackplane())) {
                     if (deviceTypeList.add(new TaskTypeList(3, "Backplane",
                             MaxviewUtil.getMsgNls().getString("flashFWonBackplane"), false))) {
                         LOGGER.trace("Added the element");
@@ -119,7 +119,7 @@ public class SelectDeviceTypeBean extends WizBackingBean {
                     // IndexOutOfBoundsException, and the catch below leaves deviceType at
                     // "Controller" and selectedDeviceType at its earlier value.
                     selectedDeviceType = deviceTypeList.get(1);
-                    if (getHasEnclosure()) {
+                    if (Boolean.TRUE.equals(getHasEnclosure())) {
                         // The display type "Enclosure / Expander" is stored in deviceType as
                         // "Enclosure", the same mapping that setSelectedDeviceType uses.
                         if ("Enclosure / Expander".equals(selectedDeviceType.getType())) {
@@ -127,7 +127,7 @@ public class SelectDeviceTypeBean extends WizBackingBean {
                         } else if ("Disk Drive".equals(selectedDeviceType.getType())) {
                             deviceType = "Disk Drive";
                         }
-                    } else if (deviceTypeList.get(1).getType().equals(selectedDeviceType.getType())) {
+                    } else if ("Disk Drive".equals(selectedDeviceType.getType())) {
                         deviceType = "Disk Drive";
                     }
                 } else {
@@ -189,7 +189,7 @@ public class SelectDeviceTypeBean extends WizBackingBean {
                 for (CcodeAdapter adapter : adapterList) {
                     if (adapter.getTotalEnclosureCount() > 0) {
                         setHasEnclosure(true);
-                        break;
+                        return hasEnclosure;
                     } else {
                         setHasEnclosure(false);
                     }
@@ -236,7 +236,7 @@ public class SelectDeviceTypeBean extends WizBackingBean {
                 for (CcodeAdapter adapter : adapterList) {
                     if (adapter.getTotalUBMBackplaneCount() > 0) {
                         setHasBackplane(true);
-                        break;
+                        return hasBackplane;
                     } else {
                         setHasBackplane(false);
                     }
@@ -364,7 +364,7 @@ public class SelectDeviceTypeBean extends WizBackingBean {
             for (ManagedSystem managedSystem : Launch.getLaunch().getManagedSystems().getManagedSystems()) {
                 RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
                 List<CcodeAdapter> adapterList = Collections.list(raidSystem.enumerateAdapters());
-                numberOfControllers = adapterList.size();
+                numberOfControllers = Math.addExact(numberOfControllers, adapterList.size());
                 for (CcodeAdapter adapter : adapterList) {
                     if (adapter.supports(252)) {
                         if (adapter.getOnlineFirmwareActivationDelayTimeRemaining() > 0) {
@@ -421,7 +421,7 @@ public class SelectDeviceTypeBean extends WizBackingBean {
                     if (adapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0)).size() > 0) {
                         return true;
                     } else {
-                        return false;
+                        continue;
                     }
                 }
             }
@@ -454,7 +454,9 @@ public class SelectDeviceTypeBean extends WizBackingBean {
             for (ManagedSystem managedSystem : Launch.getLaunch().getManagedSystems().getManagedSystems()) {
                 RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
                 List<CcodeAdapter> adapterList = Collections.list(raidSystem.enumerateAdapters());
-                return !adapterList.isEmpty();
+                if (!adapterList.isEmpty()) {
+                    return true;
+                }
             }
         }
         if (selectedNode.getType().equals("host")) {
