@@ -338,7 +338,7 @@ public class SelectFilesBean extends WizBackingBean
 
 			// A name already in the list, compared ignoring case, is skipped silently and nothing
 			// is written.
-			if (uploadedFileName.equalsIgnoreCase((String) props.getValue()))
+			if (newFileName.equalsIgnoreCase((String) props.getValue()))
 				return;
 
 		}
@@ -437,6 +437,10 @@ public class SelectFilesBean extends WizBackingBean
 		catch (IOException | IndexOutOfBoundsException ex)
 		{
 			LOGGER.error(ex);
+			if (ex instanceof IOException)
+			{
+				return;
+			}
 		}
 
 		wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("ClickNextHelp"));
@@ -870,9 +874,9 @@ public class SelectFilesBean extends WizBackingBean
 							LOGGER.trace("Added the element");
 						}
 					}
-				// A backplane always adds a filter from the verifier's current values, whether or
-				// not verification passed.
-				if(selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Backplane")){
+				// A backplane whose verification failed still adds a filter from the verifier's
+				// current values.
+				else if(selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Backplane")){
 					filter = new InternalImageFilter(verifier.getOEMID(), verifier.getPCIVendorID(),
 							verifier.getPCISubVendorID(), verifier.getPCIDeviceID(), verifier.getPCISubDeviceID(),
 							verifier.getFirmwareVersion());
@@ -886,7 +890,7 @@ public class SelectFilesBean extends WizBackingBean
 			}
 			// Disk drives, and calls made before any filter exists, get "notAvailable" as the
 			// version.
-			if (this.filter != null
+			if (this.filter != null && fileIndex < filterList.size()
 					&& !selectDeviceTypeBean.getDeviceType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("diskDrive")))
 			{
 				// Reads the filter at the same index as the file, so each earlier file must have
