@@ -258,7 +258,7 @@ public final class AddEmailDialogBean {
 			PrimeFaces.current().ajax().addCallbackParam("valid", false);
 			return false;
 		}
-		for (int emailListIterator = 0; emailListIterator < emailList.size(); emailListIterator++) {
+		for (int emailListIterator = 0; email != null && emailListIterator < emailList.size(); emailListIterator++) {
 			EmailList emailObj = (EmailList) emailList.get(emailListIterator);
 			String[] emailObjParts = emailObj.getId().split("@");
 			String[] emailParts = email.split("@");
