@@ -369,6 +369,8 @@ public final class NotificationDialogBean implements Validator {
 			    	if(JCRMUtil.getAgentParameters().isEnableLocalization())
 			    		agtProps.setProperty("maxView.manual.locale", getSelectedLocale());
 
+			    	boolean notificationConfigured = true;
+			    	boolean webSettingsValid = true;
 			    	if(!communicator.configureNotification(
 			    			(ManagedSystem)((MaxViewNode)node.getData()).getRaidObject(), 
 			    			smtpServerInfo, 
@@ -376,18 +378,20 @@ public final class NotificationDialogBean implements Validator {
 			    			smtpServerPort,
 			    			this.isEnableEmailNotification())){
 		
-			    		// A false result is only traced; the web checks and the agent property
-			    		// save below still run.
+			    		// A false result is traced and later reported as a failed operation; the
+			    		// web checks below still run.
+			    		notificationConfigured = false;
 			    		LOGGER.trace("return value is false");	
 			    	}
-			    	// These checks set the error text and the validNotification flag, but they do
-			    	// not stop the agent properties from being sent below.
+			    	// These checks set the error text and the validNotification flag, and a failed
+			    	// check stops the agent properties from being sent below.
 			    	if(this.getWebServerPort().equalsIgnoreCase(""))
 			    	{
 			    		dlgTemplateBean.setErrorMessage(true);
 		    			dlgTemplateBean.setHelpMsgIconName("../resource/images/warning-icon.png");
 			    		this.setHelpText(MaxviewUtil.getMsgNls().getString("validPort"));
 			    		PrimeFaces.current().ajax().addCallbackParam("validNotification", false);
+			    		webSettingsValid = false;
 			    	}
 			    	if(JCRMAgentParameters.isWebServerIP() && this.getWebServerIP()!=null && this.getWebServerIP().equalsIgnoreCase(""))
 					 {
@@ -395,6 +399,7 @@ public final class NotificationDialogBean implements Validator {
 		    			 dlgTemplateBean.setHelpMsgIconName("../resource/images/warning-icon.png");
 						 this.setHelpText(MaxviewUtil.getMsgNls().getString("validIP"));
 						 PrimeFaces.current().ajax().addCallbackParam("validNotification", false);
+						 webSettingsValid = false;
 					 }
 			    	else if(portValidator)
 			    	{
@@ -402,6 +407,7 @@ public final class NotificationDialogBean implements Validator {
 		    			dlgTemplateBean.setHelpMsgIconName("../resource/images/warning-icon.png");
 				 		this.setHelpText(MaxviewUtil.getMsgNls().getString("validPort"));
 				 		PrimeFaces.current().ajax().addCallbackParam("validNotification", false);
+				 		webSettingsValid = false;
 				 		// The flag is reset once it has been reported, so one bad value blocks one
 				 		// save.
 				 		portValidator=false;
@@ -411,14 +417,19 @@ public final class NotificationDialogBean implements Validator {
 				    	String configureNotificationStatusDlgTxt = MaxviewUtil.convertStringToSentenceCase(configureNotification);
 				    	ManagedSystem managedSystem = (ManagedSystem)((MaxViewNode)node.getData()).getRaidObject();
 				    	try{
+							if(webSettingsValid) {
 							agtProps.setProperty("agent.enable.autodiscover",Boolean.toString(isEnableAutoDiscovery()));
 							agtProps.setProperty("agent.heartbeat.interval", String.valueOf(this.getAutoDiscoveryInetrval()));
 							agtProps.setProperty("agent.enable.smtpServerPort",this.getSmtpServerPort());
 							
 							//Keep the run discovery state in line with the auto discovery option
 							RedfishAdapterModel.getInstance().setRunDiscovery(isEnableAutoDiscovery());		
-							communicator.setServerConfiguration(managedSystem,agtProps,"enter");
+							StorRet configRet = communicator.setServerConfiguration(managedSystem,agtProps,"enter");
 							statusDialogBean.setStatusDialog("../resource/images/sys_settings.png",configureNotification,deviceIcon,deviceType,configureNotificationStatusDlgTxt+" "+"operation successful");	
+							// A simulator has no SMTP manager and no Redfish service takes the settings,
+							// so there only the locally stored settings count.
+							if(!JCRMAgentParameters.isSimulator() && (!notificationConfigured || !configRet.isSuccessful()))
+								statusDialogBean.setStatusDialog("../resource/images/sys_settings.png",configureNotification,deviceIcon,deviceType,configureNotificationStatusDlgTxt+" "+"operation failed");
 							if(this.isWebServerPropertyChanged()) {
 							ManagedSystem.addWebServerPropertiesMap("WebServerTimeout", getWebserverSessionTimeOut());
 							statusDialogBean.setConfigChange(true);}
@@ -429,6 +440,7 @@ public final class NotificationDialogBean implements Validator {
 								FirewallUtility firewallUtility =new FirewallUtility(this.getWebServerPort(),previousWebServerPort);
 								firewallUtility.unInitializeFirewall("maxview_WebServer_Port1");
 								firewallUtility.initializeFirewall("maxview_WebServer_Port1", "maxview_WebServer_Port1", this.getWebServerPort());
+							}
 							}
 				    	}catch(MaxviewException t){
 							statusDialogBean.setStatusDialog("../resource/images/sys_settings.png",configureNotification,deviceIcon,deviceType,configureNotificationStatusDlgTxt+" "+"operation failed");				    		
@@ -2200,7 +2212,7 @@ public final class NotificationDialogBean implements Validator {
 							helpText = MaxviewUtil.getMsgNls().getString("webserverPortCannotBeEmpty");
 							this.setErrorMessage(true);
 						}
-						if(Integer.parseInt(getWebServerPort())<0 || Integer.parseInt(getWebServerPort())>65535)
+						else if(parseOrNegative(getWebServerPort())<0 || parseOrNegative(getWebServerPort())>65535)
 						{
 							this.setErrorMessage(true);
 							helpText = MaxviewUtil.getMsgNls().getString("agentWebServerPortWarningMessage");
@@ -2259,7 +2271,7 @@ public final class NotificationDialogBean implements Validator {
 		}else {
 			
 			 setRedfishPropertyChanged(true);
-			 if((getRedfishServerPort().length()==0) || Integer.parseInt(getRedfishServerPort())>65535 || (Integer.parseInt(getRedfishServerPort())<0 && !isSystemGeneralPropertyChanged())) {
+			 if((getRedfishServerPort().length()==0) || parseOrNegative(getRedfishServerPort())>65535 || parseOrNegative(getRedfishServerPort())<0) {
 	    			dlgTemplateBean.setErrorMessage(true);
 	    			dlgTemplateBean.setHelpMsgIconName("../resource/images/warning-icon.png");
 			 		this.setHelpText(MaxviewUtil.getMsgNls().getString("validPort"));
@@ -2980,7 +2992,7 @@ public final class NotificationDialogBean implements Validator {
 			// The empty test comes first so parseInt never sees "". Accepted values run from 1 to
 			// 3600. For example, 0 and 4000 are rejected, 30 is accepted with a warning, and 300
 			// is accepted silently.
-			if(getAutoDiscoveryInetrval().isEmpty() || (Integer.parseInt(getAutoDiscoveryInetrval()) < 1 || Integer.parseInt(getAutoDiscoveryInetrval()) > 3600)){
+			if(getAutoDiscoveryInetrval().isEmpty() || (parseOrNegative(getAutoDiscoveryInetrval()) < 1 || parseOrNegative(getAutoDiscoveryInetrval()) > 3600)){
 				this.setHelpText(MaxviewUtil.getMsgNls().getString("autoDIcoveryIntervalWarningMessage"));
  				this.setDisableOKButton(true);
  				this.setDisableApplyButton(true);
@@ -3032,12 +3044,12 @@ public final class NotificationDialogBean implements Validator {
 		this.disableEmailTabOnPropertyChange();
 		
 		try {
-			// All fields, including the password, are compared case-insensitively with the stored
+			// All fields except the password are compared case-insensitively with the stored
 			// values. The email address compared is the user name, because of getEmailAddress().
 			if((this.isEnableEmailNotification()==(smtpManager!=null && smtpManager.isSMTPMessagesEnabled())) 
 			   && (isSecureServer() == smtpServerInfo.isSecureServer()) 
 			   && (this.getUserName().equalsIgnoreCase(smtpServerInfo.getUserName())) 
-			   && (this.getPassword().equalsIgnoreCase(smtpServerInfo.getPassword())) 
+			   && (this.getPassword().equals(smtpServerInfo.getPassword())) 
 			   && (this.getEmailAddress().equalsIgnoreCase(smtpServerInfo.getReplyToAddress()))){
 				
 				String warningMesssage = emptyFieldReturnCodeSmtpTab(this.getSmtpServerAddress(),this.getSmtpServerPort(),this.getUserName(),this.getPassword());
@@ -3488,6 +3500,17 @@ public final class NotificationDialogBean implements Validator {
 		}
 	}
 	
+	/**
+	 * Returns the value as an int, or -1 when it is not a number.
+	 */
+	private static int parseOrNegative(String value) {
+		try {
+			return Integer.parseInt(value);
+		} catch(NumberFormatException e) {
+			return -1;
+		}
+	}
+	
 	private boolean validateInputs(){
 		synchronized(LOCK){
 			boolean isValid = true;
@@ -3589,7 +3612,7 @@ public final class NotificationDialogBean implements Validator {
 				this.setErrorMessage(true);
 				isValid = false;
 			}
-			else if(Integer.parseInt(getWebServerPort())>65535)
+			else if(parseOrNegative(getWebServerPort())<0 || parseOrNegative(getWebServerPort())>65535)
 			{
 				helpTxt = helpTxt + MaxviewUtil.getMsgNls().getString("agentWebServerPortWarningMessage");
 				this.setErrorMessage(true);
@@ -3767,7 +3790,7 @@ public final class NotificationDialogBean implements Validator {
 							setWebServerPropertyChanged(false);
 							this.setInvalidValueEntered(false);
 					}
-					else if(!getSpecificIP().equals("") && !getSpecificIP().equals(InetAddress.getLoopbackAddress().getHostAddress()))
+					else if(this.isInvalidValueEntered() && !getSpecificIP().equals("") && !getSpecificIP().equals(InetAddress.getLoopbackAddress().getHostAddress()))
 					{
 						dlgTemplateBean.setErrorMessage(false);
 						this.setHelpText(MaxviewUtil.getMsgNls().getString("webServerTabHelpText"));
