@@ -72,6 +72,11 @@ public class SaveArchieveDialogBean {
 			return inputStreams[0]; // the InputStream to write to the OutputStream to - the output file contents
 		}
 
+		private void writeObject(java.io.ObjectOutputStream out) throws IOException {
+			out.defaultWriteObject();
+			out.writeObject(stream instanceof java.io.Serializable ? stream : null);
+		}
+
 		/**
 		 * Custom deserialization: after checking that deserialization is permitted, restores the
 		 * non-transient fields and then reads the transient {@link ArchiveFileSerializableSupplier#stream}
@@ -163,14 +168,14 @@ public class SaveArchieveDialogBean {
         	LOGGER.trace("Added the element");
 			}
 		}
-		// Communication path 2 lists Redfish; every other path lists CIM in this slot.
+		// Communication path 2 lists Redfish; every other path lists CIM once.
 		if (managedSystem.getCommunicationPath() == 2) {
 			if(moduleList.add("Redfish"))
 			{
         	LOGGER.trace("Added the element");
 			}
 		}
-		else {
+		else if (!isCimEnabled) {
 			if(moduleList.add("CIM"))
 			{
         	LOGGER.trace("Added the element");
@@ -210,7 +215,7 @@ public class SaveArchieveDialogBean {
           LOGGER.trace("Added the element");
 			}
 		}
-		else {
+		else if (!isCimEnabled) {
 			if(logDescriptorsList.add(MaxviewUtil.getMsgNls().getString("CIMDescriptor"))) {
             LOGGER.trace("Added the element");
 			}
