@@ -325,11 +325,8 @@ public class TaskLogDialogBean
 				logicalID = Integer.parseInt(jobKeyArguments[jobIndex+2]);
 				Adapter adapter = sys.getAdapter(Integer.parseInt(jobKeyArguments[jobIndex - 1]));
 				if( adapter != null ){
-					if(adapter.supports(203)){
-						// The flag is only ever set to true here, so it keeps that value for later
-						// checks on this bean.
-						setSmartArrayController(true);
-					}
+					// The flag is set from this adapter's support on every check of this bean.
+					setSmartArrayController(adapter.supports(203));
 					LogicalDrive logicalDrive = adapter.getLogicalDrive(logicalID);
 					// The cast to CcodeLogicalDrive runs only when none of the listed states
 					// matched. Any listed state or parity initialization type 2 refuses modify,
