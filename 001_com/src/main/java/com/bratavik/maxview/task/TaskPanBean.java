@@ -120,13 +120,14 @@ public class TaskPanBean
 		{
 			TaskLogDialogBean taskLogDialogBean = (TaskLogDialogBean) BackingBean.getBackingBean("taskLogDialogBean");
 
-			if(taskLogDialogBean.isTaskPanelRowClicked() && getSelectedTask() != null)
+			Job selectedTask = getSelectedTask();
+			if(taskLogDialogBean.isTaskPanelRowClicked() && selectedTask != null)
 			{
-				if(getSelectedTask() != null)
+				if(selectedTask != null)
 				{
-					if(getSelectedTask().getProgress() != null)
+					if(selectedTask.getProgress() != null)
 					{
-						progress = getSelectedTask().getProgress();
+						progress = selectedTask.getProgress();
 						return progress;
 					}
 					else
