@@ -119,11 +119,13 @@ public class EventNonSSEListener extends HttpServlet  {
 
                 // The array is an instance field, and this one servlet instance serves concurrent
                 // requests, so clear and add run under the shared LOCK.
+                final String eventText;
                 synchronized (LOCK) {
                     eventTypeJsonArray.clear();
                     if(eventTypeJsonArray.add("REFRESH_GUI")) {
                         LOGGER.trace("Added the element");
                     }
+                    eventText = eventTypeJsonArray.toString();
                 }
 
                 responseArray[0].setContentType("text/html;charset=UTF-8");
@@ -138,7 +140,7 @@ public class EventNonSSEListener extends HttpServlet  {
                     securityPermission.checkPermission(new SerializablePermission("enableSubclassImplementation"));
                 }
 
-                printWriter.write("data: " + eventTypeJsonArray + "\n\n");
+                printWriter.write("data: " + eventText + "\n\n");
                 printWriter.flush();
                 printWriter.close();
 
@@ -146,6 +148,7 @@ public class EventNonSSEListener extends HttpServlet  {
             } catch (SecurityException | IllegalArgumentException | IOException ex) {
                 LOGGER.error("security Exception", ex);
             }
+            Thread.currentThread().interrupt();
         }
     }
 
