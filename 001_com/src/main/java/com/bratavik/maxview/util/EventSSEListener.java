@@ -29,7 +29,6 @@ public class EventSSEListener extends HttpServlet {
     private static final Lock lock = new ReentrantLock();
     private static final int TWO_SECONDS = 2;
     private static final int FIVE_MINUTE_IN_SECONDS = 300;
-    private JSONArray eventTypeJsonArray = new JSONArray();
 
     @Override
     protected final void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
@@ -37,6 +36,8 @@ public class EventSSEListener extends HttpServlet {
         boolean eventReceived = false;
         PrintWriter writer = null;
         String eventRefreshType = null;
+        boolean interrupted = false;
+        JSONArray eventTypeJsonArray = new JSONArray();
 
         if (request == null) {
             LOGGER.trace("request is null");
@@ -136,15 +137,15 @@ public class EventSSEListener extends HttpServlet {
             }
         } catch (SecurityException | IllegalArgumentException | InterruptedException | IOException e) {
 
+            interrupted = e instanceof InterruptedException;
             try {
                 LOGGER.error("Unable to update the UI screen due to exception: ", e);
                 httpServletResponses[0].setContentType("text/event-stream");
                 httpServletResponses[0].setCharacterEncoding("UTF-8");
                 writer = httpServletResponses[0].getWriter();
 
-                // REFRESH_GUI is appended without clearing first. If the exception happened before
-                // the clear above, it follows whatever the previous request left in the shared
-                // array.
+                // REFRESH_GUI is appended without clearing first, so it follows any event types
+                // this request already added to its own array.
                 if (eventTypeJsonArray.add("REFRESH_GUI")) {
                     LOGGER.trace("Added the element");
                 }
@@ -169,6 +170,9 @@ public class EventSSEListener extends HttpServlet {
                 writer.write("data: " + eventRefreshType + "\n\n");
                 writer.flush();
                 writer.close();
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
         }
     }
