@@ -72,7 +72,7 @@ public class MaxviewUtil {
     private static final int MAX_FRACTION_DIGITS = 3;
     private static final int MAX_TERA_FRACTION_DIGITS = 5;
     /**
-     * Shared by every getDeviceAlertDetails call and refilled on each one.
+     * Not read by getDeviceAlertDetails, which fills a list local to each call.
      */
     private static List<DeviceAlerts> deviceAlertGroupedList = new ArrayList<DeviceAlerts>();
     /**
@@ -536,10 +536,9 @@ public class MaxviewUtil {
             }
 
             deviceAlertsGroupByAlertCodes.put(true, validDeviceAlertList);
-            // deviceAlertGroupedList is a static field that every call shares. It is emptied here
-            // before this call's matches go in, and the loops below read only the copy taken a few
-            // lines down.
-            deviceAlertGroupedList.clear();
+            // deviceAlertGroupedList is local to this call, so concurrent calls do not share it,
+            // and the loops below read only the copy taken a few lines down.
+            List<DeviceAlerts> deviceAlertGroupedList = new ArrayList<DeviceAlerts>();
             for (Map.Entry<Boolean, List<DeviceAlerts>> enrty : deviceAlertsGroupByAlertCodes.entrySet()) {
                 if (enrty.getKey()) {
                     if (deviceAlertGroupedList.addAll(enrty.getValue())) {
@@ -1700,10 +1699,9 @@ public class MaxviewUtil {
             // member size, and share the array's interface and SMR type.
             if ((drive.getDriveConfigurationType().equals("Unassigned") || drive.getState() == 129) && drive.getSize() >= ccodeArrayArray[0].getPhysicalDeviceMinSize() && ccodeArrayArray[0].hasSameInterfaceTypeAsDrive(drive) && (drive.getSMRDriveType() == ccodeArrayArray[0].getSmrDriveZonedType())) {
 
-                // The break below ends the scan at the first drive that passes the test above,
-                // whether or not this block counted it. The result therefore depends on that one
-                // drive: a boot-connector mismatch or a locked SED drive gives false even when a
-                // later drive would qualify.
+                // The break below ends the scan at the first drive this block counts. A
+                // boot-connector mismatch or a locked SED drive lets the scan go on to later
+                // drives.
                 if (ccodeArrayArray[0].isArrayOnBootConnector() == drive.isDriveOnBootConnector()) {
                     if (drive.isSelfEncryptingDrive()) {
                         if (drive.getSedSecurityStatus() != 1) {
@@ -1725,7 +1723,9 @@ public class MaxviewUtil {
                         validDriveCount = Math.addExact(validDriveCount, 1);
                     }
                 }
-                break;
+                if (validDriveCount > 0) {
+                    break;
+                }
             }
         }
         if (validDriveCount == 0) {
