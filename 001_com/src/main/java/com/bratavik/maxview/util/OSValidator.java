@@ -274,7 +274,7 @@ public class OSValidator {
 
 	public static boolean isUnix()
 	{
-		return (OS.indexOf("nix") >= 0 || OS.indexOf("nux") >= 0 || OS.indexOf("aix") > 0) ;
+		return (OS.indexOf("nix") >= 0 || OS.indexOf("nux") >= 0 || OS.indexOf("aix") >= 0) ;
 	}
 
 	public static boolean isWindows()
