@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -127,7 +128,7 @@ public final class WebServerProperties {
                             + "</session-timeout>\n  </session-config>\n" + content.substring(end);
                 }
                 Files.write(webXml.toPath(), content.getBytes(StandardCharsets.UTF_8));
-                webServerSessionTimeOut = value;
+                webServerSessionTimeOut = value.startsWith("-") ? "0" : value;
             } catch (IOException e) {
                 LOGGER.error("Unable to write the session timeout into " + webXml, e);
             }
@@ -158,7 +159,7 @@ public final class WebServerProperties {
         for (int i = 0; i < connectors.getLength(); i++) {
             Element connector = (Element) connectors.item(i);
             String protocol = connector.getAttribute("protocol");
-            if (protocol.startsWith("AJP")) {
+            if (protocol.toUpperCase(Locale.ROOT).contains("AJP")) {
                 continue;
             }
             if ("true".equalsIgnoreCase(connector.getAttribute("SSLEnabled"))) {
