@@ -61,6 +61,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.primefaces.PrimeFaces;
 import org.primefaces.component.commandlink.CommandLink;
@@ -532,7 +533,7 @@ public class WizardBean implements IWizard {
                     }
                 }
 
-                if (isSmartArrayController() && optId.equalsIgnoreCase("VD")) {
+                if (isSmartArrayController() && optId.equalsIgnoreCase("expandVD")) {
 
                     if (currentPageIndex == 2) {
                         if (selectOperationTypeBean.getSelectedType().getType().equalsIgnoreCase("Expand")) {
@@ -2090,8 +2091,8 @@ public class WizardBean implements IWizard {
                         }
                     }
                 }
-                // Restore: "No file selected" disables Next. A file name without ".xml" warns and
-                // disables Next; the check is case-sensitive, so "conf.XML" fails.
+                // Restore: "No file selected" disables Next. A file name that does not end in ".xml"
+                // (any case) warns and disables Next, as on the file page.
                 if (optId.equalsIgnoreCase("systemManageConfig")) {
                     if (selectManageConfigTypeBean.getSelectedType().getType().equalsIgnoreCase("Restore Configuration")) {
                         if (selectConfigFileBean.getConfFileContent() != null) {
@@ -2100,7 +2101,7 @@ public class WizardBean implements IWizard {
                                 setWarningIcon(false);
                                 setHelpText(MaxviewUtil.getMsgNls().getString("selectSystemHelp"));
                                 setDisableNext(true);
-                            } else if (!selectConfigFileBean.getConfigFileName().contains(".xml")) {
+                            } else if (!selectConfigFileBean.getConfigFileName().toLowerCase(Locale.ROOT).endsWith(".xml")) {
                                 setHelpText(MaxviewUtil.getMsgNls().getString("uploadXmlFile"));
                                 setWarningIcon(true);
                                 setHelpImageURL("../resource/images/warning-icon.png");
@@ -2137,7 +2138,7 @@ public class WizardBean implements IWizard {
                         } else if (currentPageIndex == 4) {
                             setHelpText(MaxviewUtil.getMsgNls().getString("importSystemSummaryHelp"));
                         }
-                    } else if (selectManageConfigTypeBean.getSelectedType().getType().equalsIgnoreCase("Import System(s)")) {
+                    } else if (selectManageConfigTypeBean.getSelectedType().getType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString(EXPORTSYSTEM))) {
                         if (currentPageIndex == 4) {
                             setHelpText(MaxviewUtil.getMsgNls().getString("exportSystemSummaryHelp"));
                         }
@@ -2393,7 +2394,7 @@ public class WizardBean implements IWizard {
                     }
 
                 }
-                if (optId.equalsIgnoreCase("fwUpdate") && (("Controller").equalsIgnoreCase(node.getType()) && currentPageIndex == 2) || (("Accelerator").equalsIgnoreCase(node.getType()) && currentPageIndex == 1)) {
+                if (optId.equalsIgnoreCase("fwUpdate") && ((("Controller").equalsIgnoreCase(node.getType()) && currentPageIndex == 2) || (("Accelerator").equalsIgnoreCase(node.getType()) && currentPageIndex == 1))) {
                     CcodeAdapter ccodeAdapter = (CcodeAdapter) ((MaxViewNode) node.getData()).getRaidObject();
                     if (ccodeAdapter.supports(269) && ccodeAdapter.isControllerSEDEncryption()) {
 
