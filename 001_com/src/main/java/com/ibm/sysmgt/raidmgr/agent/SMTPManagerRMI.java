@@ -228,16 +228,15 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			smtpThread = new Thread() {
 				@Override
 				public void run() {
-					if (LOCK.tryLock()) {
-						LOGGER.trace("LOCK acquired");
-					}
 					try {
-						try {
-							// Collect events for a minute before sending them
-							sleep(60000);
-						} catch (InterruptedException e) {
-							LOGGER.trace("InterruptedException occurred ", e);
-						}
+						// Collect events for a minute before sending them
+						sleep(60000);
+					} catch (InterruptedException e) {
+						LOGGER.trace("InterruptedException occurred ", e);
+					}
+					LOCK.lock();
+					LOGGER.trace("LOCK acquired");
+					try {
 
 						// When messages are disabled at flush time nothing is sent, but the
 						// buffers are still cleared below, so the batched events are dropped.
@@ -275,9 +274,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 						// coalesced sends changed it.
 						initializeEventStrings();
 					} finally {
-						if (LOCK.tryLock()) {
-							LOCK.unlock();
-						}
+						LOCK.unlock();
 					}
 				}
 			};
@@ -322,9 +319,8 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			LOGGER.trace("event is null");
 		}
 		RaidEvent[] eventArray = { event };
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			String serverName = "localhost";
 			// The label is the server name, else the server address, else "localhost".
@@ -345,9 +341,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			// The blank line separates entries within one batched message.
 			errorEventString.append("\n\n");
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -356,9 +350,8 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			LOGGER.trace("event is null");
 		}
 		RaidEvent[] eventArray = { event };
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			String serverName = "localhost";
 			if (eventArray[0].getServerName() != null && !eventArray[0].getServerName().isEmpty()) {
@@ -377,9 +370,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			infoEventString.append(eventArray[0].getRecommendedAction());
 			infoEventString.append("\n\n");
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -388,9 +379,8 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			LOGGER.trace("event is null");
 		}
 		RaidEvent[] eventArray = { event };
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			String serverName = "localhost";
 			if (eventArray[0].getServerName() != null && !eventArray[0].getServerName().isEmpty()) {
@@ -409,9 +399,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			warningEventString.append(eventArray[0].getRecommendedAction());
 			warningEventString.append("\n\n");
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -506,9 +494,8 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 	}
 
 	private void initializeEventStrings() {
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			infoEventString.setLength(0);
 			errorEventString.setLength(0);
@@ -519,9 +506,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			SmtpMessage.setNotificatonType(JCRMUtil.nls("smtpInstantNotification"));
 			SmtpMessage.setMsgFormatType(JCRMUtil.nls("smtpMsgFormatEmail"));
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -585,9 +570,9 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 				}
 			}
 		} else if (oldRec.getNotificationType() == 0 && newRec.getNotificationType() == 1) {
-			if (!coalescedRecipientsList.contains(newRec)) {
+			if (!coalescedRecipientsList.contains(oldRec)) {
 				LOGGER.debug("Adding new recipient to coalescedRecipientsList");
-				if (coalescedRecipientsList.add(newRec)) {
+				if (coalescedRecipientsList.add(oldRec)) {
 					LOGGER.trace("Added receipent to the list");
 				}
 			}
@@ -729,7 +714,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			return sendEventMessage(raidEvents[0]);
 		}
 		EmailRecipientIntf[] emailRecipientIntfs = { host };
-		boolean status = emailRecipientIntfs[0].sendEvent(raidEvents[0],
+		boolean status = smtpServerInfo != null && emailRecipientIntfs[0].sendEvent(raidEvents[0],
 				smtpServerInfo.getSmtpServerAddress(), emailRecipientIntfs[0].getEmailAddress(),
 				smtpServerInfo);
 		try {
@@ -823,6 +808,9 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 	 * loop.
 	 */
 	private void sendEventMessageToCoalescedUsers(RaidEvent evt) {
+		if (smtpServerInfo == null) {
+			return;
+		}
 		int len = coalescedRecipientsList.size();
 		EmailRecipientIntf host = null;
 		for (int i = 0; i < len; i++) {
@@ -909,20 +897,19 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			smtpEventThread = new Thread(new Runnable() {
 				@Override
 				public final void run() {
-					if (LOCK.tryLock()) {
-						LOGGER.trace("LOCK acquired");
-					}
+					LOCK.lock();
+					LOGGER.trace("LOCK acquired");
 					try {
 						needEventDelivery = true;
 						while (needEventDelivery) {
 							needEventDelivery = false;
 							try {
-								// Works on a copy. The shared list is emptied so the next pass
-								// sees only newer events.
+								// Works on a copy. The copied events are removed from the shared
+								// list, so the next pass sees only newer events.
 								List<RaidEvent> localCollection = new ArrayList<>(RedfishEventProcessor
 										.getInstance().getValidSMTPEmailList());
 								RedfishEventProcessor.getInstance().getValidSMTPEmailList()
-										.clear();
+										.removeAll(localCollection);
 
 								File file = new File(JCRMUtil.getMaxViewLogDirectoryPath()
 										+ File.separator + "archive" + File.separator
@@ -984,9 +971,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 							}
 						}
 					} finally {
-						if (LOCK.tryLock()) {
-							LOCK.unlock();
-						}
+						LOCK.unlock();
 					}
 				}
 			});
