@@ -263,7 +263,10 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 
 		// A simulated line must have at least seven tab-separated fields: date, type and code,
 		// server, text, source, component, action.
-		String[] eventDataSplitted = eventLineHolder[0].split("\t");
+		String[] eventDataSplitted = eventLineHolder[0].split("\t", -1);
+		if (eventDataSplitted.length < 7) {
+			return null;
+		}
 		String dateTime = eventDataSplitted[0];
 		date = parseDateToken(dateTime);
 		String eventTypeAndCode = eventDataSplitted[1];
@@ -290,7 +293,7 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 
 		try {
 			eventCode = Integer.valueOf(eventTypeAndCodeSplitted[1].split(":")[0]);
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
 			eventCode = 0;
 		}
 
@@ -336,25 +339,25 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 			int logicalDeviceIndex = eventString.indexOf("logical device ");
 			logicalDeviceID = eventString.charAt(logicalDeviceIndex + "logical device ".length()) - 48;// -48 turns the ASCII digit into its value
 		}
-		// The channel is the number after the label, up to the first comma. For example, "channel:
-		// 0, deviceID: 3" gives 0.
+		// The channel is the number after the label, up to the first comma or whitespace. For
+		// example, "channel: 0, deviceID: 3" gives 0.
 		if (eventString.contains("channel ") || eventString.contains("channel: ")) {
 			if (eventString.contains("channel: ")) {
 				String physicalDriveIndex = eventString.split("channel: ")[1];
-				physicalDriveChannelID = Integer.valueOf(physicalDriveIndex.split(",")[0]);
+				physicalDriveChannelID = Integer.valueOf(physicalDriveIndex.split("[,\\s]")[0]);
 			} else {
 				String physicalDriveIndex = eventString.split("channel ")[1];
-				physicalDriveChannelID = Integer.valueOf(physicalDriveIndex.split(",")[0]);
+				physicalDriveChannelID = Integer.valueOf(physicalDriveIndex.split("[,\\s]")[0]);
 			}
 		}
 
 		if (eventString.contains("SCSI device ID ") || eventString.contains("deviceID: ")) {
 			if (eventString.contains("deviceID: ")) {
 				String physicalDriveIndex = eventString.split("deviceID: ")[1];
-				physicalDriveDeviceID = Integer.valueOf(physicalDriveIndex.split(",")[0]);
+				physicalDriveDeviceID = Integer.valueOf(physicalDriveIndex.split("[,\\s]")[0]);
 			} else {
 				String physicalDriveIndex = eventString.split("SCSI device ID ")[1];
-				physicalDriveDeviceID = Integer.valueOf(physicalDriveIndex.split(",")[0]);
+				physicalDriveDeviceID = Integer.valueOf(physicalDriveIndex.split("[,\\s]")[0]);
 			}
 		}
 		if (eventString.contains("Firmware updated successfully") && (adapter != null)) {
