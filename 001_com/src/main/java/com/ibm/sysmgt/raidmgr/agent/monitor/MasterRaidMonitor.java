@@ -50,9 +50,8 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 	 */
 	public static Vector getEvents(final int minimumNumber, final int currentMinimumNumber) {
 		
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			Vector v = new XMLSourceVector("ac:events", "o:RaidEvent");
 			// Events keyed ADV_STAT_EVENT, PROGRESS_EVENT or STATE_EVENT are skipped, and
@@ -74,9 +73,7 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 			// most one call.
 			eventQueue.clear();
 			
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 			
 		}
 	}
@@ -92,17 +89,14 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 		
 		// The queue is static, so every new instance replaces the queue seen by all instances and
 		// by getEvents.
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			eventSequenceNumber = 0;
 			/* Initialize the event queue. */
 			eventQueue = new LinkedList<Object>();
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -112,9 +106,8 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 	 * @param events events.
 	 */
 	private void enqueueEvents(final EventCollection events) {
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 
 			// Appending keeps arrival order, so the head is always the oldest event for the
@@ -137,9 +130,7 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 				}
 			}
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -149,9 +140,8 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 	 * @return the sequence number of the newest event, or 0 if there is none.
 	 */
 	public int getNewestEvent() {
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			// The newest event is the tail. 0 means "none", which is why sequence numbers start at
 			// 1.
@@ -165,9 +155,7 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 			RaidEvent raidEvent = (RaidEvent) tempEvent;
 			return raidEvent.getSequenceNumber();
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 
 	}
@@ -178,9 +166,8 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 	 * @param events events.
 	 */
 	public void sendEvents(final EventCollection events) {
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			if (null != events) {
 				if (events.getTotalEventCount() > 0) {
@@ -199,9 +186,7 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 		} catch (IndexOutOfBoundsException e) {
 			LOGGER.error("IndexOutOfBoundsException occurred ", e);
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -212,14 +197,18 @@ public class MasterRaidMonitor extends Observable implements MaxViewConstants {
 		synchronized (SNMP_LOCK) {
 			// The loop rechecks after each wake-up and only ends once an event is queued. It
 			// relies on notifySNMPLock being called after sendEvents.
+			boolean interrupted = false;
 			while (getNewestEvent() == 0) {
 				try {
 					SNMP_LOCK.wait();
 				} catch (InterruptedException e) {
-					// The interrupt flag is restored, but the wait continues until an event
-					// arrives.
-					Thread.currentThread().interrupt();
+					// The interrupt is remembered and the wait continues until an event
+					// arrives; the flag is restored afterwards.
+					interrupted = true;
 				}
+			}
+			if (interrupted) {
+				Thread.currentThread().interrupt();
 			}
 			
 		}
