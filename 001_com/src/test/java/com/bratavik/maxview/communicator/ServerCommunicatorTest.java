@@ -6,19 +6,27 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.ZonedDateTime;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
+import com.ibm.sysmgt.raidmgr.customlogger.BasicLogger;
+import com.ibm.sysmgt.raidmgr.customlogger.LogLevel;
+import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.customlogger.layout.event.MaxViewMethodLogEvent;
 import com.ibm.sysmgt.raidmgr.dataproc.AbstractDataProc;
 import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDrive;
 import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
+import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.MaxCryptoSessionManagement;
 import com.bratavik.maxview.util.MaxviewUtil;
 import com.bratavik.maxview.util.WebServerProperties;
@@ -108,5 +116,26 @@ class ServerCommunicatorTest {
 		} finally {
 			Launch.getLaunch().deleteMaxCryptoSessionManagementFromList(session);
 		}
+	}
+
+	@Test
+	void theMasterKeyIsMaskedInTheMethodCallLog() {
+		CcodeAdapter adapter = (CcodeAdapter) dataLogicalDevice().getAdapter();
+		RecordingDataProc.install(adapter);
+		StringBuilder requests = new StringBuilder();
+		MaxViewLogger methodLog = JCRMLogger.getMaxViewMethodCallLogger();
+		JCRMLogger.setMaxViewMethodCallLogger(new BasicLogger() {
+			@Override
+			public void logMessage(ZonedDateTime time, LogLevel level, Object... message) {
+				Arrays.stream((Object[]) message[message.length - 1]).filter(m -> m instanceof MaxViewMethodLogEvent)
+						.forEach(m -> requests.append(((MaxViewMethodLogEvent) m).getRequestArguments()));
+			}
+		});
+		try {
+			assertTrue(communicator.setMasterKey(adapter, "Key-Of-The-Controller").isSuccessful());
+		} finally {
+			JCRMLogger.setMaxViewMethodCallLogger(methodLog);
+		}
+		assertTrue(requests.toString().contains("masterKey=*****"), requests.toString());
 	}
 }
