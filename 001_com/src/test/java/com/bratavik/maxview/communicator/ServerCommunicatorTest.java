@@ -14,6 +14,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.bratavik.maxview.data.GUIDataModel;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.ibm.sysmgt.raidmgr.customlogger.BasicLogger;
@@ -94,6 +95,18 @@ class ServerCommunicatorTest {
 		assertTrue(communicator.clearConfiguration(adapter).isSuccessful());
 		assertEquals(0, adapter.getLogicalDriveCount());
 		assertEquals(0, adapter.getArrayCount());
+	}
+
+	@Test
+	void clearConfigurationReportsNoChangeOfSettingsAlreadyAtTheirResetValues() {
+		CcodeAdapter adapter = gui.controllerOf("simhost5");
+		assertEquals(65, adapter.getWriteCacheBypassThreshold());
+		assertEquals(1, adapter.getExpandPriority());
+		GUIDataModel.getInstance().clearEventCodeListMap();
+
+		assertTrue(communicator.clearConfiguration(adapter).isSuccessful());
+		assertFalse(GUIDataModel.getInstance().getEventCodeListMap().containsKey(11100));
+		assertFalse(GUIDataModel.getInstance().getEventCodeListMap().containsKey(826));
 	}
 
 	@Test
