@@ -116,4 +116,25 @@ class ControllerEncryptionJobsTest {
 		assertEquals("Master#Key12", setup.properties.get("MasterKey"));
 		assertEquals(1, setup.properties.get("KeyManagementMode"));
 	}
+	@Test
+	void sedChangeMasterKeyRejectsAWeakKeyAfterTheIdentifierWasEdited() throws Exception {
+		gui = SimulatedGui.start();
+		adapter = gui.controllerOf("simhost5");
+		gui.select("Controller", o -> o == adapter);
+		redfish = RecordingDataProc.install(adapter);
+		dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("setPropertiesControllerEncryption"));
+		dialog.setCurrentOperationName("Self Encrypting Drive (SED) Based Encryption");
+		dialog.onOperation();
+		SetPropertiesControllerSEDEncryptionDialogBean bean = gui.faces.bean("setPropertiesControllerSEDEncryptionDialogBean");
+		bean.setSedSettingChangeMasterKeyIdentifierCheckBoxChecked(true);
+		bean.onChangeSettingChangeMasterKeyIdentifierCheckBox(null);
+		bean.setSettingNewMasterKeyIdentifier("OtherKeyId");
+		bean.setSedSettingChangeMasterKeyCheckBoxChecked(true);
+		bean.onChangeSettingChangeMasterKeyCheckBox(null);
+		bean.setSettingNewMasterKey("weakkey");
+		bean.setSettingConfirmNewMasterKey("weakkey");
+		dialog.onOperation();
+		assertEquals(List.of(), redfish.requests);
+	}
 }
