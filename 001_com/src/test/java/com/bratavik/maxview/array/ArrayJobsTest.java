@@ -17,6 +17,7 @@ import com.bratavik.maxview.dialog.DialogTemplateBean;
 import com.bratavik.maxview.event.EventPanBean;
 import com.bratavik.maxview.helper.AlertData;
 import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.helper.ResourceNode;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
@@ -134,5 +135,15 @@ class ArrayJobsTest {
 		alert.setFilterId(((MaxViewNode) node.getData()).getId());
 		GUIDataModel.getInstance().addAlert(alert);
 		return alert;
+	}
+
+	@Test
+	void freeSpaceOfArrayCKeepsItsBlocksBelowOneMegaBlock() throws Exception {
+		gui = SimulatedGui.start();
+		MaxViewNode c = (MaxViewNode) gui.select("Array", o -> o instanceof CcodeArray
+				&& ((CcodeArray) o).getArrayName().equals("C")
+				&& ((CcodeArray) o).getSystem().getServerName().contains("simhost1")).getData();
+		// 1358045536 free blocks of 512 bytes are 663108 MB, not 1295 x 512 = 663040 MB
+		assertEquals("647.566 GB", new ResourceNode(c, null).getFreeSpace());
 	}
 }
