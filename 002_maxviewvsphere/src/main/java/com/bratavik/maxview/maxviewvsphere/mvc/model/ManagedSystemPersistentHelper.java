@@ -43,7 +43,7 @@ public class ManagedSystemPersistentHelper {
 
 	}
 
-	public static void add(SystemTable newhost) {
+	public static synchronized void add(SystemTable newhost) {
 		// A clone with encrypted credentials is stored, and the caller's object keeps its plain
 		// values. Duplicates, decided by SystemTable.equals, are skipped. A null clone stores
 		// nothing.
@@ -56,7 +56,7 @@ public class ManagedSystemPersistentHelper {
 		}
 	}
 
-	public static void delete(SystemTable newhost) {
+	public static synchronized void delete(SystemTable newhost) {
 		// Removal depends on SystemTable.equals matching the stored clone.
 		if (newhost != null && ManagedSystemPersistentHelper.systemList.contains(newhost)) {
 			ManagedSystemPersistentHelper.systemList.remove(newhost);
