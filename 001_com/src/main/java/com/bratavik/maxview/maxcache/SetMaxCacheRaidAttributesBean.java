@@ -2426,12 +2426,12 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
          String[] splitValueBasedOnDecimalSeparator = new String[2];
          int decimalSeperatorCount = 0;
          // Counts decimal separators so that input like "1.2.3" is rejected below. When the
-         // locale's decimal separator is not '.', the count is taken over ',' characters.
+         // locale's decimal separator is not '.', the count is taken over that separator.
          if (decimalSeperatorInString.equals(".") && size.contains(".")) {
             decimalSeperatorCount = size.split("\\" + decimalSeperatorInString, -1).length - 1;
             splitValueBasedOnDecimalSeparator = size.split("\\" + decimalSeperatorInString);
          } else if (size.contains(decimalSeperatorInString)) {
-            decimalSeperatorCount = size.split(",", -1).length - 1;
+            decimalSeperatorCount = size.split(decimalSeperatorInString, -1).length - 1;
             splitValueBasedOnDecimalSeparator = size.split(decimalSeperatorInString);
          }
 
