@@ -2,6 +2,7 @@ package com.bratavik.maxview.ldisk.migratevd;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 
 import java.util.List;
 import java.util.Map;
@@ -66,6 +67,8 @@ class MoveLogicalDeviceOperationsTest {
 		assertEquals("B", array.getArrayName());
 		assertEquals(1, modify.properties.get("modifyAction"));
 		assertEquals(array.getID(), ((Map<?, ?>) ((List<?>) modify.properties.get("Chunk")).get(0)).get("arrayId"));
+		// the next run of the wizard starts without this run's array selection
+		assertNotSame(existing, gui.faces.bean("existingArrayBean"));
 	}
 
 	@Test
