@@ -2220,8 +2220,9 @@ public class CcodeArray extends SmartArray {
 					if(((CcodeAdapter)this.getAdapter()).isControllerSEDEncryption() && drive.getState() == 133 &&  drive.getDriveConfigurationType().equalsIgnoreCase("Spare")){
 						Iterator logicalDrive = drive.getSparedObjects();
 						while (logicalDrive.hasNext()) {
+							Object sparedObject = logicalDrive.next();
 							if (drive.getAdapter().supports(203)) {
-								CcodeArray sparedArray = (CcodeArray) logicalDrive.next();
+								CcodeArray sparedArray = (CcodeArray) sparedObject;
 								if(!sparedArray.isSedBasedEncryptedArray() && this.isSedBasedEncryptedArray()){
 									hasInvalidSEDDrive =  true;
 								}
