@@ -122,4 +122,19 @@ class AssignSpareOperationTest {
 
 		assertEquals(0, redfish.of("AssignHotSpare").get(0).properties.get("spareType"));
 	}
+
+	@Test
+	void readyDriveOnAnotherBootConnectorIsNotCountedForTheArray() throws Exception {
+		SimulatedGui gui = SimulatedGui.start();
+		CcodeArray array = (CcodeArray) ((MaxViewNode) gui.select("Array", o -> o instanceof CcodeArray
+				&& ((CcodeArray) o).getArrayName().equals("A")
+				&& ((CcodeArray) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		SelectSpareTypeBean type = gui.faces.bean("selectSpareTypeBean");
+		int ready = type.getValidReadyAndSpareDriveCount(array)[0];
+		CcodeHardDrive drive = (CcodeHardDrive) ((MaxViewNode) gui.select("pdisks", o -> o instanceof CcodeHardDrive
+				&& ((CcodeHardDrive) o).getDeviceID() == 6
+				&& ((CcodeHardDrive) o).getSystem().getServerName().contains("simhost1")).getData()).getRaidObject();
+		drive.setDriveOnBootConnector(!array.isArrayOnBootConnector());
+		assertEquals(ready - 1, type.getValidReadyAndSpareDriveCount(array)[0]);
+	}
 }
