@@ -1,6 +1,7 @@
 package com.bratavik.maxview.system.fwupdate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,6 +23,7 @@ import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
 import com.bratavik.maxview.enterprise.fwupdate.EnterpriseSelectDeviceBean;
 import com.bratavik.maxview.helper.DeviceList;
 import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.helper.WizNavigation;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.bratavik.maxview.util.MaxviewUtil;
@@ -82,6 +84,25 @@ class FWUpdateOperationTest {
 
 		assertEquals(1, wizard.getCurrentPageIndex());
 		assertEquals(MaxviewUtil.getMsgNls().getString("badImg"), wizard.getHelpText());
+	}
+
+	@Test
+	void controllerUpdateCanBeFinishedFromTheSummaryChosenInTheStepList() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> true).getData()).getRaidObject();
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("fwUpdate"));
+		wizard.onNext(null);
+		LiveRedfishHost.servletRequest();
+		((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+		wizard.onNext(null);
+		for (int step = 1; step <= 2; step++) {
+			wizard.setSelectedListIndex((WizNavigation) wizard.getNavList().get(step));
+			wizard.onListSelection(null);
+		}
+
+		assertEquals(2, wizard.getCurrentPageIndex());
+		assertFalse(wizard.isDisableFinish());
 	}
 
 	@Test
