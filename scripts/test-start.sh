@@ -41,6 +41,11 @@ grep -q '^HTTP/1.1 200' "$WORK/headers" || fail "wrong password: expected the lo
 grep -q 'id="loginForm_errorMessage"' "$WORK/answer.html" || fail "wrong password: no error message"
 echo "ok: wrong password refused"
 
+# an ajax request of that session, which has no user, gets the redirect alone: the view is not run
+code="$(curl -sk -b "$WORK/cookies" -o "$WORK/ajax.xml" -w '%{http_code}' -H 'Faces-Request: partial/ajax' -X POST "$BASE/main.xhtml")"
+[ "$code" = 200 ] && grep -q '<redirect url=' "$WORK/ajax.xml" || fail "ajax without a user: HTTP $code, no plain redirect"
+echo "ok: ajax without a user is redirected"
+
 login admin admin123
 location="$(grep -i '^location:' "$WORK/headers" | tr -d '\r' | sed 's/^[Ll]ocation: *//')"
 case "$location" in
