@@ -172,7 +172,8 @@ public class CommandHandler extends ConnectionService {
             logEvent.setRequestEndpoint(getServerName(url.getHost()), false);
             if (data != null) {
                 logEvent.setRequestArguments(data, "accountPassword", "answer", "controllerPassword", "masterKey",
-                        "password", "Password", "oldAccountPassword", "MasterKey", "NewMasterKey");
+                        "password", "Password", "oldAccountPassword", "MasterKey", "NewMasterKey", "ForeignKey",
+                        "ForeignResetKey", "loggedInAccountPassword");
             }
 
             // Don't log the request for HeartBeatMonitor & getTaskCollection here.
@@ -316,7 +317,8 @@ public class CommandHandler extends ConnectionService {
         logEvent.setRequestEndpoint(getServerName(url.getHost()), false);
         if (data != null) {
             logEvent.setRequestArguments(data, "accountPassword", "answer", "controllerPassword", "masterKey",
-                    "password", "Password", "oldAccountPassword", "MasterKey", "NewMasterKey");
+                    "password", "Password", "oldAccountPassword", "MasterKey", "NewMasterKey", "ForeignKey",
+                    "ForeignResetKey", "loggedInAccountPassword");
         }
 
         // Don't log the request for HeartBeatMonitor & getTaskCollection here.
@@ -427,7 +429,8 @@ public class CommandHandler extends ConnectionService {
             logEvent.setRequestEndpoint(getServerName(url.getHost()), false);
             if (data != null) {
                 logEvent.setRequestArguments(data, "accountPassword", "answer", "controllerPassword", "masterKey",
-                        "password", "Password", "oldAccountPassword", "MasterKey", "NewMasterKey");
+                        "password", "Password", "oldAccountPassword", "MasterKey", "NewMasterKey", "ForeignKey",
+                        "ForeignResetKey", "loggedInAccountPassword");
             }
             REDFISH_CALL_TRACE_LOGGER.info(logEvent);
             logEvent.setMethodRequested(false);
