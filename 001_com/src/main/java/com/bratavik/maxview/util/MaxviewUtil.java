@@ -72,10 +72,6 @@ public class MaxviewUtil {
     private static final int MAX_FRACTION_DIGITS = 3;
     private static final int MAX_TERA_FRACTION_DIGITS = 5;
     /**
-     * Not read by getDeviceAlertDetails, which fills a list local to each call.
-     */
-    private static List<DeviceAlerts> deviceAlertGroupedList = new ArrayList<DeviceAlerts>();
-    /**
      * Guards both the two-argument drive check and the add step of the restore threads.
      */
     private static final Object LOCK = new Object();
