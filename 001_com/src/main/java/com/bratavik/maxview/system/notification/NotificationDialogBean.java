@@ -425,11 +425,10 @@ public final class NotificationDialogBean implements Validator {
 							//Keep the run discovery state in line with the auto discovery option
 							RedfishAdapterModel.getInstance().setRunDiscovery(isEnableAutoDiscovery());		
 							StorRet configRet = communicator.setServerConfiguration(managedSystem,agtProps,"enter");
-							statusDialogBean.setStatusDialog("../resource/images/sys_settings.png",configureNotification,deviceIcon,deviceType,configureNotificationStatusDlgTxt+" "+"operation successful");	
 							// A simulator has no SMTP manager and no Redfish service takes the settings,
 							// so there only the locally stored settings count.
-							if(!JCRMAgentParameters.isSimulator() && (!notificationConfigured || !configRet.isSuccessful()))
-								statusDialogBean.setStatusDialog("../resource/images/sys_settings.png",configureNotification,deviceIcon,deviceType,configureNotificationStatusDlgTxt+" "+"operation failed");
+							boolean configureFailed = !JCRMAgentParameters.isSimulator() && (!notificationConfigured || !configRet.isSuccessful());
+							statusDialogBean.setStatusDialog("../resource/images/sys_settings.png",configureNotification,deviceIcon,deviceType,configureNotificationStatusDlgTxt+" "+(configureFailed ? "operation failed" : "operation successful"));
 							if(this.isWebServerPropertyChanged()) {
 							ManagedSystem.addWebServerPropertiesMap("WebServerTimeout", getWebserverSessionTimeOut());
 							statusDialogBean.setConfigChange(true);}
