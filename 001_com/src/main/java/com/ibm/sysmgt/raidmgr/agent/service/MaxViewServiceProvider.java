@@ -76,8 +76,8 @@ public class MaxViewServiceProvider {
 		
 		final Socket[] socketArray = {s};
 		
-		if (LOCK.tryLock())
-			LOGGER.trace("LOCK acquired");
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			if (service == null) 
 				LOGGER.trace("service is null");
@@ -113,8 +113,7 @@ public class MaxViewServiceProvider {
 				c.start();
 			}
 		} finally {
-			if (LOCK.tryLock()) 
-				LOCK.unlock();
+			LOCK.unlock();
 		}
 	}
 
@@ -123,8 +122,8 @@ public class MaxViewServiceProvider {
 	 * called by the client.
 	 */
 	public static void endConnection() {
-		if (LOCK.tryLock())
-			LOGGER.trace("LOCK acquired");
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			// iterate backwards so removals do not skip the following element
 			for (int i = connections.size() - 1; i >= 0; i--) {
@@ -135,8 +134,7 @@ public class MaxViewServiceProvider {
 					connections.removeElementAt(i);
 			}
 		} finally {
-			if (LOCK.tryLock()) 
-				LOCK.unlock();
+			LOCK.unlock();
 		}
 	}
 	
@@ -170,8 +168,8 @@ public class MaxViewServiceProvider {
 	 *            maximum connections at any one time
 	 */
 	public MaxViewServiceProvider(int maxConnections) {
-		if (LOCK.tryLock())
-			LOGGER.trace("LOCK acquired");
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 		try {
 			if (maxConnections < 0)
 				LOGGER.trace("maxConnections is in negative");
@@ -183,8 +181,7 @@ public class MaxViewServiceProvider {
 			connections = new Vector(maxConnections);
 			services = new Hashtable();
 		} finally {
-			if (LOCK.tryLock()) 
-				LOCK.unlock();
+			LOCK.unlock();
 		}
 	}
 
@@ -266,11 +263,11 @@ public class MaxViewServiceProvider {
 		final Integer key = new Integer(port);
 		final ServiceListener listener = (ServiceListener) services.get(key);
 		if (listener == null) return;// no service with this port
-		listener.stopListener();
 		
 		final SecurityManager securityManager = System.getSecurityManager();
         if (securityManager != null)
             securityManager.checkPermission(new AllPermission());
+		listener.stopListener();
 		
         services.remove(key);
 	}
@@ -287,11 +284,11 @@ public class MaxViewServiceProvider {
 		
 		final ServiceListener listener = (ServiceListener) services.get(hostAddress);
 		if (listener == null) return;// no service with this hostAddress
-		listener.stopListener();
 		
 		final SecurityManager securityManager = System.getSecurityManager();
         if (securityManager != null)
         	securityManager.checkPermission(new AllPermission());
+		listener.stopListener();
         
         services.remove(hostAddress);
 	}
@@ -303,11 +300,16 @@ public class MaxViewServiceProvider {
 		synchronized (lockObject) {
 		    // interrupt only sets a flag, and a thread blocked in classic socket I/O is not woken
 		    // by it.
-		    final Iterator<ServiceConnection> it = connections.iterator();
-            while(it.hasNext()) {
-                final ServiceConnection serviceConnection = it.next(); 
-                serviceConnection.interrupt();
-            }
+		    LOCK.lock();
+		    try {
+		        final Iterator<ServiceConnection> it = connections.iterator();
+                while(it.hasNext()) {
+                    final ServiceConnection serviceConnection = it.next(); 
+                    serviceConnection.interrupt();
+                }
+		    } finally {
+		        LOCK.unlock();
+		    }
             
             // Iterating over a copy lets entries be removed from services inside the loop.
             final Hashtable servicesTemp = new Hashtable(services);
