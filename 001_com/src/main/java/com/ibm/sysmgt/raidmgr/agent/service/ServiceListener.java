@@ -216,7 +216,9 @@ public final class ServiceListener extends Thread {
         try {
             // A blocked accept() is not released by interrupt alone; closing the socket does that.
             interrupt();
-            listenSocket.close();
+            if (listenSocket != null) {
+                listenSocket.close();
+            }
         } catch (IOException e) {
             LOGGER.debug("IOException occurred", e);
         } finally {
