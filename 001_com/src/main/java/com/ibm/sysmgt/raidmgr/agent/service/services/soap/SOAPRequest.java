@@ -157,7 +157,7 @@ public class SOAPRequest implements XMLTargetIntf, Debuggable {
             if (o instanceof Debuggable)
                 buffer.append(sep).append(((Debuggable)o).toDebugString());
             else
-                buffer.append(o.toString());
+                buffer.append(String.valueOf(o));
             buffer.append(sep);
         }
 
