@@ -122,6 +122,8 @@ implements MaxViewConstants {
     private volatile String currentSimpleArgName;
     private volatile String currentSimpleArgType;
     private volatile String currentSimpleArgNS;
+    private boolean collectingSimpleArg;
+    private StringBuilder currentSimpleArgText = new StringBuilder();
 
     // objectMap relates class names (namespace aware, and as they appear in
     // the SOAP request) to actual the java class that implements it
@@ -199,7 +201,8 @@ implements MaxViewConstants {
 
     public void body(Attributes attributes, String uri) {
 
-        if(LOCK.tryLock()){
+        boolean locked = LOCK.tryLock();
+        if(locked){
             LOGGER.trace("LOCK acquired");
 
         }
@@ -217,7 +220,7 @@ implements MaxViewConstants {
             // Once set, a later Header element is rejected by header().
             inBody = true;
         }finally{
-            if(LOCK.tryLock()){
+            if(locked){
                 LOCK.unlock();
             }
         }
@@ -247,13 +250,18 @@ implements MaxViewConstants {
         if(ch == null)
             LOGGER.trace("ch is null");
 
+        if (collectingSimpleArg) {
+            currentSimpleArgText.append(ch, start, length);
+            return;
+        }
+
         // Whitespace between elements also arrives here. Trimming lets such chunks be dropped
         // below.
         String data = new String(ch, start, length).trim();
 
         // This happens on characters callback for every element, if not just looking for simple value.  And if the result string is not trimmed.
 
-        if(data.length() == 0){
+        if(data.length() == 0 || inHeader){
             // Returning before the type checks keeps indentation from raising "Unknown element
             // type", since the current simple type is null outside a simple argument.
             return;
@@ -338,12 +346,17 @@ implements MaxViewConstants {
 
         } else if ("http://www.adaptec.com/soap/v1/argSimple".equalsIgnoreCase(uri)) {
 
+            collectingSimpleArg = false;
+            char[] text = currentSimpleArgText.toString().toCharArray();
+            currentSimpleArgText.setLength(0);
+            characters(text, 0, text.length);
+
             // the simple argument is finished, so no further character data is assigned to it
             currentSimpleArgName = null;
             currentSimpleArgNS = null;
             currentSimpleArgType = null;
 
-        } else if (!inHeader) {
+        } else if (!inHeader || ("header".equalsIgnoreCase(localName) && "http://www.w3.org/2002/12/soap-envelope".equalsIgnoreCase(uri))) {
             // discover the appropriate XEnd method to call, where X is the tag
             Object[] args = {uri};
 
@@ -475,7 +488,8 @@ implements MaxViewConstants {
         if(xml == null)
             LOGGER.trace("xml is null");
 
-        if(LOCK.tryLock()){
+        boolean locked = LOCK.tryLock();
+        if(locked){
             LOGGER.trace("LOCK acquired");
         }
 
@@ -490,6 +504,8 @@ implements MaxViewConstants {
                 foundMethodName = false;
                 argStack = new Stack();
                 currentSimpleArgName = null;
+                collectingSimpleArg = false;
+                currentSimpleArgText.setLength(0);
                 namespaces = new Hashtable();
 
                 InputSource inputSource = null;
@@ -578,7 +594,7 @@ implements MaxViewConstants {
             return (SOAPRequest)arg;
 
         }finally{
-            if(LOCK.tryLock()){
+            if(locked){
                 LOCK.unlock();
             }
         }
@@ -715,6 +731,8 @@ implements MaxViewConstants {
 
             // the element name names the field that the character data is set on
             currentSimpleArgName = localName;
+            collectingSimpleArg = true;
+            currentSimpleArgText.setLength(0);
 
         } else if (inHeader) {
             // NO: we will not ignore headers...they may say 'must understand'
