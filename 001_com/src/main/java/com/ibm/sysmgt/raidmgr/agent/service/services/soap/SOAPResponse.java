@@ -125,7 +125,8 @@ public final class SOAPResponse {
      */
     public void writeTo(OutputStream out) {
     	// tryLock does not wait. If another thread holds the lock, the response is still written.
-    	if (LOCK.tryLock()) {
+    	final boolean locked = LOCK.tryLock();
+    	if (locked) {
     		LOGGER.trace("LOCK acquired");
     	}
     	try {
@@ -149,12 +150,12 @@ public final class SOAPResponse {
 				len = responseStr.getBytes("UTF-8").length;
 
 				// Build and send HTTP header, too.
-				toSender.println("HTTP/1.1 200 OK");
-				toSender.println("Content-Type: " + contentType);
-                toSender.println("Content-Length: " + len);
-                toSender.println("Date: " + ZonedDateTime.now().format(MaxViewServiceProvider.getHTTPDateFormat()));
-				toSender.println();
-				toSender.println(responseStr);
+				toSender.print("HTTP/1.1 200 OK\r\n");
+				toSender.print("Content-Type: " + contentType + "\r\n");
+                toSender.print("Content-Length: " + len + "\r\n");
+                toSender.print("Date: " + ZonedDateTime.now().format(MaxViewServiceProvider.getHTTPDateFormat()) + "\r\n");
+				toSender.print("\r\n");
+				toSender.print(responseStr);
 			}
 		} catch (UnsupportedEncodingException ex) {
 			throw new SOAPException(5, ex.toString(),
@@ -165,7 +166,7 @@ public final class SOAPResponse {
         // is not closed here; the caller keeps ownership.
         toSender.flush();
     	} finally {
-            if(LOCK.tryLock()) {
+            if(locked) {
                     LOCK.unlock();
             }
         }
