@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.SerializablePermission;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -203,10 +204,10 @@ public final class SOAPService implements MultiplexedServiceIntf {
 							break;
 						}
 						numRead += n;
-						// Reading stops when no input is ready right now. A body arriving in
-						// delayed chunks can therefore be cut short, and Content-Length bytes may
-						// decode to fewer chars.
-						if (!r.ready()) {
+						// Reading waits for delayed chunks. It stops early only when no input is
+						// ready and the chars read already encode to Content-Length bytes, since
+						// those bytes may decode to fewer chars.
+						if (!r.ready() && new String(input, 0, numRead).getBytes(StandardCharsets.UTF_8).length >= contentLength) {
 							break;
 						}
 					}
