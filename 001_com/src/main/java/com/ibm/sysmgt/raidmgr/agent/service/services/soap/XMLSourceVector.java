@@ -170,10 +170,9 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 	 */
 	@Override
 	public final boolean addAll(final Collection c) {
-		if (LOCK.tryLock()) {
-			LOGGER.trace("LOCK acquired");
+		LOCK.lock();
+		LOGGER.trace("LOCK acquired");
 
-		}
 		try {
 			if (c == null) {
 				LOGGER.info("c is null, returning");
@@ -190,9 +189,7 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 			}
 			return super.addAll(temp[0]);
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -300,9 +297,8 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 			final int prime = 31;
 			int result = super.hashCode();
 			// Mixes both names into the element hash so that vectors equal under equals hash
-			// alike. prime * result wraps silently, but Math.addExact throws ArithmeticException
-			// if the sum leaves the int range.
-			result = Math.addExact((prime * result), Objects.hash(getQName(), getQObjectType()));
+			// alike. prime * result and the sum wrap silently if they leave the int range.
+			result = (prime * result) + Objects.hash(getQName(), getQObjectType());
 			return result;
 		}
 
