@@ -190,13 +190,14 @@ public class ServerFacade implements IServerInterface {
     }
 
     public void changeLoggerFile() {
-        if (LOCK.tryLock() && JCRMLogger.getRaidLogger() != null) {
+        boolean isLockAcquired = LOCK.tryLock();
+        if (isLockAcquired && JCRMLogger.getRaidLogger() != null) {
             JCRMLogger.getRaidLogger().debug("lock acquired");
         }
         try {
             LOGGER = JCRMLogger.getRaidLogger();
         } finally {
-            if (LOCK.tryLock()) {
+            if (isLockAcquired) {
                 LOCK.unlock();
                 if (LOGGER != null) {
                     LOGGER.debug("Released the lock from changeLoggerFile() method");
@@ -228,7 +229,9 @@ public class ServerFacade implements IServerInterface {
                 String[] splitLine;
                 Properties properties = new Properties();
                 try {
-                    properties.load(inputStream);
+                    try (InputStream propStream = new FileInputStream(configFile)) {
+                        properties.load(propStream);
+                    }
                 } catch (IllegalArgumentException e) {
                     // Overwrite the malformed file with an empty properties file
                     try (FileOutputStream output = new FileOutputStream(configFile)) {
@@ -685,7 +688,7 @@ public class ServerFacade implements IServerInterface {
      * @return
      */
     public boolean isDesktopWebApplication() {
-        Boolean res = (Boolean) propMap.get(DESKTOP_APPLICATION);
+        Boolean res = Boolean.valueOf(String.valueOf(propMap.get(DESKTOP_APPLICATION)).trim());
         return (res == null) ? false : res.booleanValue();
     }
 
