@@ -123,7 +123,8 @@ public final class DataModel {
 		Iterator<String> keys = jobKeyMap.keySet().iterator();
 
 		while (keys.hasNext() && vals.hasNext()) {
-			if (vals.next().equals(devKey)) {
+			String val = vals.next();
+			if (val == null ? devKey == null : val.equals(devKey)) {
 				objPath = keys.next().toString();
 				break;
 			} else {
@@ -172,7 +173,7 @@ public final class DataModel {
 
 			while (iter.hasNext()) {
 				Map.Entry<String, String> entry = iter.next();
-				if (entry.getValue().equals(val)) {
+				if (entry.getValue() == null ? val == null : entry.getValue().equals(val)) {
 					iter.remove();
 				}
 			}
