@@ -154,7 +154,7 @@ implements EmailRecipientIntf
 
 		// Recipients are equal when their addresses match ignoring case and their notification
 		// types match; all other fields are ignored.
-		return( getEmailAddress().toLowerCase().equals( other.getEmailAddress().toLowerCase() ) ) && ( getNotificationType() == other.getNotificationType() );
+		return( getEmailAddress() == null ? other.getEmailAddress() == null : other.getEmailAddress() != null && getEmailAddress().toLowerCase().equals( other.getEmailAddress().toLowerCase() ) ) && ( getNotificationType() == other.getNotificationType() );
 	}
 
 	/**
@@ -271,8 +271,7 @@ implements EmailRecipientIntf
 	public int hashCode()
 	{
 
-		return Objects.hash( isAttachSupportZip(), getDateCreated(), getDateModified(), isDeleted(), getEmailAddress(), getEventType(), getHostName(), isLastEmailSent(), getLastEvent(),
-				getLastEventDate(), getMsgFormatType(), getNotificationType(), getRecipientName() );
+		return Objects.hash( getEmailAddress() == null ? null : getEmailAddress().toLowerCase(), getNotificationType() );
 	}
 
 	@Override
@@ -516,7 +515,7 @@ implements EmailRecipientIntf
 		// If the message is null return.
 		if( mail == null || smtpMailServerName == null || fromName == null )
 		{
-			return this.lastEmailSent;
+			return false;
 		}
 
 		String status = "Failure";
@@ -634,7 +633,8 @@ implements EmailRecipientIntf
 	public String toString()
 	{
 
-		if( EmailRecipient.LOCK.tryLock() )
+		final boolean locked = EmailRecipient.LOCK.tryLock();
+		if( locked )
 		{
 			LOGGER.trace( "LOCK acquired" );
 		}
@@ -646,7 +646,7 @@ implements EmailRecipientIntf
 
 		finally
 		{
-			if( EmailRecipient.LOCK.tryLock() )
+			if( locked )
 				EmailRecipient.LOCK.unlock();
 		}
 	}
