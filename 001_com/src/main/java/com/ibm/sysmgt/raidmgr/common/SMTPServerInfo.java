@@ -184,7 +184,7 @@ public final class SMTPServerInfo implements SMTPServerInfoIntf {
     final Object[] objHolder = new Object[] { obj };
 
     final SMTPServerInfoIntf server = (SMTPServerInfoIntf) objHolder[0]; // The server to be compared.
-    return getSmtpServerAddress().equals(server.getSmtpServerAddress()) && getReplyToAddress().equals(server.getReplyToAddress());// Returns
+    return Objects.equals(getSmtpServerAddress(), server.getSmtpServerAddress()) && Objects.equals(getReplyToAddress(), server.getReplyToAddress());// Returns
     // true or false accordingly.
   } // END public boolean equals(Object obj)
 
@@ -212,7 +212,7 @@ public final class SMTPServerInfo implements SMTPServerInfoIntf {
    * return returns the password of this object.
    */
   @Override
-  public String getPassword() {
+  public synchronized String getPassword() {
     return password; // Returns the password of this object.
   } // END public String getPassword()
 
@@ -333,7 +333,7 @@ public final class SMTPServerInfo implements SMTPServerInfoIntf {
    * @param out Object output stream.
    * @throws IOException Throws this exception.
    */
-  private void writeObject(final ObjectOutputStream out) throws IOException {
+  private synchronized void writeObject(final ObjectOutputStream out) throws IOException {
     if (out == null) {
       LOGGER.info("out is null, returning");
       return;
