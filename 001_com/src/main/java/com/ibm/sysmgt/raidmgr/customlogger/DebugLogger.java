@@ -26,7 +26,8 @@ public class DebugLogger extends BasicLogger {
 
   @Override
   public LoggerLayout getLoggerLayout() {
-    return new LoggerLayout.LoggerLayoutBuilder(loggerLayout).build();
+    return new LoggerLayout.LoggerLayoutBuilder(
+        loggerLayout != null ? loggerLayout : super.getLoggerLayout()).build();
   } // END public LoggerLayout getLoggerLayout()
 
   @Override
