@@ -1212,11 +1212,10 @@ public class LoggerLayout {
 	public void printDataInFile(ZonedDateTime zonedDateTime, LogLevel logLevel, Object... message) {
 
 		/*
-		 * Tries to acquire the lock without waiting.
+		 * Acquires the lock, waiting while another thread holds it.
 		 */
-		if (LOCK.tryLock()) {
-			if (JCRMLogger.getRaidLogger() != null) {
-			}
+		LOCK.lock();
+		if (JCRMLogger.getRaidLogger() != null) {
 		}
 
 		try {
@@ -1324,9 +1323,7 @@ public class LoggerLayout {
 						currentFileSize, fullFileName, messageArray[0]);
 			}
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -1344,9 +1341,8 @@ public class LoggerLayout {
 	public final void rollingFileStrategyWithCount(final long currentFileSize,
 			final LogLevel logLevel, String mainFileName) {
 
-		if (LOCK.tryLock()) {
-			if (JCRMLogger.getRaidLogger() != null) {
-			}
+		LOCK.lock();
+		if (JCRMLogger.getRaidLogger() != null) {
 		}
 
 		try {
@@ -1375,8 +1371,11 @@ public class LoggerLayout {
 
 				// Backups are counted by names containing "<base>-", such as
 				// "maxView-stdout-2.zip". The main file "maxView-stdout.log" has no hyphen after
-				// the base, so it is not counted.
-				final int fileCount = listOfFiles(path, mainFileName + "-");
+				// the base, so it is not counted. Names containing "<base>-stdout" or
+				// "<base>-stderr" belong to the other logs and are left out.
+				final int fileCount = listOfFiles(path, mainFileName + "-")
+						- listOfFiles(path, mainFileName + "-stdout")
+						- listOfFiles(path, mainFileName + "-stderr");
 
 				// Rolls only once the size reaches the limit. With the default 5,000,000 bytes, a
 				// file of 4,999,999 bytes stays as it is.
@@ -1400,9 +1399,7 @@ public class LoggerLayout {
 				}
 			}
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -1421,9 +1418,8 @@ public class LoggerLayout {
 			final long currentFileSize, final LogLevel logLevel,
 			String mainFileName) {
 
-		if (LOCK.tryLock()) {
-			if (JCRMLogger.getRaidLogger() != null) {
-			}
+		LOCK.lock();
+		if (JCRMLogger.getRaidLogger() != null) {
 		}
 
 		try {
@@ -1431,7 +1427,8 @@ public class LoggerLayout {
 			// mainFileName is used exactly as passed; unlike the count strategy, nothing is cut
 			// from it here.
 			final File mainFile = new File(this.getLogDirectoryPath()
-					+ File.separator + mainFileName + ".log");
+					+ File.separator + mainFileName
+					+ (mainFileName != null && mainFileName.endsWith(".log") ? "" : ".log"));
 			long mainFileSize = currentFileSize;
 			final long specifiedRollingFileSizeLimit = specifiedFileSizeInBytes();
 
@@ -1536,7 +1533,7 @@ public class LoggerLayout {
 								try {
 									Files.copy(mainFile.toPath(),
 											firstFile.toPath(),
-											StandardCopyOption.ATOMIC_MOVE);
+											StandardCopyOption.REPLACE_EXISTING);
 								} catch (IOException
 										| UnsupportedOperationException ioException) {
 									if (JCRMLogger.getRaidLogger() != null) {
@@ -1562,8 +1559,11 @@ public class LoggerLayout {
 								}
 							}
 
-							// Delete the first File.
-							try {
+							// Zip the first File.
+							try (ZipFile zipFile = new ZipFile(new File(
+									this.getLogDirectoryPath() + File.separator
+											+ firstFileName + ".zip"))) {
+								zipFile.addFile(firstFile);
 								if (firstFile.exists()) {
 									fileToDelete = firstFile;
 									Files.delete(fileToDelete.toPath());
@@ -1611,7 +1611,7 @@ public class LoggerLayout {
 							try {
 								Files.copy(mainFile.toPath(),
 										nextFile.toPath(),
-										StandardCopyOption.ATOMIC_MOVE);
+										StandardCopyOption.REPLACE_EXISTING);
 							} catch (IOException
 									| UnsupportedOperationException ioException) {
 								if (JCRMLogger.getRaidLogger() != null) {
@@ -1681,9 +1681,7 @@ public class LoggerLayout {
 				}
 			}
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -1720,7 +1718,7 @@ public class LoggerLayout {
 				// method to copy the File.
 				try {
 					Files.copy(mainFile.toPath(), nextFile.toPath(),
-							StandardCopyOption.ATOMIC_MOVE);
+							StandardCopyOption.REPLACE_EXISTING);
 				} catch (final IOException
 						| UnsupportedOperationException ioException) {
 					if (JCRMLogger.getRaidLogger() != null) {
@@ -1819,7 +1817,7 @@ public class LoggerLayout {
 				// method to copy the File.
 				try {
 					Files.copy(mainFile.toPath(), nextFile.toPath(),
-							StandardCopyOption.ATOMIC_MOVE);
+							StandardCopyOption.REPLACE_EXISTING);
 				} catch (final IOException
 						| UnsupportedOperationException ioException) {
 					if (JCRMLogger.getRaidLogger() != null) {
