@@ -59,10 +59,9 @@ public class RedfishEventLogEvent implements LogEvent, Serializable {
 	@Override
 	public String toSerializableString() {
 
-		if(LOCK.tryLock()) {
+		LOCK.lock();
 
-			LOGGER.trace("LOCK acquired");
-		}
+		LOGGER.trace("LOCK acquired");
 		
 		try {
 
@@ -93,10 +92,7 @@ public class RedfishEventLogEvent implements LogEvent, Serializable {
 
 		} finally {
 
-			if(LOCK.tryLock()) {
-
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
