@@ -192,7 +192,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
      * Transient, so it is left out of Java serialization, and a serialized Adapter does not carry
      * this value across.
      */
-    private transient AtomicInteger interfaceType = new AtomicInteger();
+    private transient AtomicInteger interfaceType = new AtomicInteger(Integer.MAX_VALUE);
 
     private int ssdCachePages;
     private int pagesOnFetchList;
@@ -831,7 +831,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER.trace("object is null");
         }
         // The comparison below runs whether or not tryLock succeeds; the lock never blocks equals.
-        if (LOCK.tryLock()) {
+        final boolean locked = LOCK.tryLock();
+        if (locked) {
             LOGGER.trace("Acquired lock");
         }
 
@@ -873,7 +874,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 
             return true;
         } finally {
-            if (LOCK.tryLock()) {
+            if (locked) {
                 LOCK.unlock();
             }
         }
@@ -3428,7 +3429,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         totalReadyNVMe4KEnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe4KEnterpriseSEDDriveCount, ccodeAdapters[0].getReadyNVMe4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
         totalReadyNVMe4KEnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe4KEnterpriseSEDDriveCount, ccodeAdapters[0].getReadyNVMe4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
-        int totalReadyNVMe512EnterpriseSEDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyEnterprise512SEDNVMeOFSDriveCount(), ccodeAdapters[0].getTotalReadyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount());
+        int totalReadyNVMe512EnterpriseSEDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyEnterprise512SEDNVMeOFSDriveCount(), ccodeAdapters[0].getTotalReadyEnterprise512SEDNVMeMCHPOwnedDriveCount());
         totalReadyNVMe512EnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe512EnterpriseSEDDriveCount, ccodeAdapters[0].getReadyNVMe512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
         totalReadyNVMe512EnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe512EnterpriseSEDDriveCount, ccodeAdapters[0].getReadyNVMe512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
@@ -4662,7 +4663,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         // multiplying by 101 at each step. For example, with a superclass hash of 0, type 1, ID 2,
         // slot 3 and no system: 1, then 103, then 10406, then 1051006. Int multiplication wraps
         // silently on overflow, so large inputs give a wrapped value rather than an exception.
-        if (LOCK.tryLock())
+        final boolean locked = LOCK.tryLock();
+        if (locked)
         {
             LOGGER.trace("Acquired lock");
         }
@@ -4684,7 +4686,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         }
         finally
         {
-            if (LOCK.tryLock())
+            if (locked)
             {
                 LOCK.unlock();
             }
