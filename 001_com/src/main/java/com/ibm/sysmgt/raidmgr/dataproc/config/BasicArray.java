@@ -362,10 +362,10 @@ public class BasicArray extends SmartArray {
      */
     public RaidObject emptyClone() {
         BasicArray array = new BasicArray(getAdapter(), getID(), getSize(), getFreeSpace());
-        if (array.remove(logicalDrives)) {
+        if (array.remove(array.logicalDrives)) {
             LOGGER.trace("Removed the elements");
         }
-        if (array.remove(physicalDrives)) {
+        if (array.remove(array.physicalDrives)) {
             LOGGER.trace("Removed the elements");
         }
         return array;
@@ -383,7 +383,8 @@ public class BasicArray extends SmartArray {
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        if (LOCK.tryLock()) {
+        boolean locked = LOCK.tryLock();
+        if (locked) {
             LOGGER.trace("Acquired lock");
         }
         try {
@@ -414,7 +415,7 @@ public class BasicArray extends SmartArray {
                     && !local.equals(rhs))));
 
         } finally {
-            if (LOCK.tryLock()) {
+            if (locked) {
                 LOCK.unlock();
             }
         }
@@ -520,6 +521,7 @@ public class BasicArray extends SmartArray {
                     if (isNewArray()) {
                         return JCRMUtil.nls("treeNewArray", args);
                     } else if (isArrayNameValid()) {
+                        args = new Object[]{"", getDisplayState(), getSizeObject().getDisplayStringWithUnit()};
                         return JCRMUtil.nls("treeArrayWithName", args);
                     }
                     return JCRMUtil.nls("treeArray", args);
@@ -542,7 +544,7 @@ public class BasicArray extends SmartArray {
                         return JCRMUtil.nls("treeNewArray", args);
                     } else if (isArrayNameValid()) {
                         // Named arrays add the display state as a middle argument, so
-                        // "treeArrayWithName" takes three arguments here but two in the
+                        // "treeArrayWithName" takes three arguments here as in the
                         // Integer.MAX_VALUE branch.
                         args = new Object[]{getDisplayID(), getDisplayState(),
                                 getSizeObject().getDisplayStringWithUnit()};
@@ -748,6 +750,7 @@ public class BasicArray extends SmartArray {
                     if (isNewArray()) {
                         return JCRMUtil.nls("treeNewArray", args);
                     } else if (isArrayNameValid()) {
+                        args = new Object[]{"", getDisplayState(), getSizeObject().getDisplayStringWithUnit()};
                         return JCRMUtil.nls("treeArrayWithName", args);
                     }
                     return JCRMUtil.nls("treeArray", args);
@@ -770,7 +773,8 @@ public class BasicArray extends SmartArray {
      * @see com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject#getRaidObjectPropertySet
      */
     public RaidObjectPropertySet getRaidObjectPropertySet() {
-        if (LOCK.tryLock()) {
+        boolean locked = LOCK.tryLock();
+        if (locked) {
             LOGGER.trace("Acquired lock");
         }
         try {
@@ -837,7 +841,7 @@ public class BasicArray extends SmartArray {
             }
             return set;
         } finally {
-            if (LOCK.tryLock()) {
+            if (locked) {
                 LOCK.unlock();
             }
         }
@@ -945,7 +949,8 @@ public class BasicArray extends SmartArray {
      *
      */
     public int hashCode() {
-        if (LOCK.tryLock()) {
+        boolean locked = LOCK.tryLock();
+        if (locked) {
             LOGGER.trace("Acquired lock");
         }
         try {
@@ -958,7 +963,7 @@ public class BasicArray extends SmartArray {
 
             return result;
         } finally {
-            if (LOCK.tryLock()) {
+            if (locked) {
                 LOCK.unlock();
             }
         }
