@@ -92,7 +92,8 @@ public class BasicLogicalDrive extends LogicalDrive
     @Override
     public RaidObjectPropertySet getRaidObjectPropertySet()
     {
-        if (LOCK.tryLock())
+        final boolean locked = LOCK.tryLock();
+        if (locked)
         {LOGGER.trace("Acquired lock");}
         try
         {
@@ -112,7 +113,7 @@ public class BasicLogicalDrive extends LogicalDrive
             return set;
         }
         finally
-        {if (LOCK.tryLock())
+        {if (locked)
             LOCK.unlock();}
     }
 
@@ -137,7 +138,8 @@ public class BasicLogicalDrive extends LogicalDrive
     @Override
     protected void getXMLElements(HashMap map)
     {
-        if (LOCK.tryLock())
+        final boolean locked = LOCK.tryLock();
+        if (locked)
         {LOGGER.trace("Acquired lock");}
         try
         {
@@ -162,7 +164,7 @@ public class BasicLogicalDrive extends LogicalDrive
         }
         finally
         {
-            if (LOCK.tryLock())
+            if (locked)
                 LOCK.unlock();
         }
     }
