@@ -307,13 +307,13 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
         this.safteStatus = safteStatusIN;
 
         this.vVPDData = vVPDDataIN;
+        this.vFRUData = new Vector(0);
         this.monitorEnable = monitorEnableIN;
         this.eventEnable = eventEnableIN;
 
-        // When no VPD vector is given, both the VPD and the FRU vectors start empty.
+        // When no VPD vector is given, the VPD vector starts empty.
         if (this.vVPDData == null)
         {
-            this.vFRUData = new Vector(0);
             this.vVPDData = new Vector(0);
         }
     }
@@ -1134,7 +1134,7 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
                         ttString.setDisplayIconFilename("config/s_power.gif");
 
                         // The same signed comparison applies as for fans: codes other than the
-                        // four listed, 128 included, show as plain "not installed".
+                        // six listed, 128 included, show as plain "not installed".
                         switch (this.safteStatus.getbPowerSupplyStatus()[k])
                         {
                         case SAFTE_PS_OPERATIONAL_ON:
@@ -1142,7 +1142,12 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
                             statusGroup.addElement(new Object[] {ttString, JCRMUtil.nls("infoEnclOk")});
                             break;
 
+                        case SAFTE_PS_OPERATIONAL_OFF:
+                            statusGroup.addElement(new Object[] {ttString, JCRMUtil.nls("off")});
+                            break;
+
                         case SAFTE_PS_FAILURE_ON:
+                        case SAFTE_PS_FAILURE_OFF:
                             statusGroup.addElement(new Object[] {ttString,
                                     new StatusString(JCRMUtil.nls("infoEnclMalfunction"), this
                                             .getPowerSupplySeverity(k))});
