@@ -341,11 +341,11 @@ public class HardDrive extends PhysicalDevice implements Cloneable, MaxViewConst
 							break;
 						}
 					} //end-while there are more chunks
-				// The start moves to the occupied chunk's end sector, not one past it; the
-				// increment below only handles the case where exactly one usable sector remains.
+				// The start moves one past the occupied chunk's end sector; the increment below
+				// only handles the case where exactly one usable sector remains.
 				if (bValidChunk) {
 					//adjust start sector
-					nStartSector = nTempEndSector;
+					nStartSector = nTempEndSector + 1;
 					//if we have some remaining usable sectors then increment
 					//the startSector, so as to include the last sector in next hole.
 					if (((nEndSector - nStartSector) == 1)) {
@@ -370,10 +370,8 @@ public class HardDrive extends PhysicalDevice implements Cloneable, MaxViewConst
 					// Now we have found the next nearest chunk. Now our hole is
 					// from startSector, to secondNearestSector.
 					Chunk hole;
-						// The fourth argument here is the next chunk's start sector, while
-						// enumerateHolesInArray passes a length in that position; keep each call
-						// as it is when changing the Chunk constructor.
-						hole = new Chunk(getChannel(), this, nStartSector, nSecondNearestSector, 0, 2);
+						// The fourth argument is the hole length, as in enumerateHolesInArray.
+						hole = new Chunk(getChannel(), this, nStartSector, (nSecondNearestSector - nStartSector), 0, 2);
 						HOLES.addElement(hole);
 						nStartSector = nSecondNearestSector;
 				} //end-else if bValidChunk
@@ -1268,6 +1266,7 @@ return (largestHole);
      * @return BitSet power management states of the hard drive
      */
     public BitSet getPowerMgtSupportedStates() {
+	if( powerMgtSupportedStates == null ) powerMgtSupportedStates = new BitSet();
 	// A clone is returned so callers cannot change the stored set of supported states.
 	return((BitSet)powerMgtSupportedStates.clone());
     } //getPowerMgtSupportedStates()
