@@ -468,7 +468,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             }
             return false;
         } finally {
-            if (LogicalDrive.LOCK.tryLock()) {
+            if (((ReentrantLock) LogicalDrive.LOCK).isHeldByCurrentThread()) {
                 LogicalDrive.LOCK.unlock();
             }
         }
@@ -1140,6 +1140,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             if (this.interfaceType == null || this.interfaceType == Integer.MAX_VALUE || this.getChunkCount() == 0) {
                 int type = Integer.MAX_VALUE;
                 final Enumeration e = this.enumerateChunks();
+                chunkLoop:
                 while (e.hasMoreElements()) {
                     final Chunk chunk = (Chunk) e.nextElement();
                     final HardDrive hDrive = chunk.getTarget();
@@ -1163,7 +1164,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
                                     continue;
                                 }
                                 type = Integer.MAX_VALUE;
-                                continue;
+                                break chunkLoop;
                             } else {
                                 continue;
                             }
@@ -1175,7 +1176,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
                                     continue;
                                 }
                                 type = Integer.MAX_VALUE;
-                                continue;
+                                break chunkLoop;
                             } else {
                                 continue;
                             }
@@ -1188,6 +1189,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
                                 continue;
                             }
                             type = Integer.MAX_VALUE;
+                            break chunkLoop;
                         }
                     }
                 }
@@ -1532,7 +1534,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             deviceGroup.addElement(new Object[]{new ToolTipString("infoPhysDriveInterface"), new StatusString(ChannelBase.getDisplayType(this.getInterfaceType()), interfaceStatus)});
             return set;
         } finally {
-            if (LogicalDrive.LOCK.tryLock()) {
+            if (((ReentrantLock) LogicalDrive.LOCK).isHeldByCurrentThread()) {
                 LogicalDrive.LOCK.unlock();
             }
         }
@@ -1850,7 +1852,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             } else {
                 mapHolder[0].put("maxCacheWriteCacheSetting", XMLUtilities.makeIntArg("maxCacheWriteCacheSetting", 1));
             }
-            mapHolder[0].put("maxCacheWriteCacheProtected", XMLUtilities.makeStringArg("maxCacheWriteCacheSetting", this.getMaxCacheWriteCacheProtected()));
+            mapHolder[0].put("maxCacheWriteCacheProtected", XMLUtilities.makeStringArg("maxCacheWriteCacheProtected", this.getMaxCacheWriteCacheProtected()));
             mapHolder[0].put("logicalDriveID", XMLUtilities.makeIntArg("logicalDriveID", this.logicalDriveID));
             mapHolder[0].put("state", XMLUtilities.makeIntArg("state", DataProcConstants.logicalDriveState_JCRMToRaidLib(this.state)));
             mapHolder[0].put("raidLevel", XMLUtilities.makeIntArg("raidLevel", DataProcConstants.raidLevel_JCRMToRaidLib(this.raidLevel)));
@@ -1901,7 +1903,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             }
             mapHolder[0].put("r5eeSubstate", XMLUtilities.makeIntArg("r5eeSubstate", r5eeSubState));
         } finally {
-            if (LogicalDrive.LOCK.tryLock()) {
+            if (((ReentrantLock) LogicalDrive.LOCK).isHeldByCurrentThread()) {
                 LogicalDrive.LOCK.unlock();
             }
         }
@@ -1957,7 +1959,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             final LogicalDrive drive = (LogicalDrive) objectHolder[0];
             return this.writeCacheMode != drive.writeCacheMode || this.temporaryWriteThrough != drive.temporaryWriteThrough || this.hasOSPartition != drive.hasOSPartition;
         } finally {
-            if (LogicalDrive.LOCK.tryLock()) {
+            if (((ReentrantLock) LogicalDrive.LOCK).isHeldByCurrentThread()) {
                 LogicalDrive.LOCK.unlock();
             }
         }
@@ -1998,7 +2000,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             }
             return result;
         } finally {
-            if (LogicalDrive.LOCK.tryLock()) {
+            if (((ReentrantLock) LogicalDrive.LOCK).isHeldByCurrentThread()) {
                 LogicalDrive.LOCK.unlock();
             }
         }
@@ -2090,7 +2092,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             }
             return this.enumerateHotSpares().hasMoreElements();
         } finally {
-            if (LogicalDrive.LOCK.tryLock()) {
+            if (((ReentrantLock) LogicalDrive.LOCK).isHeldByCurrentThread()) {
                 LogicalDrive.LOCK.unlock();
             }
         }
