@@ -230,8 +230,8 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
     final boolean isLocalSystem = isLocalSystem();
     final Object[] objects = { object };
 
-    // Groups sort before systems and non-RaidSystem objects sort after. A local system reports
-    // itself smaller than any RaidSystem argument; otherwise names are compared ignoring case.
+    // Groups sort before systems and non-RaidSystem objects sort after. A local system sorts
+    // before any non-local RaidSystem; otherwise names are compared ignoring case.
     if ( objects[0] instanceof RaidSystemGroup )
     {
       return -1;
@@ -244,9 +244,9 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 
     final RaidSystem system = (RaidSystem)objects[0];
     
-    if ( isLocalSystem )
+    if ( isLocalSystem != system.isLocalSystem() )
     {
-      return -1;
+      return isLocalSystem ? -1 : 1;
     }
     
     return this.getServerName().toLowerCase().compareTo( system.getServerName().toLowerCase() );
@@ -698,8 +698,8 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
     int result = 0;
     result ^= super.hashCode();
     result = 101 * result + (this.getServerName() != null ? this.getServerName().hashCode() : 0);
-    result = 101 * result + this.getOperatingSystem().hashCode();
-    result = 101 * result + this.getOperatingSystemVersion().hashCode();
+    result = 101 * result + (this.getOperatingSystem() != null ? this.getOperatingSystem().hashCode() : 0);
+    result = 101 * result + (this.getOperatingSystemVersion() != null ? this.getOperatingSystemVersion().hashCode() : 0);
     result = 101 * result + (this.isLocalSystem() ? 1 : 0);
     return result;
   }
@@ -756,7 +756,8 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
   private void readObject( java.io.ObjectInputStream in )
   throws java.io.IOException, java.lang.ClassNotFoundException
   {
-      if( LOCK.tryLock() ) 
+      final boolean locked = LOCK.tryLock();
+      if( locked ) 
       {
     	  LOGGER.trace("Acquired lock");
       }
@@ -796,7 +797,7 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
       }
       finally
       {
-    	  if( LOCK.tryLock() )
+    	  if( locked )
     	  {
     		  LOCK.unlock();
     	  }
