@@ -87,11 +87,18 @@ public final class SATAID implements MaxViewConstants, Comparable {
 
         // The enclosure itself, and any entry with an empty display ID, is placed after everything
         // else. This is checked before the group type is compared.
-        if (this.getDisplayID().equals("") || isEnclosure()) {
+        // Two such entries are ordered by device.
+        boolean thisLast = this.getDisplayID().equals("") || isEnclosure();
+        boolean thatLast = that.getDisplayID().equals("") || that.isEnclosure();
+        if (thisLast && thatLast) {
+            return this.getDevice().compareTo(that.getDevice());
+        }
+
+        if (thisLast) {
             return 1;
         }
 
-        if (that.getDisplayID().equals("") || that.isEnclosure()) {
+        if (thatLast) {
             return -1;
         }
 
@@ -121,8 +128,8 @@ public final class SATAID implements MaxViewConstants, Comparable {
             }
         }
 
-        // Entries that tie on every key still return -1, never 0.
-        return -1;
+        // Entries that tie on every key return 0.
+        return 0;
 
     }
 
