@@ -156,7 +156,7 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
 
             return true;
         } finally {
-            if (LOCK.tryLock()) {
+            if (acquired) {
                 LOCK.unlock();
             }
         }
@@ -322,7 +322,7 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
 
             return result;
         } finally {
-            if (LOCK.tryLock()) {
+            if (acquired) {
                 LOCK.unlock();
             }
         }
