@@ -343,12 +343,12 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         SpannedArray array = new SpannedArray(this.getAdapter(), this.getID());
 
         // Remove the container of associated DiskDrives
-        if(array.remove(logicalDrives))
+        if(array.remove(array.logicalDrives))
         {
             LOGGER.trace("Removed the element");
         }
           // Remove the container of sub-arrays
-        if(array.remove(arrays))
+        if(array.remove(array.arrays))
         {
             LOGGER.trace("Removed the element");
         }
