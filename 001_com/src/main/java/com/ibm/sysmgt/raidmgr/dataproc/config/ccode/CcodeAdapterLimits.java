@@ -337,7 +337,7 @@ public class CcodeAdapterLimits extends AdapterLimits {
                  {11, 11, 44},
                  {12, 12, 60},
                  {13, 13, 65},
-                 {14, 14, 70},
+                 {14, 14, 84},
                  {15, 15, 90},
                  {16, 16, 112}};
         // In this table the second value is always 2 and the third is the first minus 2. For
