@@ -433,9 +433,8 @@ public final class CcodeHardDrive extends HardDrive {
    * present. Does nothing while the list is still null.
    */
   private void getLegacyEraseMethodList() {
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       if (sanitizeMethodList == null) {
         LOGGER.trace("sanitizeMethodList is null");
@@ -451,9 +450,7 @@ public final class CcodeHardDrive extends HardDrive {
         LOGGER.trace("Added the element");
       }
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
@@ -554,9 +551,8 @@ public final class CcodeHardDrive extends HardDrive {
   @Override
   // CHECKSTYLE:OFF
   public RaidObjectPropertySet getRaidObjectPropertySet() {
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       RaidObjectPropertyGroup driveGeneralGroup = null;
       RaidObjectPropertyGroup smartGroup = null;
@@ -1672,7 +1668,10 @@ public final class CcodeHardDrive extends HardDrive {
             HashMap smartStatshash = (HashMap) e.nextElement();
             if (isDescriptionAvailable()) {
               smartGroup.addElement(
-                  new Object[] {smartStatshash.get(name), smartStatshash.get("rawValue")});
+                  new Object[] {smartStatshash.get(id), smartStatshash.get(name),
+                      smartStatshash.get("normalizedCurrent"), smartStatshash.get("normalizedWorst"),
+                      smartStatshash.get("thresholdValue"), smartStatshash.get("Status"),
+                      smartStatshash.get("rawValue")});
             } else {
               smartGroup
                   .addElement(
@@ -1728,9 +1727,7 @@ public final class CcodeHardDrive extends HardDrive {
       }
       return pset;
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
   // CHECKSTYLE:ON
@@ -1759,9 +1756,8 @@ public final class CcodeHardDrive extends HardDrive {
    * list.
    */
   private void getSanitizeEraseMethodList(String eraseMethod) {
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       if (eraseMethod == null) {
         LOGGER.trace("eraseMethod is null");
@@ -1797,9 +1793,7 @@ public final class CcodeHardDrive extends HardDrive {
         }
       }
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
@@ -1812,16 +1806,13 @@ public final class CcodeHardDrive extends HardDrive {
    * list. Returns null until setSanitizEraseMethods has been called with a non-null value.
    */
   public List<SanitizeMethod> getSanitizeMethodList() {
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       final List[] sanitizeMethodListArray = {sanitizeMethodList};
       return sanitizeMethodListArray[0];
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
@@ -1943,9 +1934,8 @@ public final class CcodeHardDrive extends HardDrive {
       return JCRMUtil.nls("treeStateUnknown");
     }
     final CcodeHardDrive[] ccodeHardDrives = {ccodeHardDrive};
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       String progressString = ccodeHardDrives[0].getProgress().getProgressString();
       String state;
@@ -1962,9 +1952,7 @@ public final class CcodeHardDrive extends HardDrive {
       }
       return state;
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
@@ -1999,9 +1987,8 @@ public final class CcodeHardDrive extends HardDrive {
   @Override
   // CHECKSTYLE:OFF
   protected void getXMLElements(HashMap map) {
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       final HashMap[] hashMaps = {map};
       String pfa = null;
@@ -2065,9 +2052,7 @@ public final class CcodeHardDrive extends HardDrive {
       }
 
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
   // CHECKSTYLE:ON
@@ -2087,9 +2072,8 @@ public final class CcodeHardDrive extends HardDrive {
       LOGGER.trace("raidObject is null");
       return false;
     }
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       RaidObject[] raidObjects = {raidObject};
       if (!this.equals(raidObjects[0])) {
@@ -2104,9 +2088,7 @@ public final class CcodeHardDrive extends HardDrive {
 
       return false;
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
@@ -2294,15 +2276,12 @@ public final class CcodeHardDrive extends HardDrive {
     if (index < 0) {
       LOGGER.trace("index is in negative");
     }
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       sanitizeMethodList.remove(index);
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
@@ -2332,9 +2311,8 @@ public final class CcodeHardDrive extends HardDrive {
       LOGGER.trace("object is null");
       return;
     }
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       final RaidObject[] raidObjects = {association};
       super.setAssociation(raidObjects[0]);
@@ -2361,9 +2339,7 @@ public final class CcodeHardDrive extends HardDrive {
 
       }
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
@@ -2888,9 +2864,8 @@ public final class CcodeHardDrive extends HardDrive {
    * order.
    */
   public void setSanitizEraseMethods(String sanitizeMethods) {
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       if (sanitizeMethods != null) {
         // A new list on every call, so the legacy entries and parsed IDs never pile up across
@@ -2989,9 +2964,7 @@ public final class CcodeHardDrive extends HardDrive {
 
       }
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
@@ -3209,9 +3182,8 @@ public final class CcodeHardDrive extends HardDrive {
     if (notify) {
       LOGGER.trace("recurse is true");
     }
-    if (LOCK.tryLock()) {
-      LOGGER.trace("Acquired lock");
-    }
+    LOCK.lock();
+    LOGGER.trace("Acquired lock");
     try {
       super.updateOverallStatus(notify);
 
@@ -3281,9 +3253,7 @@ public final class CcodeHardDrive extends HardDrive {
       }
 
     } finally {
-      if (LOCK.tryLock()) {
-        LOCK.unlock();
-      }
+      LOCK.unlock();
     }
   }
 
