@@ -226,7 +226,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 	/**
 	 * Guards the reads in hasMissingMembers.
 	 */
-	private final Object lock = new Object();
+	private final Object lock = new Object[0];
 
     public CcodeLogicalDrive(
 							    Adapter adapterIN,
@@ -306,7 +306,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 			}
 			return false;
 		}finally{
-			if(LOCK.tryLock()) {
+			if(((ReentrantLock) LOCK).isHeldByCurrentThread()) {
 				LOCK.unlock();
 			}
 		}
@@ -2564,7 +2564,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 	    return objectPropertySet;
 	}
     finally{
-		if(LOCK.tryLock()) {
+		if(((ReentrantLock) LOCK).isHeldByCurrentThread()) {
 			LOCK.unlock();
 		}
 	}
@@ -2579,7 +2579,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 			// Returns a copy, so callers cannot change the stored container list.
 			return (int[]) secondaryContainers.clone();
 		}finally{
-			if(LOCK.tryLock()) {
+			if(((ReentrantLock) LOCK).isHeldByCurrentThread()) {
 				LOCK.unlock();
 			}
 		}
@@ -2793,7 +2793,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 			  "smartArrayLDStatus", getSmartArrayLDStatus()));
 		    }
 		} finally {
-			if(LOCK.tryLock()) {
+			if(((ReentrantLock) LOCK).isHeldByCurrentThread()) {
 				LOCK.unlock();
 			}
 		}
@@ -3184,7 +3184,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
         // These defaults survive only for fields that are absent from the stream.
         // defaultReadObject below overwrites every field the stream carries.
         this.morphPartnerID = Integer.MAX_VALUE;
-        numMissingMembers.set(Integer.MAX_VALUE);
+        numMissingMembers = new AtomicInteger(Integer.MAX_VALUE);
         this.badBlockCount = 0;
         this.isBootContainer = false;
         ObjectInputStream[] objectInputStreams = {in};
@@ -4119,6 +4119,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 
 		if (getOverallStatus() == 1)
 		{
+    		// The device reports a bad block count of 1 when the drive has no bad stripes.
     		if (this.badBlockCount !=1) {
 				setOverallStatus(3);
 			}
