@@ -436,7 +436,11 @@ public class CcodeSmartStatsParser extends DefaultHandler implements MaxViewCons
         adapterId = parseInt(attributesSmartStats[0].getValue("controllerID"));
         adapter = raidSystem.getAdapter(adapterId);
 
-        if(adapter != null)
+        if(adapter == null)
+        {
+            LOGGER.debug("adapter not found for controllerID " + adapterId);
+            return;
+        }
         physicalDeviceCollection = adapter.getPhysicalDeviceCollection(null);
 
         // This expects physicalDeviceCollection to be set, so a smartstats element must come
