@@ -126,7 +126,8 @@ public class SESEnclosureDevice extends EnclosureDevice {
     * cannot change this device.
     */
    public Enumeration elements(int type) {
-      if (LOCK.tryLock()) {
+      boolean locked = LOCK.tryLock();
+      if (locked) {
          LOGGER.trace("Acquired lock");
       }
 
@@ -148,7 +149,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
          Enumeration result = v.elements();
          return result;
       } finally {
-         if (LOCK.tryLock()) {
+         if (locked) {
             LOCK.unlock();
          }
 
@@ -343,7 +344,8 @@ public class SESEnclosureDevice extends EnclosureDevice {
     * Math.addExact throws ArithmeticException instead of wrapping past Integer.MAX_VALUE.
     */
    public int getElementCount(int type) {
-      if (LOCK.tryLock()) {
+      boolean locked = LOCK.tryLock();
+      if (locked) {
          LOGGER.trace("Acquired lock");
       }
 
@@ -364,7 +366,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
 
          return count;
       } finally {
-         if (LOCK.tryLock()) {
+         if (locked) {
             LOCK.unlock();
          }
 
@@ -889,7 +891,8 @@ public class SESEnclosureDevice extends EnclosureDevice {
     * change the cache through it.
     */
    protected TreeMap getSASDriveMap() {
-      if (LOCK.tryLock()) {
+      boolean locked = LOCK.tryLock();
+      if (locked) {
          LOGGER.trace("Acquired lock");
       }
 
@@ -984,7 +987,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
             return result;
          }
       } finally {
-         if (LOCK.tryLock()) {
+         if (locked) {
             LOCK.unlock();
          }
 
@@ -996,7 +999,8 @@ public class SESEnclosureDevice extends EnclosureDevice {
     * equals the number in the element's descriptor, whichever keying scheme was chosen.
     */
    protected TreeMap getSATADriveMap() {
-      if (LOCK.tryLock()) {
+      boolean locked = LOCK.tryLock();
+      if (locked) {
          LOGGER.trace("Acquired lock");
       }
 
@@ -1076,7 +1080,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
             return result;
          }
       } finally {
-         if (LOCK.tryLock()) {
+         if (locked) {
             LOCK.unlock();
          }
 
@@ -1096,8 +1100,9 @@ public class SESEnclosureDevice extends EnclosureDevice {
    }
 
    /**
-    * Reads array device elements whenever any exist, else device elements. An index outside that
-    * list throws ArrayIndexOutOfBoundsException here, unlike the status getters.
+    * Reads array device elements when there are at least as many as device elements, else device
+    * elements. An index outside that list throws ArrayIndexOutOfBoundsException here, unlike the
+    * status getters.
     */
    @Override
    public String getSlotID(int index) {
@@ -1105,7 +1110,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
          LOGGER.trace("index is negative");
       }
 
-      if (this.getElementCount(23) > 0) {
+      if (this.getElementCount(23) >= this.getElementCount(1)) {
          return this.getArrayDeviceElements()[index].getDescriptor();
       } else {
          return this.getDeviceElements()[index].getDescriptor();
@@ -1422,7 +1427,8 @@ public class SESEnclosureDevice extends EnclosureDevice {
     * the choice.
     */
    protected void initialize() {
-      if (LOCK.tryLock()) {
+      boolean locked = LOCK.tryLock();
+      if (locked) {
          LOGGER.trace("Acquired lock");
       }
 
@@ -1548,7 +1554,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
             return;
          }
       } finally {
-         if (LOCK.tryLock()) {
+         if (locked) {
             LOCK.unlock();
          }
 
@@ -1561,7 +1567,8 @@ public class SESEnclosureDevice extends EnclosureDevice {
     * untouched.
     */
    public Iterator iterator(int type) {
-      if (LOCK.tryLock()) {
+      boolean locked = LOCK.tryLock();
+      if (locked) {
          LOGGER.trace("Acquired lock");
       }
 
@@ -1583,7 +1590,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
          Iterator result = v.iterator();
          return result;
       } finally {
-         if (LOCK.tryLock()) {
+         if (locked) {
             LOCK.unlock();
          }
 
