@@ -321,7 +321,7 @@ public final class SASConnector
             functionalMode = functionalModeIN;
             connectorLocation = connectorLocationIN;
             pendingFunctionalMode = pendingFunctionalModeIN;
-            inTransitMode = connectorModeChangedIN;
+            inTransitMode = inTransitModeIN;
         }
 
         public final void addLaneInfo( SASLaneInfo laneInfo )
