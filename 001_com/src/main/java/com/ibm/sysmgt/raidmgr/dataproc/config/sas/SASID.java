@@ -279,7 +279,7 @@ public final class SASID
                 break;
             }
 
-            if (!isEnclosureDevice && isExpanderDevice) {
+            if (!isEnclosureDevice) {
 
                 boolean foundAttachedPhy = false;
                 for (Iterator iter = device.getPhys(); iter.hasNext();) {
@@ -296,8 +296,10 @@ public final class SASID
                         }
                     }
                 }
-                if (primaryAttachedExpanderAddress != null && !isOnboardExpander && !expanders.containsKey(adapterKey)) {
-                    expanders.put(adapterKey, new Vector());
+                if (primaryAttachedExpanderAddress != null && !isOnboardExpander) {
+                    if (!expanders.containsKey(adapterKey)) {
+                        expanders.put(adapterKey, new Vector());
+                    }
 
                     List adapterExpList = (Vector) expanders
                             .get(adapterKey);
@@ -381,14 +383,12 @@ public final class SASID
                     + getClass().getName());
         }
         SASID that = (SASID)objectArray[0];
-        // This object sorts after the other whenever it is an enclosure or has an empty display
-        // ID. An enclosure or empty-ID argument sorts after this one.
-        if (("".equals(getDisplayID())) || (isEnclosure())) {
-            return 1;
-        } else if ("".equals(that.getDisplayID())) {
-            return -1;
-        } else if (that.isEnclosure()) {
-            return -1;
+        // An object that is an enclosure or has an empty display ID sorts after one that is
+        // neither. Two such objects are ordered like any others.
+        boolean thisLast = ("".equals(getDisplayID())) || (isEnclosure());
+        boolean thatLast = ("".equals(that.getDisplayID())) || (that.isEnclosure());
+        if (thisLast != thatLast) {
+            return thisLast ? 1 : -1;
         } else if (getGroupType() == that.getGroupType()) {
             int dispIdComp = displayIdDiff(getDisplayID(), that.getDisplayID());
             if (dispIdComp != 0) {
@@ -413,9 +413,9 @@ public final class SASID
             return Math.subtractExact(getGroupType(), that.getGroupType());
         }
 
-        // Identical group, display ID and device, or a null device, reach here and report this
-        // object as the smaller one.
-        return -1;
+        // Identical group, display ID and device, or a null device, reach here and report the
+        // two objects as equal.
+        return 0;
     }
     
     /**
