@@ -376,8 +376,9 @@ public final class ContainerParms extends DataProcParms
             return false;
         }
 
-        // This instance needs a non-null logical drive name here, because the call is made on it.
-        if ( ! getLogicalDriveName().equals( other.getLogicalDriveName() ) )
+        // A null logical drive name equals only another null name.
+        if ( getLogicalDriveName() == null ? other.getLogicalDriveName() != null
+                                           : ! getLogicalDriveName().equals( other.getLogicalDriveName() ) )
         {
             return false;
         }
@@ -418,6 +419,11 @@ public final class ContainerParms extends DataProcParms
         }
 
         if ( getControllerCachingEnabled() != other.getControllerCachingEnabled() )
+        {
+            return false;
+        }
+
+        if ( isSSDIOBypass() != other.isSSDIOBypass() )
         {
             return false;
         }
@@ -672,8 +678,8 @@ public final class ContainerParms extends DataProcParms
         result.append(isSSDIOBypass());
         result.append(getStripeUnitSize());
         result.append(getSubArrayCount());
-        // The name's own hash is appended, so the name must be non-null here as in equals.
-        result.append(getLogicalDriveName().hashCode());
+        // The name's own hash is appended, or 0 for a null name.
+        result.append(getLogicalDriveName() == null ? 0 : getLogicalDriveName().hashCode());
         result.append(getWriteCacheMode());
         result.append(getReadCacheMode());
         result.append(getITPCachePreferredSetting());
@@ -700,7 +706,8 @@ public final class ContainerParms extends DataProcParms
     */
     public boolean isFullyInitialized()
     {
-        if ( LOCK.tryLock() )
+        final boolean locked = LOCK.tryLock();
+        if ( locked )
         {
             LOGGER.trace( "Acquired lock" );
         }
@@ -720,7 +727,7 @@ public final class ContainerParms extends DataProcParms
         }
         finally
         {
-            if ( LOCK.tryLock() )
+            if ( locked )
             {
                 LOCK.unlock();
             }
@@ -1006,8 +1013,7 @@ public final class ContainerParms extends DataProcParms
             LOGGER.trace("name is null");
         }
 
-        // A null name is stored as given; equals and hashCode then call methods on it, so they
-        // need a non-null name.
+        // A null name is stored as given; equals and hashCode treat it as a name of its own.
         logicalDriveName = name;
     }
 
@@ -1241,7 +1247,8 @@ public final class ContainerParms extends DataProcParms
     */
     public String toString()
     {
-        if ( LOCK.tryLock() )
+        final boolean locked = LOCK.tryLock();
+        if ( locked )
         {
             LOGGER.trace( "Acquired lock" );
         }
@@ -1270,7 +1277,7 @@ public final class ContainerParms extends DataProcParms
         }
         finally
         {
-            if ( LOCK.tryLock() )
+            if ( locked )
             {
                 LOCK.unlock();
             }
