@@ -57,7 +57,7 @@ public abstract class DataProcParms
         if (this == object) {
             return true;
         }
-        if ((object == null) || !super.equals(object) || (object.getClass() != getClass())) {
+        if ((object == null) || (object.getClass() != getClass())) {
             return false;
         }
 
