@@ -7,6 +7,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 
 import java.util.BitSet;
 import java.util.Enumeration;
+import java.util.Objects;
 import java.util.Vector;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -114,7 +115,7 @@ public class LogicalDriveParms
         if (getSubArrayCount() != logicalDriveParms.getSubArrayCount()) {
             return false;
         }
-        if (!getLogicalDriveName().equals(logicalDriveParms.getLogicalDriveName())) {
+        if (!Objects.equals(getLogicalDriveName(), logicalDriveParms.getLogicalDriveName())) {
             return false;
         }
         if (getwriteCacheMode() != logicalDriveParms.getwriteCacheMode()) {
@@ -228,15 +229,14 @@ public class LogicalDriveParms
 
         // Starts from the base hash and folds in each field as hash = PRIME * hash + field, e.g. a
         // base of 10611 with arrayID 1 gives 1092934. Only fields that equals also compares are
-        // used, so equal objects hash alike. addExact throws ArithmeticException when an addition
-        // overflows int.
+        // used, so equal objects hash alike. Arithmetic wraps silently when it overflows int.
         hashCode ^= super.hashCode();
-        hashCode = Math.addExact( PRIME * hashCode, getArrayID() );
-        hashCode = Math.addExact( PRIME * hashCode, getLogicalDriveID() );
-        hashCode = Math.addExact( PRIME * hashCode, getLogicalDriveSize() );
-        hashCode = Math.addExact( PRIME * hashCode, getRaidLevel() );
-        hashCode = Math.addExact( PRIME * hashCode, getStripeUnitSize() );
-        hashCode = Math.addExact( PRIME * hashCode, getSubArrayCount() );
+        hashCode = PRIME * hashCode + getArrayID();
+        hashCode = PRIME * hashCode + getLogicalDriveID();
+        hashCode = PRIME * hashCode + getLogicalDriveSize();
+        hashCode = PRIME * hashCode + getRaidLevel();
+        hashCode = PRIME * hashCode + getStripeUnitSize();
+        hashCode = PRIME * hashCode + getSubArrayCount();
         return hashCode;
     }
 
@@ -247,7 +247,8 @@ public class LogicalDriveParms
     @Override
     public boolean isFullyInitialized() {
         boolean isInit;
-        if(LOCK.tryLock())
+        boolean locked = LOCK.tryLock();
+        if(locked)
         {
             LOGGER.trace("Acquired lock");
         }
@@ -266,7 +267,7 @@ public class LogicalDriveParms
         }
         finally
         {
-            if(LOCK.tryLock())
+            if(locked)
             {
             	LOCK.unlock();
             }
@@ -514,7 +515,8 @@ public class LogicalDriveParms
 
     @Override
     public String toString() {
-    	if(LOCK.tryLock())
+        boolean locked = LOCK.tryLock();
+    	if(locked)
         {
             LOGGER.trace("Acquired lock");
         }
@@ -530,7 +532,7 @@ public class LogicalDriveParms
         }
         finally
         {
-            if(LOCK.tryLock())
+            if(locked)
             {
                 LOCK.unlock();
             }
