@@ -367,12 +367,12 @@ public class ChunkSpec implements MaxViewConstants, Debuggable, XMLTargetIntf,
 		String sep = System.getProperty("line.separator");
 
 		buffer.append("ChunkSpec").append(sep);
-		buffer.append("logicalDriveID : " + logicalDriveID);
+		buffer.append("logicalDriveID : " + logicalDriveID + sep);
 		buffer.append("deviceID       : " + deviceID.toDebugString() + sep);
-		buffer.append("startSector    : " + startSector);
-		buffer.append("numSector      : " + numSector);
-		buffer.append("type           : " + type);
-		buffer.append("group          : " + group);
+		buffer.append("startSector    : " + startSector + sep);
+		buffer.append("numSector      : " + numSector + sep);
+		buffer.append("type           : " + type + sep);
+		buffer.append("group          : " + group + sep);
 		return buffer.toString();
 	}
 
