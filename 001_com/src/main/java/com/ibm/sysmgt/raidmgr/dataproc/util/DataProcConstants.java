@@ -1299,7 +1299,7 @@ public class DataProcConstants {
             case GREEN_BACKUP_HARDWARE_ERROR_NAND_FLASH_CLEANUP_ERROR:
                 return "NAND Flash Cleanup Error";
             case GREEN_BACKUP_HARDWARE_ERROR_SET_PRESERVATION_ERROR:
-                return "Check Preservation Error";
+                return "Preservation Error";
             case GREEN_BACKUP_HARDWARE_ERROR_CHARGE_START_ERROR:
                 return "Charge Start Error";
             case GREEN_BACKUP_HARDWARE_ERROR_CHECK_PRESERVATION_ERROR:
