@@ -46,8 +46,9 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
      * @exception no exceptions
      */
     public DeviceID(final DeviceID deviceID) {
-        // With a null source every field keeps the int default 0, not -1, so isFullyInitialized
-        // reports true for this copy.
+        this();
+        // With a null source every field keeps -1, as in the default constructor, so
+        // isFullyInitialized reports false for this copy.
         if (deviceID == null) {
             LOGGER.trace("deviceID is null");
             return;
@@ -119,7 +120,7 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
             /* otherobject is a DeviceID object time */
             return true;
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -173,7 +174,7 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
             }
             return (value);
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -191,7 +192,7 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
             // A -1 in any field makes this false; zero counts as set.
             return ((adapterID >= 0) && (channelID >= 0) && (deviceID >= 0));
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -205,9 +206,9 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
         if (adapterIDIN < 0) {
             LOGGER.trace("adapterIDIN is negative");
         }
-        // The stored hash is not recomputed here, so getHash and equals keep the value from before
-        // this call.
+        // The stored hash is recomputed here, so getHash and equals reflect the new adapter id.
         adapterID = adapterIDIN;
+        hash = Integer.parseInt(String.valueOf((adapterID * 1000000) + (channelID * 1000) + deviceID));
     }
 
     /**
@@ -248,7 +249,7 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
             hash = Integer.parseInt(String.valueOf((adapterID * 1000000) + (channelID * 1000)
                     + deviceID));
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -279,7 +280,7 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
             return (new String("DeviceID:adapter " + adapterID + ":channel " + channelID
                     + ":device " + deviceID));
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
