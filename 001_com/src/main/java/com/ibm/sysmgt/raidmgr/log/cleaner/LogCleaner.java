@@ -87,12 +87,13 @@ public abstract class LogCleaner {
             // Works on a copy so the shared set can change without breaking this loop.
             Set<String> fileSetCopy = new TreeSet<>(fileSet);
 
-            for (String fileName : fileSetCopy) {
-                String dirName = getLogDirectory(fileName);
-                try {
-                    // Logging is paused around each copy so the file is not written while it is
-                    // archived. The finally block restarts logging even when the copy throws.
-                    stopLogging();
+            // Logging is paused across the copy and truncation passes so the file is not written
+            // between archiving and truncating. The finally block restarts logging even when the
+            // copy throws.
+            stopLogging();
+            try {
+                for (String fileName : fileSetCopy) {
+                    String dirName = getLogDirectory(fileName);
                     if (dirName != null && !dirName.equals("")) {
                         File file = new File(dirName + File.separatorChar + fileName);
                         if (file.exists()) {
@@ -108,33 +109,33 @@ public abstract class LogCleaner {
                             oldNewFileMap.put(file, newFile);
                         }
                     }
-                } finally {
-                    startLogging();
                 }
-            }
-        }
 
-        // Truncation runs outside the lock and while logging is active. Opening FileOutputStream
-        // without append empties the file; the write adds nothing.
-        Set<String> fileSetListCopy = new TreeSet<>(fileSet);
+                // Truncation runs inside the lock while logging is still paused. Opening
+                // FileOutputStream without append empties the file; the write adds nothing.
+                Set<String> fileSetListCopy = new TreeSet<>(fileSet);
 
-        for (String fileName : fileSetListCopy) {
-            String dirName = getLogDirectory(fileName);
-            if (dirName != null && !dirName.equals("")) {
-                File file = new File(dirName + File.separatorChar + fileName);
-                if (file.exists()) {
-                    try (FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8);
-                            PrintWriter pw = new PrintWriter(outputStreamWriter)) {
-                        SecurityManager securityPermission = System.getSecurityManager();
-                        if (securityPermission != null) {
-                            securityPermission.checkPermission(new SerializablePermission("enableSubclassImplementation"));
+                for (String fileName : fileSetListCopy) {
+                    String dirName = getLogDirectory(fileName);
+                    if (dirName != null && !dirName.equals("")) {
+                        File file = new File(dirName + File.separatorChar + fileName);
+                        if (file.exists()) {
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, StandardCharsets.UTF_8);
+                                    PrintWriter pw = new PrintWriter(outputStreamWriter)) {
+                                SecurityManager securityPermission = System.getSecurityManager();
+                                if (securityPermission != null) {
+                                    securityPermission.checkPermission(new SerializablePermission("enableSubclassImplementation"));
+                                }
+                                pw.write("");
+                            } catch (IOException ex) {
+                                LOGGER.error("Unable to write to file: " + ex.getMessage());
+                            }
                         }
-                        pw.write("");
-                    } catch (IOException ex) {
-                        LOGGER.error("Unable to write to file: " + ex.getMessage());
                     }
                 }
+            } finally {
+                startLogging();
             }
         }
     }
@@ -188,8 +189,8 @@ public abstract class LogCleaner {
             }
 
             // Example: RaidEvt.log becomes RaidEvt_<yyyy-MM-dd_HH-mm-ss>.log, and a name without a
-            // dot just gets the suffix. A second clean within the same second writes over that
-            // copy.
+            // dot just gets the suffix. A second clean within the same second gets a numbered
+            // suffix instead of writing over that copy.
             DateTimeFormatter dateFormatWithHoursAndSeconds = DateTimeFormatter.ofPattern("yyyy-MM-dd_HH-mm-ss");
             if (fileParts != null && fileParts.length > 1) {
                 strNewFileName += "_" + getDateAsString(dateFormatWithHoursAndSeconds) + "." + fileParts[1];
@@ -207,6 +208,9 @@ public abstract class LogCleaner {
             }
 
             File destinationFile = new File(directory.getPath() + File.separatorChar + strNewFileName);
+            for (int i = 1; destinationFile.exists(); i++) {
+                destinationFile = new File(directory.getPath() + File.separatorChar + strNewFileName + "_" + i);
+            }
             File sourceFile = fileHolder[0];
             copy(sourceFile, destinationFile);
             return destinationFile;
