@@ -338,7 +338,7 @@ public final class Launch implements MaxViewConstants {
    * <p>
    *
    */
-  private boolean initialized = false;
+  private volatile boolean initialized = false;
     private MaxViewServiceProvider serviceProvider = null;
 
     private volatile String code1;
@@ -366,9 +366,11 @@ public final class Launch implements MaxViewConstants {
         if (maxCryptoSessionManagementList == null) {
             LOGGER.trace("maxCryptoSessionManagementList is nul");
         }
-        if (this.maxCryptoSessionManagementList
-                .add(maxCryptoSessionManagementList)) {
-            LOGGER.trace("Added the element");
+        synchronized (getLaunchLock()) {
+            if (this.maxCryptoSessionManagementList
+                    .add(maxCryptoSessionManagementList)) {
+                LOGGER.trace("Added the element");
+            }
         }
     }
 
