@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * <code>LoginInfo</code> is the class used to store login information for systems that need to log in.
  */
-public final class LoginInfo {
+public final class LoginInfo implements java.io.Serializable {
 
     /**
      * Returns a LoginInfo object set up for the local host.
