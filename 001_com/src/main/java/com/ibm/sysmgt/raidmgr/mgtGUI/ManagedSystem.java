@@ -136,13 +136,14 @@ public final class ManagedSystem extends RaidObject {
 	public static Map<Integer, RaidEvent> getWarningAndErrorEventMap() {
 		// Returns the live shared map, not a copy. Callers that change it change what every system
 		// sees.
+		final boolean locked = LOCK.tryLock();
 		try {
-			if (LOCK.tryLock() && JCRMLogger.getRaidLogger() != null) {
+			if (locked && JCRMLogger.getRaidLogger() != null) {
 				JCRMLogger.getRaidLogger().debug("lock acquired");
 			}
 			return warningAndErrorEventMap;
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -153,13 +154,14 @@ public final class ManagedSystem extends RaidObject {
 	 * @return webServerPropertiesMap
 	 */
 	public static Map<String, String> getWebServerPropertiesMap() {
+		final boolean locked = LOCK.tryLock();
 		try {
-			if (LOCK.tryLock() && JCRMLogger.getRaidLogger() != null) {
+			if (locked && JCRMLogger.getRaidLogger() != null) {
 				JCRMLogger.getRaidLogger().debug("lock acquired");
 			}
 			return webServerPropertiesMap;
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -175,13 +177,14 @@ public final class ManagedSystem extends RaidObject {
 		// isEmpty on it directly, so callers should pass a non-null map.
 		if (warningAndErrorEventMap == null)
 			LOGGER.trace("warningAndErrorEventMap is null");
+		final boolean locked = LOCK.tryLock();
 		try {
-			if (LOCK.tryLock() && JCRMLogger.getRaidLogger() != null) {
+			if (locked && JCRMLogger.getRaidLogger() != null) {
 				JCRMLogger.getRaidLogger().debug("lock acquired");
 			}
 			ManagedSystem.warningAndErrorEventMap = warningAndErrorEventMap;
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -195,13 +198,14 @@ public final class ManagedSystem extends RaidObject {
 			Map<String, String> webServerPropertiesMap) {
 		if (webServerPropertiesMap == null)
 			LOGGER.trace("webServerPropertiesMap is null");
+		final boolean locked = LOCK.tryLock();
 		try {
-			if (LOCK.tryLock() && JCRMLogger.getRaidLogger() != null) {
+			if (locked && JCRMLogger.getRaidLogger() != null) {
 				JCRMLogger.getRaidLogger().debug("lock acquired");
 			}
 			ManagedSystem.webServerPropertiesMap = webServerPropertiesMap;
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -644,6 +648,7 @@ public final class ManagedSystem extends RaidObject {
 			if ((managementAgent.getAccessLevel() == 2
 					&& JCRMUtil.getAgentParameters().getAllowStandardUserAsAdmin() && getDomainName() != null)
 					|| (managementAgent.getAccessLevel() == 2
+							&& JCRMUtil.getAgentParameters().getAllowStandardUserAsAdmin()
 							&& !"localhost".equals(getDomainName())))
 				return 1;
 			else
@@ -709,8 +714,9 @@ public final class ManagedSystem extends RaidObject {
 	public AbstractDataProc getDataProc() {
 		// Both branches yield the dataProc field: paths 1 and 2 read it directly, and the others
 		// go through getGUIDataProc.
+		final boolean locked = LOCK.tryLock();
 		try {
-			if (LOCK.tryLock() && JCRMLogger.getRaidLogger() != null) {
+			if (locked && JCRMLogger.getRaidLogger() != null) {
 				JCRMLogger.getRaidLogger().debug("lock acquired");
 			}
 			// communication path 2 is Redfish, 1 is CIM
@@ -722,7 +728,7 @@ public final class ManagedSystem extends RaidObject {
 				return getGUIDataProc();
 			}
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -1263,8 +1269,9 @@ public final class ManagedSystem extends RaidObject {
 		RaidSystem system = null;
 		if (dataProc != null) {
 			system = dataProc.getCachedConfig();
+			final boolean locked = LOCK.tryLock();
 			try {
-				if (LOCK.tryLock() && JCRMLogger.getRaidLogger() != null) {
+				if (locked && JCRMLogger.getRaidLogger() != null) {
 					JCRMLogger.getRaidLogger().debug("lock acquired");
 				}
 				// Only Redfish and simulated data procs refresh the status. Once it is 4, or the
@@ -1285,7 +1292,7 @@ public final class ManagedSystem extends RaidObject {
 					}
 				}
 			} finally {
-				if (LOCK.tryLock()) {
+				if (locked) {
 					LOCK.unlock();
 				}
 			}
@@ -1325,10 +1332,14 @@ public final class ManagedSystem extends RaidObject {
 
 	@Override
 	public int hashCode() {
-		// Combines the RaidObject hash with the name, login info, ID and unique ID at 31 per step.
+		// With networking disabled this is the system type, matching equals. Otherwise it combines
+		// the RaidObject hash with the name, login info, ID and unique ID at 31 per step.
 		// int arithmetic wraps on overflow without failing. getManagedSystemName needs a non-null
 		// container.
 		final int prime = 31;
+		if (!getManagedSystems().isNetworkEnabled()) {
+			return getSystemType();
+		}
 		int result = super.hashCode();
 		result = prime * result + ((getManagedSystemName() == null) ? 0 : getManagedSystemName().hashCode());
 		result = prime * result + ((getLoginInfo() == null) ? 0 : getLoginInfo().hashCode());
@@ -1642,9 +1653,10 @@ public final class ManagedSystem extends RaidObject {
 	 */
 
 	private void setManagedSystemID() {
+		final boolean locked = LOCK.tryLock();
 		try {
 
-			if (LOCK.tryLock() && JCRMLogger.getRaidLogger() != null) {
+			if (locked && JCRMLogger.getRaidLogger() != null) {
 				JCRMLogger.getRaidLogger().debug("lock acquired");
 			}
 
@@ -1703,7 +1715,7 @@ public final class ManagedSystem extends RaidObject {
 			}
 
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -1907,7 +1919,7 @@ public final class ManagedSystem extends RaidObject {
 		if (simulateNameGenerator < 0) {
 			LOGGER.trace("simulateNameGenerator value is in negative");
 		}
-		return simulateNameGenerator = Math.incrementExact(simulateNameGenerator);
+		return ManagedSystem.simulateNameGenerator = Math.incrementExact(simulateNameGenerator);
 	}
 
 	/**
