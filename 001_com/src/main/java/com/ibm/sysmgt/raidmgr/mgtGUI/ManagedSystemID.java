@@ -156,7 +156,7 @@ public final class ManagedSystemID {
     @Override
     public int hashCode() {
         // This uses the mapped host address, so it follows JCRMUtil and JCRMNet at each call.
-        return Objects.hash(getHostAddress(), getSimulatedHostName());
+        return Objects.hash(getHostAddress());
     }
 
     /**
