@@ -96,9 +96,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (managedSystems == null) {
 			LOGGER.trace("managedSystems is null");
 		}
-		if (LOCK.tryLock()) {
-			LOGGER.trace("Acquired lock");
-		}
+		LOCK.lock();
+		LOGGER.trace("Acquired lock");
 		if (newManagedSystem == null) {
 			LOGGER.trace("newManagedSystem is null");
 		}
@@ -106,16 +105,15 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		final ManagedSystem newManagedSystemFinal[] = { newManagedSystem };
 		try {
 			// If remote system (not currently localhost)
-			if (newManagedSystemFinal[0].getLoginInfo().isAddRemoteSystem()) {
+			if (newManagedSystemFinal[0].getLoginInfo() != null
+					&& newManagedSystemFinal[0].getLoginInfo().isAddRemoteSystem()) {
 				// Remote systems are appended. All others are requested at index 0.
 				addManagedSystem(newManagedSystemFinal[0], false);
 			} else {
 				addManagedSystem(newManagedSystemFinal[0], true);
 			}
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 
 	}
@@ -131,9 +129,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (addFirst == true) {
 			LOGGER.trace("addFirst is True");
 		}
-		if (LOCK.tryLock()) {
-			LOGGER.trace("Acquired lock");
-		}
+		LOCK.lock();
+		LOGGER.trace("Acquired lock");
 		final ManagedSystem[] newSystemFinal = { newSystem };
 		try {
 			// A system whose hostname matches this host's address, ignoring case, is always put at
@@ -161,9 +158,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 				}
 			}
 		} finally {
-			if (LOCK.tryLock()) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}
 
@@ -258,7 +253,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (address == null) {
 			LOGGER.trace("address is null");
 		}
-		if (LOCK.tryLock()) {
+		final boolean locked = LOCK.tryLock();
+		if (locked) {
 			LOGGER.trace("Acquired lock");
 		}
 		try {
@@ -298,7 +294,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 					+ e.getMessage(), e);
 			return findManagedSystemByAddress(address);
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -314,7 +310,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (address == null) {
 			LOGGER.trace("address is null");
 		}
-		if (LOCK.tryLock()) {
+		final boolean locked = LOCK.tryLock();
+		if (locked) {
 			LOGGER.trace("Acquired lock");
 		}
 		try {
@@ -345,7 +342,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 			}
 			return returnSystem;
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -361,7 +358,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (name == null) {
 			LOGGER.trace("name is null");
 		}
-		if (LOCK.tryLock()) {
+		final boolean locked = LOCK.tryLock();
+		if (locked) {
 			LOGGER.trace("Acquired lock");
 		}
 		try {
@@ -404,7 +402,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 					+ e.getMessage(), e);
 			return findManagedSystemByName(name);
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -418,7 +416,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (findDataproc == null) {
 			LOGGER.trace("findDataproc is null");
 		}
-		if (LOCK.tryLock()) {
+		final boolean locked = LOCK.tryLock();
+		if (locked) {
 			LOGGER.trace("Acquired lock");
 		}
 		try {
@@ -434,7 +433,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 
 			return returnSystem;
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -482,7 +481,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (uniqueID == null) {
 			LOGGER.trace("uniqueID is null");
 		}
-		if (LOCK.tryLock()) {
+		final boolean locked = LOCK.tryLock();
+		if (locked) {
 			LOGGER.trace("Acquired lock");
 		}
 		try {
@@ -500,7 +500,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 			}
 			return returnSystem;
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
@@ -622,7 +622,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 	 */
 	public int getStatus() {
 
-		if (LOCK.tryLock()) {
+		final boolean locked = LOCK.tryLock();
+		if (locked) {
 			LOGGER.trace("Acquired lock");
 		}
 		try {
@@ -637,7 +638,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 			}
 			return returnStatus;
 		} finally {
-			if (LOCK.tryLock()) {
+			if (locked) {
 				LOCK.unlock();
 			}
 		}
