@@ -157,7 +157,7 @@ public class SupportZipSMTP implements MaxViewConstants {
 			} catch (java.rmi.RemoteException e) {
 				// A remote failure is only logged. saveCompleted keeps whatever value it had
 				// reached.
-				LOGGER.debug("Error in handling file or directory\n" + file + "On event " + evt);
+				LOGGER.error("Error in handling file or directory\n" + file + "On event " + evt + " : " + e);
 			}
 			// If support archive created and email enabled 
 			if (saveCompleted) {
