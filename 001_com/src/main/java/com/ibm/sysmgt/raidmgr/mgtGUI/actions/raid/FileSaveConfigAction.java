@@ -500,6 +500,7 @@ public class FileSaveConfigAction implements MaxViewConstants {
                         if (!finishedWithNoPhysicalDevice) {
                             writerCopy.println("   " + JCRMUtil.nls("infoChannel") + " #0");
                             writerCopy.println("      " + JCRMUtil.nls("infoNoPhysicalrivesAttached"));
+                            finishedWithNoPhysicalDevice = true;
                         }
                     }
                     if (device instanceof BackPlane) {
@@ -635,7 +636,7 @@ public class FileSaveConfigAction implements MaxViewConstants {
             if (!selFileHolder[0].setExecutable(true, false)) {
                 LOGGER.trace("Unable to set the permission");
             }
-            Writer writer = new OutputStreamWriter(new FileOutputStream(selFileHolder[0]), StandardCharsets.UTF_8);
+            Writer writer = new OutputStreamWriter(new FileOutputStream(selFileHolder[0], append), StandardCharsets.UTF_8);
             // With autoflush, each println is pushed to the file as it is written.
             output = new PrintWriter(writer, true);
             noErrors = printAllData(output, adapterHolder[0]);
@@ -645,8 +646,8 @@ public class FileSaveConfigAction implements MaxViewConstants {
             if (output != null) {
                 output.close();
             }
+            JCRMUtil.restoreJpMsgBundle();
         }
-        JCRMUtil.restoreJpMsgBundle();
         return noErrors;
     }
 
