@@ -355,7 +355,7 @@ public class FileSaveSupportArchive {
      * @param fileStartsWith filter based on the file name
      * @return Array of files
      */
-    private File[] getFilesStartWith(String logDirName,final String fileStartsWith) throws NullPointerException{
+    private File[] getFilesStartWith(String logDirName,final String fileStartsWith) {
 
         File[] fileList = new File(logDirName).listFiles(new FilenameFilter() {
 
@@ -377,13 +377,13 @@ public class FileSaveSupportArchive {
         });
 
         // This method never returns null. A missing or unreadable directory, where listFiles gives
-        // null, throws NullPointerException instead. That lets callers loop over the result
-        // without a null check, and it means addUnAvailableLogFile only records a name here when
-        // the directory is empty of matches.
+        // null, gives an empty array instead. That lets callers loop over the result without a
+        // null check, and it means addUnAvailableLogFile records a name here when the directory
+        // is missing or empty of matches.
         if (fileList != null)
             return fileList;
         else
-            throw new NullPointerException();
+            return new File[0];
     }
 
     /**
