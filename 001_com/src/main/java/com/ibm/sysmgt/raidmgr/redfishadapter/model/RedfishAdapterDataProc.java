@@ -773,7 +773,11 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             {
                 LOGGER.trace("Added the element");
             }
-            // CommandCount must match the single entry in the Command array.
+            if (versionArray.add("version"))
+            {
+                LOGGER.trace("Added the element");
+            }
+            // CommandCount must match the single command in the Command array.
             versionObject.put("CommandCount", 1);
             versionObject.put("Command", versionArray);
             response = redfishClient.executeArcconfCommand(operationURI, versionObject);
@@ -1073,6 +1077,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         if (objectURI == null)
         {
             LOGGER.error("Object URI is null, unable to get logs.");
+            return null;
         }
         String operationURI = objectURI + "/Actions/Microsemi." + operationName;
 
@@ -2013,6 +2018,11 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                                 newData.put("fileName", responseFileName);
                                 String operationURL = "/redfish/v1/StorageSystems/0000160400000000000000000001/Actions/Microsemi.GetFile";
                                 RedfishClientResponse responseBuffer = redfishClient.getLogs(operationURL, newData);
+                                if (responseBuffer == null)
+                                {
+                                    returnData.put(ret, null);
+                                    return returnData;
+                                }
                                 ret = new StorRet(0);
                                 returnData.put(ret, responseBuffer.getJsonResponseInBytes());
                                 return returnData;
@@ -2122,11 +2132,13 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             if (suppArchive.saveArchive(file, logNameList) != true)
             {
                 LOGGER.trace("return value is false");
+                return new StorRet(-9);
             }
         }
         else
         {
             LOGGER.error("suppArchive object is null, Not able to save the save support file");
+            return new StorRet(-9);
         }
         ret = new StorRet(0);
         return ret;
@@ -2323,6 +2335,10 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 LOGGER.trace("Added the element");
             }
             LOGGER.error(e);
+        }
+        if (retValues.isEmpty() && retValues.add(ret))
+        {
+            LOGGER.trace("Added the element");
         }
         return retValues;
     }
@@ -2637,10 +2653,8 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         @Override
         public void run()
         {
-            if (lock.tryLock())
-            {
-                LOGGER.trace("Lock acquired");
-            }
+            lock.lock();
+            LOGGER.trace("Lock acquired");
             try
             {
                 if (ServerFacade.getInstance().isVspherePlugin())
@@ -2664,10 +2678,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             }
             finally
             {
-                if (lock.tryLock())
-                {
-                    lock.unlock();
-                }
+                lock.unlock();
             }
         }
     }
