@@ -452,7 +452,7 @@ public class RedfishAdapterModel {
 		catch (MaxviewException ex) {
 			LOGGER.error("Exception while adding the system with URL " + serverURL, ex);
 			// Log error and generate event
-			if (addFailedSystem && remoteSystem != null) {
+			if (addFailedSystem && remoteSystem != null && remoteSystem == newSystem) {
 				LOGGER.error("Started monitoring the system " + serverURL + " for reachabilty");
 				Launch.getLaunch().getManagedSystems().addManagedSystem(remoteSystem);
 				remoteSystem.setReachable(false);
@@ -529,7 +529,7 @@ public class RedfishAdapterModel {
 		for (AutoDiscoveryEntry discoveredServer : getDiscoveredRedfishServers()) {
 			if (discoveredServer.getHostName()
 					.equals(serverIP)) {
-				return discoveredServer.getTransportProtocol() + "//" + discoveredServer.getHostName() + ":"
+				return discoveredServer.getTransportProtocol() + "://" + discoveredServer.getHostName() + ":"
 						+ discoveredServer.getPortNumber();
 			}
 		}
@@ -806,7 +806,7 @@ public class RedfishAdapterModel {
 			return redfishPluginEventFileHandlers[0];
 
 		} finally {
-			if (LOCK.tryLock()) {
+			if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
 				LOCK.unlock();
 			}
 		}
@@ -831,7 +831,7 @@ public class RedfishAdapterModel {
 			this.redfishPluginEventFileHandler = redfishPluginEventFileHandlers[0];
 
 		} finally {
-			if (LOCK.tryLock()) {
+			if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
 				LOCK.unlock();
 			}
 		}
