@@ -724,6 +724,7 @@ public class RedfishClientRemote implements RedfishClient
 			}
 
 			File arcconf = null;
+			String arcconfPath = null;
 			String[] linuxArcconfCommand =
 					{ null };
 			if (JCRMOS.getOS() == '\u0001')
@@ -741,7 +742,7 @@ public class RedfishClientRemote implements RedfishClient
 						pathEnvironment = pathEnvironment + ";" + maxViewDirectory;
 					}
 
-					System.getenv().put("path", pathEnvironment);
+					arcconfPath = pathEnvironment;
 				}
 			}
 			else
@@ -767,6 +768,10 @@ public class RedfishClientRemote implements RedfishClient
 			if (JCRMOS.getOS() == '\u0001')
 			{
 				ProcessBuilder processBuilder = new ProcessBuilder(Arrays.asList(commandList));
+				if (arcconfPath != null)
+				{
+					processBuilder.environment().put("path", arcconfPath);
+				}
 				process = processBuilder.start();
 				commandName = Arrays.toString(commandList);
 			}
@@ -1407,7 +1412,8 @@ public class RedfishClientRemote implements RedfishClient
 
 					while (watch)
 					{
-						if (reentrantLock.tryLock())
+						final boolean locked = reentrantLock.tryLock();
+						if (locked)
 						{
 							LOGGER.trace("Lock acquired");
 						}
@@ -1427,7 +1433,7 @@ public class RedfishClientRemote implements RedfishClient
 						}
 						finally
 						{
-							if (reentrantLock.tryLock())
+							if (locked)
 							{
 								reentrantLock.unlock();
 							}
@@ -1565,6 +1571,11 @@ public class RedfishClientRemote implements RedfishClient
 		JSONObject eventArray;
 
 		RedfishClientResponse responseBuffer = getLogs(operationURL, data);
+		if (responseBuffer == null)
+		{
+			LOGGER.info("Get file call returned no response");
+			return;
+		}
 		if ((responseBuffer.getHTTPStatus() == HttpURLConnection.HTTP_UNAVAILABLE || responseBuffer.getHTTPStatus() == HttpURLConnection.HTTP_BAD_REQUEST) && managedSystem.getLoginInfo().isRedfishESXI())
 		{
 			managedSystem.setReachable(false);
@@ -1590,7 +1601,7 @@ public class RedfishClientRemote implements RedfishClient
 			{
 				try
 				{
-					for (int count = eventIndexMap.get(managedSystem); count < jsonArray.size(); count++)
+					for (int count = eventIndexMap.get(managedSystem) <= jsonArray.size() ? eventIndexMap.get(managedSystem) : 0; count < jsonArray.size(); count++)
 					{
 						JSONObject eventObj = (JSONObject) jsonArray.get(count);
 						if (eventObj.has("MessageArgs"))
@@ -2319,7 +2330,7 @@ public class RedfishClientRemote implements RedfishClient
 			URL subscriptionURL = new URL(deleteSubscriptionBaseURL + eventSubscriptionID);
 			RedfishClientResponse clientResponse = service.executeRequest(null, "DELETE", subscriptionURL, null, null, null, managedSystem.getLoginInfo());
 			final RaidSystem raidSystem = ((RedfishAdapterDataProc) managedSystem.getDataProc()).getCachedConfig();
-			final String hostname = raidSystem.getServerName();
+			final String hostname = raidSystem != null ? raidSystem.getServerName() : managedSystem.getHostname();
 			if (clientResponse != null)
 			{
 				if (!clientResponse.getStatus().equals("Success"))
@@ -2336,6 +2347,7 @@ public class RedfishClientRemote implements RedfishClient
 					// setting last operation time
 					managedSystem.setLastOperationTime(System.currentTimeMillis());
 					LOGGER.info("Successfully unsubscribed for events on: " + baseURL);
+					eventSubscriptionID = null;
 
 					Object[] msgArgs =
 							{ hostname, new Integer(managedSystem.getLoginInfo().getPort()) };
@@ -2519,6 +2531,7 @@ public class RedfishClientRemote implements RedfishClient
 						@Override
 						public Void call()
 						{
+							String discoveredPort = null;
 							synchronized (LOCK)
 							{
 								RedfishServersDiscoveryThread discoveryThread = new RedfishServersDiscoveryThread();
@@ -2537,7 +2550,10 @@ public class RedfishClientRemote implements RedfishClient
 												{
 													if (!managedSystem.isReachable())
 													{
-														watch(String.valueOf(url.getPort()), false);
+														if (discoveredPort == null)
+														{
+															discoveredPort = String.valueOf(url.getPort());
+														}
 													}
 												}
 											}
@@ -2556,6 +2572,11 @@ public class RedfishClientRemote implements RedfishClient
 								{
 									discoveryThread.stopDiscovery();
 								}
+							}
+
+							if (discoveredPort != null)
+							{
+								watch(discoveredPort, false);
 							}
 
 							return null;
@@ -2727,6 +2748,11 @@ public class RedfishClientRemote implements RedfishClient
 								data.put("fileName", fileName);
 								String operationURL = "/redfish/v1/StorageSystems/0000160400000000000000000001/Actions/Microsemi.GetFile";
 								RedfishClientResponse responseBuffer = getLogs(operationURL, data);
+								if (responseBuffer == null)
+								{
+									LOGGER.info("Get file call returned no response");
+									return;
+								}
 
 								if ((responseBuffer.getHTTPStatus() == HttpURLConnection.HTTP_UNAVAILABLE || responseBuffer.getHTTPStatus() == HttpURLConnection.HTTP_BAD_REQUEST) && managedSystem.getLoginInfo().isRedfishESXI()) 
 								{
