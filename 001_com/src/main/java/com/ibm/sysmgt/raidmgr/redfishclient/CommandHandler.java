@@ -42,7 +42,7 @@ public class CommandHandler extends ConnectionService {
      * All callers share one instance, so its connection list covers every request made through it
      * and cancelAllRequests reaches them all.
      */
-    public static CommandHandler getInstance() {
+    public static synchronized CommandHandler getInstance() {
         if (commandHandlerInstance == null) {
             commandHandlerInstance = new CommandHandler();
         }
@@ -186,19 +186,19 @@ public class CommandHandler extends ConnectionService {
             // An unrecognized httpMethod leaves httpConnection null, and responseHandler then
             // returns an empty response without contacting the server.
             if (httpMethod.equals("GET")) {
-                if ("https://".contains(url.getProtocol())) {
+                if ("https".equals(url.getProtocol())) {
                     httpConnection = getHTTPSRequest(sessionId, url, contentType, jwtToken);
                 } else {
                     httpConnection = getHTTPRequest(sessionId, url, contentType);
                 }
             } else if (httpMethod.equals("POST")) {
-                if ("https://".contains(url.getProtocol())) {
+                if ("https".equals(url.getProtocol())) {
                     httpConnection = postHTTPSRequest(sessionId, url, contentType, data, fileName, bytes, jwtToken);
                 } else {
                     httpConnection = postHTTPRequest(sessionId, url, contentType, data, fileName, bytes);
                 }
             } else if (httpMethod.equals("PATCH")) {
-                if ("https://".contains(url.getProtocol())) {
+                if ("https".equals(url.getProtocol())) {
                     // Only the HTTPS branch looks at the JWT. A non-blank token routes PATCH
                     // through postHTTPSRequest, while plain HTTP always uses patchHTTPRequest.
                     if (jwtToken != null && !jwtToken.trim().isEmpty()) // overloading the post method
@@ -211,7 +211,7 @@ public class CommandHandler extends ConnectionService {
                     httpConnection = patchHTTPRequest(sessionId, url, contentType, data);
                 }
             } else if (httpMethod.equals("DELETE")) {
-                if ("https://".contains(url.getProtocol())) {
+                if ("https".equals(url.getProtocol())) {
                     httpConnection = deleteHTTPSRequest(sessionId, url, jwtToken);
                 } else {
                     httpConnection = deleteHTTPRequest(sessionId, url);
@@ -244,7 +244,7 @@ public class CommandHandler extends ConnectionService {
             // which is null when the failure came before responseHandler returned.
             LOGGER.error(e);
         } finally {
-            if (outputMessage != null && clientResponse != null) {
+            if (outputMessage != null) {
 
                 if (clientResponse != null) {
                     logEvent.setResponseHTTPStatus(clientResponse.getHTTPStatus());
@@ -329,19 +329,19 @@ public class CommandHandler extends ConnectionService {
 
         HttpURLConnection httpConnection = null;
         if (httpMethod.equals("GET")) {
-            if ("https://".contains(url.getProtocol())) {
+            if ("https".equals(url.getProtocol())) {
                 httpConnection = getHTTPSRequest(sessionId, url, contentType, jwtToken);
             } else {
                 httpConnection = getHTTPRequest(sessionId, url, contentType);
             }
         } else if (httpMethod.equals("POST")) {
-            if ("https://".contains(url.getProtocol())) {
+            if ("https".equals(url.getProtocol())) {
                 httpConnection = postHTTPSRequest(sessionId, url, contentType, data, fileName, jwtToken);
             } else {
                 httpConnection = postHTTPRequest(sessionId, url, contentType, data, fileName);
             }
         } else if (httpMethod.equals("PATCH")) {
-            if ("https://".contains(url.getProtocol())) {
+            if ("https".equals(url.getProtocol())) {
                 if (jwtToken != null && !jwtToken.trim().isEmpty()) // overloading the post method
                 {
                     httpConnection = postHTTPSRequest(sessionId, url, contentType, data, fileName, jwtToken);
@@ -352,7 +352,7 @@ public class CommandHandler extends ConnectionService {
                 httpConnection = patchHTTPRequest(sessionId, url, contentType, data);
             }
         } else if (httpMethod.equals("DELETE")) {
-            if ("https://".contains(url.getProtocol())) {
+            if ("https".equals(url.getProtocol())) {
                 httpConnection = deleteHTTPSRequest(sessionId, url, jwtToken);
             } else {
                 httpConnection = deleteHTTPRequest(sessionId, url);
@@ -387,7 +387,7 @@ public class CommandHandler extends ConnectionService {
             } else {
                 logEvent.setResponse(clientResponse.getStatus() + ", Content-Length: 0");
             }
-        } else if (methodName.equalsIgnoreCase("getRaidSystem")) {
+        } else if (methodName.equalsIgnoreCase("getRaidSystem") && clientResponse.getJsonResponse() != null) {
             // Only Hostname, Platform, Architecture, OsRelease and total memory in GiB are copied
             // into the trace; all other system fields are left out.
             JSONObject objJSON = new JSONObject(clientResponse.getJsonResponse());
@@ -572,7 +572,7 @@ public class CommandHandler extends ConnectionService {
 
                         clientResponse.setContentType(null);
                         clientResponse.setJsonResponse(null);
-                        try ( BufferedReader br = new BufferedReader(new InputStreamReader(connectionResponse.getInputStream(), "UTF-8"));) {
+                        try ( BufferedReader br = new BufferedReader(new InputStreamReader(connectionResponse.getErrorStream() != null ? connectionResponse.getErrorStream() : connectionResponse.getInputStream(), "UTF-8"));) {
                             String output = "";
                             String response = "";
                             StringBuilder stringbuilder = new StringBuilder();
@@ -657,6 +657,7 @@ public class CommandHandler extends ConnectionService {
             // If the ping throws, statusCode keeps the value passed in. For example, a caller that
             // passes 401 and whose ping hits an IOException still gets a newly generated token.
             statusCode = clientResponse.getResponseCode();
+            clientResponse.disconnect();
         } catch (MalformedURLException e) {
             LOGGER.trace("MalformedURLException occurred");
         } catch (ProtocolException e) {
