@@ -180,8 +180,8 @@ public class RedfishClientService {
 		}
 		LOGGER.info("Stage 2.2. Authorizing the user on the redfish server on URL " + serverURL);
 		URL sessionURL;
-		// Only a missing response or a response without a JSON body turns this to "Failed"; a
-		// caught exception leaves "Success".
+		// A missing response, a response without a JSON body or a caught exception turns this to
+		// "Failed".
 		String status = "Success";
 		JSONObject root = null;
 		try {
@@ -234,6 +234,7 @@ public class RedfishClientService {
 				status = "Failed";
 			}
 		} catch (IOException | JSONException e) {
+			status = "Failed";
 			LOGGER.error("Exception occured while fetching the authorization of the user: ", e);
 		}
 		return status;
@@ -381,9 +382,14 @@ public class RedfishClientService {
 				loginInfos[0] = managedSystem.getLoginInfo();
 			}
 			
+			String storedId = server.getId();
+			String storedCode = server.getCode();
 			// This replaces server with a new instance built from the old address and base URI, so
-			// everything read from server below comes from the new instance.
+			// everything read from server below comes from the new instance, which keeps the
+			// stored id and code.
 			response = checkRedfishReachability(server.getServerIP(), server.getBaseURI(), false, loginInfos[0]);
+			server.setId(storedId);
+			server.setCode(storedCode);
 			if(response != null) {
 				String sessionURL=verifySessionService(server.getServerIP(),response, loginInfos[0]);
 				if(sessionURL != null) {
@@ -507,56 +513,52 @@ public class RedfishClientService {
 			}
 			response = getCommandHandlerInstance().requestHandler(server.getSessionId(), httpMethod, url, data, fileName, content, contentType, false, jwtToken);
 		} catch (InvalidRedfishSessionException ex) {
-			try {
-				response = null;
-				LOGGER.info("Re-Establishing a session on redfish server " + server.getServerIP());
-				// Use the login info of the managed system for the current server
-				managedSystem = Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(server.getServerIP());
-				if (managedSystem != null) {
-					loginInfos[0] = managedSystem.getLoginInfo();			
-				}
-				response = checkRedfishReachability(server.getServerIP(), server.getBaseURI(), false, loginInfos[0]);
-				if(response != null) {
-					String sessionURL = verifySessionService(server.getServerIP(), response, loginInfos[0]);
-					if(sessionURL != null) {
-						response=null;
-						if(server.getId() !=null && server.getCode() != null) {
-							response = authentication(server.getServerIP(), sessionURL, server.getId(), server.getCode(), loginInfos[0], managedSystem);
-						}
-						else if (loginInfos[0].isJwtTokenRequired()) {
-							if (loginInfos[0].getCode() == null || loginInfos[0].getId() == null) {
-								getCommandHandlerInstance().updateESXiAuthParameter(url, managedSystem);
-								LoginInfo currentLoginInfo = managedSystem.getLoginInfo();
-								if(currentLoginInfo != null) {
-									response = authentication(server.getServerIP(), sessionURL, currentLoginInfo.getId(), currentLoginInfo.getCode(),
-											currentLoginInfo, managedSystem);
-								}
-							} else {
-								response = authentication(server.getServerIP(), sessionURL, loginInfos[0].getId(), loginInfos[0].getCode(),
-										loginInfos[0], managedSystem);
+			response = null;
+			LOGGER.info("Re-Establishing a session on redfish server " + server.getServerIP());
+			// Use the login info of the managed system for the current server
+			managedSystem = Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(server.getServerIP());
+			if (managedSystem != null) {
+				loginInfos[0] = managedSystem.getLoginInfo();			
+			}
+			String storedId = server.getId();
+			String storedCode = server.getCode();
+			response = checkRedfishReachability(server.getServerIP(), server.getBaseURI(), false, loginInfos[0]);
+			server.setId(storedId);
+			server.setCode(storedCode);
+			if(response != null) {
+				String sessionURL = verifySessionService(server.getServerIP(), response, loginInfos[0]);
+				if(sessionURL != null) {
+					response=null;
+					if(server.getId() !=null && server.getCode() != null) {
+						response = authentication(server.getServerIP(), sessionURL, server.getId(), server.getCode(), loginInfos[0], managedSystem);
+					}
+					else if (loginInfos[0] != null && loginInfos[0].isJwtTokenRequired()) {
+						if (loginInfos[0].getCode() == null || loginInfos[0].getId() == null) {
+							getCommandHandlerInstance().updateESXiAuthParameter(url, managedSystem);
+							LoginInfo currentLoginInfo = managedSystem.getLoginInfo();
+							if(currentLoginInfo != null) {
+								response = authentication(server.getServerIP(), sessionURL, currentLoginInfo.getId(), currentLoginInfo.getCode(),
+										currentLoginInfo, managedSystem);
 							}
-						}
-						else {
-							response = authentication(server.getServerIP(), sessionURL, Launch.getLaunch().getId2(), Launch.getLaunch().getCode2(),
+						} else {
+							response = authentication(server.getServerIP(), sessionURL, loginInfos[0].getId(), loginInfos[0].getCode(),
 									loginInfos[0], managedSystem);
 						}
-						if(response != null) {
-							if(response.getHTTPStatus() != 401 && response.getHTTPStatus() != 404) {
-								if(authorization(server.getServerIP(), sessionURL, response, loginInfos[0]) == null) {
-									LOGGER.trace("authorization is null");
-								}
+					}
+					else {
+						response = authentication(server.getServerIP(), sessionURL, Launch.getLaunch().getId2(), Launch.getLaunch().getCode2(),
+								loginInfos[0], managedSystem);
+					}
+					if(response != null) {
+						if(response.getHTTPStatus() != 401 && response.getHTTPStatus() != 404) {
+							if(authorization(server.getServerIP(), sessionURL, response, loginInfos[0]) == null) {
+								LOGGER.trace("authorization is null");
 							}
 						}
 					}
 				}
-				response = getCommandHandlerInstance().requestHandler(server.getSessionId(), httpMethod, url, data, fileName, contentType, false, jwtToken);
-			} catch (IOException | JSONException t) {
-				// When renewal fails, the response carried by the session exception is returned
-				// and server is dropped, so checkRedfishReachability must run again before this
-				// instance can send requests.
-				response = ex.getResponse();
-				server = null;
 			}
+			response = getCommandHandlerInstance().requestHandler(server.getSessionId(), httpMethod, url, data, fileName, content, contentType, false, jwtToken);
 		}
 		return response;
 	}
