@@ -129,7 +129,9 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 		}
 
 		try {
-			alertEventCollection.setEvent(event);
+			synchronized (this) {
+				alertEventCollection.setEvent(event);
+			}
 		} finally {
 			if (isLocked) {
 				LOCK.unlock();
@@ -200,7 +202,8 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 
 						@Override
 						public void run() {
-							if (LOCK.tryLock()) {
+							final boolean isLocked = LOCK.tryLock();
+							if (isLocked) {
 								LOGGER.trace("Lock acquired");
 							}
 
@@ -211,7 +214,7 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 							} catch (InterruptedException e) {
 								LOGGER.debug("InterruptedException Occurred", e.getMessage());
 							} finally {
-								if (LOCK.tryLock()) {
+								if (isLocked) {
 									LOCK.unlock();
 								}
 							}
@@ -244,7 +247,8 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 	 */
 	private void checkForExpectedEvent(final RaidEvent raidEvent) {
 
-		if (LOCK.tryLock()) {
+		boolean isLocked = LOCK.tryLock();
+		if (isLocked) {
 			LOGGER.trace("Lock acquired");
 		}
 
@@ -292,7 +296,7 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 				GUIDataModel.getInstance().clearEventCodeListMap();
 			}
 		} finally {
-			if (LOCK.tryLock()) {
+			if (isLocked) {
 				LOCK.unlock();
 			}
 		}
@@ -356,7 +360,9 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 		}
 
 		try {
-			refreshEventCollection.setEvent(event);
+			synchronized (this) {
+				refreshEventCollection.setEvent(event);
+			}
 		} finally {
 			if (isLocked) {
 				LOCK.unlock();
@@ -392,14 +398,24 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 					synchronized (lock) {
 
 						if (alertEventCollection.getTotalEventCount() > 0) {
-							sendEvents(alertEventCollection, true);
-							alertEventCollection.clearAllEvents();
+							EventCollection alertEvents;
+							synchronized (this) {
+								alertEvents = alertEventCollection;
+								alertEventCollection = new EventCollection();
+							}
+							sendEvents(alertEvents, true);
+							alertEvents.clearAllEvents();
 							continuousEventCount++;
 						}
 
 						if (refreshEventCollection.getTotalEventCount() > 0) {
-							sendEvents(refreshEventCollection, true);
-							refreshEventCollection.clearAllEvents();
+							EventCollection refreshEvents;
+							synchronized (this) {
+								refreshEvents = refreshEventCollection;
+								refreshEventCollection = new EventCollection();
+							}
+							sendEvents(refreshEvents, true);
+							refreshEvents.clearAllEvents();
 							continuousEventCount++;
 						}
 					}
@@ -499,14 +515,16 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 	 */
 	private void sendSNMPEvent() {
 		// To send SNMP event on the server for the server status
+		final List<RaidEvent> snmpEvents = getValidSNMPEmailList();
+		final RaidEvent latestEvent = snmpEvents.isEmpty() ? null : snmpEvents.get(snmpEvents.size() - 1);
 		ExecutorService executorService = Executors.newSingleThreadExecutor();
 		executorService.submit(new Runnable() {
 
 			@Override
 			public void run() {
 				EventCollection collection = new EventCollection();
-				for (RaidEvent eachRaidEvent : getValidSNMPEmailList()) {
-					collection.setEvent(eachRaidEvent);
+				if (latestEvent != null) {
+					collection.setEvent(latestEvent);
 				}
 				if (masterRaidMonitor != null) {
 					// The send waits on lock, so it runs only after the batch being processed by
@@ -1089,8 +1107,8 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 			}
 
 			if (JCRMUtil.isMaxViewSNMPInstalled()) {
-				// Each collected event starts its own send task. The task sends every event in the
-				// list at the time it runs, not just this one.
+				// Each collected event starts its own send task. The task sends only the event
+				// just added to the list.
 				sendSNMPEvent();
 			}
 		}
