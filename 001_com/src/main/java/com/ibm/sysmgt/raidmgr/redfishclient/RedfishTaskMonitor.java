@@ -201,7 +201,7 @@ public final class RedfishTaskMonitor extends PausableTask {
                     if (clientResponse != null) {
                         // 510 (Not Extended) means the server rejected the expand query. The
                         // fallback lists the plain collection and requests each member by its
-                        // @odata.id. The per-task reply is only recorded on the log event.
+                        // @odata.id. The per-task replies are then parsed as the members of the collection.
                         if (clientResponse.getHTTPStatus() != 510) {
                             progressList = taskResponseHTTPStatus(logEvent, dataModel,
                                     clientResponse, clientResponse.getHTTPStatus());
@@ -219,6 +219,7 @@ public final class RedfishTaskMonitor extends PausableTask {
                                 if (taskResponse.has("Members")) {
 
                                     JSONArray tasksJsonArray = taskResponse.getJSONArray("Members");
+                                    JSONArray expandedTasks = new JSONArray();
                                     for (Object eachTask : tasksJsonArray.toArray()) {
 
                                         if (eachTask instanceof JSONObject) {
@@ -229,13 +230,18 @@ public final class RedfishTaskMonitor extends PausableTask {
                                                 RedfishClientResponse eachTaskURIResponse = redfishClient.getTaskCollection(taskObjectURI);
                                                 if (eachTaskURIResponse != null) {
                                                     logEvent.setResponse(eachTaskURIResponse.getJsonResponse());
+                                                    if ("Success".equals(eachTaskURIResponse.getStatus())) {
+                                                        expandedTasks.add(new JSONObject(eachTaskURIResponse.getJsonResponse()));
+                                                    }
                                                 } else {
                                                     LOGGER.trace("eachTaskURIResponse is null");
                                                 }
-                                                progressList = taskResponseHTTPStatus(logEvent, dataModel, clientResponse, clientResponse.getHTTPStatus());
                                             }
                                         }
                                     }
+                                    taskResponse.put("Members", expandedTasks);
+                                    clientResponse.setJsonResponse(taskResponse.toString());
+                                    progressList = taskResponseHTTPStatus(logEvent, dataModel, clientResponse, clientResponse.getHTTPStatus());
                                 }
                             }
                         }
@@ -419,13 +425,13 @@ public final class RedfishTaskMonitor extends PausableTask {
         Thread.currentThread().setName("RedfishTaskMonitor:" + managedSystem.getHostname());
         int noProgressTrialCount = 0;
 		while(runThread) {
+			// pause() blocks until resumed. If a pause is requested during the fetch, the wait
+			// is skipped and the loop polls again.
+			if (this.isPause()) {
+				pause();
+			}
 			LOCK.lock();
 			try {
-				// pause() blocks until resumed. If a pause is requested during the fetch, the wait
-				// is skipped and the loop polls again.
-				if (this.isPause()) {
-					pause();
-				}
 				List<Progress> progressCollection = getTaskCollection();
 				if (!this.isPause()) {
 					if(progressCollection != null && !progressCollection.isEmpty()) {
@@ -636,9 +642,12 @@ public final class RedfishTaskMonitor extends PausableTask {
         synchronized (RedfishTaskMonitor.class) {
             try {
 
-                this.terminate(false);
-
+                // Cleared before terminate interrupts the thread: the interrupt ends run()'s wait,
+                // or the next one if it is polling, and run() then sees runThread false and exits
+                // instead of sleeping up to 60 s.
                 runThread = false;
+
+                this.terminate(false);
 
                 // A size of -1 makes the next added check true for any list (0 > -1), and no
                 // deleted check can pass (0 <= -1 is false).
@@ -661,8 +670,12 @@ public final class RedfishTaskMonitor extends PausableTask {
                     }
                 }
 
-                SessionListener listener = Launch.getLaunch().getSessionListener();
-                listener.deregister(this);
+                if (!ServerFacade.getInstance().isVspherePlugin()) {
+                    SessionListener listener = Launch.getLaunch().getSessionListener();
+                    if (listener != null) {
+                        listener.deregister(this);
+                    }
+                }
             } finally {
                 // Wakes any threads waiting on the class monitor, even if stopping threw.
                 RedfishTaskMonitor.class.notifyAll();
