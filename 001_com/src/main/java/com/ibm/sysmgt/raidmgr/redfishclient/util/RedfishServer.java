@@ -127,10 +127,10 @@ public final class RedfishServer {
             LOGGER.trace("sessionId is null");
         } else {
             // keeps only the value part of a "name=value" pair
-            String[] sessionIDSplit = sessionId.split("=");
-            // Precondition: the input must contain "=", or index 1 does not exist. With several
-            // "=", only the text between the first and second is kept, e.g. "a=b=c" gives "b".
-            this.sessionId = sessionIDSplit[1];
+            String[] sessionIDSplit = sessionId.split("=", 2);
+            // Without "=", the whole input is kept. With several "=", everything after the
+            // first is kept, e.g. "a=b=c" gives "b=c".
+            this.sessionId = sessionIDSplit.length > 1 ? sessionIDSplit[1] : sessionIDSplit[0];
         }
     }
 
