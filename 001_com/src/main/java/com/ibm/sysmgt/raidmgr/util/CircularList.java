@@ -5,11 +5,13 @@ import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.SerializablePermission;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
@@ -139,6 +141,34 @@ public class CircularList<E> extends LinkedList<E> {
         }
     }
 
+    @Override
+    public boolean removeIf(Predicate<? super E> filter) {
+        lock.lock();
+        try {
+            boolean removed = false;
+            final ListIterator<E> it = listIterator(0);
+            while (it.hasNext()) {
+                if (filter.test(it.next())) {
+                    it.remove();
+                    removed = true;
+                }
+            }
+            return removed;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    @Override
+    public boolean removeAll(Collection<?> c) {
+        return removeIf(c::contains);
+    }
+
+    @Override
+    public boolean retainAll(Collection<?> c) {
+        return removeIf(element -> !c.contains(element));
+    }
+
     /**
      * Gets a list iterator over the list in a thread-safe manner. Need to capture the list as a new list so that we can iterate over the snapshot of the
      * entries during the "listIterator" call. By creating the new copy of the list, this can consume lots of memory so use sparingly.
@@ -176,7 +206,7 @@ public class CircularList<E> extends LinkedList<E> {
      * Description: Deserializes the list and recreates the ReentrantLock
      *
      */
-    private void readObject(ObjectInputStream inputStream) {
+    private void readObject(ObjectInputStream inputStream) throws IOException, ClassNotFoundException {
         if (inputStream == null) {
             return;
         }
@@ -199,7 +229,9 @@ public class CircularList<E> extends LinkedList<E> {
             }
         } catch (ClassNotFoundException | IOException e) {
             if (JCRMLogger.getMaxViewLogger() != null) {
+                JCRMLogger.getMaxViewLogger().error("Unable to deserialize the list: " + e.getMessage());
             }
+            throw e;
         }
     }
 
