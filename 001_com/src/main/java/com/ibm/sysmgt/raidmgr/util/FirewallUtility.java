@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.SerializablePermission;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 /**
@@ -89,6 +90,18 @@ public class FirewallUtility {
     // -A appends the ACCEPT rule to the end of the INPUT chain.
     final String firewallRule = getCommandName() + " -A INPUT -p tcp -m tcp --dport " + getPort() + " -j ACCEPT";
     processFirewallCommands("photonOs", firewallRule);
+  }
+
+  private boolean isPhotonOSRulePresent() {
+    try {
+      return Runtime.getRuntime().exec(getCommandName() + " -C INPUT -p tcp -m tcp --dport "
+          + getPort() + " -j ACCEPT").waitFor() == 0;
+    } catch (IOException | SecurityException | IllegalArgumentException e) {
+      LOGGER.error("Exception caught on calling isPhotonOSRulePresent()" + e.getMessage());
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+    return false;
   }
 
   public void addFirewallRuleForUbuntuOS() {
@@ -185,11 +198,11 @@ public class FirewallUtility {
         String line;
         while ((line = bufferReader.readLine()) != null) {
           if (portExist) {
-            // The port check is by substring on a line mentioning localport, so port 80 also
-            // matches "LocalPort : 8080". getWindowsFirewallPortBaseOnDisplayName compares
-            // numerically instead.
+            // The port is matched on a line mentioning localport only where no other digit
+            // adjoins it, so port 80 does not match "LocalPort : 8080".
+            // getWindowsFirewallPortBaseOnDisplayName compares numerically.
             if (line.toLowerCase().contains("localport")) {
-              if (line.contains(getPort())) {
+              if (line.matches(".*(?<!\\d)" + Pattern.quote(getPort()) + "(?!\\d).*")) {
                 isFirewallPresent = true;
                 break;
               }
@@ -425,7 +438,9 @@ public class FirewallUtility {
               || (this.getLinuxOperatingSystemName().toUpperCase().contains("DEBIAN"))) {
             this.setCommandName("iptables");
             this.setPort(port);
-            this.addFirewallRuleForPhotonOS();
+            if (!this.isPhotonOSRulePresent()) {
+              this.addFirewallRuleForPhotonOS();
+            }
           } else if (this.getLinuxOperatingSystemName().toUpperCase().contains("UBUNTU")) {
             this.setCommandName("ufw");
             this.setPort(port);
@@ -450,8 +465,8 @@ public class FirewallUtility {
       final boolean portExist) {
 
     boolean portEntryPresent = false;
-    if (displayName == null || portExist) {
-      LOGGER.trace("displayName is null or portExist is true");
+    if (displayName == null) {
+      LOGGER.trace("displayName is null");
     } else {
       if (JCRMOS.getOsName().equalsIgnoreCase("Windows")) {
         this.setDisplayName(displayName);
@@ -485,9 +500,9 @@ public class FirewallUtility {
 
             String line;
             while ((line = bufferReader.readLine()) != null) {
-              // A ufw status line such as "8443/tcp ALLOW Anywhere" matches. The test is by
-              // substring, so port 443 also matches "8443/tcp".
-              if (line.toLowerCase().contains(getPort() + "/tcp")
+              // A ufw status line such as "8443/tcp ALLOW Anywhere" matches. The port must not
+              // follow another digit, so port 443 does not match "8443/tcp".
+              if (line.toLowerCase().matches(".*(?<!\\d)" + Pattern.quote(getPort()) + "/tcp.*")
                   && line.toLowerCase().contains("allow")) {
                 // port found in firewall exception, no need to add
                 System.out.println(line);
@@ -523,7 +538,7 @@ public class FirewallUtility {
                   && Double.parseDouble(this.getLinuxOperatingVersion()) >= 18
               || this.getLinuxOperatingSystemName().equalsIgnoreCase("OL")
                   && Double.parseDouble(this.getLinuxOperatingVersion()) >= 7)) {
-        final String firewallRule = getCommandName() + " --list-all | grep 'ports:'";
+        final String firewallRule = getCommandName() + " --list-all";
         InputStreamReader processInputStreamReader = null;
         BufferedReader bufferReader = null;
 
@@ -550,9 +565,10 @@ public class FirewallUtility {
             String line;
             while ((line = bufferReader.readLine()) != null) {
               // firewall-cmd --list-all prints the open ports on one line, for example "ports:
-              // 8443/tcp 8080/tcp". That line is searched for the port followed by /tcp.
+              // 8443/tcp 8080/tcp". That line is searched for the port, not after another digit,
+              // followed by /tcp.
               if (line.toLowerCase().contains("ports:")
-                  && line.toLowerCase().contains(getPort() + "/tcp")) {
+                  && line.toLowerCase().matches(".*(?<!\\d)" + Pattern.quote(getPort()) + "/tcp.*")) {
                 // port found in firewall exception, no need to add
                 System.out.println(line);
                 portEntryPresent = true;
@@ -900,7 +916,7 @@ public class FirewallUtility {
    */
   public void updateFirewallRuleForWindows() {
     final String firewallRule = new StringBuilder().append(getCommandName()).append(" ").append(
-        getRule()).append(" -Name '").append(getDisplayName()).append("' -LocalPort ").append(
+        getRule()).append(" -DisplayName '").append(getDisplayName()).append("' -LocalPort ").append(
             getPort()).toString();
     try {
       Runtime.getRuntime().exec(firewallRule);
