@@ -273,7 +273,7 @@ public final class JCRMAgentParameters extends JCRMParameters {
         try {
             enableSystemAlarm = enable;
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -314,7 +314,7 @@ public final class JCRMAgentParameters extends JCRMParameters {
             loadParameters();
             saveParameters();
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -624,7 +624,7 @@ public final class JCRMAgentParameters extends JCRMParameters {
             updateFieldsFromProperties();
             saveParameters();
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -731,7 +731,7 @@ final Properties[] propertiesArray = new Properties[] { defaultProp };
         try {
             JCRMAgentParameters.displayUnits = displayUnits;
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -763,7 +763,7 @@ final Properties[] propertiesArray = new Properties[] { defaultProp };
 
             return super.setProperty(key, value);
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -781,10 +781,10 @@ final Properties[] propertiesArray = new Properties[] { defaultProp };
             // alarm auto off, SNMP traps, SMTP port, SMTP messages, timestamp, standard user as
             // admin.
             return "[" + enablePopupDialog + "," + enableSystemAlarm + "," + startupPortNum + "," + alarmAutoOff + ","
-                    + enableSNMPTraps + "," + smtpServerPort + "," + enableSMTPMessages + "'," + timestamp + ","
+                    + enableSNMPTraps + "," + smtpServerPort + "," + enableSMTPMessages + "," + timestamp + ","
                     + allowStandardUserAsAdmin + "]";
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -998,7 +998,7 @@ final Properties[] propertiesArray = new Properties[] { defaultProp };
                 JCRMLogger.getRaidLogger().debug("NumberFormatException Occurred", e.getMessage());
             }
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
