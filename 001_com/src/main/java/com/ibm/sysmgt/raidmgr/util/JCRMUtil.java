@@ -158,7 +158,7 @@ public final class JCRMUtil implements Cloneable {
                 raidNls = ResourceBundle.getBundle("com.ibm.sysmgt.raidmgr.msg.RaidNLS", Locale.US);
             }
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
                 if (JCRMLogger.getRaidLogger() != null) {
                     JCRMLogger.getRaidLogger().debug("Released lock from the changeJpMsgBundle() method");
@@ -516,7 +516,7 @@ public final class JCRMUtil implements Cloneable {
                 }
             }
 
-            if (!file.setWritable(true, false)) {
+            if (!file.setWritable(false, false) || !file.setWritable(true, true)) {
                 if (JCRMLogger.getRaidLogger() != null) {
                     JCRMLogger.getRaidLogger().info("Unable to set the permission to the file");
                 }
@@ -532,7 +532,7 @@ public final class JCRMUtil implements Cloneable {
                 JCRMLogger.getRaidLogger().trace("Unable to set the permission");
             }
         }
-        if (!tempDir.setWritable(true, false)) {
+        if (!tempDir.setWritable(false, false) || !tempDir.setWritable(true, true)) {
             if (JCRMLogger.getRaidLogger() != null) {
                 JCRMLogger.getRaidLogger().trace("Unable to set the permission");
             }
@@ -562,7 +562,7 @@ public final class JCRMUtil implements Cloneable {
                 JCRMLogger.getRaidLogger().trace("Unable to set the permission");
             }
         }
-        if (!file.setWritable(true, false)) {
+        if (!file.setWritable(false, false) || !file.setWritable(true, true)) {
             if (JCRMLogger.getRaidLogger() != null) {
                 JCRMLogger.getRaidLogger().trace("Unable to set the permission");
             }
@@ -616,13 +616,13 @@ public final class JCRMUtil implements Cloneable {
                 stringBuilder.append("-ErrorVariable ProcessError -ErrorAction SilentlyContinue");
                 stringBuilder.append("\n");
                 stringBuilder.append(
-                    "IF ($ProcessError) { $CurrentDirectory = Get-Location $ApacheTomcatPath = $CurrentDirectory.Path }"
+                    "IF ($ProcessError) { $CurrentDirectory = Get-Location; $ApacheTomcatPath = $CurrentDirectory.Path }"
                 );
                 stringBuilder.append("\n");
                 stringBuilder.append("ELSE { $ApacheTomcatPath = $InstalledDirectory }");
                 stringBuilder.append("\n");
                 stringBuilder.append(
-                    "} CATCH [System.SystemException] { $CurrentDirectory = Get-Location $ApacheTomcatPath = $CurrentDirectory.Path }"
+                    "} CATCH [System.SystemException] { $CurrentDirectory = Get-Location; $ApacheTomcatPath = $CurrentDirectory.Path }"
                 );
                 stringBuilder.append("\n");
                 stringBuilder.append(
@@ -753,7 +753,7 @@ public final class JCRMUtil implements Cloneable {
                     }
                 }
             } finally {
-                if (LOCK.tryLock()) {
+                if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                     LOCK.unlock();
                 }
             }
@@ -1023,7 +1023,8 @@ public final class JCRMUtil implements Cloneable {
                     if (properties.containsKey(keyToBeSearched)) {
                         String systemsToBeDisabled = properties.getProperty(String.valueOf(keyToBeSearched));
                         if (raidEvents[0] != null && raidEvents[0].getServerAddress() != null
-                            && systemsToBeDisabled.contains(raidEvents[0].getServerAddress())) {
+                            && Pattern.compile("(?<![\\w.:-])" + Pattern.quote(raidEvents[0].getServerAddress()) + "(?![\\w.:-])")
+                                .matcher(systemsToBeDisabled).find()) {
                             disableTrap = true;
                         }
                     }
@@ -1254,7 +1255,7 @@ public final class JCRMUtil implements Cloneable {
                 return threadLocalPath.get();
             }
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -1327,7 +1328,7 @@ public final class JCRMUtil implements Cloneable {
             savePath = File.separator + "tmp";
             return savePath;
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
                 if (JCRMLogger.getRaidLogger() != null) {
                     JCRMLogger.getRaidLogger().debug("Released lock from the getDVDSavePath() method");
@@ -1537,7 +1538,7 @@ public final class JCRMUtil implements Cloneable {
             JCRMOEMParameters[] jcrmoemParameters = { oemParameters };
             return jcrmoemParameters.clone()[0];
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -1746,7 +1747,7 @@ public final class JCRMUtil implements Cloneable {
                     if (properties.containsKey("agentInterestedEventIds")) {
                         String eventCodes = properties.getProperty(String.valueOf("agentInterestedEventIds"));
                         if (!eventCodes.isEmpty() && !eventCodes.equals("")
-                            && !eventCodes.contains(String.valueOf(eventCode))) {
+                            && !Pattern.compile("(?<!\\d)" + eventCode + "(?!\\d)").matcher(eventCodes).find()) {
                             eventFound = false;
                         }
                     }
@@ -1962,7 +1963,7 @@ public final class JCRMUtil implements Cloneable {
             return str.toString();
 
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
                 if (JCRMLogger.getRaidLogger() != null) {
                     JCRMLogger.getRaidLogger().debug("Released lock from the padString() method");
@@ -1985,7 +1986,7 @@ public final class JCRMUtil implements Cloneable {
 
             }
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
                 if (JCRMLogger.getRaidLogger() != null) {
                     JCRMLogger.getRaidLogger().debug("Released lock from the restoreJpMsgBundle() method");
@@ -2009,7 +2010,7 @@ public final class JCRMUtil implements Cloneable {
             }
             agentPropertiesModified = agentPropertiesModifiedParam;
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -2025,7 +2026,7 @@ public final class JCRMUtil implements Cloneable {
         try {
             raidNls = ResourceBundle.getBundle("com.ibm.sysmgt.raidmgr.msg.RaidNLS", locale);
         } finally {
-            if (LOCK.tryLock()) {
+            if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
             }
         }
@@ -2192,9 +2193,6 @@ public final class JCRMUtil implements Cloneable {
 
     public static String unEscape(String string) {
         String unescapedString = string;
-        if ((string != null) && string.contains("&amp;")) {
-            unescapedString = unescapedString.replaceAll("&amp;", "&");
-        }
         if ((string != null) && string.contains("&lt;")) {
             unescapedString = unescapedString.replaceAll("&lt;", "<");
         }
@@ -2206,6 +2204,9 @@ public final class JCRMUtil implements Cloneable {
         }
         if ((string != null) && string.contains("&quot;")) {
             unescapedString = unescapedString.replaceAll("&quot;", "\"");
+        }
+        if ((string != null) && string.contains("&amp;")) {
+            unescapedString = unescapedString.replaceAll("&amp;", "&");
         }
         return unescapedString;
     }
