@@ -38,6 +38,7 @@ public class JsonFileContentHandler extends FileContentHandler {
 				}
 			}
 		} catch (JSONException ex) {
+			LOGGER.error("Unable to parse JSON file " + fileName + ": " + ex.getMessage());
 			propertyMap.clear();
 			propertyMap = null;
 		}
@@ -83,13 +84,7 @@ public class JsonFileContentHandler extends FileContentHandler {
 			JSONArray jsonArray = (JSONArray) jsonObjectArray[0];
 
 			if (jsonArray.length() > 0) {
-				Object object = jsonArray.get(0);
-				if (jsonPath.contains(".")) {
-					String subJsonPath = jsonPath.substring(jsonPath.indexOf("."));
-					return read(object, subJsonPath);
-				} else {
-					return read(object, null);
-				}
+				return read(jsonArray.get(0), jsonPath);
 			}
 		}
 		return jsonObjectArray[0];
@@ -117,11 +112,11 @@ public class JsonFileContentHandler extends FileContentHandler {
 		}
 		Map[] contentKeyValueMapArray = { contentKeyValueMap };
 		try {
-			JSONObject jsonObject = readAll();
-			if (jsonObject == null)
-				return false;
-
 			synchronized (lock) {
+				JSONObject jsonObject = readAll();
+				if (jsonObject == null)
+					return false;
+
 				for (String property : contentKeySet) {
 					String propertySet = property;
 					String propertyToChange = propertySet;
@@ -129,21 +124,23 @@ public class JsonFileContentHandler extends FileContentHandler {
 					if (propertySet.contains(".")) {
 						propertySet = propertySet.substring(0, propertySet.lastIndexOf("."));
 						propertyToChange = propertyToChange.substring(propertyToChange.lastIndexOf(".") + 1);
+					} else {
+						propertySet = "";
 					}
 					Object object = read(jsonObject, propertySet);
 					if (object instanceof JSONObject) {
 						JSONObject json = (JSONObject) object;
 						json.put(propertyToChange, contentKeyValueMapArray[0].get(actualProperty));
 					} else {
-						jsonObject.put(propertySet, contentKeyValueMapArray[0].get(propertySet));
+						LOGGER.trace("Parent of " + actualProperty + " is not a JSON object; value not written");
 					}
 				}
+				// The whole document is rewritten. Keys not listed in contentKeySet keep the values
+				// that were read.
+				MaxViewFileUtil.getInstance().write(new File(fileName),
+						jsonObject.toString().getBytes(Charset.forName("UTF-8")), true);
+				return true;
 			}
-			// The whole document is rewritten. Keys not listed in contentKeySet keep the values
-			// that were read.
-			MaxViewFileUtil.getInstance().write(new File(fileName),
-					jsonObject.toString().getBytes(Charset.forName("UTF-8")), true);
-			return true;
 		} catch (JSONException | IOException | SecurityException | IllegalArgumentException ex) {
 			return false;
 		}
