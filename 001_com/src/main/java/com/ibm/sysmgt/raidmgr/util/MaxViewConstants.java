@@ -3353,9 +3353,9 @@ public interface MaxViewConstants
 
     public static final String MAXVIEW_SCSI_STRING = "SCSI";
 
-    public static final String MAXVIEW_ATA_STRING = "CN";
+    public static final String MAXVIEW_ATA_STRING = "ATA";
 
-    public static final String MAXVIEW_CONNECTOR_STRING = "ATA";
+    public static final String MAXVIEW_CONNECTOR_STRING = "CN";
 
     /**
      * The value ends with a space. An equals() check against a trimmed copy will not match.
@@ -4001,14 +4001,14 @@ public interface MaxViewConstants
     final String MAXVIEW_SMTP_MESSAGE_BODY_HTML_FILE = "Message-Body.html";
     /**
      * The list index is the array ID. For example, ID 0 gives "A", ID 25 gives "Z", ID 26 gives
-     * "AA" and ID 27 gives "AB". It holds 31 entries, so IDs 0 to 30 are valid, and a larger ID
+     * "AA" and ID 27 gives "AB". It holds 32 entries, so IDs 0 to 31 are valid, and a larger ID
      * throws IndexOutOfBoundsException. The list is unmodifiable, so add or set throws
      * UnsupportedOperationException.
      */
     final List<String> ARRAY_ID_TO_LETTER_LIST = Collections.unmodifiableList(
             Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
                     "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W",
-                    "X", "Y", "Z", "AA", "AB", "AC", "AD", "AF"));
+                    "X", "Y", "Z", "AA", "AB", "AC", "AD", "AE", "AF"));
     final String MAXVIEW_TRANSIENT_DATA_DRIVE_STRING = "Transient Data Drive";
     final String MAXVIEW_LOGICAL_DEVICE_STATUS_DATA_LOCKED_STRING = "Data Locked";
 
