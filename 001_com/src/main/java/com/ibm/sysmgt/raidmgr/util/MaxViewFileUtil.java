@@ -160,16 +160,17 @@ public class MaxViewFileUtil
                     long offset = 0;
                     // Only a partial read needs a start point. Example: a 10000-byte file with
                     // numBytes 4000 starts at 6000, and the loop below then steps the offset back
-                    // one byte per pass until readChar returns '\n'.
+                    // one byte per pass until readByte returns '\n' or the start of the file.
                     if(file.length() > numBytes)
                     {
                         offset = Math.abs(file.length() - numBytes);
-                        char data = raf.readChar();
-                        while(data != '\n')
+                        raf.seek(offset);
+                        byte data = raf.readByte();
+                        while(data != '\n' && offset > 0)
                         {
                             offset = Math.decrementExact(offset);
                             raf.seek(offset);
-                            data = raf.readChar();
+                            data = raf.readByte();
                         }
                     }
                     
