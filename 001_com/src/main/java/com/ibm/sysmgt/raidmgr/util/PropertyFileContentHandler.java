@@ -101,10 +101,8 @@ public final class  PropertyFileContentHandler extends FileContentHandler
 			
 			if(content != null)
 			{
-				// "\n?\r" splits on "\r" or "\n\r" only. Example: "a=1\r\nb=2" gives "a=1" and
-				// "\nb=2", and trim removes the "\n". A file with only "\n" line endings stays one
-				// line.
-				final String[] lines = new String(content, StandardCharsets.UTF_8).split("\n?\r");
+				// Splits on "\r\n", "\n" or "\r". Example: "a=1\r\nb=2" gives "a=1" and "b=2".
+				final String[] lines = new String(content, StandardCharsets.UTF_8).split("\r?\n|\r");
 				for(final String line : lines)
 				{                
 					// criteria is a regular expression. With "=", the line "a=b=c" gives three
@@ -143,11 +141,12 @@ public final class  PropertyFileContentHandler extends FileContentHandler
 			{
 				JCRMLogger.getRaidLogger().trace("contentKeyValueMap is null");
 			}
+			return false;
 		}
 		
 		final List<PropertyPair> pairList = readAll();
 		boolean found = false;
-		// A null map fails here. Only keys already in the file are updated, new keys are never
+		// Only keys already in the file are updated, new keys are never
 		// added, and null values are ignored.
 		for(final Object object : contentKeyValueMap.entrySet())
 		{
