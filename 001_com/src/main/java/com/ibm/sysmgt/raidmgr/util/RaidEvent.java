@@ -12,7 +12,6 @@ import com.bratavik.maxview.util.MaxviewUtil;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
-import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.FormatStyle;
@@ -350,7 +349,10 @@ public class RaidEvent
 
 		this.updateSystemStatus = updateSystemStatus;
 
-	  	serverAddress = clientID;
+	  	if((clientID != null) && (!clientID.isEmpty()))
+	  		serverAddress = clientID;
+	  	else
+	  		serverAddress = serverName;
 
 	    boolean eventHasTime = false;
 	    
@@ -477,8 +479,7 @@ public class RaidEvent
 	      {
 	    	  if(o instanceof ZonedDateTime)
 	    	  {
-		    	  DateTimeFormatter parser = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss").withZone(ZoneId.systemDefault());
-		    	  eventDate = ZonedDateTime.parse(o.toString(),parser);
+		    	  eventDate = (ZonedDateTime) o;
 	    		  eventHasTime = true;
 	    	  }
 	      }
