@@ -310,6 +310,7 @@ public class RaidLevel implements MaxViewConstants {
 		}
 		switch (level) {
 		case 1:
+		case 11:
 		case 110:
 		case 111:
 			return dataSize / 2;
@@ -318,8 +319,8 @@ public class RaidLevel implements MaxViewConstants {
 		case 5:
 		case 52:
 		case 94:
-			// Per-drive parity share. numDrives 0 throws ArithmeticException. Levels not listed,
-			// including 11, give 0.
+			// Per-drive parity share. numDrives 0 throws ArithmeticException. Levels not listed
+			// give 0.
 			return dataSize / numDrives;
 		case 6:
 		case 18:
