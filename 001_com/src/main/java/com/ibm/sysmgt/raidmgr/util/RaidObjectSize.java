@@ -178,6 +178,7 @@ public class RaidObjectSize implements Cloneable, Comparable {
 				LOGGER.info("The unit " + retUnit + " is an invalid unit.");
 			}
 		} catch (final ParseException e) {
+			JCRMUtil.ErrorLog(JCRMUtil.throwableStackTraceToString(e));
 		}
 		return 0;
 	}
