@@ -143,9 +143,10 @@ public class SessionListener implements HttpSessionListener {
 		}
 		final HttpSessionEvent[] events = { event };
 
-		{
-			// Every registered task is paused when any session ends, even while other session ids
-			// remain in sessionSet and even when the event is null.
+		if (events[0] == null ? sessionSet.isEmpty()
+				: sessionSet.isEmpty() || sessionSet.size() == 1
+						&& sessionSet.contains(events[0].getSession().getId())) {
+			// Registered tasks are paused only when no other session id remains in sessionSet.
 			LOGGER.info("Session destroyed, pause the monitoring of task");
 			for (final PausableTask task : tasks) {
 				if (task != null) {
