@@ -63,7 +63,7 @@ public class SmtpMessage {
                 .append("</th><th>").append(JCRMUtil.nls("smtpColumnEvent"))
                 .append("</th><th>").append(JCRMUtil.nls("smtpColumnAction")).append("</th></tr>\n");
         }
-        for (String record : messageBody.split("\n")) {
+        for (String record : messageBody.contains("#@#") ? messageBody.split("\n") : new String[] { messageBody }) {
             if (record.trim().isEmpty()) {
                 continue;
             }
