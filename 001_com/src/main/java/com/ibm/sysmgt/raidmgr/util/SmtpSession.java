@@ -117,6 +117,34 @@ public class SmtpSession {
       return zipStatus; 
   }
 
+    // The error stream is read on its own thread while the output is read, so a script that
+    // fills the error pipe before closing its output cannot block both.
+    private static Thread readErrorStream(Process process) {
+        Thread errorReader = new Thread(() -> {
+            try (InputStream errorstream = process.getErrorStream();
+                    InputStreamReader errorstreamreader = new InputStreamReader(errorstream, StandardCharsets.UTF_8);
+                    BufferedReader errorBufferedreader = new BufferedReader(errorstreamreader);) {
+                String line;
+                while ((line = errorBufferedreader.readLine()) != null) {
+                    stringBufferError.append(line);
+                    stringBufferError.append("\n");
+                }
+            } catch (IOException |SecurityException  e) {
+                LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
+            }
+        });
+        errorReader.start();
+        return errorReader;
+    }
+
+    private static void joinErrorReader(Thread errorReader) {
+        try {
+            errorReader.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public synchronized static String getLinuxPythonCommandName() {
         return linuxPythonCommandName;
     }
@@ -200,7 +228,7 @@ public class SmtpSession {
                     command = "";
                     param = "";
                     if (JCRMOS.getOS() == 1) {
-                        command = "cmd /c powershell -ExecutionPolicy RemoteSigned -noprofile -noninteractive -file \"" + JCRMUtil.getWindowsEmailNotificationScriptPath() + "\"";
+                        command = "powershell -ExecutionPolicy RemoteSigned -noprofile -noninteractive -file \"" + JCRMUtil.getWindowsEmailNotificationScriptPath() + "\"";
                         param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + password + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\"" + " \"" + messageBody.toString() + "\" \"" + smtpMessage.getSubject() + "\" \"" + protectedZipFile + "\" \"" + false + "\" ";
                     } else {
                         command = linuxPythonCommandName + " " + JCRMUtil.getLinuxEmailNotificationScriptPath();
@@ -217,6 +245,7 @@ public class SmtpSession {
                     stringBufferOutput.setLength(0);
                     stringBufferError.setLength(0);
                     if (process != null) {
+                        Thread errorReader = readErrorStream(process);
                         try (InputStream inputstream = process.getInputStream();
                                 InputStreamReader inputstreamreader = new InputStreamReader(inputstream, StandardCharsets.UTF_8);
                                 BufferedReader outputBufferedreader = new BufferedReader(inputstreamreader);) {
@@ -233,18 +262,7 @@ public class SmtpSession {
                         } catch (IOException |SecurityException e) {
                             LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
                         }
-                        try (InputStream inputstream = process.getErrorStream();
-                                InputStreamReader inputstreamreader = new InputStreamReader(inputstream, StandardCharsets.UTF_8);
-                                BufferedReader errorBufferedreader = new BufferedReader(inputstreamreader);) {
-                            String line;
-                            while ((line = errorBufferedreader.readLine()) != null) {
-                                stringBufferError.append(line);
-                                stringBufferError.append("\n");
-                            }
-                        } catch (IOException |SecurityException  e) {
-                            LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
-
-                        }
+                        joinErrorReader(errorReader);
                         if (stringBufferError.length() <= 0) {
                             status = "Success";
                             LOGGER.info("The command executed successfully!\n" + stringBufferOutput.toString());
@@ -327,9 +345,9 @@ public class SmtpSession {
                         String messageBodyFile = (JCRMUtil.getMaxViewLogDirectoryPath() + File.separator + "Message-Body.html");
 
                         try {
-                            FileWriter htmlMessageBody = new FileWriter(messageBodyFile);
-                            htmlMessageBody.write(messageBody.toString());
-                            htmlMessageBody.close();
+                            try (FileWriter htmlMessageBody = new FileWriter(messageBodyFile)) {
+                                htmlMessageBody.write(messageBody.toString());
+                            }
                         } catch (IOException e) {
                             LOGGER.error("IOException occurred while creating the message body file due to " + e.getMessage());
                         }
@@ -364,6 +382,7 @@ public class SmtpSession {
                     stringBufferOutput.setLength(0);
                     stringBufferError.setLength(0);
                     if (process != null) {
+                        Thread errorReader = readErrorStream(process);
                         try (InputStream inputStream = process.getInputStream();
                                 InputStreamReader inputstreamreader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
                                 BufferedReader outputBufferedreader = new BufferedReader(inputstreamreader);) {
@@ -381,19 +400,7 @@ public class SmtpSession {
                         } catch (IOException |SecurityException  e) {
                             LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
                         }
-                        try (InputStream inputStream = process.getErrorStream();
-                                InputStreamReader inputstreamreader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
-                                BufferedReader errorBufferedreader = new BufferedReader(inputstreamreader);) {
-                            stringBufferError.setLength(0);
-                            String line;
-                            while ((line = errorBufferedreader.readLine()) != null) {
-                                stringBufferError.append(line);
-                                stringBufferError.append("\n");
-                            }
-                        } catch (IOException e) {
-                            LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
-
-                        }
+                        joinErrorReader(errorReader);
                         
                         if (stringBufferError.length() <= 0) {
                             status = "Success";
@@ -444,7 +451,7 @@ public class SmtpSession {
             command = "";
             param = "";
             if (JCRMOS.getOS() == 1) {
-                command = "cmd /c powershell -ExecutionPolicy RemoteSigned -noprofile -noninteractive -file \"" + JCRMUtil.getWindowsEmailNotificationScriptPath() + "\"";
+                command = "powershell -ExecutionPolicy RemoteSigned -noprofile -noninteractive -file \"" + JCRMUtil.getWindowsEmailNotificationScriptPath() + "\"";
                 param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + password + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\"" + " \"" + messageBody.toString() + "\" \"" + smtpMessage
                         .getSubject() + "\" \"" + "noFile" + "\" \"" + false + "\" ";
             } else {
@@ -463,6 +470,7 @@ public class SmtpSession {
             stringBufferOutput.setLength(0);
             stringBufferError.setLength(0);
             if (process != null) {
+                Thread errorReader = readErrorStream(process);
                 try (InputStream inputstream = process.getInputStream();
                         InputStreamReader inputstreamreader = new InputStreamReader(inputstream, StandardCharsets.UTF_8);
                         BufferedReader outputBufferedreader = new BufferedReader(inputstreamreader);
@@ -481,18 +489,7 @@ public class SmtpSession {
                 } catch (SecurityException |IOException e) {
                     LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
                 }
-                try (InputStream errorInputstream = process.getErrorStream();
-                        InputStreamReader inputstreamreader = new InputStreamReader(errorInputstream, StandardCharsets.UTF_8);
-                        BufferedReader errorBufferedreader = new BufferedReader(inputstreamreader);
-                ) {
-                    String line;
-                    while ((line = errorBufferedreader.readLine()) != null) {
-                        stringBufferError.append(line);
-                        stringBufferError.append("\n");
-                    }
-                } catch (SecurityException |IOException e) {
-                    LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
-                }
+                joinErrorReader(errorReader);
                 try {
                     if (stringBufferError.length() <= 0) {
                         status = "Success";
@@ -538,9 +535,9 @@ public class SmtpSession {
             String messageBodyFile = (JCRMUtil.getMaxViewLogDirectoryPath() + File.separator + "Message-Body.html");
 
             try {
-                FileWriter htmlMessageBody = new FileWriter(messageBodyFile);
-                htmlMessageBody.write(messageBody.toString());
-                htmlMessageBody.close();
+                try (FileWriter htmlMessageBody = new FileWriter(messageBodyFile)) {
+                    htmlMessageBody.write(messageBody.toString());
+                }
             } catch (IOException e) {
                 LOGGER.error("IOException occurred while creating the message body file due to " + e.getMessage());
             }
@@ -576,6 +573,7 @@ public class SmtpSession {
         stringBufferOutput.setLength(0);
         stringBufferError.setLength(0);
         if (process != null) {
+            Thread errorReader = readErrorStream(process);
             try (InputStream inputStream = process.getInputStream();
                     InputStreamReader inputstreamreader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
                     BufferedReader outputBufferedreader = new BufferedReader(inputstreamreader);
@@ -593,17 +591,7 @@ public class SmtpSession {
                 LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
             }
             LOGGER.error(stringBufferOutput.toString());
-            try (InputStream inputStream = process.getErrorStream();
-                    InputStreamReader inputstreamreader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
-                    BufferedReader errorBufferedreader = new BufferedReader(inputstreamreader);) {
-                String line;
-                while ((line = errorBufferedreader.readLine()) != null) {
-                    stringBufferError.append(line);
-                    stringBufferError.append("\n");
-                }
-            } catch (SecurityException |IOException e) {
-                LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
-            }
+            joinErrorReader(errorReader);
             try {
                 if (stringBufferError.length()<= 0) {
                     status = "Success";
