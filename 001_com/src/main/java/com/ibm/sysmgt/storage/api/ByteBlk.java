@@ -16,8 +16,8 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
 	private static final MaxViewLogger LOGGER = JCRMLogger.getRaidLogger();
 			
 	/**
-	 * One static lock is shared by every ByteBlk instance. tryLock never waits, and unlock runs
-	 * only when this call actually got the lock.
+	 * One static lock is shared by every ByteBlk instance. The transfer getter and setter wait
+	 * for it; toDebugString uses tryLock, which never waits, and unlocks only when it got the lock.
 	 */
 	private static final Lock   LOCK = new ReentrantLock();
 	
@@ -26,7 +26,7 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
     /**
      * Capacity is fixed at construction; no method grows or replaces this array.
      */
-    private final byte[] byteArray;
+    private byte[] byteArray;
 
     private boolean compressed;
 
@@ -59,9 +59,11 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
 
     
 	public Object clone() throws CloneNotSupportedException {
-		// Object.clone is shallow, so the clone shares this byte array; a write through one copy
-		// shows in the other.
-		return super.clone();
+		// The clone gets its own copy of the byte array, so writes through one copy do not
+		// show in the other.
+		ByteBlk copy = (ByteBlk) super.clone();
+		copy.byteArray = byteArray.clone();
+		return copy;
 	}
     
     /** 
@@ -126,10 +128,8 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
      */
     public byte[] getBytesXferred() {
     	
-    	boolean isLocked = LOCK.tryLock(); 
-		if(isLocked) {
-			LOGGER.trace("Acquired lock");
-		} 
+    	LOCK.lock();
+		LOGGER.trace("Acquired lock");
 		
 		try {
 	        // Only the first iBytesXferLen bytes are copied; zero gives an empty array.
@@ -141,9 +141,7 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
 		    
 		    return bArray;
 		} finally {
-			if(isLocked) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
     }
 
@@ -249,10 +247,8 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
 	 */
 	public void setBytesXferred(int byteCount, byte[] newBytes) {
 		
-		boolean isLocked = LOCK.tryLock();
-		if(isLocked) {
-			LOGGER.trace("Lock is acquired");
-		}
+		LOCK.lock();
+		LOGGER.trace("Lock is acquired");
 		try {
 			if(byteCount<0 || newBytes==null) {
 				LOGGER.trace("byteCount is negative or newBytes is null");
@@ -268,9 +264,7 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
 				}
 			}
 		} finally {
-			if(isLocked) {
-				LOCK.unlock();
-			}
+			LOCK.unlock();
 		}
 	}	
     
