@@ -725,9 +725,9 @@ public final class Progress implements Debuggable, MaxViewConstants, SOAPXMLCons
      */
     public int getFlashCopySource() {
         // 255 is returned whenever the opcode byte equals the virtual drive byte. Otherwise the
-        // byte value is returned sign-extended.
+        // source logical drive byte is returned sign-extended.
         if (bOpcode != bVirtDrive) {
-            return bOpcode;
+            return bSLDVirtDrive;
         }
         return 255;
     }
@@ -860,9 +860,8 @@ public final class Progress implements Debuggable, MaxViewConstants, SOAPXMLCons
      */
     @SuppressWarnings("checkstyle:MagicNumber")
     public int getSourceChannel() {
-        // This reads the low nibble with bit 0 forced on. For example, bChannels 0x32 gives 0x2 |
-        // 0x1 = 3, and 0x33 also gives 3.
-        return (bChannels & 0x0F) | 0x01;
+        // This reads the low nibble. For example, bChannels 0x32 gives 2, and 0x33 gives 3.
+        return bChannels & 0x0F;
     }
 
     /**
