@@ -45,8 +45,9 @@ public class SafteStatus
          * @param safteConfigObject The configuration giving the fan, power supply, slot and sensor counts.
          */
         public SafteStatus(SafteConfig safteConfigObject) {
-                // A null config leaves every array and safteConfig null. toXML then indexes null
-                // arrays with its default counts and throws NullPointerException. A negative count
+                this();
+                // A null config leaves safteConfig null and the arrays at the lengths of the
+                // no-argument constructor, matching toXML's default counts. A negative count
                 // in the config makes new byte[] throw NegativeArraySizeException.
                 if (safteConfigObject  != null) {
                         safteConfig = safteConfigObject;
