@@ -99,8 +99,6 @@ public class StorRet implements Cloneable, Debuggable, XMLSourceIntf {
     private volatile String             lookupString;
     private volatile String             failureReturnCodes;
 
-    private static final Object         LOCK = new Object();
-
     private static final MaxViewLogger  LOGGER = JCRMLogger.getRaidLogger();
 
     /**
@@ -322,15 +320,15 @@ public class StorRet implements Cloneable, Debuggable, XMLSourceIntf {
         // With a null ret, every counter stays 0, and operationName, lookupString and
         // failureReturnCodes stay null.
         if (ret != null) {
-            // The copy keeps the same AtomicInteger objects as ret, not new ones, so a later
-            // setter or SetValues call on either object changes the counters seen by both. The
-            // strings are copied by reference.
-            this.iReturnCode = ret.iReturnCode;
-            this.iAPIReturnCode = ret.iAPIReturnCode;
-            this.iIOCTLReturnCode = ret.iIOCTLReturnCode;
-            this.iRetryNumber = ret.iRetryNumber;
-            this.iunSignedReturnValue = ret.iunSignedReturnValue;
-            this.iSignedReturnValue = ret.iSignedReturnValue;
+            // The copy takes the current counter values of ret into its own AtomicInteger
+            // objects, so a later setter or SetValues call on either object does not change the
+            // other. The strings are copied by reference.
+            this.iReturnCode.set(ret.iReturnCode.get());
+            this.iAPIReturnCode.set(ret.iAPIReturnCode.get());
+            this.iIOCTLReturnCode.set(ret.iIOCTLReturnCode.get());
+            this.iRetryNumber.set(ret.iRetryNumber.get());
+            this.iunSignedReturnValue.set(ret.iunSignedReturnValue.get());
+            this.iSignedReturnValue.set(ret.iSignedReturnValue.get());
             this.operationName = ret.operationName;
             this.lookupString = ret.lookupString;
             failureReturnCodes = ret.failureReturnCodes;
@@ -339,9 +337,16 @@ public class StorRet implements Cloneable, Debuggable, XMLSourceIntf {
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-        // Object.clone copies field references only, so the clone also shares its AtomicInteger
-        // counters with the original.
-        return super.clone();
+        // Object.clone copies field references only, so the clone is given its own AtomicInteger
+        // counters holding the original's current values.
+        StorRet copy = (StorRet) super.clone();
+        copy.iReturnCode = new AtomicInteger(iReturnCode.get());
+        copy.iAPIReturnCode = new AtomicInteger(iAPIReturnCode.get());
+        copy.iIOCTLReturnCode = new AtomicInteger(iIOCTLReturnCode.get());
+        copy.iRetryNumber = new AtomicInteger(iRetryNumber.get());
+        copy.iunSignedReturnValue = new AtomicInteger(iunSignedReturnValue.get());
+        copy.iSignedReturnValue = new AtomicInteger(iSignedReturnValue.get());
+        return copy;
     }
 
     public String getCcodeReturnCodeString() {
@@ -357,9 +362,9 @@ public class StorRet implements Cloneable, Debuggable, XMLSourceIntf {
     }
 
     public String getCcodeReturnCodeStringForLog() {
-        // LOCK is static, so calls on every StorRet instance run one at a time here. This does not
-        // hold this object's monitor, which SetValues uses.
-        synchronized (LOCK) {
+        // Holding this object's monitor, which SetValues uses, keeps the codes from changing
+        // while the log string is built.
+        synchronized (this) {
             // Integer.toHexString writes negatives in two's complement, so an IOCTL code of -1
             // shows as "0xffffffff".
             Object[] args = {JCRMUtil.nls("ccodeApi" + iAPIReturnCode.get()), iReturnCode.get(),
