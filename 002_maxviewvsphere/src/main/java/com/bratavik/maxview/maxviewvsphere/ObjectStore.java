@@ -445,14 +445,16 @@ public class ObjectStore {
         }
         // stops the event listener server and the event processor that initializeSettings started
         RedfishAdapterModel.getInstance().shutdownHandler();
-        objectMap.clear();
+        clean();
     }
 
     /**
      * Cleans up the internal maps.
      */
     public void clean() {
-        objectMap.clear();
+        synchronized (syncObject) {
+            objectMap.clear();
+        }
     }
 
     /**
@@ -609,7 +611,9 @@ public class ObjectStore {
      * @return the related vSphere object.
      */
     public VSphereObject getVSphereObject(String uid) {
-        return objectMap.get(uid);
+        synchronized (syncObject) {
+            return objectMap.get(uid);
+        }
     }
 
     /**
