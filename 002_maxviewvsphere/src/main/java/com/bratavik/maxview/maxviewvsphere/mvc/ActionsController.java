@@ -126,12 +126,12 @@ public class ActionsController {
       } else  if (actionUid.equals("com.bratavik.maxview.maxviewvsphere.manualRefresh")) {
          try { 
             boolean result = false;
-            // result keeps only the last system's return value. With no managed systems it stays
+            // result is true when any system reports a change. With no managed systems it stays
             // false and the service is not refreshed.
             for (ManagedSystem managedSystem : Launch.getLaunch().getManagedSystems().getManagedSystems()) {
                RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
                AbstractDataProc dataProcessor = (AbstractDataProc) raidSystem.getGUIfield("dp");
-               result= dataProcessor.refreshConfiguration();
+               result = dataProcessor.refreshConfiguration() | result;
             }
             if ( result==true ) {
                TimeUnit.SECONDS.sleep(5);
@@ -149,7 +149,7 @@ public class ActionsController {
              for (ManagedSystem managedSystem : Launch.getLaunch().getManagedSystems().getManagedSystems()) {
                 RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
                 AbstractDataProc dataProcessor = (AbstractDataProc) raidSystem.getGUIfield("dp");
-                result= dataProcessor.refreshConfiguration();
+                result = dataProcessor.refreshConfiguration() | result;
              }
              if ( result==true ) {
                 TimeUnit.SECONDS.sleep(5);
