@@ -7,6 +7,7 @@ import com.vmware.vise.data.query.ObjectReferenceService;
 import com.vmware.vise.data.query.ResultItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -117,6 +118,13 @@ public class ArrayDevice extends VSphereObject implements Constants {
      */
     @Override
     public boolean add(VSphereObject vSphereObject) {
+        if (vSphereObject instanceof ManagedHost) {
+            synchronized (_hostsLock) {
+                Object[] tempHosts = Arrays.copyOf(_hosts, _hosts.length + 1);
+                tempHosts[_hosts.length] = ((ManagedHost) vSphereObject).getReference();
+                _hosts = tempHosts;
+            }
+        }
         synchronized (vSphereObjectList) {
             return vSphereObjectList.add(vSphereObject);
         }
@@ -124,25 +132,25 @@ public class ArrayDevice extends VSphereObject implements Constants {
 
     public boolean addController(Controller newController) {
         synchronized (_controllerList) {
-            return _controllerList.add(newController);
+            return _controllerList.add(newController) && add(newController);
         }
     }
     
     public boolean addEvent(MaxViewRaidEvent newEvent) {
         synchronized (_eventList) {
-            return _eventList.add(newEvent);
+            return _eventList.add(newEvent) && add(newEvent);
         }
     }
 
     public boolean addLogicalDevice(LogicalDevice newLogicalDevice) {
         synchronized (_logicalDeviceList) {
-            return _logicalDeviceList.add(newLogicalDevice);
+            return _logicalDeviceList.add(newLogicalDevice) && add(newLogicalDevice);
         }
     }
     
     public boolean addPhysicalDevice(PhysicalDevice newPhysicalDevice) {
         synchronized (_physicalDeviceList) {
-            return _physicalDeviceList.add(newPhysicalDevice);
+            return _physicalDeviceList.add(newPhysicalDevice) && add(newPhysicalDevice);
         }
     }
 
