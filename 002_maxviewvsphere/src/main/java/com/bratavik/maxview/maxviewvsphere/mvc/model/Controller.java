@@ -7,6 +7,7 @@ import com.vmware.vise.data.query.ObjectReferenceService;
 import com.vmware.vise.data.query.ResultItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -203,12 +204,13 @@ public class Controller extends VSphereObject implements Constants { // can retu
 
     /**
      * Starts as an empty array, never null, so removeHost returns false before any host is
-     * present. Reads and writes in removeHost happen only while holding _hostsLock.
+     * present. add appends the reference of each ManagedHost. Reads and writes happen only while
+     * holding _hostsLock.
      */
     private Object[] _hosts = new Object[0];
     /**
      * Guards _hosts only. The child-object lists use their own monitors, so holding this lock
-     * gives no ordering against add or the typed getters.
+     * gives no ordering against the typed getters.
      */
     private Object _hostsLock = new Object();
 
@@ -410,6 +412,13 @@ public class Controller extends VSphereObject implements Constants { // can retu
      */
     @Override
     public boolean add(VSphereObject vSphereObject) {
+        if (vSphereObject instanceof ManagedHost) {
+            synchronized (_hostsLock) {
+                Object[] tempHosts = Arrays.copyOf(_hosts, _hosts.length + 1);
+                tempHosts[_hosts.length] = ((ManagedHost) vSphereObject).getReference();
+                _hosts = tempHosts;
+            }
+        }
         // Locks the same monitor the typed getters use, so a concurrent getter sees either all or
         // none of this addition.
         synchronized(vSphereObjectList) {
@@ -418,39 +427,44 @@ public class Controller extends VSphereObject implements Constants { // can retu
     }
 
     /**
-     * Locks only _enclosureList. This list and the next three are separate from vSphereObjectList
-     * and are guarded by their own monitors.
+     * Locks _enclosureList and also adds through add, so the typed getters see the entry. This
+     * list and the next three are separate from vSphereObjectList and are guarded by their own
+     * monitors.
      */
     public boolean addEnclosure(Enclosure newEnclosure) {
         synchronized(_enclosureList) {
+            add(newEnclosure);
             return _enclosureList.add(newEnclosure);
         }
     }
 
     /**
-     * Locks only _eventList, independent of the monitor used by add and getEvent.
+     * Locks _eventList and also adds through add, so getEvent sees the entry.
      */
     public boolean addEvent(MaxViewRaidEvent newEvent) {
         synchronized(_eventList) {
+            add(newEvent);
             return _eventList.add(newEvent);
         }
     }
 
     /**
-     * Locks only _logicalDeviceList, independent of the monitor used by add and getLogicalDevice.
+     * Locks _logicalDeviceList and also adds through add, so getLogicalDevice sees the entry.
      */
     public boolean addLogicalDevice(LogicalDevice newLogicalDevice) {
         synchronized(_logicalDeviceList) {
+            add(newLogicalDevice);
             return _logicalDeviceList.add(newLogicalDevice);
         }
     }
 
     /**
-     * Locks only _physicalDeviceList, independent of the monitor used by add and
-     * getPhysicalDevice.
+     * Locks _physicalDeviceList and also adds through add, so getPhysicalDevice sees the
+     * entry.
      */
     public boolean addPhysicalDevice(PhysicalDevice newPhysicalDevice) {
         synchronized(_physicalDeviceList) {
+            add(newPhysicalDevice);
             return _physicalDeviceList.add(newPhysicalDevice);
         }
     }
@@ -1478,7 +1492,7 @@ public class Controller extends VSphereObject implements Constants { // can retu
      */
     @Override
     public String toString() {
-        return "name: " + _name + ", functionalMode: " + _functionalMode + ", status" + _status;
+        return "name: " + _name + ", functionalMode: " + _functionalMode + ", status: " + _status;
     }
 
     public String getWwn() {
