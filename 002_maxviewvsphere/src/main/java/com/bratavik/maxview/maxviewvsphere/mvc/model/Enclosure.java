@@ -7,6 +7,7 @@ import com.vmware.vise.data.query.ObjectReferenceService;
 import com.vmware.vise.data.query.ResultItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -80,6 +81,15 @@ public class Enclosure extends VSphereObject implements Constants
 	@Override
 	public boolean add(VSphereObject vSphereObject) 
 	{
+		if (vSphereObject instanceof ManagedHost)
+		{
+			synchronized(_hostsLock)
+			{
+				Object[] tempHosts = Arrays.copyOf(_hosts, _hosts.length + 1);
+				tempHosts[_hosts.length] = ((ManagedHost) vSphereObject).getReference();
+				_hosts = tempHosts;
+			}
+		}
 		// Locks the list itself, which the typed getters also lock, so an add never interleaves
 		// with a filtering pass.
 		synchronized(vSphereObjectList)
@@ -90,26 +100,26 @@ public class Enclosure extends VSphereObject implements Constants
 	
 	public boolean addController(Controller newController)
 	{
-		synchronized(_controllerList)
+		synchronized(vSphereObjectList)
 		{
-			return _controllerList.add(newController);
+			return vSphereObjectList.add(newController);
 			
 		}
 	}
 	
 	public boolean addEvent(MaxViewRaidEvent newEvent)
 	{
-		synchronized(_eventList)
+		synchronized(vSphereObjectList)
 		{
-			return _eventList.add(newEvent);	
+			return vSphereObjectList.add(newEvent);	
 		}
 	}
 	
 	public boolean addPhysicalDevice(PhysicalDevice newPhysicalDevice)
 	{
-		synchronized(_physicalDeviceList)
+		synchronized(vSphereObjectList)
 		{
-			return _physicalDeviceList.add(newPhysicalDevice);
+			return vSphereObjectList.add(newPhysicalDevice);
 		
 		}
 	}
