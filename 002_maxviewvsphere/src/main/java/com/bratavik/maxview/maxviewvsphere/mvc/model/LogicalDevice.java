@@ -7,6 +7,7 @@ import com.vmware.vise.data.query.ObjectReferenceService;
 import com.vmware.vise.data.query.ResultItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -231,6 +232,13 @@ public class LogicalDevice extends VSphereObject implements Constants {
 	 */
 	@Override
 	public boolean add(VSphereObject vVSphereObject) {
+		if (vVSphereObject instanceof ManagedHost) {
+			synchronized (_hostsLock) {
+				Object[] tempHosts = Arrays.copyOf(_hosts, _hosts.length + 1);
+				tempHosts[_hosts.length] = ((ManagedHost) vVSphereObject).getReference();
+				_hosts = tempHosts;
+			}
+		}
 		synchronized (vSphereObjectList) {
 			return vSphereObjectList.add(vVSphereObject);
 		}
@@ -238,31 +246,31 @@ public class LogicalDevice extends VSphereObject implements Constants {
 	
 	
 	/**
-	 * Guarded by the _arrayDeviceList monitor, not by vSphereObjectList. Adding here has no effect
-	 * on what getArrayDevice() returns.
+	 * Guarded by the _arrayDeviceList monitor; the entry is also added to vSphereObjectList, so
+	 * getArrayDevice() returns it.
 	 */
 	public boolean addArrayDevice(ArrayDevice newArrayDevice) {
 		synchronized (_arrayDeviceList) {
-			return _arrayDeviceList.add(newArrayDevice);
+			return _arrayDeviceList.add(newArrayDevice) && add(newArrayDevice);
 		}
 	}
 	
 	public boolean addController(Controller newController) {
 		synchronized (_controllerList) {
-			return _controllerList.add(newController);
+			return _controllerList.add(newController) && add(newController);
 		}
 	}
 	
 	public boolean addEvent(MaxViewRaidEvent newEvent) {
 		synchronized (_eventList) {
-			return _eventList.add(newEvent);
+			return _eventList.add(newEvent) && add(newEvent);
 		}
 	}
 	
 	
 	public boolean addPhysicalDevice(PhysicalDevice newPhysicalDevice) {
 		synchronized (_physicalDeviceList) {
-			return _physicalDeviceList.add(newPhysicalDevice);
+			return _physicalDeviceList.add(newPhysicalDevice) && add(newPhysicalDevice);
 		}
 	}
 	
