@@ -134,12 +134,14 @@ public class ManagedHost extends VSphereObject implements Constants {
 	}
 
 	/**
-	 * Stores the event in _eventList. getEvent and getProperty("event") read vSphereObjectList
-	 * instead, so they only see events passed to add. The cast throws for anything that is not a
-	 * MaxViewRaidEvent.
+	 * Stores the event in vSphereObjectList, so getEvent and getProperty("event") return it. The
+	 * cast throws for anything that is not a MaxViewRaidEvent.
 	 */
 	public void addEaidEvent(VSphereObject vSphereObject) {
-		_eventList.add((MaxViewRaidEvent) vSphereObject);
+		MaxViewRaidEvent event = (MaxViewRaidEvent) vSphereObject;
+		synchronized (vSphereObjectList) {
+			vSphereObjectList.add(event);
+		}
 	}
 
 	@Override
