@@ -99,20 +99,24 @@ public class ManagedSystemPersistentHelper {
 				List<?> list2 = (List<?>) obj;
 				for (Object object : list2) {
 					if (object instanceof SystemTable) {
+						try {
+							SystemTable host2 = (SystemTable) object;
 
-						SystemTable host2 = (SystemTable) object;
+							// Protocol 2 hosts use the default account instead of stored credentials
+							if (host2.getCommunicationProtocol() == 2) {
+								host2.setUserName(JCRMUtil.nls("secDefaultFullname"));
+								host2.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
+							} else {
 
-						// Protocol 2 hosts use the default account instead of stored credentials
-						if (host2.getCommunicationProtocol() == 2) {
-							host2.setUserName(JCRMUtil.nls("secDefaultFullname"));
-							host2.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
-						} else {
-
-							// Reverses the encryption done in add.
-							host2.setPassword(JCRMUtil.decrypt(host2.getCode()));
-							host2.setUserName(JCRMUtil.decrypt(host2.getId()));
+								// Reverses the encryption done in add.
+								host2.setPassword(JCRMUtil.decrypt(host2.getCode()));
+								host2.setUserName(JCRMUtil.decrypt(host2.getId()));
+							}
+							list1.add(host2);
+						} catch (Throwable e) {
+							// An entry that cannot be read is skipped, so the entries after it are still read.
+							LOGGER.log(Level.SEVERE, "Exception occured while reading a host identifier", e);
 						}
-						list1.add(host2);
 					}
 				}
 			}
