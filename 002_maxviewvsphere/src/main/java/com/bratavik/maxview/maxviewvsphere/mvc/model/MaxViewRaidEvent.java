@@ -63,36 +63,36 @@ public class MaxViewRaidEvent extends VSphereObject implements Constants {
 	}
 
 	/**
-	 * Each typed add locks only its own list. The objects it adds do not appear in getArrayDevice,
-	 * getController or the other getters.
+	 * Each typed add locks its own list and then adds through add, so the objects it adds appear in
+	 * getArrayDevice, getController and the other getters.
 	 */
 	public boolean addArrayDevice(ArrayDevice newArrayDevice) {
 		synchronized (_arrayDeviceList) {
-			return _arrayDeviceList.add(newArrayDevice);
+			return _arrayDeviceList.add(newArrayDevice) && add(newArrayDevice);
 		}
 	}
 
 	public boolean addController(Controller newController) {
 		synchronized (_controllerList) {
-			return _controllerList.add(newController);
+			return _controllerList.add(newController) && add(newController);
 		}
 	}
 
 	public boolean addEnclosure(Enclosure newEnclosure) {
 		synchronized (_enclosureList) {
-			return _enclosureList.add(newEnclosure);
+			return _enclosureList.add(newEnclosure) && add(newEnclosure);
 		}
 	}
 
 	public boolean addLogicalDevice(LogicalDevice newLogicalDevice) {
 		synchronized (_logicalDeviceList) {
-			return _logicalDeviceList.add(newLogicalDevice);
+			return _logicalDeviceList.add(newLogicalDevice) && add(newLogicalDevice);
 		}
 	}
 
 	public boolean addPhysicalDevice(PhysicalDevice newPhysicalDevice) {
 		synchronized (_physicalDeviceList) {
-			return _physicalDeviceList.add(newPhysicalDevice);
+			return _physicalDeviceList.add(newPhysicalDevice) && add(newPhysicalDevice);
 		}
 	}
 
