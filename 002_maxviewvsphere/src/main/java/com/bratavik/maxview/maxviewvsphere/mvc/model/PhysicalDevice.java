@@ -7,6 +7,7 @@ import com.vmware.vise.data.query.ObjectReferenceService;
 import com.vmware.vise.data.query.ResultItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -200,6 +201,13 @@ public class PhysicalDevice extends VSphereObject implements Constants {
 
     @Override
     public boolean add(VSphereObject vSphereObject) {
+        if (vSphereObject instanceof ManagedHost) {
+            synchronized (_hostsLock) {
+                Object[] tempHosts = Arrays.copyOf(_hosts, _hosts.length + 1);
+                tempHosts[_hosts.length] = ((ManagedHost) vSphereObject).getReference();
+                _hosts = tempHosts;
+            }
+        }
         // Locks the same list the getters lock, so a getter never sees a half-finished add.
         // ArrayList.add always returns true.
         synchronized(vSphereObjectList) {
@@ -208,33 +216,33 @@ public class PhysicalDevice extends VSphereObject implements Constants {
     }
 
     public boolean addArrayDevice(final ArrayDevice newArrayDevice) {
-    // Each of these add methods locks only its own list, so adds to different lists do not block
-    // each other.
+    // Each of these add methods locks its own list and then stores the item through
+    // add(VSphereObject), so the getters and getProperty see it.
     synchronized(_arrayDeviceList) {
-            return _arrayDeviceList.add(newArrayDevice);
+            return add(newArrayDevice);
         }
     }
 
     public boolean addController(final Controller newController) {
     synchronized(_controllerList) {
-            return _controllerList.add(newController);
+            return add(newController);
         }
     }
 
     public boolean addEnclosure(final Enclosure newEnclosure) {
     synchronized(_enclosureList) {
-            return _enclosureList.add(newEnclosure);
+            return add(newEnclosure);
         }
     }
 
     public boolean addEvent(final MaxViewRaidEvent newEvent) {
     synchronized(_eventList) {
-            return _eventList.add(newEvent);
+            return add(newEvent);
         }
     }
     public boolean addLogicalDevice(final LogicalDevice newLogicalDevice) {
     synchronized(_logicalDeviceList) {
-            return _logicalDeviceList.add(newLogicalDevice);
+            return add(newLogicalDevice);
         }
     }
 
