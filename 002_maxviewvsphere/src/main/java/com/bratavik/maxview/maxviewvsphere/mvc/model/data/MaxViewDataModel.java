@@ -206,7 +206,7 @@ public class MaxViewDataModel  {
                                         String hostName = managedSystem.getDisplayName().replace(".", "-");
                                         allHosts.add(objectStore.create("host" + "-" + hostName,
                                                         hostHelper.getManagedSystemInfo(), true));
-                                        ManagedHost managedHost = (ManagedHost) allHosts.get(hostCount);
+                                        ManagedHost managedHost = (ManagedHost) allHosts.get(allHosts.size() - 1);
                                         hostCount++;
 
                                         RaidSystem raidSystem = _adp.getCachedConfig();
@@ -899,8 +899,8 @@ public class MaxViewDataModel  {
 
 									// A drive that is a member or an assigned spare of an array is
 									// linked to every logical device of that array. The lookup
-									// here matches on getID(), while the chunk-based lookups use
-									// getAdjustedID().
+									// here matches on getAdjustedID(), as the chunk-based lookups
+									// do.
 									for (Enumeration<?> arr = ccodeHardDrive.getAdapter()
 											.getArrayCollection(null).elements(); arr
 											.hasMoreElements();) {
@@ -927,7 +927,7 @@ public class MaxViewDataModel  {
 														VSphereObject logicalDevice1 = allLogicalDevices.get(itr);
 														if (String.valueOf(logicalDevice.getAdapter().getDisplayID())
 														                .equals(((LogicalDevice) logicalDevice1).getControllerNumber())
-														                && String.valueOf(logicalDevice.getID()).equals(((LogicalDevice) logicalDevice1).getDeviceID())) {
+														                && String.valueOf(logicalDevice.getAdjustedID()).equals(((LogicalDevice) logicalDevice1).getDeviceID())) {
 																		relatedLogicalDevice = (LogicalDevice) logicalDevice1;
 																		break;
 																	}
@@ -963,7 +963,7 @@ public class MaxViewDataModel  {
 														VSphereObject logicalDevice1 = allLogicalDevices.get(itr);
 														if (String.valueOf(logicalDevice.getAdapter().getDisplayID())
 														                .equals(((LogicalDevice) logicalDevice1).getControllerNumber())
-														                && String.valueOf(logicalDevice.getID()).equals(((LogicalDevice) logicalDevice1).getDeviceID())) {
+														                && String.valueOf(logicalDevice.getAdjustedID()).equals(((LogicalDevice) logicalDevice1).getDeviceID())) {
 																		relatedLogicalDevice = (LogicalDevice) logicalDevice1;
 																		break;
 																	}
@@ -1153,11 +1153,9 @@ public class MaxViewDataModel  {
                                         // Then we search for arrays, and make a relation too
                                         if (data.contains("array")) {
                                                 index = data.indexOf("array");
-                                                // This reads the character immediately after
-                                                // "array", with no space skipped, unlike the
-                                                // controller and logical device cases. For "array3",
-                                                // it gives 3.
-                                                int arrayID = data.charAt(index + "array".length()) - '0';
+                                                // This reads the first non-space character after
+                                                // "array". For "array3" or "array 3", it gives 3.
+                                                int arrayID = data.substring(index + "array".length()).trim().charAt(0) - '0';
 
                                                 // Find the array that should be informed about this event and relate
                                                 // them
@@ -1198,15 +1196,15 @@ public class MaxViewDataModel  {
                                         }
 
                                         if (data.contains("enclosure ")) {
-                                                if (data.length() > 0) {
+                                                if (data.contains("enclosure ID:")) {
                                                         // The trigger is "enclosure ", but the parse
                                                         // requires "enclosure ID: " followed by a number and
                                                         // a comma or the end. For "x enclosure ID: 2, y z",
-                                                        // the substring is "enclosure ID: 2, y " (last
-                                                        // character dropped). The first comma field is
-                                                        // "enclosure ID: 2", which gives 2.
+                                                        // the substring is "enclosure ID: 2, y " (a last
+                                                        // character that is not a digit is dropped). The first
+                                                        // comma field is "enclosure ID: 2", which gives 2.
                                                         String addInfo = data.substring(data.indexOf("enclosure ID:"),
-                                                                        data.length() - 1);
+                                                                        data.length() - (Character.isDigit(data.charAt(data.length() - 1)) ? 0 : 1));
                                                         String[] strArray = addInfo.split(",");
                                                         int enclosureID = Integer.valueOf(strArray[0].split(": ")[1]);
 
