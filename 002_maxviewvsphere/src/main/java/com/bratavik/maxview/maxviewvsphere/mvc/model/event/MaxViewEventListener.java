@@ -118,8 +118,8 @@ public class MaxViewEventListener implements PropertyChangeListener {
 						event.setEventKey("ALERT_EVENT_NO_SHOW");
 					}
 
-					if (!event.getEventKey().equals("ALERT_EVENT_NO_SHOW_DIALOG_CLOSE")
-							&& !event.getEventKey().equals("ALERT_EVENT_NO_SHOW")) {
+					if (!"ALERT_EVENT_NO_SHOW_DIALOG_CLOSE".equals(event.getEventKey())
+							&& !"ALERT_EVENT_NO_SHOW".equals(event.getEventKey())) {
 
 											Launch.getLaunch().setvSpherePluginEventArised(true);
 		                    Launch.getLaunch().setvSpherePluginNavigationRequired(true);
