@@ -65,12 +65,12 @@ public class ArrayHelper {
 		arrayDeviceInfo.unUsedSize = new RaidObjectSize(unUsedSize).getDisplayStringWithUnit();
 		arrayDeviceInfo.usedSize = new RaidObjectSize(usedSize).getDisplayStringWithUnit();
 		
-		// Only the exact string "512" is shown in bytes. Any other value has its last character
-		// dropped and " KB" appended, so an empty block size would throw here.
+		// Only the exact string "512" is shown in bytes. Any other value is converted from bytes
+		// to whole KB.
 		if (arrayDevice.getBlockSize().equals("512")) {
 			arrayDeviceInfo.blockSize = arrayDevice.getBlockSize() + " Bytes";
 		} else {
-			arrayDeviceInfo.blockSize = arrayDevice.getBlockSize().substring(0, arrayDevice.getBlockSize().length() - 1) + " KB";
+			arrayDeviceInfo.blockSize = (Long.parseLong(arrayDevice.getBlockSize()) / 1024) + " KB";
 		}
 	}
 
@@ -276,8 +276,8 @@ public class ArrayHelper {
 				
 				// The list is filled in three passes: level 2 (error images), then level 1
 				// (warning), then level 0 (information). Entries are grouped by level whatever the
-				// adapter's order. Every alert of a pass adds one object, even when no branch
-				// below fills it, so unmatched alerts appear as empty objects.
+				// adapter's order. Only alerts that a branch below fills add an object, so
+				// unmatched alerts are skipped.
 				ccodeAdapterList.stream().filter(deviceAlert -> deviceAlert.getDeviceAlertLevel() == 2)
 						.forEach(eachDeviceAlert -> {
 							JSONObject jsonObject = new JSONObject();
@@ -356,7 +356,8 @@ public class ArrayHelper {
 									}
 								}
 							}
-							list.add(jsonObject);
+							if (!jsonObject.isEmpty())
+								list.add(jsonObject);
 						});
 				ccodeAdapterList.stream().filter(deviceAlert -> deviceAlert.getDeviceAlertLevel() == 1)
 						.forEach(eachDeviceAlert -> {
@@ -425,7 +426,8 @@ public class ArrayHelper {
 									}
 								}
 							}
-							list.add(jsonObject);
+							if (!jsonObject.isEmpty())
+								list.add(jsonObject);
 						});
 				ccodeAdapterList.stream().filter(deviceAlert -> deviceAlert.getDeviceAlertLevel() == 0)
 						.forEach(eachDeviceAlert -> {
@@ -494,7 +496,8 @@ public class ArrayHelper {
 									}
 								}
 							}
-							list.add(jsonObject);
+							if (!jsonObject.isEmpty())
+								list.add(jsonObject);
 						});
 			}
 
