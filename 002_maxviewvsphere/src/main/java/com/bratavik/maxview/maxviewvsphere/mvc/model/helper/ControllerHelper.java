@@ -1829,7 +1829,7 @@ public class ControllerHelper {
 			// Truncates to two decimals by cutting the string, without rounding; for example
 			// 12.3456 gives "12.34" and 12.5 stays "12.5". The truncated value, times 1024, is
 			// what RaidObjectSize formats.
-			if (usedStr.contains(".") && (usedStr.length() - usedStr.indexOf(".")) > 3) {
+			if (usedStr.contains(".") && !usedStr.contains("E") && (usedStr.length() - usedStr.indexOf(".")) > 3) {
 				usedStr = usedStr.substring(0, usedStr.indexOf(".") + 3);
 			}
 			this.controllerInfo.usedSpace = usedStr;
@@ -1838,7 +1838,7 @@ public class ControllerHelper {
 
 		if (MaxViewDataModel.sizeData.containsKey(unusedKey)) {
 			String unusedStr = Double.toString(MaxViewDataModel.sizeData.get(unusedKey));
-			if (unusedStr.contains(".") && (unusedStr.length() - unusedStr.indexOf(".")) > 3) {
+			if (unusedStr.contains(".") && !unusedStr.contains("E") && (unusedStr.length() - unusedStr.indexOf(".")) > 3) {
 				unusedStr = unusedStr.substring(0, unusedStr.indexOf(".") + 3);
 			}
 			this.controllerInfo.unusedSpace = unusedStr;
@@ -1848,7 +1848,7 @@ public class ControllerHelper {
 
 		if (MaxViewDataModel.sizeData.containsKey(totalKey)) {
 			String totalStr = Double.toString(MaxViewDataModel.sizeData.get(totalKey));
-			if (totalStr.contains(".") && (totalStr.length() - totalStr.indexOf(".")) > 3) {
+			if (totalStr.contains(".") && !totalStr.contains("E") && (totalStr.length() - totalStr.indexOf(".")) > 3) {
 				totalStr = totalStr.substring(0, totalStr.indexOf(".") + 3);
 			}
 			this.controllerInfo.totalSpace = totalStr;
