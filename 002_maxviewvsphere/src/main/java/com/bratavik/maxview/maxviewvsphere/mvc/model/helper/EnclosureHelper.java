@@ -71,17 +71,18 @@ public class EnclosureHelper {
 		try {
 			if (enclosure.getAdapter().supports(203)) {
 				List<DeviceAlerts> ccodeAdapterList = Collections.list(enclosure.getAdapter().getDeviceAlerts());
-				// An object is added for every alert of this level. It is empty when the channel
-				// or device ID is Integer.MAX_VALUE, or when the drive sits in another enclosure.
+				// An object is added for each alert of this level on a drive of this enclosure.
+				// Alerts whose channel or device ID is Integer.MAX_VALUE, or whose drive sits in
+				// another enclosure, add nothing.
 				ccodeAdapterList.stream().filter(deviceAlert -> deviceAlert.getDeviceAlertLevel() == 2).forEach(eachDeviceAlert -> {
 					JSONObject jsonObject = new JSONObject();
 					if (eachDeviceAlert.getChannelID() != Integer.MAX_VALUE && eachDeviceAlert.getPhysicalDeviceID() != Integer.MAX_VALUE) {
-						// The result is cast straight to CcodeHardDrive. Any exception here, or
-						// from the message split, leaves the stream and goes to the outer catch.
+						// Only a CcodeHardDrive result is used. Any exception from the message
+						// split leaves the stream and goes to the outer catch.
 						// Alerts already listed are kept and the rest are dropped.
 						PhysicalDevice physicalDevice = (PhysicalDevice) enclosure.getAdapter().getPhysicalDeviceByDeviceID(eachDeviceAlert.getChannelID(), eachDeviceAlert.getPhysicalDeviceID());
-						CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) physicalDevice;
-						if (ccodeHardDrive.getEnclosureID() == enclosure.getEnclosureID()) {
+						CcodeHardDrive ccodeHardDrive = physicalDevice instanceof CcodeHardDrive ? (CcodeHardDrive) physicalDevice : null;
+						if (ccodeHardDrive != null && ccodeHardDrive.getEnclosureID() == enclosure.getEnclosureID()) {
 							if (ccodeHardDrive.isNonSpinning()) {
 								if (ccodeHardDrive.isEncryptedDrive()) {
 									try {
@@ -123,15 +124,16 @@ public class EnclosureHelper {
 							}
 						}
 					} 
-					list.add(jsonObject);
+					if (!jsonObject.isEmpty())
+						list.add(jsonObject);
 				});
 				// Level 1 follows the same rules with warning icons.
 				ccodeAdapterList.stream().filter(deviceAlert -> deviceAlert.getDeviceAlertLevel() == 1).forEach(eachDeviceAlert -> {
 					JSONObject jsonObject = new JSONObject();
 					if (eachDeviceAlert.getChannelID() != Integer.MAX_VALUE && eachDeviceAlert.getPhysicalDeviceID() != Integer.MAX_VALUE) {
 						PhysicalDevice physicalDevice = (PhysicalDevice) enclosure.getAdapter().getPhysicalDeviceByDeviceID(eachDeviceAlert.getChannelID(), eachDeviceAlert.getPhysicalDeviceID());
-						CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) physicalDevice;
-						if (ccodeHardDrive.getEnclosureID() == enclosure.getEnclosureID()) {
+						CcodeHardDrive ccodeHardDrive = physicalDevice instanceof CcodeHardDrive ? (CcodeHardDrive) physicalDevice : null;
+						if (ccodeHardDrive != null && ccodeHardDrive.getEnclosureID() == enclosure.getEnclosureID()) {
 							if (ccodeHardDrive.isNonSpinning()) {
 								if (ccodeHardDrive.isEncryptedDrive()) {
 									try {
@@ -167,15 +169,16 @@ public class EnclosureHelper {
 							}
 						}
 					}
-					list.add(jsonObject);
+					if (!jsonObject.isEmpty())
+						list.add(jsonObject);
 				});
 				// Level 0 follows the same rules with good/ok icons.
 				ccodeAdapterList.stream().filter(deviceAlert -> deviceAlert.getDeviceAlertLevel() == 0).forEach(eachDeviceAlert -> {
 					JSONObject jsonObject = new JSONObject();
 					if (eachDeviceAlert.getChannelID() != Integer.MAX_VALUE && eachDeviceAlert.getPhysicalDeviceID() != Integer.MAX_VALUE) {
 						PhysicalDevice physicalDevice = (PhysicalDevice) enclosure.getAdapter().getPhysicalDeviceByDeviceID(eachDeviceAlert.getChannelID(), eachDeviceAlert.getPhysicalDeviceID());
-						CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) physicalDevice;
-						if (ccodeHardDrive.getEnclosureID() == enclosure.getEnclosureID()) {
+						CcodeHardDrive ccodeHardDrive = physicalDevice instanceof CcodeHardDrive ? (CcodeHardDrive) physicalDevice : null;
+						if (ccodeHardDrive != null && ccodeHardDrive.getEnclosureID() == enclosure.getEnclosureID()) {
 							if (ccodeHardDrive.isNonSpinning()) {
 								if (ccodeHardDrive.isEncryptedDrive()) {
 									try {
@@ -211,7 +214,8 @@ public class EnclosureHelper {
 							}
 						}
 					} 
-					list.add(jsonObject);
+					if (!jsonObject.isEmpty())
+						list.add(jsonObject);
 				});
 			}
 		} catch (Exception e) {
