@@ -157,8 +157,7 @@ public class LogicalDeviceHelper {
 				}).forEach((eachDeviceAlert) -> {
 					JSONObject jsonObject = new JSONObject();
 					// Alerts whose logical device ID is Integer.MAX_VALUE add nothing. Any other
-					// alert adds a JSONObject, which stays empty unless the ID matches this
-					// device.
+					// alert adds a JSONObject only when the ID matches this device.
 					if (eachDeviceAlert.getLogicalDeviceID() != Integer.MAX_VALUE) {
 
 						if (eachDeviceAlert.getLogicalDeviceID() == logicalDevice.getID()) {
@@ -215,9 +214,9 @@ public class LogicalDeviceHelper {
 									}
 								}
 							}
-						}
 
-						list.add(jsonObject);
+							list.add(jsonObject);
+						}
 					}
 				});
 
@@ -278,8 +277,8 @@ public class LogicalDeviceHelper {
 									}
 								}
 							}
+							list.add(jsonObject);
 						}
-						list.add(jsonObject);
 					}
 				});
 
@@ -340,8 +339,8 @@ public class LogicalDeviceHelper {
 									}
 								}
 							}
+							list.add(jsonObject);
 						}
-						list.add(jsonObject);
 					}
 				});
 			}
@@ -429,8 +428,6 @@ public class LogicalDeviceHelper {
 					logicalDeviceInfo.percentParitySpace = "0";
 				}
 
-				logicalDeviceInfo.paritySpace = logicalDevice.getParitySpaceSizeObject().getDisplayStringWithUnit();
-
 				logicalDeviceInfo.interfaceType = ChannelBase.getDisplayType(logicalDevice.getInterfaceType());
 
 			}
@@ -455,10 +452,10 @@ public class LogicalDeviceHelper {
 				TreeMap orderedChunks = logicalDevice.getChunksInStripeOrder();
 				if (orderedChunks != null) {
 					Iterator<?> iter = orderedChunks.keySet().iterator();
+					boolean isFirstIteration = true;
 					while (iter.hasNext()) {
 						Integer key = (Integer) iter.next();
 						Chunk[] chunks = (Chunk[]) orderedChunks.get(key);
-						boolean isFirstIteration = true;
 						HardDrive memberDrive;
 						for (Chunk chunk : chunks) {
 							memberDrive = null;
@@ -1022,7 +1019,8 @@ public class LogicalDeviceHelper {
 				if (logicalDevice.getOperatingSystemDiskName().equalsIgnoreCase("na")) {
 					logicalDeviceInfo.osLocation = logicalDevice.getOperatingSystemDiskName();
 				} else if (logicalDevice.getOperatingSystemDiskName()
-						.equalsIgnoreCase("physicalDeviceBus")) {
+						.equalsIgnoreCase("physicalDeviceBus")
+						&& logicalDevice.getOperatingSystemDiskName().lastIndexOf("(") >= 0) {
 
 					logicalDeviceInfo.osLocation = logicalDevice.getOperatingSystemDiskName().substring(0,
 							logicalDevice.getOperatingSystemDiskName().lastIndexOf("("));
