@@ -311,9 +311,8 @@ public class PhysicalDeviceHelper {
 												}
 											}
 
+											deviceAlertsArrayList.add(warninngObject);
 										}
-
-										deviceAlertsArrayList.add(warninngObject);
 									}
 
 								});
@@ -407,8 +406,8 @@ public class PhysicalDeviceHelper {
 												} catch (JSONException e1) {
 												}
 											}
+											deviceAlertsArrayList.add(OKObject);
 										}
-										deviceAlertsArrayList.add(OKObject);
 									}
 
 								});
@@ -1173,7 +1172,8 @@ public class PhysicalDeviceHelper {
 					"Not Applicable")) {
 				physicalDeviceInfo.osLocation = drive
 						.getOperatingSystemDiskName();
-			} else if (drive.getOperatingSystemDiskName().equals("Bus")) {
+			} else if (drive.getOperatingSystemDiskName().startsWith("Bus")
+					&& drive.getOperatingSystemDiskName().contains("(")) {
 				physicalDeviceInfo.osLocation = drive
 						.getOperatingSystemDiskName().substring(
 								0,
