@@ -68,6 +68,7 @@ public class MaxViewServiceImpl implements MaxViewService {
 	@Override
 	public String importSystem(JSONObject jsonObject) {
 		List<SystemTable> systemTableList = new ArrayList<SystemTable>();
+		final AtomicInteger parseFailed = new AtomicInteger(0);
 		if(Launch.getLaunch().getManagedSystems() != null) {
 			// Seeds the id counter with the managed-system count so new ids follow existing ones,
 			// e.g. 3 managed systems give ids 4, 5 and so on.
@@ -88,6 +89,7 @@ public class MaxViewServiceImpl implements MaxViewService {
 						systemTableList.add(systemTable);
 					} catch (JSONException e1) {
 						_logger.info("Failed: Unable to parse system details");
+						parseFailed.incrementAndGet();
 					}
 				});
 			} else if(!(Boolean) ((JSONObject) jsonObject.get("formData")).get("esingleSignOnChecked")) {
@@ -100,6 +102,7 @@ public class MaxViewServiceImpl implements MaxViewService {
 						systemTableList.add(systemTable);
 					} catch (JSONException e1) {
 						_logger.info("Failed: Unable to parse system details");
+						parseFailed.incrementAndGet();
 					}
 				});
 			} else {
@@ -113,6 +116,7 @@ public class MaxViewServiceImpl implements MaxViewService {
 						systemTableList.add(systemTable);
 					} catch (JSONException e1) {
 						_logger.info("Failed: Unable to parse system details");
+						parseFailed.incrementAndGet();
 					}
 				});
 			}
@@ -149,7 +153,8 @@ public class MaxViewServiceImpl implements MaxViewService {
 				// Workers already started keep running after this return.
 				return "Failed: Interal error occured";
 		}
-		int successCount = 0, failureCount = 0, alreadyExist = 0;
+		int successCount = 0, failureCount = parseFailed.get(), alreadyExist = 0;
+		final int total = result.size() + parseFailed.get();
 	    Iterator<Map.Entry<String, String>> itr1 = result.entrySet().iterator(); 
 	    while(itr1.hasNext()) 
 	    { 
@@ -165,13 +170,13 @@ public class MaxViewServiceImpl implements MaxViewService {
 		   }
 	    }
         // An empty selection matches here, since 0 equals 0.
-        if(systemTableList.size() == alreadyExist) {
+        if(total == alreadyExist) {
 			return "Add system failed, system(s) already exists";
-		} else if(systemTableList.size() == successCount) {
+		} else if(total == successCount) {
 			return "success";
-		} else if(systemTableList.size() == failureCount) {
+		} else if(total == failureCount) {
 			return "Add system failed for all system";
-		} else if(alreadyExist > 1){
+		} else if(alreadyExist > 0){
 			return "One or more system(s) already exists or failed to add";
 		} else {
 			return "One or more system failed to add";
