@@ -67,6 +67,11 @@ public class RegistryReader implements Constants {
 	private static String readRegistryValue(Preferences preferences, int baseKey,
 			String key, String value) throws IllegalArgumentException,
 			IllegalAccessException, InvocationTargetException {
+		if (registryOpenKey == null || registryCloseKey == null
+				|| registryQueryValueEx == null) {
+			throw new IllegalAccessException(
+					"Registry access methods are unavailable on this runtime");
+		}
 		// The result holds the opened handle at index 0 and the status code at index 1.
 		int[] openKey = (int[]) registryOpenKey.invoke(preferences,
 				new Object[] { new Integer(baseKey),
