@@ -134,14 +134,16 @@ public class CcodeArray extends SmartArray {
 			if(blockSize != 0)
 			{
 				// The threshold is 16 MiB expressed in blocks: 16,777,216 / 512 = 32,768 blocks,
-				// or 16,777,216 / 4096 = 4,096 blocks. Above it, a failed or undersized spare
-				// status, or any split-mirror array type, gives false.
+				// or 16,777,216 / 4096 = 4,096 blocks. At or below it, or with a failed or
+				// undersized spare status or any split-mirror array type, the answer is false.
 				if(unusedSpaceInLong > (16*1024*1024)/blockSize){
 					String state = getStatus();
 					if(state.equalsIgnoreCase("Spare Drive Size Too Small") || state.equalsIgnoreCase("Has Failed Physical Drive")||
 							getArrayType().equals("Split Mirror Set Primary") || getArrayType().equals("Split Mirror Set Backup")||
 							getArrayType().equals("Split Mirror Set Backup Orphan"))
 						status = false;
+				}else{
+					status = false;
 				}
 			}else{
 				// A block size of 0 never allows creation.
