@@ -781,6 +781,8 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
                             type = hdType;
                         }
                     }
+                    // A mix that cannot be combined stays Integer.MAX_VALUE whatever the later drives are.
+                    if (type == Integer.MAX_VALUE) break;
                 }
                 interfaceType = new Integer(type);
             }
