@@ -40,6 +40,12 @@ class ActionsControllerTest {
 	}
 
 	@Test
+	void importOfASystemWithoutAddressFails() throws Exception {
+		assertEquals(Map.of("result", "Add system failed for all system"), controller.invoke(PREFIX + "host.importSystem", null,
+				"{\"formData\":{},\"selectedSystem\":[{\"systemName\":\"a\",\"username\":\"u\",\"password\":\"p\"}]}"));
+	}
+
+	@Test
 	void unknownActionAnswersWithAnError() {
 		Exception unknown = assertThrows(Exception.class, () -> controller.invoke(PREFIX + "bogus", null, null));
 		int[] status = new int[1];
