@@ -27,7 +27,8 @@ public class FatalLogger extends BasicLogger {
 
   @Override
   public LoggerLayout getLoggerLayout() {
-    return new LoggerLayout.LoggerLayoutBuilder(loggerLayout).build();
+    return new LoggerLayout.LoggerLayoutBuilder(
+        loggerLayout != null ? loggerLayout : super.getLoggerLayout()).build();
   } // END public LoggerLayout getLoggerLayout()
 
   @Override
