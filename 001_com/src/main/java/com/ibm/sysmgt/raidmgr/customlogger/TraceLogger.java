@@ -25,8 +25,10 @@ public class TraceLogger extends BasicLogger {
 	@Override
 	public LoggerLayout getLoggerLayout() {
 
-		// Each call builds a new layout through the builder, seeded with the stored layout.
-		return new LoggerLayout.LoggerLayoutBuilder(loggerLayout).build();
+		// Each call builds a new layout through the builder, seeded with the stored layout, or
+		// with the one set through setLayout when none is stored.
+		return new LoggerLayout.LoggerLayoutBuilder(
+				loggerLayout != null ? loggerLayout : super.getLoggerLayout()).build();
 	}
 
 	@Override
