@@ -344,7 +344,8 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
      * and the clear done by stopDiscovery.
      */
     public Set<String> getDiscoveredServers() {
-        if (LOCK.tryLock()) {
+        final boolean isLocked = LOCK.tryLock();
+        if (isLocked) {
             LOGGER.trace("LOCK acquired");
         }
         try {
@@ -352,7 +353,7 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
             LOGGER.debug("The total discovered the redfish server is " + discoveredServersArray[0].size());
             return discoveredServersArray[0];
         } finally {
-            if (LOCK.tryLock()) {
+            if (isLocked) {
                 LOCK.unlock();
             }
         }
@@ -388,7 +389,8 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
      */
     @Override
     public void run() {
-        if (LOCK.tryLock()) {
+        final boolean isLocked = LOCK.tryLock();
+        if (isLocked) {
             LOGGER.trace("LOCK acquired");
         }
         try {
@@ -415,7 +417,7 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
                 }
             }
         } finally {
-            if (LOCK.tryLock()) {
+            if (isLocked) {
                 LOCK.unlock();
             }
         }
@@ -426,7 +428,8 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
      * the finally block and runs even if listener registration throws.
      */
     public void startDiscovery() {
-        if (LOCK.tryLock()) {
+        final boolean isLocked = LOCK.tryLock();
+        if (isLocked) {
             LOGGER.trace("LOCK acquired");
         }
         try {
@@ -435,7 +438,7 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
             SessionListener listener = Launch.getLaunch().getSessionListener();
             listener.register(this);
         } finally {
-            if (LOCK.tryLock()) {
+            if (isLocked) {
                 LOCK.unlock();
             }
             LOGGER.info("Starting the auto discovery thread to discover redfish server");
@@ -449,7 +452,8 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
      * also clears the set that getDiscoveredServers hands out.
      */
     public void stopDiscovery() {
-        if (LOCK.tryLock()) {
+        final boolean isLocked = LOCK.tryLock();
+        if (isLocked) {
             LOGGER.trace("LOCK acquired");
         }
         try {
@@ -464,7 +468,7 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
                 interrupt();
             }
         } finally {
-            if (LOCK.tryLock()) {
+            if (isLocked) {
                 LOCK.unlock();
             }
         }
