@@ -42,9 +42,6 @@ public class Enclosure extends VSphereObject implements Constants
 	 * instanceof.
 	 */
 	private final List<VSphereObject> vSphereObjectList = new ArrayList<>();
-	private final List<Controller> _controllerList = new ArrayList<>();
-	private final List<PhysicalDevice> _physicalDeviceList = new ArrayList<>();
-	private final List<MaxViewRaidEvent> _eventList = new ArrayList<>();
 	/**
 	 * Starts empty rather than null. It is only read or replaced while holding _hostsLock.
 	 */

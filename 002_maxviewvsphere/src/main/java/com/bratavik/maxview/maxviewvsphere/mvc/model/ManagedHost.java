@@ -28,11 +28,6 @@ public class ManagedHost extends VSphereObject implements Constants {
 	 */
 	private final List<VSphereObject> vSphereObjectList = new ArrayList<VSphereObject>();
 
-	private final List<Controller> _controllerList = new ArrayList<Controller>();
-	private final List<PhysicalDevice> _physicalDeviceList = new ArrayList<PhysicalDevice>();
-	private final List<LogicalDevice> _logicalDeviceList = new ArrayList<LogicalDevice>();
-	private final List<MaxViewRaidEvent> _eventList = new ArrayList<MaxViewRaidEvent>();
-
 	public ManagedHost(VSphereObjectInfo hostInfo, Object hostReference) {
 		// The cast throws ClassCastException for any info type other than ManagedHostInfo.
 		ManagedHostInfo managedHostInfo = (ManagedHostInfo) hostInfo;
