@@ -689,7 +689,7 @@ public class ServerFacade implements IServerInterface {
      */
     public boolean isDesktopWebApplication() {
         Boolean res = Boolean.valueOf(String.valueOf(propMap.get(DESKTOP_APPLICATION)).trim());
-        return (res == null) ? false : res.booleanValue();
+        return res.booleanValue();
     }
 
     public boolean isRedfishLocalMode() {
