@@ -1424,8 +1424,8 @@ public class LoggerLayout {
 
 		try {
 			File fileToDelete;
-			// mainFileName is used exactly as passed; unlike the count strategy, nothing is cut
-			// from it here.
+			// mainFileName is used as passed, with ".log" added only when it does not already end
+			// so; unlike the count strategy, nothing is cut from it here.
 			final File mainFile = new File(this.getLogDirectoryPath()
 					+ File.separator + mainFileName
 					+ (mainFileName != null && mainFileName.endsWith(".log") ? "" : ".log"));
