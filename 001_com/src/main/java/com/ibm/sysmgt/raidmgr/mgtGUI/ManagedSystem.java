@@ -1912,8 +1912,8 @@ public final class ManagedSystem extends RaidObject {
 	}
 
 	/**
-	 * Returns the argument plus one, for example 4 gives 5. Math.incrementExact throws
-	 * ArithmeticException for Integer.MAX_VALUE instead of wrapping.
+	 * Returns the argument plus one, for example 4 gives 5, and stores it in the static counter.
+	 * Math.incrementExact throws ArithmeticException for Integer.MAX_VALUE instead of wrapping.
 	 */
 	public int incrementSimulateNameGenerator(int simulateNameGenerator) {
 		if (simulateNameGenerator < 0) {
