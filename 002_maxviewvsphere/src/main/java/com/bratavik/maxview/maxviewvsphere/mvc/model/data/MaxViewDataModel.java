@@ -145,7 +145,6 @@ public class MaxViewDataModel  {
 
                 try {
                         allHosts.clear();
-                        int hostCount = 0;
                         int unReachableHostCount = 0;
 
                         // Cleared on every rebuild, before any system is processed.
@@ -207,7 +206,6 @@ public class MaxViewDataModel  {
                                         allHosts.add(objectStore.create("host" + "-" + hostName,
                                                         hostHelper.getManagedSystemInfo(), true));
                                         ManagedHost managedHost = (ManagedHost) allHosts.get(allHosts.size() - 1);
-                                        hostCount++;
 
                                         RaidSystem raidSystem = _adp.getCachedConfig();
 
