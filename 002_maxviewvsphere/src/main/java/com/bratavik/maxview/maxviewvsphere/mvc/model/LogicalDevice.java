@@ -111,8 +111,7 @@ public class LogicalDevice extends VSphereObject implements Constants {
 
 	/**
 	 * Each typed list is guarded by its own monitor in its add method. The getters below filter
-	 * vSphereObjectList instead, so entries added only here do not show up in getController(),
-	 * getPhysicalDevice(), getArrayDevice() or getEvent().
+	 * vSphereObjectList instead, which each add method also fills.
 	 */
 	private final List<Controller> _controllerList = new ArrayList<>();
 	private final List<PhysicalDevice> _physicalDeviceList = new ArrayList<>();
