@@ -133,10 +133,7 @@ public class ManagedHost extends VSphereObject implements Constants {
 	 * cast throws for anything that is not a MaxViewRaidEvent.
 	 */
 	public void addEaidEvent(VSphereObject vSphereObject) {
-		MaxViewRaidEvent event = (MaxViewRaidEvent) vSphereObject;
-		synchronized (vSphereObjectList) {
-			vSphereObjectList.add(event);
-		}
+		add((MaxViewRaidEvent) vSphereObject);
 	}
 
 	@Override
