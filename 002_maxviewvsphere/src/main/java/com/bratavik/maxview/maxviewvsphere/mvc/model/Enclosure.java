@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Read-only snapshot of an EnclosureInfo, copied once at construction. Only the child lists and
+ * Read-only snapshot of an EnclosureInfo, copied once at construction. Only the child list and
  * the host array change after that, and each is guarded by its own lock.
  */
 public class Enclosure extends VSphereObject implements Constants 
