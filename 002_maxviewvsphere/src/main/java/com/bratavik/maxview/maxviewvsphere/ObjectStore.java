@@ -541,7 +541,7 @@ public class ObjectStore {
                                 //getting configuration into object model
                                 for (int j = 0; j < manageSystemsVector.size(); j++) {
 
-                                    ms = (ManagedSystem) manageSystemsVector.get(j);
+                                    ms = manageSystemsVector.get(j);
                                     ms.getDataProc().getConfig();
 
                                 }
@@ -770,7 +770,7 @@ public class ObjectStore {
                     //getting configuration into object model
                     for (int j = 0; j < manageSystemsVector.size(); j++) {
 
-                        ms = (ManagedSystem) manageSystemsVector.get(j);
+                        ms = manageSystemsVector.get(j);
                         if (ms.getDataProc() != null) {
                             ms.getDataProc().getConfig();
                         }
