@@ -121,7 +121,7 @@ public class MaxViewDataModel  {
                                 ManagedSystem _mdevice = null;
 
                                 for (int j = 0; j < _ms.size(); j++) {
-                                        _mdevice = (ManagedSystem) _ms.get(j);
+                                        _mdevice = _ms.get(j);
                                         AbstractDataProc _adp = _mdevice.getDataProc();
                                         // The returned configuration is not kept here.
                                         _adp.getCachedConfig();
@@ -575,7 +575,7 @@ public class MaxViewDataModel  {
                                                         // connector ID.
                                                         while (connectorItr != null && connectorItr.hasNext()) {
 
-                                                                connector = (SASConnector) connectorItr.next();
+                                                                connector = connectorItr.next();
                                                                 String[] args = new String[1];
                                                                 args[0] = String.valueOf(connector
                                                                                 .getConnectorID());
@@ -620,7 +620,7 @@ public class MaxViewDataModel  {
                                                                                 // slots.
                                                                                 if (conn == null)
                                                                                         break;
-                                                                                connector = (SASConnector) conn;
+                                                                                connector = conn;
                                                                                 // The drive matches when the connector ID in its SAS
                                                                                 // address equals this controller connector's ID.
                                                                                 // Only the first match is used, because of the break
@@ -680,7 +680,7 @@ public class MaxViewDataModel  {
 												// is taken.
 												for (int k1 = 0; k1 < enclosures.size(); k1++) {
 
-                                                                                        SESEnclosureDevice enclosure = (SESEnclosureDevice) enclosures
+                                                                                        SESEnclosureDevice enclosure = enclosures
                                                                                                         .get(k1);
 
 													relatedEnclosure = null;
@@ -1132,7 +1132,7 @@ public class MaxViewDataModel  {
                                         // First we relate to controller that raised the event
                                         for (int controllerItr = 0; controllerItr < managedHost
                                                         .getController().size(); controllerItr++) {
-                                                controller = (Controller) managedHost.getController()
+                                                controller = managedHost.getController()
                                                                 .get(controllerItr);
                                                 // The controller number string is parsed to int and
                                                 // compared with the digit read from the event text.
@@ -1159,7 +1159,7 @@ public class MaxViewDataModel  {
                                                 // them
                                                 for (int arrayDeviceItr = 0; arrayDeviceItr < managedHost.getArray()
                                                                 .size(); arrayDeviceItr++) {
-                                                        ARRAY = (ArrayDevice) managedHost.getArray().get(arrayDeviceItr);
+                                                        ARRAY = managedHost.getArray().get(arrayDeviceItr);
                                                         if (controllerID == (new Integer(ARRAY.getControllerNumber())
                                                                         .intValue())
                                                                         && (arrayID == (new Integer(ARRAY.getDeviceID())
@@ -1180,7 +1180,7 @@ public class MaxViewDataModel  {
 
                                                 for (int logicalDeviceItr = 0; logicalDeviceItr < managedHost
                                                                 .getLogicalDevice().size(); logicalDeviceItr++) {
-                                                        LOGICALDEVICE = (LogicalDevice) managedHost.getLogicalDevice()
+                                                        LOGICALDEVICE = managedHost.getLogicalDevice()
                                                                         .get(logicalDeviceItr);
                                                         if (controllerID == (new Integer(
                                                                         LOGICALDEVICE.getControllerNumber()).intValue())
@@ -1208,7 +1208,7 @@ public class MaxViewDataModel  {
 
                                                         for (int enclosureItr = 0; enclosureItr < managedHost
                                                                         .getEnclosure().size(); enclosureItr++) {
-                                                                ENCLOSURE = (Enclosure) managedHost.getEnclosure()
+                                                                ENCLOSURE = managedHost.getEnclosure()
                                                                                 .get(enclosureItr);
                                                                 if (controllerID == (new Integer(ENCLOSURE
                                                                                 .getControllerNumber()).intValue())
@@ -1239,7 +1239,7 @@ public class MaxViewDataModel  {
 
                                                 for (int physicalDeviceItr = 0; physicalDeviceItr < managedHost
                                                                 .getPhysicalDevice().size(); physicalDeviceItr++) {
-                                                        PHYSICALDEVICE = (PhysicalDevice) managedHost
+                                                        PHYSICALDEVICE = managedHost
                                                                         .getPhysicalDevice().get(physicalDeviceItr);
                                                         // Besides channel and device number, the event text
                                                         // must contain the drive's serial number and WWN.
