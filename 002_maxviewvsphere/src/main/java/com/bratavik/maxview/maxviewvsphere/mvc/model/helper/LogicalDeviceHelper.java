@@ -630,12 +630,12 @@ public class LogicalDeviceHelper {
 				if (hdrive.getEnclosureID() != Integer.MAX_VALUE) {
 
 					enclosureConnectorInfo = "(" + hdrive.getAdapter()
-							.getSASConnectorName(((Integer) hdrive.getConnectorIDVec().get(0)).intValue()) + ", "
+							.getSASConnectorName(hdrive.getConnectorIDVec().get(0).intValue()) + ", "
 							+ com.ibm.sysmgt.raidmgr.util.JCRMUtil.nls("ibisEnclosure") + " " + hdrive.getEnclosureID()
 							+ ")";
 				} else {
 					enclosureConnectorInfo = "(" + hdrive.getAdapter()
-							.getSASConnectorName(((Integer) hdrive.getConnectorIDVec().get(0)).intValue()) + ")";
+							.getSASConnectorName(hdrive.getConnectorIDVec().get(0).intValue()) + ")";
 				}
 
 				// Only the text before the first hyphen of the display name is kept. The enclosure
@@ -1591,12 +1591,12 @@ public class LogicalDeviceHelper {
 			if (hdrive.getEnclosureID() != Integer.MAX_VALUE) {
 
 				enclosureConnectorInfo = "("
-						+ hdrive.getAdapter().getSASConnectorName(((Integer) hdrive.getConnectorIDVec().get(0)).intValue()) + ", "
+						+ hdrive.getAdapter().getSASConnectorName(hdrive.getConnectorIDVec().get(0).intValue()) + ", "
 						+ com.ibm.sysmgt.raidmgr.util.JCRMUtil.nls("ibisEnclosure") + " " + hdrive.getEnclosureID()
 						+ ")";
 			} else {
 				enclosureConnectorInfo = "("
-						+ hdrive.getAdapter().getSASConnectorName(((Integer) hdrive.getConnectorIDVec().get(0)).intValue()) + ")";
+						+ hdrive.getAdapter().getSASConnectorName(hdrive.getConnectorIDVec().get(0).intValue()) + ")";
 			}
 
 			memberDeviceName = driveNameStatus.split("-")[0] + enclosureConnectorInfo;

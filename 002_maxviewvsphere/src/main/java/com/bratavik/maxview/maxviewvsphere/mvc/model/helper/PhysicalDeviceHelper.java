@@ -440,8 +440,8 @@ public class PhysicalDeviceHelper {
 					+ this.drive
 							.getAdapter()
 							.getSASConnectorName(
-									((Integer) (drive.getConnectorIDVec()
-											.get(0))).intValue())
+									drive.getConnectorIDVec()
+											.get(0).intValue())
 					+ ", Enclosure " + drive.getEnclosureID() + ")";
 
 		} else { // directly attached device
@@ -450,8 +450,8 @@ public class PhysicalDeviceHelper {
 					+ this.drive
 							.getAdapter()
 							.getSASConnectorName(
-									((Integer) (drive.getConnectorIDVec()
-											.get(0))).intValue()) + ")";
+									drive.getConnectorIDVec()
+											.get(0).intValue()) + ")";
 
 		}
 
