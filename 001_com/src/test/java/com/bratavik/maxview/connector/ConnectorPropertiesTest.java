@@ -41,7 +41,7 @@ class ConnectorPropertiesTest {
 		final SetPropertiesControllerDialogBean bean = gui.faces.bean("setPropertiesControllerDialogBean");
 
 		// The connector table's menu of row 0, as the page names it; the listener reads the row from its client id.
-		final ControllerConnector row = (ControllerConnector) bean.getConnectorList().get(0);
+		final ControllerConnector row = bean.getConnectorList().get(0);
 		final HtmlSelectOneMenu menu = new HtmlSelectOneMenu() {
 			@Override
 			public String getClientId(FacesContext context) {
