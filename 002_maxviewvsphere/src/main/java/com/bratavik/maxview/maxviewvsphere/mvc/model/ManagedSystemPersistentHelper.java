@@ -35,9 +35,9 @@ public class ManagedSystemPersistentHelper {
 	static {
 		// readAll returns null when the file is absent, and then nothing is loaded. Each loaded
 		// entry goes through add, which encrypts it again and rewrites the file once per entry.
-		List<SystemTable> tmp = readAll();
-		if (tmp != null)
-			tmp.forEach(item -> {
+		List<SystemTable> storedHosts = readAll();
+		if (storedHosts != null)
+			storedHosts.forEach(item -> {
 				add(item);
 			});
 
@@ -47,11 +47,11 @@ public class ManagedSystemPersistentHelper {
 		// A clone with encrypted credentials is stored, and the caller's object keeps its plain
 		// values. Duplicates, decided by SystemTable.equals, are skipped. A null clone stores
 		// nothing.
-		SystemTable d1 = newhost.clone();
-		if (d1 != null && !ManagedSystemPersistentHelper.systemList.contains(newhost)) {
-			d1.setCode(JCRMUtil.encrypt(newhost.getPassword()));
-			d1.setId(JCRMUtil.encrypt(newhost.getUserName()));
-			ManagedSystemPersistentHelper.systemList.add(d1);
+		SystemTable storedClone = newhost.clone();
+		if (storedClone != null && !ManagedSystemPersistentHelper.systemList.contains(newhost)) {
+			storedClone.setCode(JCRMUtil.encrypt(newhost.getPassword()));
+			storedClone.setId(JCRMUtil.encrypt(newhost.getUserName()));
+			ManagedSystemPersistentHelper.systemList.add(storedClone);
 			writeAll();
 		}
 	}
@@ -84,35 +84,35 @@ public class ManagedSystemPersistentHelper {
 
 	public static List<SystemTable> readAll() {
 		ObjectInputStream ois = null;
-		List<SystemTable> list1 = new ArrayList<SystemTable>();
+		List<SystemTable> hosts = new ArrayList<SystemTable>();
 		try {
-			File f1 = new File(JCRMUtil.getManagedSystemSerializedFilePath() + File.separator
+			File file = new File(JCRMUtil.getManagedSystemSerializedFilePath() + File.separator
 					+ "RaidMSys.ser");
-			if (!f1.exists()) {
+			if (!file.exists()) {
 				return null;
 			}
-			ois = new ObjectInputStream(new FileInputStream(f1));
+			ois = new ObjectInputStream(new FileInputStream(file));
 			Object obj = ois.readObject();
 			// The file may hold either a List of SystemTable or a ManagedSystems object. The
 			// second is converted further down.
 			if ((obj instanceof List) || (obj instanceof ArrayList)) {
-				List<?> list2 = (List<?>) obj;
-				for (Object object : list2) {
+				List<?> storedList = (List<?>) obj;
+				for (Object object : storedList) {
 					if (object instanceof SystemTable) {
 						try {
-							SystemTable host2 = (SystemTable) object;
+							SystemTable host = (SystemTable) object;
 
 							// Protocol 2 hosts use the default account instead of stored credentials
-							if (host2.getCommunicationProtocol() == 2) {
-								host2.setUserName(JCRMUtil.nls("secDefaultFullname"));
-								host2.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
+							if (host.getCommunicationProtocol() == 2) {
+								host.setUserName(JCRMUtil.nls("secDefaultFullname"));
+								host.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
 							} else {
 
 								// Reverses the encryption done in add.
-								host2.setPassword(JCRMUtil.decrypt(host2.getCode()));
-								host2.setUserName(JCRMUtil.decrypt(host2.getId()));
+								host.setPassword(JCRMUtil.decrypt(host.getCode()));
+								host.setUserName(JCRMUtil.decrypt(host.getId()));
 							}
-							list1.add(host2);
+							hosts.add(host);
 						} catch (Throwable e) {
 							// An entry that cannot be read is skipped, so the entries after it are still read.
 							LOGGER.log(Level.SEVERE, "Exception occured while reading a host identifier", e);
@@ -124,8 +124,8 @@ public class ManagedSystemPersistentHelper {
 				// Ids are numbered from 1 in vector order. Every entry gets protocol 1, port 5989
 				// and https.
 				int i = 1;
-				ManagedSystems mS1 = (ManagedSystems) obj;
-				Vector<ManagedSystem> managedSystemList = mS1
+				ManagedSystems managedSystems = (ManagedSystems) obj;
+				Vector<ManagedSystem> managedSystemList = managedSystems
 						.getManagedSystems();
 				for (ManagedSystem ms : managedSystemList) {
 
@@ -135,7 +135,7 @@ public class ManagedSystemPersistentHelper {
 							ms.getLoginInfo().getCode(),
 							ms.getManagedSystemID().getHostAddress(), 1,
 							5989, "https");
-					list1.add(newhost);
+					hosts.add(newhost);
 					i++;
 				}
 			}
@@ -151,7 +151,7 @@ public class ManagedSystemPersistentHelper {
 				}
 			}
 		}
-		return list1;
+		return hosts;
 	}
 
 	public static void setSystemList(List<SystemTable> systemList) {
@@ -166,13 +166,13 @@ public class ManagedSystemPersistentHelper {
 	private synchronized static void writeAll() {
 		ObjectOutputStream ous = null;
 		try {
-			File f1 = new File(JCRMUtil.getManagedSystemSerializedFilePath() + File.separator
+			File file = new File(JCRMUtil.getManagedSystemSerializedFilePath() + File.separator
 					+ "RaidMSys.ser");
-			if (f1.exists()) {
-				f1.delete();
+			if (file.exists()) {
+				file.delete();
 			}
 
-			ous = new ObjectOutputStream(new FileOutputStream(f1));
+			ous = new ObjectOutputStream(new FileOutputStream(file));
 			ous.writeObject(ManagedSystemPersistentHelper.systemList);
 		} catch (Throwable e) {
 			LOGGER.log(Level.SEVERE,
