@@ -134,20 +134,20 @@ public class Enclosure extends VSphereObject implements Constants
 	
 	public List<Controller> getController() 
 	{
-		List<Controller> temp;
+		List<Controller> controllerList;
 		// Copies the matches under the lock and returns the copy. Callers can iterate it without
 		// locking, and they get an empty list, never null, when there are no controllers.
 		synchronized(vSphereObjectList)
 		{
-			temp = new ArrayList<>();
+			controllerList = new ArrayList<>();
 			
-			vSphereObjectList.forEach(temp_ControllerList -> {
-				if(temp_ControllerList instanceof Controller)
-				temp.add((Controller) temp_ControllerList);
+			vSphereObjectList.forEach(item -> {
+				if(item instanceof Controller)
+				controllerList.add((Controller) item);
 			});
 		}
 		
-		return temp;
+		return controllerList;
 	}
 
 	public String getControllerNumber() {
@@ -171,18 +171,18 @@ public class Enclosure extends VSphereObject implements Constants
 	 */
 	public List<MaxViewRaidEvent> getEvent() 
 	{
-		List<MaxViewRaidEvent> temp;
+		List<MaxViewRaidEvent> eventList;
 		synchronized(vSphereObjectList)
 		{
-			temp = new ArrayList<>();
+			eventList = new ArrayList<>();
 			
-			vSphereObjectList.forEach(temp_MaxViewRaidEventList ->
+			vSphereObjectList.forEach(item ->
 			{
-				if(temp_MaxViewRaidEventList instanceof MaxViewRaidEvent)
-					temp.add((MaxViewRaidEvent) temp_MaxViewRaidEventList);
+				if(item instanceof MaxViewRaidEvent)
+					eventList.add((MaxViewRaidEvent) item);
 			});
 		}
-		return temp;
+		return eventList;
 	}
 
 	public String getFan() {
@@ -199,19 +199,19 @@ public class Enclosure extends VSphereObject implements Constants
 	 */
 	public List<ManagedHost> getHosts() 
 	{
-		List<ManagedHost> temp;
+		List<ManagedHost> hostList;
 		synchronized(vSphereObjectList)
 		{
-			temp = new ArrayList<>();
+			hostList = new ArrayList<>();
 			
-			vSphereObjectList.forEach(temp_ManagedHostList ->
+			vSphereObjectList.forEach(item ->
 			{
-				if(temp_ManagedHostList instanceof ManagedHost)
-					temp.add((ManagedHost) temp_ManagedHostList);
+				if(item instanceof ManagedHost)
+					hostList.add((ManagedHost) item);
 			});
 		}
 		
-		return temp;
+		return hostList;
 	}
 
 	public String getModel() {
@@ -226,18 +226,18 @@ public class Enclosure extends VSphereObject implements Constants
 	 */
 	public List<PhysicalDevice> getPhysicalDevice()
 	{
-		List<PhysicalDevice> temp;
+		List<PhysicalDevice> physicalDeviceList;
 		synchronized(vSphereObjectList)
 		{
-			temp = new ArrayList<>();
-			vSphereObjectList.forEach(temp_PhysicalDeviceList ->
+			physicalDeviceList = new ArrayList<>();
+			vSphereObjectList.forEach(item ->
 			{
-				if(temp_PhysicalDeviceList instanceof PhysicalDevice)
-				temp.add((PhysicalDevice) temp_PhysicalDeviceList);
+				if(item instanceof PhysicalDevice)
+				physicalDeviceList.add((PhysicalDevice) item);
 			
 			});
 		}
-		return temp;
+		return physicalDeviceList;
 	}
 
 	public String getPowerStatus() {
