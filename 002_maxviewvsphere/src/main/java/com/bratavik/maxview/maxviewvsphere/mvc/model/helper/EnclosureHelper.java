@@ -303,12 +303,12 @@ public class EnclosureHelper {
             boolean b_first_volt = true;//for power supplies
             boolean b_first_temp = true;//for temperature sensors
             
-            StringBuilder b0 = new StringBuilder();
-            StringBuilder b1 = new StringBuilder();
-            StringBuilder b2 = new StringBuilder();
+            StringBuilder fans = new StringBuilder();
+            StringBuilder powerSupplies = new StringBuilder();
+            StringBuilder temperatureSensors = new StringBuilder();
             StringBuilder b3 = new StringBuilder();
             
-            int p0= 0,i0 = 0,j0 = 0,k0 = 0;
+            int fanNumber= 0,powerSupplyNumber = 0,sensorNumber = 0,k0 = 0;
             
             // Enclosure status values are joined with commas. Fan, power and temperature entries
             // are numbered from 0 in enumeration order, each followed by "*".
@@ -331,9 +331,9 @@ public class EnclosureHelper {
             		}
             		// For example, two fans give "Fan 0:OK*Fan 1:OK*". The string is empty if no
             		// fan entry exists.
-            		b0.append("Fan " + p0 + ":" + tempStr);
-            		b0.append("*");     
-            		p0++;
+            		fans.append("Fan " + fanNumber + ":" + tempStr);
+            		fans.append("*");     
+            		fanNumber++;
             	} else if(((ToolTipString)tmpObjArr[0]).getStringKey().equals("infoEnclPowerStatus")){
             		tempStr = "";
             		if(b_first_volt){
@@ -342,9 +342,9 @@ public class EnclosureHelper {
             		} else{
             			tempStr = tmpObjArr[1].toString();
             		}
-            		b1.append("Power Supply " + i0 + ":" + tempStr);
-            		b1.append("*"); 
-            		i0++;
+            		powerSupplies.append("Power Supply " + powerSupplyNumber + ":" + tempStr);
+            		powerSupplies.append("*"); 
+            		powerSupplyNumber++;
             	} else if(((ToolTipString)tmpObjArr[0]).getStringKey().equals("infoEnclTempNStatus")){
             		tempStr = "";
             		if(b_first_temp){
@@ -353,18 +353,18 @@ public class EnclosureHelper {
             		} else{
             			tempStr = tmpObjArr[1].toString();
             		}
-            		b2.append("Temperature Sensor " + j0 + ":" + tempStr);
-            		b2.append("*"); 
-            		j0++;
+            		temperatureSensors.append("Temperature Sensor " + sensorNumber + ":" + tempStr);
+            		temperatureSensors.append("*"); 
+            		sensorNumber++;
             	} else if(((ToolTipString)tmpObjArr[0]).getStringKey().equals("infoEnclSpeakerStatus")){
             		// Only the last speaker entry is kept.
             		enclosureInfo.speakerStaus = tmpObjArr[1].toString();
             	}
             }
             
-            enclosureInfo.fan = b0.toString();
-            enclosureInfo.powerStatus = b1.toString();
-            enclosureInfo.sensor = b2.toString();
+            enclosureInfo.fan = fans.toString();
+            enclosureInfo.powerStatus = powerSupplies.toString();
+            enclosureInfo.sensor = temperatureSensors.toString();
             
             // The TreeMap yields ascending slot keys, so display names are comma-joined in slot
             // order. Null drives are skipped, and slot stays null if none remain.
@@ -372,15 +372,15 @@ public class EnclosureHelper {
             PhysicalDevice pDrive = null;
             Integer sno;
             Iterator itr = driveMap.keySet().iterator();
-            boolean b_first1 = true;    
+            boolean b_first_slot = true;    
             while (itr.hasNext()) {
           	  sno = (Integer) itr.next();
           	  pDrive = (PhysicalDevice)driveMap.get(sno);
              	if(pDrive == null)
              		continue;
-             	if(b_first1){
+             	if(b_first_slot){
              		enclosureInfo.slot = pDrive.getDisplayName();
-             		b_first1 = false;
+             		b_first_slot = false;
              	} else{
              		enclosureInfo.slot = enclosureInfo.slot + "," + pDrive.getDisplayName();
              	}
