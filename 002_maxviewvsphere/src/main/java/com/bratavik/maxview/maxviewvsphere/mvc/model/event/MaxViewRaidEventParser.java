@@ -90,15 +90,15 @@ public class MaxViewRaidEventParser {
 		int eventTypeCode = 0;
 		int eventIDFromServer = 0;
 		Date eventDate = new Date();
-		StringTokenizer tok0 = null;
+		StringTokenizer tokenizer = null;
 		
-		tok0 = new StringTokenizer(line, "\t");
-		if (tok0.countTokens() < 4) {
+		tokenizer = new StringTokenizer(line, "\t");
+		if (tokenizer.countTokens() < 4) {
 			return null;
 		}
 		
 		try {
-			tok = tok0.nextToken();
+			tok = tokenizer.nextToken();
 		} catch (NoSuchElementException e) {
 			_logger.error(JCRMUtil.nls("agentLogElementMissing"), e);
 			return null;
@@ -115,7 +115,7 @@ public class MaxViewRaidEventParser {
 		
 		
 		try {
-			eventType = tok0.nextToken();
+			eventType = tokenizer.nextToken();
 		} catch (NoSuchElementException e) {
 			_logger.error( JCRMUtil.nls("agentLogElementMissing"));
 			return null;
@@ -145,8 +145,8 @@ public class MaxViewRaidEventParser {
 		}
 		
 		try {
-			serverName = tok0.nextToken();
-			eventString = tok0.nextToken();
+			serverName = tokenizer.nextToken();
+			eventString = tokenizer.nextToken();
 		} catch (NoSuchElementException e) {
 			JCRMUtil.AgentErrorLog( JCRMUtil.nls("agentLogElementMissing"));
 			return null;
