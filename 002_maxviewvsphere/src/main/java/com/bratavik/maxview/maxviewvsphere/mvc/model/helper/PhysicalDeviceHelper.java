@@ -754,10 +754,10 @@ public class PhysicalDeviceHelper {
 			// leave 300.75 under "used_<server>_<adjustedID>". The per-drive field above keeps
 			// only this drive's value.
 			if(MaxViewDataModel.sizeData.containsKey(keyUsed)) {
-				Double used0 = MaxViewDataModel.sizeData.get(keyUsed);
+				Double storedUsed = MaxViewDataModel.sizeData.get(keyUsed);
 				// replace the stored value with the accumulated one
 				MaxViewDataModel.sizeData.remove(keyUsed);
-				usedSizeInDouble = used0 + usedSizeInDouble;
+				usedSizeInDouble = storedUsed + usedSizeInDouble;
 				usedSizeStr = Double.toString(usedSizeInDouble);
 				if(usedSizeStr.contains(".")) {
 					if((usedSizeStr.length()- usedSizeStr.indexOf("."))>3) {
@@ -779,10 +779,10 @@ public class PhysicalDeviceHelper {
 			physicalDeviceInfo.unusedSize=unusedSizeStr;
 			
 			if(MaxViewDataModel.sizeData.containsKey(keyUnused)) {
-				Double unused0 = MaxViewDataModel.sizeData.get(keyUnused);
+				Double storedUnused = MaxViewDataModel.sizeData.get(keyUnused);
 				// replace the stored value with the accumulated one
 				MaxViewDataModel.sizeData.remove(keyUnused);
-				unusedSizeInDouble = unused0 + unusedSizeInDouble;
+				unusedSizeInDouble = storedUnused + unusedSizeInDouble;
 				unusedSizeStr = Double.toString(unusedSizeInDouble);
 				if(unusedSizeStr.contains(".")) {
 					if((unusedSizeStr.length()- unusedSizeStr.indexOf("."))>3) {
@@ -808,10 +808,10 @@ public class PhysicalDeviceHelper {
 					.getDisplayStringWithUnit();
 			
 			if(MaxViewDataModel.sizeData.containsKey(keyTotal)) {
-				Double total0 = MaxViewDataModel.sizeData.get(keyTotal);
+				Double storedTotal = MaxViewDataModel.sizeData.get(keyTotal);
 				// replace the stored value with the accumulated one
 				MaxViewDataModel.sizeData.remove(keyTotal);
-				totalSizeInDouble = total0 + totalSizeInDouble;
+				totalSizeInDouble = storedTotal + totalSizeInDouble;
 				totalSizeStr = Double.toString(totalSizeInDouble);
 				if(totalSizeStr.contains(".")) {
 					if((totalSizeStr.length()- totalSizeStr.indexOf("."))>3) {
