@@ -350,19 +350,19 @@ public class MaxViewDataModel  {
 																	// candidates.
 																	for (int itr = 0; itr < allLogicalDevices
 																					.size(); itr++) {
-																					VSphereObject logicalDevice1 = allLogicalDevices
+																					VSphereObject candidate = allLogicalDevices
 																									.get(itr);
 																					if (String.valueOf(
 																									logicalDevice.getAdapter()
 																													.getDisplayID())
-																									.equals(((LogicalDevice) logicalDevice1)
+																									.equals(((LogicalDevice) candidate)
 																													.getControllerNumber())
 																									&& String.valueOf(
 																													logicalDevice
 																																	.getAdjustedID())
-																													.equals(((LogicalDevice) logicalDevice1)
+																													.equals(((LogicalDevice) candidate)
 																																	.getDeviceID())) {
-																									relatedLogicalDevice = (LogicalDevice) logicalDevice1;
+																									relatedLogicalDevice = (LogicalDevice) candidate;
 																									break;
 																					}
 																	}
@@ -922,11 +922,11 @@ public class MaxViewDataModel  {
 													relatedLogicalDevice = null;
 
 													for (int itr = 0; itr < allLogicalDevices.size(); itr++) {
-														VSphereObject logicalDevice1 = allLogicalDevices.get(itr);
+														VSphereObject candidate = allLogicalDevices.get(itr);
 														if (String.valueOf(logicalDevice.getAdapter().getDisplayID())
-														                .equals(((LogicalDevice) logicalDevice1).getControllerNumber())
-														                && String.valueOf(logicalDevice.getAdjustedID()).equals(((LogicalDevice) logicalDevice1).getDeviceID())) {
-																		relatedLogicalDevice = (LogicalDevice) logicalDevice1;
+														                .equals(((LogicalDevice) candidate).getControllerNumber())
+														                && String.valueOf(logicalDevice.getAdjustedID()).equals(((LogicalDevice) candidate).getDeviceID())) {
+																		relatedLogicalDevice = (LogicalDevice) candidate;
 																		break;
 																	}
 													}
@@ -958,11 +958,11 @@ public class MaxViewDataModel  {
 													relatedLogicalDevice = null;
 
 													for (int itr = 0; itr < allLogicalDevices.size(); itr++) {
-														VSphereObject logicalDevice1 = allLogicalDevices.get(itr);
+														VSphereObject candidate = allLogicalDevices.get(itr);
 														if (String.valueOf(logicalDevice.getAdapter().getDisplayID())
-														                .equals(((LogicalDevice) logicalDevice1).getControllerNumber())
-														                && String.valueOf(logicalDevice.getAdjustedID()).equals(((LogicalDevice) logicalDevice1).getDeviceID())) {
-																		relatedLogicalDevice = (LogicalDevice) logicalDevice1;
+														                .equals(((LogicalDevice) candidate).getControllerNumber())
+														                && String.valueOf(logicalDevice.getAdjustedID()).equals(((LogicalDevice) candidate).getDeviceID())) {
+																		relatedLogicalDevice = (LogicalDevice) candidate;
 																		break;
 																	}
 													}
@@ -1007,19 +1007,19 @@ public class MaxViewDataModel  {
 													relatedLogicalDevice = null;
 
 													for (int itr = 0; itr < allLogicalDevices.size(); itr++) {
-														VSphereObject logicalDevice1 = allLogicalDevices
+														VSphereObject candidate = allLogicalDevices
 																		.get(itr);
 														if (String.valueOf(
 																		logicalDevice.getAdapter()
 																						.getDisplayID()).equals(
-																		((LogicalDevice) logicalDevice1)
+																		((LogicalDevice) candidate)
 																						.getControllerNumber())
 																		&& String.valueOf(
 																						logicalDevice
 																										.getAdjustedID())
-																						.equals(((LogicalDevice) logicalDevice1)
+																						.equals(((LogicalDevice) candidate)
 																										.getDeviceID())) {
-																		relatedLogicalDevice = (LogicalDevice) logicalDevice1;
+																		relatedLogicalDevice = (LogicalDevice) candidate;
 																		break;
 																	}
 													}
