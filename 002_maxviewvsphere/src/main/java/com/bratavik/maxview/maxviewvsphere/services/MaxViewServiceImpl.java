@@ -155,10 +155,10 @@ public class MaxViewServiceImpl implements MaxViewService {
 		}
 		int successCount = 0, failureCount = parseFailed.get(), alreadyExist = 0;
 		final int total = result.size() + parseFailed.get();
-	    Iterator<Map.Entry<String, String>> itr1 = result.entrySet().iterator(); 
-	    while(itr1.hasNext()) 
+	    Iterator<Map.Entry<String, String>> itr = result.entrySet().iterator(); 
+	    while(itr.hasNext()) 
 	    { 
-	       Map.Entry pair = (Map.Entry)itr1.next();
+	       Map.Entry pair = (Map.Entry)itr.next();
 	       // Checking for "exists" before "fail" counts a status holding both as already existing;
 	       // any other status counts as a success.
 	       if(pair.getValue().toString().toLowerCase().toString().contains("exists")) {
