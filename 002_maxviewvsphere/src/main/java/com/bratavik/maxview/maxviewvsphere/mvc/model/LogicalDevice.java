@@ -230,16 +230,16 @@ public class LogicalDevice extends VSphereObject implements Constants {
 	 * returned by type. Duplicates are kept, because ArrayList accepts repeats.
 	 */
 	@Override
-	public boolean add(VSphereObject vVSphereObject) {
-		if (vVSphereObject instanceof ManagedHost) {
+	public boolean add(VSphereObject vSphereObject) {
+		if (vSphereObject instanceof ManagedHost) {
 			synchronized (_hostsLock) {
 				Object[] tempHosts = Arrays.copyOf(_hosts, _hosts.length + 1);
-				tempHosts[_hosts.length] = ((ManagedHost) vVSphereObject).getReference();
+				tempHosts[_hosts.length] = ((ManagedHost) vSphereObject).getReference();
 				_hosts = tempHosts;
 			}
 		}
 		synchronized (vSphereObjectList) {
-			return vSphereObjectList.add(vVSphereObject);
+			return vSphereObjectList.add(vSphereObject);
 		}
 	}
 	
@@ -277,7 +277,7 @@ public class LogicalDevice extends VSphereObject implements Constants {
 	 * This model never creates child objects itself; callers receive null and must handle it.
 	 */
 	@Override
-	public VSphereObject create(VSphereObjectInfo vVSphereObjectInfo, boolean checkName) {
+	public VSphereObject create(VSphereObjectInfo vSphereObjectInfo, boolean checkName) {
 		return null;
 	}
 
