@@ -614,8 +614,7 @@ public class MaxViewDataModel  {
 									// Otherwise it is created under the controller as a fallback.
 									boolean isDriveBelongsToEnclosureFound = false;
 
-                                                                        SASConnector[] connectorsArry = connectorsArray;
-                                                                        for (SASConnector conn : connectorsArry) {
+                                                                        for (SASConnector conn : connectorsArray) {
                                                                                 // A null marks the end of the filled connector
                                                                                 // slots.
                                                                                 if (conn == null)
