@@ -638,7 +638,7 @@ public class ObjectStore {
     /**
      * Events come from logs/RaidEvtA.log. A missing or empty file leaves the model untouched.
      * distinct depends on RaidEvent equality. The list is reversed, so events are related in the
-     * opposite order to how they were parsed. Unlike initialEventEvents, this runs on the calling
+     * opposite order to how they were parsed. Unlike initialEventsInBackground, this runs on the calling
      * thread, so the model is complete when it returns.
      */
     public void initialEvents() {
@@ -671,7 +671,7 @@ public class ObjectStore {
         }
     }
 
-    public void initialEventEvents() {
+    public void initialEventsInBackground() {
         try {
             EventCollection collection = new EventCollection();
             String fileName = "logs" + File.separator + "RaidEvtA.log";
@@ -778,7 +778,7 @@ public class ObjectStore {
                     }
 
                     //reading event and passing it to model
-                    initialEventEvents();
+                    initialEventsInBackground();
                 }
             } catch (Exception e) {
                 JCRMLogger.getRaidLogger().error("Exception occured while " + "initializeSettings() due to ", e);
