@@ -1221,7 +1221,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         if (cmdCnt.get(cmdName) != null) {
             return (Integer) cmdCnt.get(cmdName);
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -2735,7 +2735,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
       HardDrive drive = null;
       for( Iterator<HardDrive> device = deviceCollection.iterator(); device.hasNext(); )
       {
-         final HardDrive candidate = ( HardDrive ) device.next();
+         final HardDrive candidate = device.next();
          // Both the channel and the device ID must match. The first such drive wins, and null
          // comes back when none match.
          if( ( candidate.getChannelID() == channelID ) &&

@@ -1250,7 +1250,7 @@ public class BasicArray extends SmartArray {
         setSize((int) currentSize);
         // Free space is reset to the whole new size, so space taken by logical drives is not
         // subtracted here.
-        setFreeSpace((int) getSize());
+        setFreeSpace(getSize());
 
     }
 

@@ -354,7 +354,7 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
         Map map = this.getDriveMap();
         // The drive map is rebuilt for this call and never holds null values, so a null device
         // gives false.
-        return (map.values().contains((PhysicalDevice)deviceArray[0]));
+        return (map.values().contains(deviceArray[0]));
     }
 
     /**
@@ -568,7 +568,7 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
             {
                 // The result is the 0-based position in the slot array as a string, e.g. "2" for
                 // the third entry. The first matching slot in ascending order wins.
-                return ((String)slot.toString().trim());
+                return slot.toString().trim();
             }
 
         }
@@ -689,7 +689,7 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
             {
                 // The slot byte holds a SCSI ID and is read unsigned, so (byte)0x80 becomes 128
                 // rather than -128.
-                int slotIDToUse = (int)(slotInfo[i] & 0xff);
+                int slotIDToUse = slotInfo[i] & 0xff;
                 // 0xff marks a slot with no device ID. That slot is looked up as ID -1, not 255.
                 if (Byte.compare( slotInfo[i], (byte)0xff ) == 0)
                 {
@@ -832,8 +832,8 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
             // hold at least getFanCount() entries.
             byte bFanStatus = this.safteStatus.getbFanStatus()[k];
             
-            final int bFanStatusAndWithOne = (int) (bFanStatus & 1);
-            final int bFanStatusAndWithTwo = (int) (bFanStatus & 2);
+            final int bFanStatusAndWithOne = bFanStatus & 1;
+            final int bFanStatusAndWithTwo = bFanStatus & 2;
             final boolean compWithOne = (1 == bFanStatusAndWithOne);
             final boolean compWithTwo = (2 == bFanStatusAndWithTwo);
 

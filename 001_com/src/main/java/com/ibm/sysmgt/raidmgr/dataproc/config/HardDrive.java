@@ -953,7 +953,7 @@ return (CHUNKS);
 		// decides which array is used.
 		case 0x0085 : if(getAdapter().supports(203)) { //hotspare
 				//get array that is spared by this drive
-				Iterator sparedID = (Iterator)getSparedObjects();
+				Iterator sparedID = getSparedObjects();
 				if(sparedID.hasNext()) {
 					CcodeArray sparedArray = (CcodeArray)sparedID.next();
 						String sparingMode = sparedArray.getSpareRebuildMode();
@@ -1462,7 +1462,7 @@ return (largestHole);
 	    c = (Chunk)e.nextElement(); //get next reserved chunk
 		// addExact throws ArithmeticException if the reserved total overflows a long, instead of
 		// wrapping to a negative count.
-		lReservedSectors = Math.addExact( lReservedSectors, ((Chunk)c).getLongSectorCount()); //add size of this chunk to total reserved space
+		lReservedSectors = Math.addExact( lReservedSectors, c.getLongSectorCount()); //add size of this chunk to total reserved space
 		} //end-while we have more reserved chunks
 
 	return( lReservedSectors );
