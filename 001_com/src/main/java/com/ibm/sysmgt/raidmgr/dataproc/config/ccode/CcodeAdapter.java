@@ -3232,7 +3232,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         // object itself.
         Object[] retArray = new Object[1] ;
         retArray[0] = primaryAndSecondaryBootDevice;
-        return ((Object[]) retArray.clone())[0];
+        return retArray.clone()[0];
     }
 
     /** returns Primary Boot device */
@@ -3242,7 +3242,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         // the field.
         Object[] retArray = new Object[1] ;
         retArray[0] = primaryBootDevice;
-        return ((Object[]) retArray.clone())[0];
+        return retArray.clone()[0];
     }
     
     public String getPrimaryBootVolume()
@@ -6451,7 +6451,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         // Cloning the array copies only the array. The element returned is the same object
         // reference held in the field, and it may be null.
         final Object[] objects = new Object[] { secondaryBootDevice };
-        return ((Object[]) objects.clone())[0];
+        return objects.clone()[0];
     }
 
     /**

@@ -720,7 +720,7 @@ public class CcodeAdapterLimits extends AdapterLimits {
         if (this.iRaid6DriveCounts == null)
             return new int[0][0];
         else
-            return ((int[][]) this.iRaid6DriveCounts.clone());
+            return this.iRaid6DriveCounts.clone();
     }
 
     /**
@@ -735,7 +735,7 @@ public class CcodeAdapterLimits extends AdapterLimits {
         if (this.iRaid6RSDriveCounts == null)
             return new int[0][0];
         else
-            return ((int[][]) this.iRaid6RSDriveCounts.clone());
+            return this.iRaid6RSDriveCounts.clone();
     }
 
     /**

@@ -337,7 +337,7 @@ public class CcodeArray extends SmartArray {
 		LogicalDrive logicalDevice;
 		while (e.hasMoreElements()) {
 			Chunk chunk = (Chunk) e.nextElement();
-			logicalDevice = (LogicalDrive) chunk.getTargetLogicalDrive();
+			logicalDevice = chunk.getTargetLogicalDrive();
 			if (logicalDriveFilterIntfs[0] == null || (logicalDriveFilterIntfs[0].accept(logicalDevice))) {
 				v.addElement(logicalDevice);
 			}
@@ -359,7 +359,7 @@ public class CcodeArray extends SmartArray {
 
 		while (e.hasMoreElements()) {
 			Chunk chunk = (Chunk) e.nextElement();
-			logicalDevice = (LogicalDrive) chunk.getTargetLogicalDrive();
+			logicalDevice = chunk.getTargetLogicalDrive();
 			if (logicalDriveFilterIntfs[0] == null || (logicalDriveFilterIntfs[0].accept(logicalDevice))) {
 				v.addElement(logicalDevice);
 			}

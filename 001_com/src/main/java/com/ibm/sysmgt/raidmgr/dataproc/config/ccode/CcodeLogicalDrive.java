@@ -2577,7 +2577,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 		}
 		try{
 			// Returns a copy, so callers cannot change the stored container list.
-			return (int[]) secondaryContainers.clone();
+			return secondaryContainers.clone();
 		}finally{
 			if(((ReentrantLock) LOCK).isHeldByCurrentThread()) {
 				LOCK.unlock();
@@ -4264,7 +4264,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 			
 		}
 
-		setOverallStatus(this.getSmartControllerOverAllStatus((int)this.getOverallStatus()));
+		setOverallStatus(this.getSmartControllerOverAllStatus(this.getOverallStatus()));
 		
 	 }
     }
