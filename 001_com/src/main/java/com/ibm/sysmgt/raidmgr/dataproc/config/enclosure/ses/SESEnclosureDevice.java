@@ -1140,7 +1140,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
                // need a non-empty connector ID list, because the enclosure test runs first.
                if (this.getConnectorIDVec().size() > 1) {
                   for(int connectorID = 0; connectorID < this.getConnectorIDVec().size(); ++connectorID) {
-                     if (this.getEnclosureID() == drive.getEnclosureID() && ((Integer)drive.getConnectorIDVec().get(0)).intValue() == ((Integer)this.getConnectorIDVec().get(connectorID)).intValue()) {
+                     if (this.getEnclosureID() == drive.getEnclosureID() && drive.getConnectorIDVec().get(0).intValue() == this.getConnectorIDVec().get(connectorID).intValue()) {
                         this.map.put(drive.getSlotID(), drive);
                      }
                   }
