@@ -33,9 +33,8 @@ public class ArrayIDFilter implements ArrayFilterIntf {
 		if (null == filter) {
 			LOGGER.trace("filter is null");
 		}
-		ArrayFilterIntf[] filterArray = { filter };
 		filterID = ID;
-		nextFilter = filterArray[0];
+		nextFilter = filter;
 	}
 
 	/**
@@ -48,11 +47,10 @@ public class ArrayIDFilter implements ArrayFilterIntf {
 			return false;
 		}
 
-		SmartArray[] arrayArray = { array };
-		if ((nextFilter != null) && !nextFilter.accept(arrayArray[0]))
+		if ((nextFilter != null) && !nextFilter.accept(array))
 			return false;
 		else {
-			return (arrayArray[0].getID() == filterID);
+			return (array.getID() == filterID);
 		}
 	}
 }

@@ -33,9 +33,8 @@ public class ArrayIndexFilter implements ArrayFilterIntf {
 		if (null == filter) {
 			LOGGER.trace("filter is null");
 		}
-		ArrayFilterIntf[] filterArray = { filter };
 		filterIndex = Index;
-		nextFilter = filterArray[0];
+		nextFilter = filter;
 	}
 
 	/**
@@ -49,11 +48,10 @@ public class ArrayIndexFilter implements ArrayFilterIntf {
 			return false;
 		}
 
-		SmartArray[] arrayArray = { array };
-		if ((nextFilter != null) && !nextFilter.accept(arrayArray[0]))
+		if ((nextFilter != null) && !nextFilter.accept(array))
 			return false;
 		else {
-			return (arrayArray[0].getArrayIndex() == filterIndex);
+			return (array.getArrayIndex() == filterIndex);
 		}
 	}
 }

@@ -53,10 +53,9 @@ public class ArrayNameFilter implements ArrayFilterIntf {
 			LOGGER.trace("name is null");
 		if (null == filter)
 			LOGGER.trace("filter is null");
-		// The one-element array only passes the reference through, so nextFilter is the same
-		// object as filter. A null filter leaves this as an unchained filter.
-		ArrayFilterIntf[] filterArray = { filter };
-		nextFilter = filterArray[0];
+		// nextFilter is the same object as filter. A null filter leaves this as an unchained
+		// filter.
+		nextFilter = filter;
 		filterName = name;
 	}
 
@@ -77,14 +76,13 @@ public class ArrayNameFilter implements ArrayFilterIntf {
 			return false;
 		}
 
-		SmartArray[] arrayArray = { array };
 		// The chained filter runs first. If it rejects the array, the name is never compared.
-		if ((null != nextFilter) && (false == nextFilter.accept(arrayArray[0])))
+		if ((null != nextFilter) && (false == nextFilter.accept(array)))
 			return false;
 		else {
 			// If getArrayName() returns null, this throws NullPointerException rather than
 			// returning false.
-			return arrayArray[0].getArrayName().equals(filterName);
+			return array.getArrayName().equals(filterName);
 		}
 	}
 }

@@ -32,9 +32,8 @@ public class ArrayTypeFilter implements ArrayFilterIntf {
 			LOGGER.trace("type is negative");
 		if (null == filter)
 			LOGGER.trace("filter is null");
-		ArrayFilterIntf[] filterArray = { filter };
 		filterType = type;
-		nextFilter = filterArray[0];
+		nextFilter = filter;
 	}
 
 	/**
@@ -48,11 +47,10 @@ public class ArrayTypeFilter implements ArrayFilterIntf {
 			return false;
 		}
 
-		SmartArray[] arrayArray = { array };
-		if ((nextFilter != null) && !nextFilter.accept(arrayArray[0]))
+		if ((nextFilter != null) && !nextFilter.accept(array))
 			return false;
 		else {
-			return (arrayArray[0].getType() == filterType);
+			return (array.getType() == filterType);
 		}
 	}
 }

@@ -37,9 +37,8 @@ public class HardDriveSizeFloorFilter implements PhysicalDeviceFilterIntf {
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        final PhysicalDeviceFilterIntf[] filters = { filter };
         minSize = sizeIN;
-        nextFilter = filters[0];
+        nextFilter = filter;
     }
 
     /**
@@ -52,15 +51,14 @@ public class HardDriveSizeFloorFilter implements PhysicalDeviceFilterIntf {
             LOGGER.info("device is null, returning");
             return (false);
         }
-        final PhysicalDevice[] devices = { device };
         // The chained filter runs first; if it rejects the device, the size test is skipped.
-        if ((nextFilter != null) && (nextFilter.accept(devices[0]) == false)) {
+        if ((nextFilter != null) && (nextFilter.accept(device) == false)) {
             return (false);
         }
         // Devices that are not HardDrive instances are always rejected. The test is inclusive, so
         // a size equal to minSize passes.
-        if (devices[0] instanceof HardDrive) {
-            final HardDrive drive = (HardDrive) devices[0];
+        if (device instanceof HardDrive) {
+            final HardDrive drive = (HardDrive) device;
             if (drive.getSize() >= minSize) {
                 return true;
             }

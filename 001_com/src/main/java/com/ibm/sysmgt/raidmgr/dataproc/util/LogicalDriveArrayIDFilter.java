@@ -34,8 +34,7 @@ public class LogicalDriveArrayIDFilter implements LogicalDriveFilterIntf {
             LOGGER.info("drive is null");
             return false;
         }
-        final LogicalDrive[] drives = { drive };
-        final SmartArray parent = drives[0].getArray();
+        final SmartArray parent = drive.getArray();
         // A drive without a parent array is rejected and logged at error level, not just traced.
         if (parent == null) {
             if (JCRMLogger.getRaidLogger() != null) {

@@ -47,9 +47,8 @@ public class LogicalDriveChunkFilter implements LogicalDriveFilterIntf {
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        final LogicalDriveFilterIntf[] filters = { filter };
         chunk = chunkIN;
-        nextFilter = filters[0];
+        nextFilter = filter;
     }
 
     /**
@@ -62,14 +61,13 @@ public class LogicalDriveChunkFilter implements LogicalDriveFilterIntf {
             LOGGER.info("drive is null, returning");
             return (false);
         }
-        final LogicalDrive[] drives = { drive };
         // The chained filter is checked first, and the chunk scan runs only if it accepts.
-        if ((nextFilter != null) && (nextFilter.accept(drives[0]) == false)) {
+        if ((nextFilter != null) && (nextFilter.accept(drive) == false)) {
             return false;
         }
         // Chunks are compared with Chunk.equals, and the first match accepts the drive. A drive
         // whose enumeration is empty is rejected.
-        for (final Enumeration e = drives[0].enumerateChunks(); e.hasMoreElements();) {
+        for (final Enumeration e = drive.enumerateChunks(); e.hasMoreElements();) {
             final Chunk c = (Chunk) e.nextElement();
             if (c.equals(chunk)) {
                 return true;

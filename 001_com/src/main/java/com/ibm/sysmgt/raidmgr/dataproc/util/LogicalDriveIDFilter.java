@@ -38,9 +38,8 @@ public class LogicalDriveIDFilter implements LogicalDriveFilterIntf {
         if (filter == null) {
             LOGGER.trace("filter is negative");
         }
-        final LogicalDriveFilterIntf[] filters = { filter };
         filterID = ID;
-        nextFilter = filters[0];
+        nextFilter = filter;
     }
 
     /**
@@ -53,12 +52,11 @@ public class LogicalDriveIDFilter implements LogicalDriveFilterIntf {
             LOGGER.info("drive is null, returning");
             return (false);
         }
-        final LogicalDrive[] drives = { drive };
         // The chained filter is checked before the ID. A negative filterID is kept and matches
         // only drives that report that same ID.
-        if ((nextFilter != null) && (nextFilter.accept(drives[0]) == false)) {
+        if ((nextFilter != null) && (nextFilter.accept(drive) == false)) {
             return false;
         }
-        return (drives[0].getID() == filterID);
+        return (drive.getID() == filterID);
     }
 }

@@ -38,9 +38,8 @@ public class LogicalDriveRaidLevelFilter implements LogicalDriveFilterIntf {
         if (level < 0) {
             LOGGER.trace("level is negative");
         }
-        final LogicalDriveFilterIntf[] filters = { filter };
         filterLevel = level;
-        nextFilter = filters[0];
+        nextFilter = filter;
     }
 
     /**
@@ -53,12 +52,11 @@ public class LogicalDriveRaidLevelFilter implements LogicalDriveFilterIntf {
             LOGGER.info("drive is null, returning");
             return (false);
         }
-        final LogicalDrive[] drives = { drive };
         // The chained filter is checked before the level. A null chained filter leaves only the
         // level test.
-        if ((nextFilter != null) && (nextFilter.accept(drives[0]) == false)) {
+        if ((nextFilter != null) && (nextFilter.accept(drive) == false)) {
             return false;
         }
-        return (drives[0].getRaidLevel() == filterLevel);
+        return (drive.getRaidLevel() == filterLevel);
     }
 }

@@ -38,9 +38,8 @@ public class LogicalDriveStateFilter implements LogicalDriveFilterIntf {
         if (state < 0) {
             LOGGER.trace("state is negative");
         }
-        final LogicalDriveFilterIntf[] filters = { filter };
         filterState = state;
-        nextFilter = filters[0];
+        nextFilter = filter;
     }
 
     /**
@@ -53,12 +52,11 @@ public class LogicalDriveStateFilter implements LogicalDriveFilterIntf {
             LOGGER.info("drive is null, returning");
             return (false);
         }
-        final LogicalDrive[] drives = { drive };
         // The chained filter is checked before the state. A null chained filter leaves only the
         // state test.
-        if ((nextFilter != null) && (nextFilter.accept(drives[0]) == false)) {
+        if ((nextFilter != null) && (nextFilter.accept(drive) == false)) {
             return false;
         }
-        return (drives[0].getState() == filterState);
+        return (drive.getState() == filterState);
     }
 }

@@ -38,9 +38,8 @@ public class LogicalDriveTypeFilter implements LogicalDriveFilterIntf {
         if (type < 0) {
             LOGGER.trace("state is negative");
         }
-        final LogicalDriveFilterIntf[] filters = { filter };
         filterType = type;
-        nextFilter = filters[0];
+        nextFilter = filter;
     }
 
     /**
@@ -53,12 +52,11 @@ public class LogicalDriveTypeFilter implements LogicalDriveFilterIntf {
             LOGGER.info("drive is null, returning");
             return (false);
         }
-        final LogicalDrive[] drives = { drive };
         // The chained filter is checked before the type. A null chained filter leaves only the
         // type test.
-        if ((nextFilter != null) && (nextFilter.accept(drives[0]) == false)) {
+        if ((nextFilter != null) && (nextFilter.accept(drive) == false)) {
             return false;
         }
-        return (drives[0].getType() == filterType);
+        return (drive.getType() == filterType);
     }
 }

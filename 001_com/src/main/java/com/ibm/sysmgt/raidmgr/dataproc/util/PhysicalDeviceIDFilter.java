@@ -53,13 +53,12 @@ public class PhysicalDeviceIDFilter implements PhysicalDeviceFilterIntf {
             LOGGER.info("device is null, returning");
             return (false);
         }
-        final PhysicalDevice[] devices = { device };
-        if ((nextFilter != null) && (nextFilter.accept(devices[0]) == false)) {
+        if ((nextFilter != null) && (nextFilter.accept(device) == false)) {
             return false;
         }
         // Only the device ID is compared, not the adapter or channel, so same-ID devices on
         // different channels all pass.
-        return (devices[0].getDeviceID() == filterID);
+        return (device.getDeviceID() == filterID);
     }
 
     /**

@@ -47,13 +47,12 @@ public class PhysicalDeviceIdentifiableFilter implements PhysicalDeviceFilterInt
         if (device == null) {
             return false;
         }
-        final PhysicalDevice[] devices = { device };
 
         // The adapter is fetched before the chained filter runs, so getAdapter is called even for
         // devices that filter rejects.
-        final Adapter parent = devices[0].getAdapter();
+        final Adapter parent = device.getAdapter();
 
-        if ((nextFilter != null) && (nextFilter.accept(devices[0]) == false)) {
+        if ((nextFilter != null) && (nextFilter.accept(device) == false)) {
             return false;
         }
 
@@ -68,12 +67,12 @@ public class PhysicalDeviceIdentifiableFilter implements PhysicalDeviceFilterInt
         }
 
         // The checks below only ever set valid to true, so passing any one of them is enough.
-        final int state = devices[0].getState();
+        final int state = device.getState();
         // State 8 or 4 qualifies only together with capability 134 and a channel type other than
         // 5.
         if (((state == 8) || (state == 4))
                 && parent.supports(134)
-                && (devices[0].getChannel().getType() != 5)) {
+                && (device.getChannel().getType() != 5)) {
             valid = true;
         }
 
@@ -85,13 +84,13 @@ public class PhysicalDeviceIdentifiableFilter implements PhysicalDeviceFilterInt
             final EnclosureDevice enclosure = (EnclosureDevice) e.nextElement();
 
             final Map deviceMap = enclosure.getDriveMap();
-            if (deviceMap.containsValue(devices[0])) {
+            if (deviceMap.containsValue(device)) {
                 valid = true;
             }
         }
 
         // A channel for which containsAnySAFTEDevice is true qualifies the device as well.
-        if (devices[0].getChannel().containsAnySAFTEDevice()) {
+        if (device.getChannel().containsAnySAFTEDevice()) {
             valid = true;
         }
 

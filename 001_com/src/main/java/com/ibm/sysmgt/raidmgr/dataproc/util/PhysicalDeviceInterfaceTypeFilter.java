@@ -29,9 +29,8 @@ public class PhysicalDeviceInterfaceTypeFilter implements PhysicalDeviceFilterIn
         if (filter == null) {
             PhysicalDeviceInterfaceTypeFilter.LOGGER.trace("filter is null");
         }
-        final PhysicalDeviceFilterIntf[] filterArray = { filter };
         this.filterType = type;
-        this.nextFilter = filterArray[0];
+        this.nextFilter = filter;
     }
 
     @Override
@@ -40,13 +39,12 @@ public class PhysicalDeviceInterfaceTypeFilter implements PhysicalDeviceFilterIn
             PhysicalDeviceInterfaceTypeFilter.LOGGER.info("device is null, returning");
             return false;
         }
-        final PhysicalDevice[] deviceArray = { device };
         // The inner filter runs first and can veto, so a chain accepts only devices that every
         // link accepts.
-        if (this.nextFilter != null && !this.nextFilter.accept(deviceArray[0])) {
+        if (this.nextFilter != null && !this.nextFilter.accept(device)) {
             return false;
         }
-        return deviceArray[0].getInterfaceType() == this.filterType;
+        return device.getInterfaceType() == this.filterType;
     }
 
     @Override

@@ -29,9 +29,8 @@ public class PhysicalDeviceStateFilter implements PhysicalDeviceFilterIntf {
         if (filter == null) {
             PhysicalDeviceStateFilter.LOGGER.trace("filter is null");
         }
-        final PhysicalDeviceFilterIntf[] filterArray = { filter };
         this.filterState = state;
-        this.nextFilter = filterArray[0];
+        this.nextFilter = filter;
     }
 
     @Override
@@ -40,13 +39,12 @@ public class PhysicalDeviceStateFilter implements PhysicalDeviceFilterIntf {
             PhysicalDeviceStateFilter.LOGGER.info("device is null, returning");
             return false;
         }
-        final PhysicalDevice[] deviceArray = { device };
         // The inner filter runs first and can veto, so a chain accepts only devices that every
         // link accepts.
-        if (this.nextFilter != null && !this.nextFilter.accept(deviceArray[0])) {
+        if (this.nextFilter != null && !this.nextFilter.accept(device)) {
             return false;
         }
-        return deviceArray[0].getState() == this.filterState;
+        return device.getState() == this.filterState;
     }
 
     @Override
