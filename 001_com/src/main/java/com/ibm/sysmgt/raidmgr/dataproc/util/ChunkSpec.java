@@ -118,10 +118,9 @@ public class ChunkSpec implements MaxViewConstants, Debuggable, XMLTargetIntf,
 			LOGGER.trace("typeIN is negative");
 		if (groupIN < 0)
 			LOGGER.trace("groupIN is negative");
-		DeviceID[] deviceArray = { deviceIDIN };
 		// When no logical drive is given, these constructors use Integer.MAX_VALUE rather than -1.
 		logicalDriveID.set(Integer.MAX_VALUE);
-		deviceID = deviceArray[0];
+		deviceID = deviceIDIN;
 		startSector = startSectorIN;
 		numSector = numSectorIN;
 		type = typeIN;
@@ -139,10 +138,9 @@ public class ChunkSpec implements MaxViewConstants, Debuggable, XMLTargetIntf,
 			LOGGER.trace("adapterIDIN is negative");
 		if (arrayIDIN < 0)
 			LOGGER.trace("arrayIDIN is negative");
-		DeviceID[] deviceArray = { deviceIDIN };
 		logicalDriveID.set(Integer.MAX_VALUE);
 		arrayID = arrayIDIN;
-		deviceID = deviceArray[0];
+		deviceID = deviceIDIN;
 	}
 
 	/**
@@ -212,15 +210,14 @@ public class ChunkSpec implements MaxViewConstants, Debuggable, XMLTargetIntf,
 		if (null == object) {
 			LOGGER.trace("object is null");
 		}
-		Object[] objectArray = { object };
 
-		if (objectArray[0] == this)
+		if (object == this)
 			return true;
-		if ((objectArray[0] == null)
-				|| (objectArray[0].getClass() != this.getClass())) {
+		if ((object == null)
+				|| (object.getClass() != this.getClass())) {
 			return false;
 		}
-		final ChunkSpec rhs = (ChunkSpec) objectArray[0];
+		final ChunkSpec rhs = (ChunkSpec) object;
 		// Compares the key fields only; arrayID is ignored. A chunk whose deviceID is null never
 		// equals another object, even a copy with the same fields, and is equal only to itself
 		// through the identity check above.

@@ -49,9 +49,8 @@ public class DataProcException extends RemoteException {
 		if (null == e) {
 			LOGGER.trace("e is null");
 		}
-		final Throwable[] eArray = { e };
 		string = s;
-		nestedException = eArray[0];
+		nestedException = e;
 	}
 
 	/**
@@ -64,11 +63,10 @@ public class DataProcException extends RemoteException {
 		// The superclass gets "" as its message while string stays null, so toString shows
 		// "DataProcException (null), nested exception is ..." for this constructor.
 		super("", e);
-		final Throwable[] eArray = { e };
 		if (null == e) {
 			LOGGER.trace("e is null");
 		}
-		nestedException = eArray[0];
+		nestedException = e;
 	}
 
 	/**

@@ -53,12 +53,11 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
             LOGGER.trace("deviceID is null");
             return;
         }
-        final DeviceID[] deviceIDs = { deviceID };
-        adapterID = deviceIDs[0].adapterID;
-        channelID = deviceIDs[0].channelID;
-        this.deviceID = deviceIDs[0].deviceID;
+        adapterID = deviceID.adapterID;
+        channelID = deviceID.channelID;
+        this.deviceID = deviceID.deviceID;
         // The stored hash is copied as is, not recomputed from the copied ids.
-        hash = deviceIDs[0].hash;
+        hash = deviceID.hash;
     }
 
     /**
@@ -101,16 +100,15 @@ public class DeviceID implements Debuggable, XMLTargetIntf, XMLSourceIntf {
             if (otherObject == null) {
                 LOGGER.trace("object is null");
             }
-            final Object[] otherObjects = { otherObject };
-            if (otherObjects[0] == this) {
+            if (otherObject == this) {
                 return true;
             }
             /* some other Object class time */
-            if ((otherObjects[0] == null) || (otherObjects[0].getClass() != this.getClass())) {
+            if ((otherObject == null) || (otherObject.getClass() != this.getClass())) {
                 return false;
             }
             /* device cast time */
-            final DeviceID other = (DeviceID) otherObjects[0];
+            final DeviceID other = (DeviceID) otherObject;
             // The stored hash must match as well as the three ids.
             if ((getHash() != other.getHash()) || (getAdapterID() != other.getAdapterID())
                     || (getChannelID() != other.getChannelID())

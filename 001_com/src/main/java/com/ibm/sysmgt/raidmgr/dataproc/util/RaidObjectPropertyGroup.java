@@ -46,8 +46,7 @@ public class RaidObjectPropertyGroup {
         if (element == null) {
             RaidObjectPropertyGroup.LOGGER.trace("element is null");
         }
-        final Object[][] elementArray = { element };
-        this.data.addElement(elementArray[0]);
+        this.data.addElement(element);
     }
 
     /**
@@ -108,13 +107,12 @@ public class RaidObjectPropertyGroup {
         if (index < 0) {
             RaidObjectPropertyGroup.LOGGER.trace("index is negative");
         }
-        final Object[][] elementArray = { element };
         // An index greater than the row count makes Vector throw, and the row is then appended
         // instead. For example, index 7 on a 3-row group lands at index 3.
         try {
-            this.data.insertElementAt(elementArray[0], index);
+            this.data.insertElementAt(element, index);
         } catch (final ArrayIndexOutOfBoundsException ex) {
-            this.data.addElement(elementArray[0]);
+            this.data.addElement(element);
         }
     }
 
@@ -136,7 +134,6 @@ public class RaidObjectPropertyGroup {
         if (names == null) {
             RaidObjectPropertyGroup.LOGGER.trace("names is null");
         }
-        final String[][] namesArray = { names };
-        this.dataSetNames = namesArray[0];
+        this.dataSetNames = names;
     }
 }

@@ -49,8 +49,7 @@ public class RaidObjectPropertySet {
         if (group == null) {
             RaidObjectPropertySet.LOGGER.trace("group is null");
         }
-        final RaidObjectPropertyGroup[] groupArray = { group };
-        this.groups.addElement(groupArray[0]);
+        this.groups.addElement(group);
     }
 
     /**
@@ -192,10 +191,9 @@ public class RaidObjectPropertySet {
         if (group == null) {
             RaidObjectPropertySet.LOGGER.trace("group is null");
         }
-        final RaidObjectPropertyGroup[] groupArray = { group };
         // The group classes do not override equals, so this removes that exact instance, first
         // occurrence only. It returns false when the instance is absent.
-        return this.groups.removeElement(groupArray[0]);
+        return this.groups.removeElement(group);
     }
 
     /**
@@ -207,12 +205,11 @@ public class RaidObjectPropertySet {
         if (names == null) {
             RaidObjectPropertySet.LOGGER.trace("names is null");
         }
-        final String[][] namesArray = { names };
         // Every group present now gets the same array, not a copy. Groups added later do not
         // receive it.
         for (final Enumeration e = this.elements(); e.hasMoreElements();) {
             final RaidObjectPropertyGroup group = (RaidObjectPropertyGroup) e.nextElement();
-            group.setDisplayDataSetNames(namesArray[0]);
+            group.setDisplayDataSetNames(names);
         }
     }
 

@@ -54,9 +54,7 @@ public class RaidObjectStatisticsGroup extends RaidObjectPropertyGroup {
             RaidObjectStatisticsGroup.LOGGER.trace("element is null");
         }
 
-        final Object[][] elementArray = { element };
-
-        this.data.addElement(elementArray[0]);
+        this.data.addElement(element);
     }
 
     /**
@@ -111,13 +109,11 @@ public class RaidObjectStatisticsGroup extends RaidObjectPropertyGroup {
             RaidObjectStatisticsGroup.LOGGER.trace("index is negative");
         }
 
-        final Object[][] elementArray = { element };
-
         // Same fallback as the parent: an index past the end appends the row instead of failing.
         try {
-            this.data.insertElementAt(elementArray[0], index);
+            this.data.insertElementAt(element, index);
         } catch (final ArrayIndexOutOfBoundsException ex) {
-            this.data.addElement(elementArray[0]);
+            this.data.addElement(element);
         }
     }
 

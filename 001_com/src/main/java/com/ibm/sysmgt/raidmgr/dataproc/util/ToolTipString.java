@@ -77,11 +77,10 @@ public class ToolTipString {
         if (argsIN == null) {
             ToolTipString.LOGGER.trace("argsIN is null");
         }
-        final Object[][] argsArray = { argsIN };
         this.stringKey = (stringKeyIN != null) ? stringKeyIN : "";
         // Keeps the caller's array itself, so later changes to it alter the text getString
         // produces.
-        this.args = argsArray[0];
+        this.args = argsIN;
         this.toolTipKey = ToolTipString.TOOLTIP_PREFIX + this.stringKey;
     }
 
@@ -104,9 +103,8 @@ public class ToolTipString {
         if (toolTipKeyIN == null) {
             ToolTipString.LOGGER.trace("toolTipKeyIN is null");
         }
-        final Object[][] argsArray = { argsIN };
         this.stringKey = (stringKeyIN != null) ? stringKeyIN : "";
-        this.args = argsArray[0];
+        this.args = argsIN;
         // An explicit tooltip key is used as is, with no "TT" prefix. Null becomes an empty
         // string.
         this.toolTipKey = (toolTipKeyIN != null) ? toolTipKeyIN : "";
