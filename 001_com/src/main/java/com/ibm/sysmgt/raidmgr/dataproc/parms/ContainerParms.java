@@ -338,21 +338,19 @@ public final class ContainerParms extends DataProcParms
             return false;
         }
 
-        Object [] objects = { object };
-
-        if ( objects[0] == this )
+        if ( object == this )
         {
             return true;
         }
 
         // The cast below relies on super.equals returning false for any object that is not a
         // ContainerParms; any other object reaching the cast throws ClassCastException.
-        if ( ! super.equals( objects[0] ) )
+        if ( ! super.equals( object ) )
         {
             return false;
         }
 
-        ContainerParms other = (ContainerParms) objects[0];
+        ContainerParms other = (ContainerParms) object;
 
         // chunkSpecs, arrayID, size, sectorsPerTrack, logicalType, dataLD and the MaxCrypto fields
         // take no part in equality.
@@ -892,21 +890,19 @@ public final class ContainerParms extends DataProcParms
             LOGGER.trace("value is null");
         }
 
-        Object [] objects = { value };
-
         // Field names are matched ignoring case, so "RAIDLEVEL" and "raidLevel" set the same
         // field.
         if ( fieldName.equalsIgnoreCase( "chunkSpecs" ) )
         {
             // The vector is stored by reference and its elements keep whatever adapter ID they
             // already had; only setAdapterID pushes the adapter ID down into the chunks.
-            chunkSpecs = (Vector) objects[0];
+            chunkSpecs = (Vector) value;
         }
         else if ( fieldName.equalsIgnoreCase( "logicalDriveID" ) )
         {
             // Integer fields need an Integer value: a null value gives a NullPointerException on
             // intValue, and any other type gives a ClassCastException.
-            logicalDriveID.set( ( (Integer) objects[0] ).intValue() );
+            logicalDriveID.set( ( (Integer) value ).intValue() );
         }
         else if ( fieldName.equalsIgnoreCase( "raidLevel" ) )
         {
@@ -914,53 +910,53 @@ public final class ContainerParms extends DataProcParms
             // numbering and are translated to JCRM numbering through DataProcConstants before they
             // are stored. The typed setters store their argument unchanged, so callers of
             // setRaidLevel and the like must already pass JCRM values.
-            raidLevel.set( DataProcConstants.raidLevel_RaidLibToJCRM(((Integer) objects[0]).intValue()) );
+            raidLevel.set( DataProcConstants.raidLevel_RaidLibToJCRM(((Integer) value).intValue()) );
         }
         else if ( fieldName.equalsIgnoreCase( "stripeUnitSize" ) )
         {
-            stripeUnitSize.set( ( (Integer) objects[0] ).intValue() );
+            stripeUnitSize.set( ( (Integer) value ).intValue() );
         }
         else if ( fieldName.equalsIgnoreCase( "subArrayCount" ) )
         {
-            subArrayCount.set( ( (Integer) objects[0] ).intValue() );
+            subArrayCount.set( ( (Integer) value ).intValue() );
         }
         else if ( fieldName.equalsIgnoreCase( "logicalDriveName" ) )
         {
-            logicalDriveName = (String) objects[0];
+            logicalDriveName = (String) value;
         }
         else if ( fieldName.equalsIgnoreCase( "writeCacheMode" ) )
         {
-            writeCacheMode.set( DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(((Integer) objects[0]).intValue()) );
+            writeCacheMode.set( DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(((Integer) value).intValue()) );
         }
         else if ( fieldName.equalsIgnoreCase( "readCacheMode" ) )
         {
-            readCacheMode.set( DataProcConstants.logicalDriveReadCacheMode_RaidLibToJCRM(((Integer) objects[0]).intValue()) );
+            readCacheMode.set( DataProcConstants.logicalDriveReadCacheMode_RaidLibToJCRM(((Integer) value).intValue()) );
         }
         else if ( fieldName.equalsIgnoreCase( "itpCachePreferredSetting" ) )
         {
-            itpCachePreferredSetting.set( ( (Integer) objects[0] ).intValue() );
+            itpCachePreferredSetting.set( ( (Integer) value ).intValue() );
         }
         else if ( fieldName.equalsIgnoreCase( "maxCacheWriteCachePreferredSetting" ) )
         {
-            maxCacheWriteCachePreferredSetting.set( ( (Integer) objects[0] ).intValue() );
+            maxCacheWriteCachePreferredSetting.set( ( (Integer) value ).intValue() );
         }
         else if ( fieldName.equalsIgnoreCase( "maxCacheWriteCachePolicy" ) )
         {
-            maxCacheWriteCachePolicy.set( ( (Integer) objects[0] ).intValue() );
+            maxCacheWriteCachePolicy.set( ( (Integer) value ).intValue() );
         }
         else if ( fieldName.equalsIgnoreCase( "initPriority" ) )
         {
-            initPriority.set( DataProcConstants.taskPriority_RaidLibToJCRM(((Integer) objects[0]).intValue()) );
+            initPriority.set( DataProcConstants.taskPriority_RaidLibToJCRM(((Integer) value).intValue()) );
         }
         else if ( fieldName.equalsIgnoreCase( "initMethod" ) )
         {
-            initMethod.set( ( (Integer) objects[0] ).intValue() );
+            initMethod.set( ( (Integer) value ).intValue() );
         }
         else
         {
             // Names not matched above are handed to the superclass, so adapter-level fields can be
             // set through the same call.
-            super.setField( fieldName, objects[0] );
+            super.setField( fieldName, value );
         }
     }
 

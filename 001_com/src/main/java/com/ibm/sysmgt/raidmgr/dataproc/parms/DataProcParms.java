@@ -138,15 +138,14 @@ public abstract class DataProcParms
         {
             LOGGER.trace("value is null");
         }
-    	Object[] valueINArray = { value };
         // The name is matched ignoring case, and the value must be an Integer. Any other name
         // throws IllegalArgumentException whose message is "name:value".
         if (fieldName.equalsIgnoreCase("adapterID")) {
-            this.adapterID = ((Integer) valueINArray[0]).intValue();
+            this.adapterID = ((Integer) value).intValue();
             return;
         }else
         {
-            throw new IllegalArgumentException(fieldName + ":" + valueINArray[0]);
+            throw new IllegalArgumentException(fieldName + ":" + value);
         }
     }
 }

@@ -346,58 +346,57 @@ public class LogicalDriveParms
         {
             LOGGER.trace("value is null");
         }
-        Object[] valueINArray = { value };
         // Matching ignores case. Integer fields need an Integer value and lun needs a Long, or the
         // cast throws ClassCastException. deviceIDs and options are kept by reference, not copied.
         if (fieldName.equalsIgnoreCase("arrayID")) {
-            this.arrayID = ((Integer) valueINArray[0]).intValue();
+            this.arrayID = ((Integer) value).intValue();
         } else
         if (fieldName.equalsIgnoreCase("deviceIDs")) {
-            this.deviceIDs = ((Vector) valueINArray[0]);
+            this.deviceIDs = ((Vector) value);
         } else
         if (fieldName.equalsIgnoreCase("logicalDriveID")) {
-            this.logicalDriveID = ((Integer) valueINArray[0]).intValue();
+            this.logicalDriveID = ((Integer) value).intValue();
         } else
         if (fieldName.equalsIgnoreCase("logicalDriveSize")) {
-            this.logicalDriveSize = ((Integer) valueINArray[0]).intValue();
+            this.logicalDriveSize = ((Integer) value).intValue();
         } else
         if (fieldName.equalsIgnoreCase("raidLevel")) {
             // The incoming value is converted to the JCRM encoding before storing. The same
             // applies to writeCacheMode and taskPriority below, while every other field is stored
             // exactly as given.
-            this.raidLevel = DataProcConstants.raidLevel_RaidLibToJCRM(((Integer) valueINArray[0]).intValue());
+            this.raidLevel = DataProcConstants.raidLevel_RaidLibToJCRM(((Integer) value).intValue());
         } else
         if (fieldName.equalsIgnoreCase("stripeUnitSize")) {
-            this.stripeUnitSize = ((Integer) valueINArray[0]).intValue();
+            this.stripeUnitSize = ((Integer) value).intValue();
         } else
         if (fieldName.equalsIgnoreCase("subArrayCount")) {
-            this.subArrayCount = ((Integer) valueINArray[0]).intValue();
+            this.subArrayCount = ((Integer) value).intValue();
         } else
         if (fieldName.equalsIgnoreCase("controllerID")) {
-            this.controllerID = ((Integer) valueINArray[0]).intValue();
+            this.controllerID = ((Integer) value).intValue();
         } else
         if (fieldName.equalsIgnoreCase("lun")) {
-            this.lun = ((Long) valueINArray[0]).longValue();
+            this.lun = ((Long) value).longValue();
         } else
         if (fieldName.equalsIgnoreCase("logicalDriveName")) {
-            this.logicalDriveName = ((String) valueINArray[0]);
+            this.logicalDriveName = ((String) value);
         } else
         if (fieldName.equalsIgnoreCase("writeCacheMode")) {
-            this.writeCacheMode = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(((Integer) valueINArray[0]).intValue());
+            this.writeCacheMode = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(((Integer) value).intValue());
         } else
         if (fieldName.equalsIgnoreCase("taskPriority")) {
-            this.taskPriority = DataProcConstants.taskPriority_RaidLibToJCRM(((Integer) valueINArray[0]).intValue());
+            this.taskPriority = DataProcConstants.taskPriority_RaidLibToJCRM(((Integer) value).intValue());
         } else
         if (fieldName.equalsIgnoreCase("command")) {
-            this.command = ((Integer) valueINArray[0]).intValue();
+            this.command = ((Integer) value).intValue();
         } else
         if (fieldName.equalsIgnoreCase("options")) {
-            this.options = ((BitSet) valueINArray[0]);
+            this.options = ((BitSet) value);
         } else
         {
             // Other names, including "adapterID", go to the base class. Setting the adapter this
             // way does not rewrite deviceIDs the way setAdapterID does.
-            super.setField(fieldName, valueINArray[0]);
+            super.setField(fieldName, value);
         }
     }
 
@@ -432,8 +431,7 @@ public class LogicalDriveParms
         }
         // The BitSet is kept by reference, and null is allowed. getOptions then returns an empty
         // set.
-        BitSet[] parmBitSetArray = { parmBitSet };
-        this.options = parmBitSetArray[0];
+        this.options = parmBitSet;
     }
 
     /**
