@@ -762,8 +762,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         {
             this.sasConnectors = new TreeSet<SASConnector>();
         }
-		SASConnector[] sasConnectorsArray = { connector };
-        if (this.sasConnectors.add(sasConnectorsArray[0]))
+        if (this.sasConnectors.add(connector))
 		{
 			LOGGER.trace("Added the element");
 		}
@@ -780,8 +779,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         {
             this.sasLanes = new TreeSet<SASLaneInfo>();
         }
-		SASLaneInfo[] sasLaneInfosArray = { laneInfo };
-        if (this.sasLanes.add(sasLaneInfosArray[0]))
+        if (this.sasLanes.add(laneInfo))
 		{
 			LOGGER.trace("Added the element");
 		}
@@ -812,8 +810,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             this.sasPhys = new TreeSet<SASPhy>();
         }
 
-		SASPhy[] sasPhyArray = { phy };
-        if (this.sasPhys.add(sasPhyArray[0]))
+        if (this.sasPhys.add(phy))
 		{
 			LOGGER.trace("Added the element");
 		}
@@ -826,17 +823,15 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("event is null, returning");
     		return;
     	}
-		RaidEvent[] raidEvents = { event };
 		// Keyed by event code, so a later event with the same code replaces the earlier one.
-		this.warningAndErrorEventMap.put(raidEvents[0].getEventCode(), raidEvents[0]);
+		this.warningAndErrorEventMap.put(event.getEventCode(), event);
     }
     @Override
     public boolean canSupportAdditionOf(RaidObject obj) 
     {
 		// A null object is only logged and is still passed to the superclass check.
 		if(obj == null){LOGGER.trace("obj is null");}
-		RaidObject[] raidObjects = { obj };
-		return(super.canSupportAdditionOf(raidObjects[0]));
+		return(super.canSupportAdditionOf(obj));
     }
 	
     /**
@@ -988,7 +983,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.trace("connector is null and not softwatre raid, returning");
 			return 0;
 		}
-		SASConnector[] sasConnectors = { connector };
         int totalDriveCount = 0;
         Vector drives = this.getPhysicalDeviceCollection(null);
         for (int driveCount = 0; driveCount < drives.size(); ++driveCount) 
@@ -1007,12 +1001,12 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                         // to a negative count.
                         totalDriveCount = Math.addExact(totalDriveCount, 1);
                     }
-                    else if (drive.getConnectorName().equalsIgnoreCase(sasConnectors[0].getConnectorName())) 
+                    else if (drive.getConnectorName().equalsIgnoreCase(connector.getConnectorName())) 
                     {
                         totalDriveCount = Math.addExact(totalDriveCount, 1);
                     }
                 }
-                else if (drive.getConnectorIDVec().contains((int)sasConnectors[0].getConnectorID())) 
+                else if (drive.getConnectorIDVec().contains((int)connector.getConnectorID())) 
                 {
                     totalDriveCount = Math.addExact(totalDriveCount, 1);
                 }
@@ -1027,7 +1021,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.trace("connector is null and not softwatre raid, returning");
 			return 0;
 		}
-		SASConnector[] sasConnectors = { connector };
         int totalDriveCount = 0;
         Vector drives = this.getPhysicalDeviceCollection(null);
         for (int driveCount = 0; driveCount < drives.size(); ++driveCount) 
@@ -1039,7 +1032,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 // With feature 259 the connector is never read, which is why a null connector
                 // passes the check at the top. Otherwise only drives whose connector ID list holds
                 // this connector's ID count.
-                if (this.supports(259) || drive.getConnectorIDVec().contains((int)sasConnectors[0].getConnectorID())) 
+                if (this.supports(259) || drive.getConnectorIDVec().contains((int)connector.getConnectorID())) 
                 {
                     // && binds tighter than ||, so state 129 qualifies on its own. Otherwise the
                     // drive must be both "Predictive Failure" and "Unassigned".
@@ -1065,7 +1058,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.trace("connector is null and not softwatre raid, returning");
 			return 0;
 		}
-		SASConnector[] sasConnectors = { connector };
         int totalDriveCount = 0;
         Vector drives = this.getPhysicalDeviceCollection(null);
         for (int driveCount = 0; driveCount < drives.size(); ++driveCount) 
@@ -1074,7 +1066,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             if (physicalDevice instanceof CcodeHardDrive) 
             {
                 CcodeHardDrive drive = (CcodeHardDrive)physicalDevice;
-                if (this.supports(259) || drive.getConnectorIDVec().contains((int)sasConnectors[0].getConnectorID())) 
+                if (this.supports(259) || drive.getConnectorIDVec().contains((int)connector.getConnectorID())) 
                 {
                     if (drive.getState() == 129 || drive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure") && drive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")) 
                     {
@@ -1101,7 +1093,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.trace("connector is null and not softwatre raid, returning");
 			return 0;
 		}
-		SASConnector[] sasConnectors = { connector };
         int totalDriveCount = 0;
         Vector drives = this.getPhysicalDeviceCollection(null);
         
@@ -1111,7 +1102,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             if (physicalDevice instanceof CcodeHardDrive) 
             {
                 CcodeHardDrive drive = (CcodeHardDrive)physicalDevice;
-                if (this.supports(259) || drive.getConnectorIDVec().contains((int)sasConnectors[0].getConnectorID())) 
+                if (this.supports(259) || drive.getConnectorIDVec().contains((int)connector.getConnectorID())) 
                 {
                     if (drive.getState() == 129 || drive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure") && drive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")) 
                     {
@@ -3581,20 +3572,15 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             return;
         } else {
 
-            // The one-element array only refers to deviceGroup, so every row below is added to
-            // that same group.
-            RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {
-                    deviceGroup };
-
             // The boot controller row appears only with support for 251 and reads "True" or
             // "False".
             if (this.supports(251)) {
 
                 if (getBootController()) {
-                    raidObjectPropertyGroups[0].addElement(new Object[] {
+                    deviceGroup.addElement(new Object[] {
                             new ToolTipString("bootControllerStatus"), "True" });
                 } else {
-                    raidObjectPropertyGroups[0]
+                    deviceGroup
                             .addElement(new Object[] {
                                     new ToolTipString("bootControllerStatus"),
                                     "False" });
@@ -3604,19 +3590,19 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             // The boot volume rows are added only when 259 is not supported. The driver name row
             // below is always added.
             if (!this.supports(259)) {
-                raidObjectPropertyGroups[0]
+                deviceGroup
                         .addElement(new Object[] {
                                 new ToolTipString("PrimaryBootVolumeStatus"),
                                 getPrimaryBootVolume() });
 
-                raidObjectPropertyGroups[0]
+                deviceGroup
                         .addElement(new Object[] {
                                 new ToolTipString(
                                         "secondaryBootVolumeStatus"),
                                 getSecondaryBootVolume() });
             }
 
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("Driver Name"), this.getDriverName() });
 
         }
@@ -3630,23 +3616,20 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             return;
         } else {
 
-            RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {
-                    deviceGroup };
-
             // With no logical drives, the performance rows read "notApplicable". In HBA mode only
             // the queue depth row is added.
             if (this.getLogicalDriveCount() == 0) {
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("queueDepthStatus"),
                         JCRMUtil.nls("notApplicable") });
 
                 // functional mode 2 is HBA
                 if ((this.getFuncMode() != 2)) {
-                    raidObjectPropertyGroups[0].addElement(new Object[] {
+                    deviceGroup.addElement(new Object[] {
                             new ToolTipString("monitorandPerformanceDelayStatus"),
                             JCRMUtil.nls("notApplicable") });
 
-                    raidObjectPropertyGroups[0]
+                    deviceGroup
                             .addElement(new Object[] {
                                     new ToolTipString("elevatorSortStatus"),
                                     JCRMUtil.nls("notApplicable") });
@@ -3654,7 +3637,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                     // The degraded performance row is added only when 294 is supported, both here
                     // and in the logical drive branch.
                     if (this.supports(294)) {
-                        raidObjectPropertyGroups[0]
+                        deviceGroup
                                 .addElement(new Object[] {
                                         new ToolTipString("degradedPerformanceOptimazationStatus"),
                                         JCRMUtil.nls("notApplicable") });
@@ -3667,17 +3650,17 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                     // A queue depth of 0 is shown as "Automatic" and -1 as "Unknown". Any other
                     // value is shown as the raw number.
                     if (getQueueDepth() == 0) {
-                        raidObjectPropertyGroups[0]
+                        deviceGroup
                                 .addElement(new Object[] {
                                         new ToolTipString("queueDepthStatus"),
                                         "Automatic" });
                     } else if (getQueueDepth() == -1) {
-                        raidObjectPropertyGroups[0]
+                        deviceGroup
                                 .addElement(new Object[] {
                                         new ToolTipString("queueDepthStatus"),
                                         "Unknown" });
                     } else {
-                        raidObjectPropertyGroups[0]
+                        deviceGroup
                                 .addElement(new Object[] {
                                         new ToolTipString("queueDepthStatus"),
                                         getQueueDepth() });
@@ -3685,28 +3668,28 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 }
 
                 // The number and "minutes" are joined with no space, e.g. 5 becomes "5minutes".
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("monitorandPerformanceDelayStatus"),
                         getMonitorAndPerformanceDelay() + "minutes" });
 
                 if (getElevatorSort()) {
-                    raidObjectPropertyGroups[0].addElement(new Object[] {
+                    deviceGroup.addElement(new Object[] {
                             new ToolTipString("elevatorSortStatus"),
                             JCRMUtil.nls("enabled") });
                 } else {
-                    raidObjectPropertyGroups[0].addElement(new Object[] {
+                    deviceGroup.addElement(new Object[] {
                             new ToolTipString("elevatorSortStatus"),
                             JCRMUtil.nls("disabled") });
                 }
 
                 if (this.supports(294)) {
                     if (getDegradedPerformanceOptimization()) {
-                        raidObjectPropertyGroups[0]
+                        deviceGroup
                                 .addElement(new Object[] {
                                         new ToolTipString("degradedPerformanceOptimazationStatus"),
                                         JCRMUtil.nls("enabled") });
                     } else {
-                        raidObjectPropertyGroups[0]
+                        deviceGroup
                                 .addElement(new Object[] {
                                         new ToolTipString("degradedPerformanceOptimazationStatus"),
                                         JCRMUtil.nls("disabled") });
@@ -3753,13 +3736,13 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 // In HBA mode the latency row is left out, but the post prompt timeout below is
                 // still added.
                 if (this.getFuncMode() != 2) {
-                    raidObjectPropertyGroups[0].addElement(new Object[] {
+                    deviceGroup.addElement(new Object[] {
                             new ToolTipString("latencyStatus"),
                             rebuildLatencyStatus });
                 }
 
                 if (!this.supports(259)) {
-                    raidObjectPropertyGroups[0]
+                    deviceGroup
                             .addElement(new Object[] {
                                     new ToolTipString("Post Prompt Timeout"),
                                     getPostPromptTimeout() + " seconds" });
@@ -3776,9 +3759,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             return;
 
         } else {
-
-            RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {
-                    deviceGroup };
 
             Collection hardDrives = this
                     .getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(
@@ -3805,7 +3785,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             }
 
             // This row is always added, showing 0 when no drive is defunct.
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("infoDefunctDiskDriveCount"),
                     defunctDriveCount });
         }
@@ -3820,15 +3800,12 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             return;
         } else {
 
-            RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {
-                    deviceGroup };
-
             if (this
                     .supports(307)) {
                 // A port count of 0 hides this rate row. The getAdapter() result is cast to
                 // CcodeAdapter and throws ClassCastException if it is any other type.
                 if (Integer.valueOf(getNumberOfInternalPorts()) > 0) {
-                    raidObjectPropertyGroups[0]
+                    deviceGroup
                             .addElement(new Object[] {
                                     new ToolTipString("Maximum Internal Port PCIe Date Rate"),
                                     MaxviewUtil
@@ -3842,7 +3819,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             if (this
                     .supports(307)) {
                 if (Integer.valueOf(getNumberOfExternalPorts()) > 0) {
-                    raidObjectPropertyGroups[0]
+                    deviceGroup
                             .addElement(new Object[] {
                                     new ToolTipString("Maximum External Port PCIe Date Rate"),
                                     MaxviewUtil
@@ -3862,22 +3839,22 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                         + " x" + this.getPCIBusWidth()
                         + " (" + Integer.toString(this.getPCIBusSpeed()) + " MB/s)";
 
-                raidObjectPropertyGroups[0]
+                deviceGroup
                         .addElement(new Object[] {
                                 new ToolTipString("Negotiated PCIe Data Rate"),
                                 negotiatedPCIeDataRate });
             } else {
                 // Without support for 203, the combined negotiated string is replaced by three
                 // separate rows for type, speed and width.
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("Host bus type"),
                         this.getDisplayPCIBusType() });
 
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("Host bus speed"),
                         this.getPCIBusSpeed() + " MBps" });
 
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("Host bus link width"),
                         this.getPCIBusWidth() + " bit(s)/link(s)" });
             }
@@ -3888,29 +3865,29 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 String maximumPhyLinkRate = MaxviewUtil
                         .getPhyLinkRateInString(getDefaultMaximumPhylinkRate());
 
-                raidObjectPropertyGroups[0]
+                deviceGroup
                         .addElement(new Object[] {
                                 new ToolTipString("Maximum Phy Link Rate"),
                                 maximumPhyLinkRate });
             }
 
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("infoControllerHostBusAddress"),
                     this.getPciAddress() });
 
             // The total is the sum of both counts, e.g. 8 internal plus 4 external shows 12. The
             // two rows that follow give each count separately.
-            raidObjectPropertyGroups[0]
+            deviceGroup
                     .addElement(new Object[] {
                             new ToolTipString("infoControllerNumberofPorts"),
                             (this.getNumberOfExternalPorts() + this
                                     .getNumberOfInternalPorts()) });
 
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("Internal Port Count"),
                     getNumberOfInternalPorts() });
 
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("External Port Count"),
                     getNumberOfExternalPorts() });
 
@@ -3924,9 +3901,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             LOGGER.info("deviceGroup is null");
             return;
         } else {
-
-            RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {
-                    deviceGroup };
 
             if (this
                     .supports(136)) {
@@ -3964,7 +3938,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
                 phyTempStringBuilder.append(")");
 
-                raidObjectPropertyGroups[0]
+                deviceGroup
                         .addElement(new Object[] {
                                 new ToolTipString("infoEnclosureTemperature"),
                                 phyTempStringBuilder.toString() });
@@ -3980,14 +3954,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             return;
         } else {
 
-            RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {
-                    deviceGroup };
-
             int channelInterfaceType = getInterfaceType();
 
             // An interface type below 1 adds no channel row at all and only logs an error.
             if (channelInterfaceType >= 1) {
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("Channel description"),
                         ChannelBase.getDisplayType(channelInterfaceType) });
             } else {
@@ -3998,7 +3969,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                         + channelInterfaceType);
             }
 
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("Controller Model"),
                     this.getAdapterTypeName() });
 
@@ -4007,19 +3978,19 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 if (supports(203)) {
                     // %04X pads to at least four uppercase hex digits, e.g. 255 becomes "0x00FF".
                     // Longer values are not cut.
-                    raidObjectPropertyGroups[0].addElement(new Object[]{
+                    deviceGroup.addElement(new Object[]{
                             new ToolTipString("Vendor ID"),
                             String.format("0x%04X", getSystemVendorID())});
 
-                    raidObjectPropertyGroups[0].addElement(new Object[]{
+                    deviceGroup.addElement(new Object[]{
                             new ToolTipString("Device ID"),
                             String.format("0x%04X", getSystemDeviceID())});
 
-                    raidObjectPropertyGroups[0].addElement(new Object[]{
+                    deviceGroup.addElement(new Object[]{
                             new ToolTipString("Subsystem Vendor ID"),
                             String.format("0x%04X", getSubSystemVendorID())});
 
-                    raidObjectPropertyGroups[0].addElement(new Object[]{
+                    deviceGroup.addElement(new Object[]{
                             new ToolTipString("Subsystem Device ID"),
                             String.format("0x%04X", getSubSystemDeviceID())});
                 }
@@ -4036,7 +4007,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 // Only an empty serial number leaves the row out. A null, "NA" or "UNKNOWN" value
                 // still adds the row, showing "Unknown".
                 if (!"".equals(this.getSerialNumber())) {
-                    raidObjectPropertyGroups[0].addElement(new Object[] {
+                    deviceGroup.addElement(new Object[] {
                             new ToolTipString("infoSerialNumber"), sn });
                 }
 
@@ -4050,7 +4021,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 // As with the serial number, an empty WWN hides the row, while a null WWN still
                 // shows it as "Unknown".
                 if (!"".equals(this.getControllerWWN())) {
-                    raidObjectPropertyGroups[0]
+                    deviceGroup
                             .addElement(new Object[] {
                                     new ToolTipString("Controller World Wide Name"),
                                     wwn });
@@ -4058,7 +4029,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
                 // 4095 and above means no valid slot
                 if (this.getPhysicalSlot() < 4095) {
-                    raidObjectPropertyGroups[0].addElement(new Object[] {
+                    deviceGroup.addElement(new Object[] {
                             new ToolTipString("infoControllerSlot"),
                             this.getPhysicalSlot() });
                 }
@@ -4073,9 +4044,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             LOGGER.info("deviceGroup is null");
             return;
         } else {
-
-            RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {
-                    deviceGroup };
 
             String functionalMode = "";
 
@@ -4107,7 +4075,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                     break;
             }
 
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("Controller Mode"), functionalMode });
         }
     }
@@ -4120,22 +4088,19 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             return;
         } else {
 
-            RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {
-                    deviceGroup };
-
             // The heading row sits between two separator rows. All three carry "##1" as their
             // value, so keep them together and in this order.
-            raidObjectPropertyGroups[0]
+            deviceGroup
                     .addElement(new Object[] {
                             new ToolTipString(
                                     "-------------------------------------------------------------------"),
                             "##1" });
 
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("Controller Version Information"),
                     "##1" });
 
-            raidObjectPropertyGroups[0]
+            deviceGroup
                     .addElement(new Object[] {
                             new ToolTipString(
                                     "-------------------------------------------------------------------"),
@@ -4148,7 +4113,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             }
 
             if (!this.supports(259)) {
-                raidObjectPropertyGroups[0]
+                deviceGroup
                         .addElement(new Object[] {
                                 new ToolTipString("infoControllerFirmware"),
                                 new StatusString(
@@ -4158,26 +4123,26 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
             // The driver row uses the same status as the firmware row and is added even when 259
             // is supported.
-            raidObjectPropertyGroups[0].addElement(new Object[] {
+            deviceGroup.addElement(new Object[] {
                     new ToolTipString("Driver"),
                     new StatusString(getDisplayDriverVersion(), versionStatus)});
 
             // Hardware, SEEPROM and CPLD rows are left out when 259 is supported.
             if (!this.supports(259)) {
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("Hardware Revision"),
                         this.getHardwareRevision() });
 
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString(JCRMUtil
                                 .nls("hardwareMinorRevision")),
                         this.getHardwareMinorRevision() });
 
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("seepromVersionLoaded"),
                         this.getSeepromVersionLoaded() });
 
-                raidObjectPropertyGroups[0].addElement(new Object[] {
+                deviceGroup.addElement(new Object[] {
                         new ToolTipString("cpldVersionLoaded"),
                         this.getCpldVersionLoaded() });
             }
@@ -4193,26 +4158,22 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 	private void connectorInfoRaidObjectPropertySet(RaidObjectPropertySet set, RaidObjectPropertyGroup connectorGroup) {
 		if (set == null) {LOGGER.info("set is null"); return;}
 		if (connectorGroup == null) {LOGGER.info("connectorGroup is null"); return;}
-		// Each array holds only the argument, so every [0] access below works directly on the
-		// caller's set and group.
-		RaidObjectPropertySet[] raidObjectPropertySets = new RaidObjectPropertySet[] {set};
-		RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {connectorGroup};
 		SortedSet<SASConnector> connectors = getSASConnectors();
 		Iterator connectorsItr = connectors.iterator();
 		SASConnector connector = null;
 		// Declared outside the loop and never reset. A connector whose mode is not 0–3 keeps the
 		// previous connector's text, or "" if it is the first connector.
 		String functionalModeString = "";
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Connector Information"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		connectorGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		connectorGroup.addElement(new Object[] { new ToolTipString("Connector Information"), "##1" });
+		connectorGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
 		// A null iterator is treated like an empty connector set. Only the heading rows are
 		// written, and the group is still added.
 		while (connectorsItr != null && connectorsItr.hasNext()) {
 			connector = (SASConnector) connectorsItr.next();
 			Object[] connectorIDargs = {"#" + connector.getConnectorID()};
-			raidObjectPropertyGroups[0].addElement(new Object[] { JCRMUtil.nls("connectorID",connectorIDargs),"##2" });
-        	raidObjectPropertyGroups[0].addElement(new Object[] {"","##3" });
+			connectorGroup.addElement(new Object[] { JCRMUtil.nls("connectorID",connectorIDargs),"##2" });
+        	connectorGroup.addElement(new Object[] {"","##3" });
 			switch(connector.getFunctionalMode()) {
 				case 0: functionalModeString = "RAID";
 			          break;
@@ -4225,43 +4186,43 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			    default:
 			          break;
 			}
-			raidObjectPropertyGroups[0].addElement(new Object[] {JCRMUtil.nls("connectorName"), connector.getConnectorName()});
-			raidObjectPropertyGroups[0].addElement(new Object[] {"Connection Number", connector.getConnectorConnectionNumber()});
-			raidObjectPropertyGroups[0].addElement(new Object[] {JCRMUtil.nls("connectorFunctionalMode"), functionalModeString });
-			raidObjectPropertyGroups[0].addElement(new Object[] {JCRMUtil.nls("connectorLocation"), connector.getConnectorLocation()});
-			raidObjectPropertyGroups[0].addElement(new Object[] {JCRMUtil.nls("connectorSASAddress"), connector.getSASAddress()});
+			connectorGroup.addElement(new Object[] {JCRMUtil.nls("connectorName"), connector.getConnectorName()});
+			connectorGroup.addElement(new Object[] {"Connection Number", connector.getConnectorConnectionNumber()});
+			connectorGroup.addElement(new Object[] {JCRMUtil.nls("connectorFunctionalMode"), functionalModeString });
+			connectorGroup.addElement(new Object[] {JCRMUtil.nls("connectorLocation"), connector.getConnectorLocation()});
+			connectorGroup.addElement(new Object[] {JCRMUtil.nls("connectorSASAddress"), connector.getSASAddress()});
 			if(supports(260)){
 				// The current protocol row is skipped when its text matches the localized
 				// "unknown" (case-insensitive) or the capability flag is off.
 				if(!JCRMUtil.getDiscoveryProtocolInString(connector.getCurrentDiscoveryProtocol()).equalsIgnoreCase(JCRMUtil.nls("unknown")) && isSupportsGetCurrentDiscoveryProtocol()) {
-					raidObjectPropertyGroups[0].addElement(new Object[] {JCRMUtil.nls("currentDiscoveryProtocol"), JCRMUtil.getDiscoveryProtocolInString(connector.getCurrentDiscoveryProtocol())});
+					connectorGroup.addElement(new Object[] {JCRMUtil.nls("currentDiscoveryProtocol"), JCRMUtil.getDiscoveryProtocolInString(connector.getCurrentDiscoveryProtocol())});
 				}
 				if(!JCRMUtil.getDiscoveryProtocolInString(connector.getPendingDiscoveryProtocol()).equalsIgnoreCase(JCRMUtil.nls("unknown")) && isSupportsGetnextRebootForDiscoveryProtocol()) {
 					// A pending protocol equal to the current one is shown as not applicable
 					// rather than repeated.
 					if (connector.getCurrentDiscoveryProtocol() == connector.getPendingDiscoveryProtocol()) {
-						raidObjectPropertyGroups[0].addElement(new Object[] {JCRMUtil.nls("pendingDiscoveryProtocol"), JCRMUtil.nls("notApplicable")});
+						connectorGroup.addElement(new Object[] {JCRMUtil.nls("pendingDiscoveryProtocol"), JCRMUtil.nls("notApplicable")});
 						}
 						else {
-						raidObjectPropertyGroups[0].addElement(new Object[] {JCRMUtil.nls("pendingDiscoveryProtocol"), JCRMUtil.getDiscoveryProtocolInString(connector.getPendingDiscoveryProtocol())});
+						connectorGroup.addElement(new Object[] {JCRMUtil.nls("pendingDiscoveryProtocol"), JCRMUtil.getDiscoveryProtocolInString(connector.getPendingDiscoveryProtocol())});
 						}
 				}
 				// A current target count of 0xFF (255) suppresses both target rows. The pending
 				// row appears only when the pending count differs from the current one.
 				if (supports(266) && (connector.getCurrentTargetCount() != 0xFF) ) {
-					raidObjectPropertyGroups[0].addElement(new Object[] {"Current Number of Targets", connector.getCurrentTargetCount()});
+					connectorGroup.addElement(new Object[] {"Current Number of Targets", connector.getCurrentTargetCount()});
 				if (connector.getCurrentTargetCount() != connector.getPendingTargetCount()) {
-				raidObjectPropertyGroups[0].addElement(new Object[] {"Pending Number of Targets", connector.getPendingTargetCount()});
+				connectorGroup.addElement(new Object[] {"Pending Number of Targets", connector.getPendingTargetCount()});
 				}
 				}
 			}
 			if(supports(303)) {
-				raidObjectPropertyGroups[0].addElement( new Object[] { "Maximum Phy Link Rate",  MaxviewUtil.getPhyLinkRateInString(connector.getMaximumPhyLinkRate())});
+				connectorGroup.addElement( new Object[] { "Maximum Phy Link Rate",  MaxviewUtil.getPhyLinkRateInString(connector.getMaximumPhyLinkRate())});
 			}
 			if (supports(307)) {
 				// The cast throws ClassCastException if getAdapter() returns anything other than a
 				// CcodeAdapter.
-				raidObjectPropertyGroups[0].addElement( new Object[] { "Maximum PCIe Date Rate",  MaxviewUtil.getPCIeDataRateInString(connector.getMaximumPCIeDataRate(), (CcodeAdapter) this.getAdapter())});
+				connectorGroup.addElement( new Object[] { "Maximum PCIe Date Rate",  MaxviewUtil.getPCIeDataRateInString(connector.getMaximumPCIeDataRate(), (CcodeAdapter) this.getAdapter())});
 				String pendingPCIeDataRate;
 				// The comparison is on the formatted text, not the raw rates. Two raw values that
 				// format to the same string produce "Not Applicable".
@@ -4269,26 +4230,26 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 					pendingPCIeDataRate = "Not Applicable";
 				else
 					pendingPCIeDataRate = MaxviewUtil.getPCIeDataRateInString(connector.getMaximumPendingPCIeDataRate(), (CcodeAdapter) this.getAdapter());
-				raidObjectPropertyGroups[0].addElement(new Object[] { "Pending Maximum PCIe Date Rate", pendingPCIeDataRate});
+				connectorGroup.addElement(new Object[] { "Pending Maximum PCIe Date Rate", pendingPCIeDataRate});
 			}
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("      "), "" });
+			connectorGroup.addElement(new Object[] { new ToolTipString("      "), "" });
 			List<SASLaneInfo> sasLaneSet = connector.getSASLanesSortedByLaneID();
 			// The lane block appears only for a non-null, non-empty lane list. Otherwise a closing
 			// separator is written only when supports(203) is false.
 			if (sasLaneSet != null && (sasLaneSet.size() > 0)) {
-				raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "" });
-				raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("laneInformation"), "" });
-				raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "" });
+				connectorGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "" });
+				connectorGroup.addElement(new Object[] { new ToolTipString("laneInformation"), "" });
+				connectorGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "" });
 				boolean phyInfo = false;
 				for (SASLaneInfo lane: sasLaneSet) {
-					raidObjectPropertyGroups[0].addElement(new Object[] { JCRMUtil.nls("laneID",new Object[]{"#"+lane.getLaneID()}), "" });
-					raidObjectPropertyGroups[0].addElement(new Object[] { "   " + JCRMUtil.nls("channelID"), lane.getChannelID() });
-					raidObjectPropertyGroups[0].addElement(new Object[] { "   " + JCRMUtil.nls("deviceID"), lane.getDeviceID() });
-					raidObjectPropertyGroups[0].addElement(new Object[] { "   " + JCRMUtil.nls("connectorSASAddress"), lane.getSASAddress() });
-					raidObjectPropertyGroups[0].addElement(new Object[] { "   " + JCRMUtil.nls("physicalIdentifier"), lane.getPhyID() });
-					raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("   ------------------------------------------------------------"), "" });
-					raidObjectPropertyGroups[0].addElement(new Object[] { "   " + JCRMUtil.nls("lanePhysicalInformation"), "" });
-					raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("   ------------------------------------------------------------"), "" });
+					connectorGroup.addElement(new Object[] { JCRMUtil.nls("laneID",new Object[]{"#"+lane.getLaneID()}), "" });
+					connectorGroup.addElement(new Object[] { "   " + JCRMUtil.nls("channelID"), lane.getChannelID() });
+					connectorGroup.addElement(new Object[] { "   " + JCRMUtil.nls("deviceID"), lane.getDeviceID() });
+					connectorGroup.addElement(new Object[] { "   " + JCRMUtil.nls("connectorSASAddress"), lane.getSASAddress() });
+					connectorGroup.addElement(new Object[] { "   " + JCRMUtil.nls("physicalIdentifier"), lane.getPhyID() });
+					connectorGroup.addElement(new Object[] { new ToolTipString("   ------------------------------------------------------------"), "" });
+					connectorGroup.addElement(new Object[] { "   " + JCRMUtil.nls("lanePhysicalInformation"), "" });
+					connectorGroup.addElement(new Object[] { new ToolTipString("   ------------------------------------------------------------"), "" });
 					// Reset for each lane so one lane's address row never suppresses the no-info
 					// row of the next.
 					phyInfo = false;
@@ -4296,22 +4257,22 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 					// address. A null or empty connector address gives every lane the no-info row,
 					// whatever the lane reports.
 					if ((connector.getSASAddress() != null) && !(connector.getSASAddress().equals(""))){
-						raidObjectPropertyGroups[0].addElement(new Object[]{"      " + JCRMUtil.nls("connectorSASAddress"), lane.getSASAddress()});
+						connectorGroup.addElement(new Object[]{"      " + JCRMUtil.nls("connectorSASAddress"), lane.getSASAddress()});
 						phyInfo = true;
 					}
 					if (!phyInfo) {
-						raidObjectPropertyGroups[0].addElement(new Object[] { "      " + JCRMUtil.nls("infoNoPhysicalInfoAvailable"), "" });
+						connectorGroup.addElement(new Object[] { "      " + JCRMUtil.nls("infoNoPhysicalInfoAvailable"), "" });
 					}
 				}
-				raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "" });
+				connectorGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "" });
 			}
 			else if (!supports(203)) {
-				raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "" });
+				connectorGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "" });
 			}
 		}
 		// Added once, after the loop. With no connectors the group holds only the three heading
 		// rows.
-		raidObjectPropertySets[0].addGroup(raidObjectPropertyGroups[0]);
+		set.addGroup(connectorGroup);
 	}
 
 	/**
@@ -4321,15 +4282,13 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 	private void spdmRaidObjectPropertySet(RaidObjectPropertySet set, RaidObjectPropertyGroup spdmPropertyGroup) {
 		if (set == null) {LOGGER.info("set is null"); return;}
 		if (spdmPropertyGroup == null) {LOGGER.info("spdmPropertyGroup is null"); return;}
-		RaidObjectPropertySet[] raidObjectPropertySets = new RaidObjectPropertySet[] {set};
-		RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {spdmPropertyGroup};
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Controller SPDM Setting Information"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Version"), this.getSpdmVersion()} );
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Endpoint ID"), this.getSpdmEndpointID()} );
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Crypto Timeout Exponent"), this.getSpdmCryptoTimeoutExponent()} );
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Authority Key ID"), this.getSpdmAuthorityKeyIdentifier()} );
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Controller SPDM Setting Information"), "##1" });
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Version"), this.getSpdmVersion()} );
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Endpoint ID"), this.getSpdmEndpointID()} );
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Crypto Timeout Exponent"), this.getSpdmCryptoTimeoutExponent()} );
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Authority Key ID"), this.getSpdmAuthorityKeyIdentifier()} );
 		// Calling isEmpty() throws NullPointerException if getSpdmSlotStatusMap() returns null.
 		// Slot rows follow the map's own iteration order, one row per entry, with the key as
 		// label.
@@ -4338,40 +4297,40 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			for (Map.Entry<String, String> entry : slotMap.entrySet()) {
 				String key = entry.getKey();
 				String value = entry.getValue();
-				raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString(key), value} );
+				spdmPropertyGroup.addElement(new Object[] { new ToolTipString(key), value} );
 			}
 		}
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Capabilities"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement( new Object[] {"", "##2"});
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Capabilities"), "##1" });
+		spdmPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		spdmPropertyGroup.addElement( new Object[] {"", "##2"});
 		// Only supported capabilities get a row. With none supported, the section is just the
 		// heading and the "##2" spacer.
 		if (this.isSpdmCapabilitiesCacheNegotiatedState()) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Cache Negotiated State"), "Supported"} );
+			spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Cache Negotiated State"), "Supported"} );
 		}
 		if (this.isSpdmCapabilitiesDigestsAndCertificate()) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Digests And Certificate"), "Supported"} );
+			spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Digests And Certificate"), "Supported"} );
 		}
 		if (this.isSpdmCapabilitieSupportChallenges()) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Challenge"), "Supported"} );
+			spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Challenge"), "Supported"} );
 		}
 		if (this.isSpdmMeasuresSupportFresh()) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Measurements Fresh"), "Supported"} );
+			spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Measurements Fresh"), "Supported"} );
 		}
 		if (this.isSpdmMeasuresSupportWithSignature()) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Measurements With Signature"), "Supported"} );
+			spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Measurements With Signature"), "Supported"} );
 		}
 		if (this.isSpdmMeasuresSupportWithoutSignature()) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Measurements Without Signature"), "Supported"} );
+			spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Measurements Without Signature"), "Supported"} );
 		}
 		if (this.isSpdmSupportpreSharedKeyDerivedKey()) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Pre-Shared Key and Derived Key"), "Supported"} );
+			spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Pre-Shared Key and Derived Key"), "Supported"} );
 		}
 		if (this.isSpdmSupportPreSharedKeySingleKey()) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Pre-Shared Key and Single Key"), "Supported"} );
+			spdmPropertyGroup.addElement(new Object[] { new ToolTipString("Pre-Shared Key and Single Key"), "Supported"} );
 		}
-		raidObjectPropertySets[0].addGroup(raidObjectPropertyGroups[0]);
+		set.addGroup(spdmPropertyGroup);
 	}
 
 	/**
@@ -4381,35 +4340,33 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 	private void outOfBandRaidObjectPropertySet(RaidObjectPropertySet set, RaidObjectPropertyGroup oobPropertyGroup) {
 		if (set == null) {LOGGER.info("set is null"); return;}
 		if (oobPropertyGroup == null) {LOGGER.info("oobPropertyGroup is null"); return;}
-		RaidObjectPropertySet[] raidObjectPropertySets = new RaidObjectPropertySet[] {set};
-		RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] {oobPropertyGroup};
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] {new ToolTipString("Out Of Band Interface Settings"), "##1"});
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		oobPropertyGroup.addElement(new Object[] {new ToolTipString("Out Of Band Interface Settings"), "##1"});
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
 		String interfaceType = this.getOobInterface(this.getActiveOutOfBandInterface());
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("OOB Interface"), interfaceType} );
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("OOB Interface"), interfaceType} );
 		String pendingInterface = this.getOobInterface(this.getPendingOutOfBandInterface());
 		// Active and pending interfaces are compared as text, case-insensitively. The pending
 		// value is shown only when they differ.
 		if (!interfaceType.equalsIgnoreCase(pendingInterface)) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Pending OOB Interface"), pendingInterface} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("Pending OOB Interface"), pendingInterface} );
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Pending OOB Interface"), "Not Applicable"} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("Pending OOB Interface"), "Not Applicable"} );
 		}
 
 		// Active I2C address: 0 means not applicable, -1 means the configured I2C address is shown
 		int activeI2CAddress = this.getActiveI2CAddress();
 		if (activeI2CAddress == 0) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("I2C Address"), "Not Applicable"} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("I2C Address"), "Not Applicable"} );
 		}
 		else if (activeI2CAddress == -1){
 			// -1 shows the configured address from getI2CAddress() instead of the active one. For
 			// example, 74 is shown as "0x4A".
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("I2C Address"), "0x" + Integer.toHexString(this.getI2CAddress()).toUpperCase()} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("I2C Address"), "0x" + Integer.toHexString(this.getI2CAddress()).toUpperCase()} );
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("I2C Address"), "0x" + Integer.toHexString(activeI2CAddress).toUpperCase()} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("I2C Address"), "0x" + Integer.toHexString(activeI2CAddress).toUpperCase()} );
 		}
 		int pendingI2CAddress = this.getPendingI2CAddress();
 		// Raw values are compared, so the active and pending marker values are compared as
@@ -4417,74 +4374,74 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		// printed in upper-case hex.
 		if (activeI2CAddress != pendingI2CAddress) {
 			if (pendingI2CAddress == 0 || pendingI2CAddress == -1) {
-				raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Pending I2C Address"), "Not Applicable"} );
+				oobPropertyGroup.addElement(new Object[] { new ToolTipString("Pending I2C Address"), "Not Applicable"} );
 			}
 			else {
-				raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Pending I2C Address"), "0x" + Integer.toHexString(pendingI2CAddress).toUpperCase()} );
+				oobPropertyGroup.addElement(new Object[] { new ToolTipString("Pending I2C Address"), "0x" + Integer.toHexString(pendingI2CAddress).toUpperCase()} );
 			}
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Pending I2C Address"), "Not Applicable"} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("Pending I2C Address"), "Not Applicable"} );
 		}
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("PBSI"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("PBSI"), "##1" });
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
 		// getActiveI2CClockSpeed() must be non-null, since it is compared against the pending
 		// speed below.
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("I2C Clock Speed"), this.getActiveI2CClockSpeed()} );
-		raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("i2cClockStretching"), this.getOOBPropertyValueInString(this.getActiveI2CClockStretchingStatus())} );
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("I2C Clock Speed"), this.getActiveI2CClockSpeed()} );
+		oobPropertyGroup.addElement( new Object[] { new ToolTipString("i2cClockStretching"), this.getOOBPropertyValueInString(this.getActiveI2CClockStretchingStatus())} );
 		// The speeds are compared case-insensitively. The pending speed is upper-cased for
 		// display, but the active speed is shown as returned.
 		if (!this.getActiveI2CClockSpeed().equalsIgnoreCase(this.getPendingI2CClockSpeed())) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("i2cClockSpeedPending"), this.getPendingI2CClockSpeed().toUpperCase()} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("i2cClockSpeedPending"), this.getPendingI2CClockSpeed().toUpperCase()} );
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("i2cClockSpeedPending"), "Not Applicable"} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("i2cClockSpeedPending"), "Not Applicable"} );
 		}
 		// As with the other PBSI and MCTP pairs, both sides pass through the same formatter. A
 		// pending value is listed only when its display text differs from the active one.
 		if (!this.getOOBPropertyValueInString(this.getActiveI2CClockStretchingStatus()).equalsIgnoreCase(this.getOOBPropertyValueInString(this.getPendingI2CClockStretchingStatus())))	{
-			raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("pendingi2cClockStretching"), this.getOOBPropertyValueInString(this.getPendingI2CClockStretchingStatus())} );
+			oobPropertyGroup.addElement( new Object[] { new ToolTipString("pendingi2cClockStretching"), this.getOOBPropertyValueInString(this.getPendingI2CClockStretchingStatus())} );
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("pendingi2cClockStretching"), "Not Applicable"} );
+			oobPropertyGroup.addElement( new Object[] { new ToolTipString("pendingi2cClockStretching"), "Not Applicable"} );
 		}
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("MCTP"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("smBusDeviceType"), this.getActiveSMBUSDeviceTypeStr(this.getActiveSMBusDeviceType())} );
-		raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("smBusChannel"), this.getOOBPropertyValueInString(this.getActiveSMBusChannel())} );
-		raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("staticEids"), this.getOOBPropertyValueInString(this.getActiveStaticEID())} );
-		raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("vdmNotification"), this.getOOBPropertyValueInString(this.getActiveVDMNotification())} );
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("MCTP"), "##1" });
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("-------------------------------------------------------------------"), "##1" });
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("smBusDeviceType"), this.getActiveSMBUSDeviceTypeStr(this.getActiveSMBusDeviceType())} );
+		oobPropertyGroup.addElement(new Object[] { new ToolTipString("smBusChannel"), this.getOOBPropertyValueInString(this.getActiveSMBusChannel())} );
+		oobPropertyGroup.addElement( new Object[] { new ToolTipString("staticEids"), this.getOOBPropertyValueInString(this.getActiveStaticEID())} );
+		oobPropertyGroup.addElement( new Object[] { new ToolTipString("vdmNotification"), this.getOOBPropertyValueInString(this.getActiveVDMNotification())} );
 		// The pending device type is formatted with the same active-type formatter, so both sides
 		// of the comparison use one mapping.
 		if (!this.getActiveSMBUSDeviceTypeStr(this.getActiveSMBusDeviceType()).equalsIgnoreCase(this.getActiveSMBUSDeviceTypeStr(this.getPendingSMBusDeviceType()))) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("smBusDeviceTypePending"), this.getActiveSMBUSDeviceTypeStr(this.getPendingSMBusDeviceType())} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("smBusDeviceTypePending"), this.getActiveSMBUSDeviceTypeStr(this.getPendingSMBusDeviceType())} );
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("smBusDeviceTypePending"), "Not Applicable"} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("smBusDeviceTypePending"), "Not Applicable"} );
 		}
 		if (!this.getOOBPropertyValueInString(this.getActiveSMBusChannel()).equalsIgnoreCase(this.getOOBPropertyValueInString(this.getPendingSMBusChannel()))) {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("smBusChannelPending"), this.getOOBPropertyValueInString(this.getPendingSMBusChannel())} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("smBusChannelPending"), this.getOOBPropertyValueInString(this.getPendingSMBusChannel())} );
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("smBusChannelPending"), "Not Applicable"} );
+			oobPropertyGroup.addElement(new Object[] { new ToolTipString("smBusChannelPending"), "Not Applicable"} );
 		}
 		if(!this.getOOBPropertyValueInString(this.getActiveStaticEID()).equalsIgnoreCase(this.getOOBPropertyValueInString(this.getPendingStaticEID()))) {
-			raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("staticEidsPending"), this.getOOBPropertyValueInString(this.getPendingStaticEID())} );
+			oobPropertyGroup.addElement( new Object[] { new ToolTipString("staticEidsPending"), this.getOOBPropertyValueInString(this.getPendingStaticEID())} );
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("staticEidsPending"), "Not Applicable"} );
+			oobPropertyGroup.addElement( new Object[] { new ToolTipString("staticEidsPending"), "Not Applicable"} );
 		}
 		if(!this.getOOBPropertyValueInString(this.getActiveVDMNotification()).equalsIgnoreCase(this.getOOBPropertyValueInString(this.getPendingVDMNotification()))) {
-			raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("vdmNotificationPending"), this.getOOBPropertyValueInString(this.getPendingVDMNotification())} );
+			oobPropertyGroup.addElement( new Object[] { new ToolTipString("vdmNotificationPending"), this.getOOBPropertyValueInString(this.getPendingVDMNotification())} );
 		}
 		else {
-			raidObjectPropertyGroups[0].addElement( new Object[] { new ToolTipString("vdmNotificationPending"), "Not Applicable"} );
+			oobPropertyGroup.addElement( new Object[] { new ToolTipString("vdmNotificationPending"), "Not Applicable"} );
 		}
 		// Added once after all three sections, so the group holds the interface, PBSI and MCTP
 		// rows in that order.
-		raidObjectPropertySets[0].addGroup(raidObjectPropertyGroups[0]);
+		set.addGroup(oobPropertyGroup);
 	}
 
 
@@ -4499,31 +4456,27 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		// Every row below goes to element 0, which is deviceGroup itself, so all rows land in the
-		// caller's group.
-		RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] { deviceGroup };
-
 
 		// Section header: a dash row tagged "##1", a title row, then another dash row tagged
 		// "##1". Keep all three in this order.
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 			new ToolTipString("-------------------------------------------------------------------"), "##1"
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 			new ToolTipString("Temperature Sensors Information"), ""
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 			new ToolTipString("-------------------------------------------------------------------"), "##1"
 		});
 		List<TemperatureSensor> sensorList = getTemperatureSensorList();
 		// A null list would throw NullPointerException here. An empty list leaves only the header.
 		for(TemperatureSensor sensor: sensorList)
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Sensor ID "), sensor.getSensorId() });
+			deviceGroup.addElement(new Object[] { new ToolTipString("Sensor ID "), sensor.getSensorId() });
 			// Readings get a unit suffix, e.g. 45 becomes "45 deg C".
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Current Value"), sensor.getCurrentValue() + " deg C"  });
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Max Value Since Powered On"), sensor.getMaxValueSincePowerOn() + " deg C"  });
-			raidObjectPropertyGroups[0].addElement(new Object[] { new ToolTipString("Location"), sensor.getLocation() });
+			deviceGroup.addElement(new Object[] { new ToolTipString("Current Value"), sensor.getCurrentValue() + " deg C"  });
+			deviceGroup.addElement(new Object[] { new ToolTipString("Max Value Since Powered On"), sensor.getMaxValueSincePowerOn() + " deg C"  });
+			deviceGroup.addElement(new Object[] { new ToolTipString("Location"), sensor.getLocation() });
 		}
 	}
 
@@ -4537,42 +4490,41 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] { deviceGroup };
 
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 			new ToolTipString("-------------------------------------------------------------------"), "##1"
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 			new ToolTipString("Controller maxCrypto Information"), ""
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 			new ToolTipString("-------------------------------------------------------------------"), "##1"
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("maxCrypto Supported"), "Yes"
 		});
 		// Toggle value 1 shows Enabled and 0 shows Disabled. Any other value adds no Status row.
 		if(getEnryptionToggleSettingValue()==1)
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("maxCrypto Status"), "Enabled"
 			});
 		}
 		else if(getEnryptionToggleSettingValue()==0)
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("maxCrypto Status"), "Disabled"
 			});
 		}
 		if(isEncryptionLicenseInstalled())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("License Installed"), "Installed"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("License Installed"), "Not Installed"
 			});
 		}
@@ -4582,14 +4534,14 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		{
 			if(isExpressLocalEncryptionEnabled())
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("expressLocalEncryption"), "Configured"
 				});
 			}
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("expressLocalEncryption"), "Not Configured"
 			});
 		}
@@ -4598,38 +4550,38 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		{
 			if(isEncryptionControllerPasswordConfigured())
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("controllerPassword"), "Configured"
 				});
 			}
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("controllerPassword"), "Not Configured"
 			});
 		}
 		if(isEncryptionCryptoOfficerPasswordConfigured())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Crypto Officer Password"), "Configured"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Crypto Officer Password"), "Not Configured"
 			});
 		}
 		if(isEncryptionUserPasswordConfigured())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("User Password"), "Configured"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("User Password"), "Not Configured"
 			});
 		}
@@ -4638,27 +4590,27 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		// Mixed-volumes values other than 0 or 1 add no row.
 		if(!isEncryptionCryptoOfficerPasswordConfigured())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Allow New Plaintext Logical device(s)"), JCRMUtil.nls("notApplicable")
 			});
 
 		}
 		else if(getEnryptionToggleSettingValue()==0)
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Allow New Plaintext Logical device(s)"), JCRMUtil.nls("notApplicable")
 			});
 
 		}
 		else if(getEncryptionMixedVolumesValue()==1)
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Allow New Plaintext Logical device(s)"), JCRMUtil.nls("yes")
 			});
 		}
 		else if(getEncryptionMixedVolumesValue()==0)
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Allow New Plaintext Logical device(s)"), JCRMUtil.nls("no")
 			});
 		}
@@ -4667,32 +4619,32 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		// 0, not a string.
 		if(getEncryptionKeyManagementModeValue()==0)
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Key Management Mode"), "Local"
 			});
 		}
 		else if(getEncryptionKeyManagementModeValue()==1)
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Key Management Mode"), "Remote"
 			});
 		}
 		else if (supports(276))
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Key Management Mode"), "Not Configured"
 			});
 
 		}
 		else if (!isEncryptionCryptoOfficerPasswordConfigured())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Key Management Mode"), "Not Configured"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Key Management Mode"),0
 			});
 
@@ -4700,13 +4652,13 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
 		if(isEncryptionMasterKeyConfigured())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Master Key"), "Configured"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Master Key"), "Not Configured"
 			});
 		}
@@ -4716,26 +4668,26 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		{
 			if(isEncryptionRemoteModeMasterKeyMismatch())
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("remoteModeMaseterKeyMisMatch"), "Yes"
 				});
 			}
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("remoteModeMaseterKeyMisMatch"), "No"
 			});
 		}
 		if(isEncryptionMasterKeyResetInProgress())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("encryptionMasterKeyResetInProgress"), "Yes"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("encryptionMasterKeyResetInProgress"), "No"
 			});
 		}
@@ -4743,7 +4695,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		// this shows "Not Configured" even on firmware that supports the cache.
 		if (!isEncryptionCryptoOfficerPasswordConfigured())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("localKeyCache"), "Not Configured"
 			});
 		}
@@ -4751,32 +4703,32 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		{
 			if(isEncryptionLocalKeyCacheEnabled())
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("localKeyCache"), "Enabled"
 				});
 			}
 			else
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("localKeyCache"), "Disabled"
 				});
 			}
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("localKeyCache"), "Not Supported"
 			});
 		}
 		if(isEncryptionFWLockedForUpdate())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("FW Locked for Update"), "Yes"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("FW Locked for Update"), "No"
 			});
 		}
@@ -4786,68 +4738,68 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		{
 			if(isEncryptionControllerLocked())
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("Controller Locked"), "Yes"
 				});
 			}
 			if(isEncryptionHasSuspendedControllerPassword())
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("hasSuspendedControllerPassword"), "Yes"
 				});
 			}
 			if(isEncryptionLDLockedMissingControllerPwd())
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("logicalDriveLockedForMissingControllerPassword"), "Yes"
 				});
 			}
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Controller Locked"), "No"
 			});
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("hasSuspendedControllerPassword"), "No"
 			});
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("logicalDriveLockedForMissingControllerPassword"), "No"
 			});
 		}
 		if(isEncryptionPasswordRecoveryParametersSet())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Password Recovery Parameters Set"), "Yes"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Password Recovery Parameters Set"), "No"
 			});
 		}
 
 		if(isEncryptionSSDSmartPathMixingSupported())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("SSD I/O Bypass Mixing"), "Supported"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("SSD I/O Bypass Mixing"), "Not Supported"
 			});
 		}
 
 		if (isEncryptionSmartCacheMixingSupported())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[]{
+			deviceGroup.addElement(new Object[]{
 					new ToolTipString("maxCache Mixing"), "Supported"
 			});
 		} else {
-			raidObjectPropertyGroups[0].addElement(new Object[]{
+			deviceGroup.addElement(new Object[]{
 					new ToolTipString("maxCache Mixing"), "Not Supported"
 			});
 		}
@@ -4857,26 +4809,26 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		{
 			if(isEncryptionSkipControllerPwdEnabled())
 			{
-				raidObjectPropertyGroups[0].addElement(new Object[] {
+				deviceGroup.addElement(new Object[] {
 						new ToolTipString("skipControllerPassword"), "Enabled"
 				});
 			}
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("skipControllerPassword"), "Disabled"
 			});
 		}
 
 		// The numeric counts are turned into strings by concatenation with "".
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("controllerPasswordUnlockAttemptsRemaining"), getEncryptionControllerPasswordUnlockAttemptsRemaining()+""
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("Crypto Account Password Unlock Attempts Remaining"), getEncryptionCryptoPasswordUnlockAttemptsRemaining()+""
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("User Account Password Unlock Attempts Remaining"), getEncryptionUserPasswordUnlockAttemptsRemaining()+""
 		});
 		//loop through the array of logicalDrive and get the count for 'encrypted logical device with maxcrypto off'
@@ -4898,16 +4850,16 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			}
 		}
 		// The locally computed count is shown last, after the three counts read from the adapter.
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("infoNumberOfMaxCryptoPhysicalDevices"), getEncryptedPhysicalDriveCount()+""
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("infoNumberOfMaxCryptoDataLogicalDevices"), getEncryptedLogicalDriveCount()+""
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("infoNumberOfMaxCryptoForeignLogicalDevicesWithoutKey"), getEncryptedLogicalDeviceWithoutKeyCount()+""
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("infoNumberOfMaxCryptoLogicalDevicesWithMaxCryptoOff"), maxCryptoOffCount+""
 		});
 	}
@@ -4921,19 +4873,18 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] { deviceGroup };
 
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("-------------------------------------------------------------------"), "##1"
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("SED Encryption Properties"), ""
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("-------------------------------------------------------------------"), "##1"
 		});
 
-		raidObjectPropertyGroups[0].addElement(new Object[]{
+		deviceGroup.addElement(new Object[]{
 				new ToolTipString("SED Encryption"), (isControllerSEDEncryption() ? "On" : "Off")
 		});
 
@@ -4958,11 +4909,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 				sedEncryptionMode = "Unknown";
 				break;
 		}
-		raidObjectPropertyGroups[0].addElement(new Object[]{
+		deviceGroup.addElement(new Object[]{
 				new ToolTipString("Key Mode"), sedEncryptionMode
 		});
 
-		raidObjectPropertyGroups[0].addElement(new Object[]{
+		deviceGroup.addElement(new Object[]{
 				new ToolTipString("SED Encryption Status"), getControllerSEDEncryptionStatus()
 		});
 
@@ -4992,11 +4943,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 				sedEncryptionOperationalStatus = "Unknown";
 				break;
 		}
-		raidObjectPropertyGroups[0].addElement(new Object[]{
+		deviceGroup.addElement(new Object[]{
 				new ToolTipString("SED Operation In Progress"), sedEncryptionOperationalStatus
 		});
 
-		raidObjectPropertyGroups[0].addElement(new Object[]{
+		deviceGroup.addElement(new Object[]{
 				new ToolTipString("Master Key Identifier"), getControllerSEDEncryptionMasterKeyIdentifier()
 		});
 
@@ -5004,26 +4955,26 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		// the same. They carry real values only when a controller password is configured.
 		if(isControllerPasswordStatusSEDEncryption())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[]{
+			deviceGroup.addElement(new Object[]{
 					new ToolTipString("SED Controller Password Status"), "Configured"
 			});
 			// Seconds get a suffix, e.g. 30 becomes "30 sec".
-			raidObjectPropertyGroups[0].addElement(new Object[]{
+			deviceGroup.addElement(new Object[]{
 					new ToolTipString("Countdown Timer"), (getControllerPasswordCountDownTimerSEDEncryption()+" sec")
 			});
-			raidObjectPropertyGroups[0].addElement(new Object[]{
+			deviceGroup.addElement(new Object[]{
 					new ToolTipString("Attempts Left"), (getControllerPasswordAttemptsLeftSEDEncryption())
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[]{
+			deviceGroup.addElement(new Object[]{
 					new ToolTipString("SED Controller Password Status"), "Not Configured"
 			});
-			raidObjectPropertyGroups[0].addElement(new Object[]{
+			deviceGroup.addElement(new Object[]{
 					new ToolTipString("Countdown Timer"), ("Not Applicable")
 			});
-			raidObjectPropertyGroups[0].addElement(new Object[]{
+			deviceGroup.addElement(new Object[]{
 					new ToolTipString("Attempts Left"), ("Not Applicable")
 			});
 		}
@@ -5039,18 +4990,17 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] { deviceGroup };
 
 
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("-------------------------------------------------------------------"), "##1"
 		});
 		// Unlike the other sections, this title row is also tagged "##1" rather than having an
 		// empty value.
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("Online Firmware Activation Information"), "##1"
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("-------------------------------------------------------------------"), "##1"
 		});
 
@@ -5058,32 +5008,32 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		// flag, so the two can differ.
 		if(supports(252))
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Firmware Supports Online Firmware Activation"), "Supported"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Firmware Supports Online Firmware Activation"), "Not Supported"
 			});
 		}
 
 		if(isDriverSupportsOnlineFirmwareActivation())
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Driver Supports Online Firmware Activation"), "Supported"
 			});
 		}
 		else
 		{
-			raidObjectPropertyGroups[0].addElement(new Object[] {
+			deviceGroup.addElement(new Object[] {
 					new ToolTipString("Driver Supports Online Firmware Activation"), "Not Supported"
 			});
 		}
 
 		// The raw status code is turned into display text by JCRMUtil.getOFAStatusInString.
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString("Status"), JCRMUtil.getOFAStatusInString(getOnlineFirmwareActivationStatus())
 		});
 
@@ -5099,13 +5049,12 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] { deviceGroup };
 		// Labels are localized through nls keys and values get a unit suffix, e.g. 10 becomes "10
 		// seconds".
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString(JCRMUtil.nls("expanderMinimumScanDuration")), getExpanderMinimumScanDuration()+" seconds"
 		});
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString(JCRMUtil.nls("infoExpanderScanTimeout")), getExpanderScanTimeout()+" seconds"
 		});
 
@@ -5124,7 +5073,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		final RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] { deviceGroup };
 
 		String uefiHealthReportingMode;
 
@@ -5142,7 +5090,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			default:
 				uefiHealthReportingMode = "Not Available";
 		}
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString(JCRMUtil.nls("uefiHealthReportingMode")), uefiHealthReportingMode
 		});
 
@@ -5161,7 +5109,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		final RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[] { deviceGroup };
 
 		String persistentEventLogPolicy;
 
@@ -5180,7 +5127,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		default:
 			persistentEventLogPolicy = "Not Applicable";
 		}
-		raidObjectPropertyGroups[0].addElement(new Object[] {
+		deviceGroup.addElement(new Object[] {
 				new ToolTipString(JCRMUtil.nls("persistentEventLogPolicy")), persistentEventLogPolicy
 		});
 
@@ -5197,7 +5144,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
       LOGGER.info("deviceGroup is null");
       return;
     }
-    RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[]{deviceGroup};
     String maximumPayloadSizeStr = "";
     int maximumPayloadSize = 0;
     maximumPayloadSize = this.getMaximumPayloadSize();
@@ -5205,10 +5151,10 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     // negatives and 65535 read "Not Applicable".
     if(maximumPayloadSize >= 0 && maximumPayloadSize != 65535){
       maximumPayloadSizeStr = Integer.toString(maximumPayloadSize);
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("maximumPayloadSize"), maximumPayloadSizeStr + " " + "Bytes"});
+      deviceGroup.addElement(new Object[]{new ToolTipString("maximumPayloadSize"), maximumPayloadSizeStr + " " + "Bytes"});
     }
     else
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("maximumPayloadSize"), "Not Applicable"});
+      deviceGroup.addElement(new Object[]{new ToolTipString("maximumPayloadSize"), "Not Applicable"});
   }    
   
   private void maximumReadRequestSizeRaidObjectPropertySet(RaidObjectPropertyGroup deviceGroup){
@@ -5216,7 +5162,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
       LOGGER.info("deviceGroup is null");
       return;
     }
-    RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[]{deviceGroup};
     String activeMaximumReadRequestSizeStr = "";
     String pendingMaximumReadRequestSizeStr = "";
     int activeMaximumReadRequestSize = 0;
@@ -5227,23 +5172,23 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     // reads "Not Applicable".
     if(activeMaximumReadRequestSize >= 0 && activeMaximumReadRequestSize != 65535){
       activeMaximumReadRequestSizeStr = Integer.toString(activeMaximumReadRequestSize);
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("activeMaximumReadRequestSize"), activeMaximumReadRequestSizeStr + " " + "Bytes"});
+      deviceGroup.addElement(new Object[]{new ToolTipString("activeMaximumReadRequestSize"), activeMaximumReadRequestSizeStr + " " + "Bytes"});
     }
     else
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("activeMaximumReadRequestSize"), "Not Applicable"});
+      deviceGroup.addElement(new Object[]{new ToolTipString("activeMaximumReadRequestSize"), "Not Applicable"});
     if(pendingMaximumReadRequestSize >= 0 && pendingMaximumReadRequestSize != 65535){
       pendingMaximumReadRequestSizeStr = Integer.toString(pendingMaximumReadRequestSize);
       // Zero is checked only inside the valid-range branch, so a pending 0 shows "Default" and
       // never "0 Bytes".
       if(pendingMaximumReadRequestSize == 0){
         pendingMaximumReadRequestSizeStr = "Default";
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("pendingMaximumReadRequestSize"), pendingMaximumReadRequestSizeStr});
+        deviceGroup.addElement(new Object[]{new ToolTipString("pendingMaximumReadRequestSize"), pendingMaximumReadRequestSizeStr});
       }
       else
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("pendingMaximumReadRequestSize"), pendingMaximumReadRequestSizeStr + " " + "Bytes"});
+        deviceGroup.addElement(new Object[]{new ToolTipString("pendingMaximumReadRequestSize"), pendingMaximumReadRequestSizeStr + " " + "Bytes"});
     }
     else
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("pendingMaximumReadRequestSize"), "Not Applicable"});
+      deviceGroup.addElement(new Object[]{new ToolTipString("pendingMaximumReadRequestSize"), "Not Applicable"});
   }
   
   //////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -5253,21 +5198,20 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
       LOGGER.info("deviceGroup is null");
       return;
     }
-    RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[]{deviceGroup};
     // Each part number and the wellness log get a row only when non-null and non-empty.
     if(this.getManufacturingPartNumber() != null && !this.getManufacturingPartNumber().equals("")){
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoControllerManufacturingPartNumber"), new StatusString(this.getManufacturingPartNumber())});
+      deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerManufacturingPartNumber"), new StatusString(this.getManufacturingPartNumber())});
     }
     if(this.getManufacturingSparePartNumber() != null && !this.getManufacturingSparePartNumber().equals("")){
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoControllerManufacturingSparePartNumber"), new StatusString(this.getManufacturingSparePartNumber())});
+      deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerManufacturingSparePartNumber"), new StatusString(this.getManufacturingSparePartNumber())});
     }
     if(this.getManufacturingWellnessLog() != null && !this.getManufacturingWellnessLog().equals("")){
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoControllerManufacturingWellnessLog"), new StatusString(this.getManufacturingWellnessLog())});
+      deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerManufacturingWellnessLog"), new StatusString(this.getManufacturingWellnessLog())});
     }
     // Unlike the part numbers and wellness log above, SKU and model rows are always added, even
     // when the value is null or empty.
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoManufacturingSKUNumber"), new StatusString(this.getManufacturingCardSKU())}); 
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoManufacturingModel"), new StatusString(this.getManufacturingModel())});
+    deviceGroup.addElement(new Object[]{new ToolTipString("infoManufacturingSKUNumber"), new StatusString(this.getManufacturingCardSKU())}); 
+    deviceGroup.addElement(new Object[]{new ToolTipString("infoManufacturingModel"), new StatusString(this.getManufacturingModel())});
   }
   
   /**
@@ -5287,26 +5231,24 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
   
     String acceleratorId = "0";
 	String serialNumber,worldWideName;
-    RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[]{acceleratorGroup};
-    RaidObjectPropertySet[]   raidObjectPropertySets   = new RaidObjectPropertySet[]{set};
 
     
     // Accelerator Information
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Controller Accelerator(XLR) Information"), ""});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("Controller Accelerator(XLR) Information"), ""});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
     
     // The id is shown with a "#" prefix in the heading row but without it in the id row below.
     Object[] acceleratorIDargs = new Object[]{"#" + acceleratorId};
-    raidObjectPropertyGroups[0].addElement(new Object[]{JCRMUtil.nls("acceleratorWithID", acceleratorIDargs), "##1"});
-    raidObjectPropertyGroups[0].addElement(new Object[]{"", "##2"});
-    raidObjectPropertyGroups[0].addElement(new Object[]{JCRMUtil.nls("acceleratorID"), acceleratorId});
+    acceleratorGroup.addElement(new Object[]{JCRMUtil.nls("acceleratorWithID", acceleratorIDargs), "##1"});
+    acceleratorGroup.addElement(new Object[]{"", "##2"});
+    acceleratorGroup.addElement(new Object[]{JCRMUtil.nls("acceleratorID"), acceleratorId});
 	// "%04X" pads to at least four upper-case hex digits, e.g. 26 gives "0x001A"; wider values
 	// print more digits.
-	raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Vendor ID"), String.format("0x%04X", getSystemVendorID())});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Device ID"), String.format("0x%04X", getSystemDeviceID())});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Subsystem Vendor ID"), String.format("0x%04X", getSubSystemVendorID())});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Subsystem Device ID"), String.format("0x%04X", getSubSystemDeviceID())});
+	acceleratorGroup.addElement(new Object[]{new ToolTipString("Vendor ID"), String.format("0x%04X", getSystemVendorID())});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("Device ID"), String.format("0x%04X", getSystemDeviceID())});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("Subsystem Vendor ID"), String.format("0x%04X", getSubSystemVendorID())});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("Subsystem Device ID"), String.format("0x%04X", getSubSystemDeviceID())});
     
 	
 	serialNumber = (getSerialNumber() == null || getSerialNumber().isEmpty() || getSerialNumber().equals("NA") || getSerialNumber().equals("UNKNOWN"))?"Unknown":getSerialNumber();
@@ -5314,62 +5256,62 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 	// only for "NA" or "UNKNOWN"; a null or empty serial adds no row at all.
 	if(getSerialNumber() != null && !getSerialNumber().equals(""))
     {
-		raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Accelerator Serial Number"), serialNumber});
+		acceleratorGroup.addElement(new Object[]{new ToolTipString("Accelerator Serial Number"), serialNumber});
     }
 	
 	// Unlike the serial number, the world wide name row is always added, with "Unknown" for null
 	// or empty.
 	worldWideName = (getControllerWWN() == null || getControllerWWN().isEmpty())?"Unknown":getControllerWWN();
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Accelerator World Wide Name"), worldWideName});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("Accelerator World Wide Name"), worldWideName});
 	
     // The string form of the slot is preferred; the numeric slot is used only when the string form
     // is null.
     if (this.getPhysicalSlotInString() != null) {
-	  raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoControllerSlot"), getPhysicalSlotInString()});
+	  acceleratorGroup.addElement(new Object[]{new ToolTipString("infoControllerSlot"), getPhysicalSlotInString()});
     } else {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoControllerSlot"), getPhysicalSlot()});
+      acceleratorGroup.addElement(new Object[]{new ToolTipString("infoControllerSlot"), getPhysicalSlot()});
     }
 
-    controllerTemperatureRaidObjectPropertySet(raidObjectPropertyGroups[0]);
+    controllerTemperatureRaidObjectPropertySet(acceleratorGroup);
     
     // A consumption of 0 reads "Not Available" rather than "0 milliwatts".
     if((this.getPowerConsumption() == 0))
     {
-       raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Power Consumption"), "Not Available"});
+       acceleratorGroup.addElement(new Object[]{new ToolTipString("Power Consumption"), "Not Available"});
     }
     else
     {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Power Consumption"), this.getPowerConsumption() + " " +  JCRMUtil.nls("milliWatts")});
+      acceleratorGroup.addElement(new Object[]{new ToolTipString("Power Consumption"), this.getPowerConsumption() + " " +  JCRMUtil.nls("milliWatts")});
     }
     
     // The version passes through Double.valueOf, so a version of 3 prints as "3.0", giving e.g.
     // "<type> 3.0 x8 (7880 MB/s)".
     String negotiatedPCIeDataRate = this.getDisplayPCIBusType() + " " +Double.valueOf(this.getHostBusTypeVersion()) + " x"+ this.getPCIBusWidth() + " (" + Integer.toString(this.getPCIBusSpeed()) + " MB/s)";
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Negotiated PCIe Data Rate"), negotiatedPCIeDataRate});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoControllerHostBusAddress"), this.getPciAddress()});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("Negotiated PCIe Data Rate"), negotiatedPCIeDataRate});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("infoControllerHostBusAddress"), this.getPciAddress()});
     
     // The flash type rows appear only when the controller reports the matching capability.
     if(supports(290))
     {
       String nandFlashType = this.getNANDFlashType();
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString(JCRMUtil.nls("nandFlashType")), nandFlashType});
+      acceleratorGroup.addElement(new Object[]{new ToolTipString(JCRMUtil.nls("nandFlashType")), nandFlashType});
     }
     
     if(supports(291))
     {
         String norFlashType = this.getNORFlashType();
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString(JCRMUtil.nls("norFlashType")), norFlashType});
+        acceleratorGroup.addElement(new Object[]{new ToolTipString(JCRMUtil.nls("norFlashType")), norFlashType});
     }
     
-    raidObjectPropertyGroups[0].addElement(new Object[]{JCRMUtil.nls("acceleratorFirmware"), this.getDisplayFirmwareVersion()});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Hardware Revision"), this.getHardwareRevision()});  
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString(JCRMUtil.nls("hardwareMinorRevision")), this.getHardwareMinorRevision()});  
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("cpldVersionLoaded"), this.getCpldVersionLoaded()});
-    temperatureSensorRaidObjectPropertySet(raidObjectPropertyGroups[0]);
+    acceleratorGroup.addElement(new Object[]{JCRMUtil.nls("acceleratorFirmware"), this.getDisplayFirmwareVersion()});
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("Hardware Revision"), this.getHardwareRevision()});  
+    acceleratorGroup.addElement(new Object[]{new ToolTipString(JCRMUtil.nls("hardwareMinorRevision")), this.getHardwareMinorRevision()});  
+    acceleratorGroup.addElement(new Object[]{new ToolTipString("cpldVersionLoaded"), this.getCpldVersionLoaded()});
+    temperatureSensorRaidObjectPropertySet(acceleratorGroup);
     
     // The group is attached to the set only after every row is added, so the set never holds a
     // partly filled accelerator group.
-    raidObjectPropertySets[0].addGroup(acceleratorGroup);
+    set.addGroup(acceleratorGroup);
   }
   
   private void nvramChecksumStatusRaidObjectPropertySet(RaidObjectPropertyGroup deviceGroup){
@@ -5377,28 +5319,27 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
       LOGGER.info("deviceGroup is null");
       return;
     }
-    RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[]{deviceGroup};
     // The initial 255 is always overwritten. Any code outside 0 to 3, 255 included, reads
     // "unknown".
     int NVRAMChecksumStatus = 255;
     NVRAMChecksumStatus = this.getControllerNVRAMChecksumStatus();
     switch(NVRAMChecksumStatus){
       case 0:
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("passed")});
+        deviceGroup.addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("passed")});
         break;
       case 1:
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("nvramChecksumStatusNoBoardId")});
+        deviceGroup.addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("nvramChecksumStatusNoBoardId")});
         break;
       case 2:
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("nvramChecksumStatusUsingBackup")});
+        deviceGroup.addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("nvramChecksumStatusUsingBackup")});
         break;
       case 3:
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("nvramChecksumStatusFailed")});
+        deviceGroup.addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("nvramChecksumStatusFailed")});
         break;
       case 255:
       //fall-through
       default:
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("unknown")});
+        deviceGroup.addElement(new Object[]{new ToolTipString("NVRAM Checksum Status"), JCRMUtil.nls("unknown")});
         break;
     }
   
@@ -5408,7 +5349,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
           LOGGER.info("deviceGroup is null");
       return;
     }
-    RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[]{deviceGroup};
     String sanitizeLockSettingValue, PendingSanitizeLockSettingValue;
     if(supports(226)){
       // These locals shadow the fields of the same name; the fields are neither read nor written
@@ -5430,7 +5370,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
           sanitizeLockSettingValue = JCRMUtil.nls("unknown");
           break;
       }      
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("sanitizeLockSetting"), sanitizeLockSettingValue});
+      deviceGroup.addElement(new Object[]{new ToolTipString("sanitizeLockSetting"), sanitizeLockSettingValue});
       switch(pendingSanitizeLockSetting)
       {
         case 0:
@@ -5450,7 +5390,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
       // pending row, and that row reads "unknown".
       if(sanitizeLockSetting != pendingSanitizeLockSetting)
       {
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Pending Sanitize Lock Setting"), PendingSanitizeLockSettingValue});
+        deviceGroup.addElement(new Object[]{new ToolTipString("Pending Sanitize Lock Setting"), PendingSanitizeLockSettingValue});
       }      
     }
   }  
@@ -5461,10 +5401,9 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
       return;
     }
     
-    RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[]{deviceGroup};
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Power Settings"), "##1"});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+    deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+    deviceGroup.addElement(new Object[]{new ToolTipString("Power Settings"), "##1"});
+    deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
     
     //Power Consumption is not shown for thor cards
     if(!JCRMUtil.containsIgnoreCase("thor", this.getExtendedControllerName()))
@@ -5472,11 +5411,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
       // As in the accelerator section, 0 reads "Not Available" rather than a zero reading.
       if((this.getPowerConsumption() == 0))
       {
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Power Consumption"), "Not Available"});
+        deviceGroup.addElement(new Object[]{new ToolTipString("Power Consumption"), "Not Available"});
       }
       else
       {
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Power Consumption"), this.getPowerConsumption() + " " +  JCRMUtil.nls("milliWatts")});
+        deviceGroup.addElement(new Object[]{new ToolTipString("Power Consumption"), this.getPowerConsumption() + " " +  JCRMUtil.nls("milliWatts")});
       }
     }
 
@@ -5497,7 +5436,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         break;
     }  
     
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Current Power Mode"), powerModeString});
+    deviceGroup.addElement(new Object[]{new ToolTipString("Current Power Mode"), powerModeString});
     
     String powerModeOperationalString = "";
     switch(getPowerModeOperational())
@@ -5518,19 +5457,19 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     // This compares the display strings, not the codes, so two different out-of-range codes both
     // become "Unknown" and the pending row reads "Not Applicable".
     if(powerModeString.equalsIgnoreCase(powerModeOperationalString)) {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Pending Power Mode"), "Not Applicable"});
+      deviceGroup.addElement(new Object[]{new ToolTipString("Pending Power Mode"), "Not Applicable"});
     } else {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Pending Power Mode"), powerModeOperationalString});
+      deviceGroup.addElement(new Object[]{new ToolTipString("Pending Power Mode"), powerModeOperationalString});
     }
     
     // Only exactly 1 counts as enabled; every other value reads "disabled".
     if(getSurvivalMode() == 1)
     {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoControllerSurvivalMode"), JCRMUtil.nls("enabled")});
+      deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerSurvivalMode"), JCRMUtil.nls("enabled")});
     }
     else
     {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoControllerSurvivalMode"), JCRMUtil.nls("disabled")});
+      deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerSurvivalMode"), JCRMUtil.nls("disabled")});
     }
 
     // Spin-down spare policy rows are appended to the same group, after the survival mode row.
@@ -5544,10 +5483,9 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
       return;
     }
     
-    RaidObjectPropertyGroup[] raidObjectPropertyGroups = new RaidObjectPropertyGroup[]{deviceGroup};        
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache Properties"), "##1"});
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+    deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+    deviceGroup.addElement(new Object[]{new ToolTipString("Cache Properties"), "##1"});
+    deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
     
 	//Cache details are not shown for thor cards
     if(!JCRMUtil.containsIgnoreCase("thor", this.getExtendedControllerName()))
@@ -5557,69 +5495,69 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 	  int cacheStatus = getCacheStatus();
       switch(cacheStatus) {
         case 0:
-          raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("notConfigured")});
+          deviceGroup.addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("notConfigured")});
           break;
         case 1:
-          raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("statusOk")});
+          deviceGroup.addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("statusOk")});
           break;
         case 2:
-          raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("permanentlyDisabled")});
+          deviceGroup.addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("permanentlyDisabled")});
           break;
         case 3:
-          raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("temporarilyDisabled")});
+          deviceGroup.addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("temporarilyDisabled")});
           break;
         default:
-          raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("valueAddressNotApplicable")});
+          deviceGroup.addElement(new Object[]{new ToolTipString("Cache Status"), JCRMUtil.nls("valueAddressNotApplicable")});
       }
             
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache Serial Number"), this.getCacheSerialNumber()});
+      deviceGroup.addElement(new Object[]{new ToolTipString("Cache Serial Number"), this.getCacheSerialNumber()});
 
       // Cache memory is shown in MB for every functional mode except 2.
       if(this.getFuncMode() != 2)
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache memory"), this.getCacheMemoryInMB() + "  MB"});
+        deviceGroup.addElement(new Object[]{new ToolTipString("Cache memory"), this.getCacheMemoryInMB() + "  MB"});
       else
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Cache memory"), "Not Applicable"});
+        deviceGroup.addElement(new Object[]{new ToolTipString("Cache memory"), "Not Applicable"});
 
       // Worked before the status check but shown only when status is not 0; a read percentage of
       // 30 gives "70 percent" for write.
       int writeCacheRatio = 100 - this.getReadCachePercentage();
       if(getCacheStatus() == 0)
         {
-                raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Read Cache Percentage"), "Not Applicable"});
-                raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Write Cache Percentage"), "Not Applicable"});
+                deviceGroup.addElement(new Object[]{new ToolTipString("Read Cache Percentage"), "Not Applicable"});
+                deviceGroup.addElement(new Object[]{new ToolTipString("Write Cache Percentage"), "Not Applicable"});
         }
 	else
 	{
-	  raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Read Cache Percentage"), this.getReadCachePercentage() + " percent"});
-	  raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("Write Cache Percentage"), writeCacheRatio + " percent"});
+	  deviceGroup.addElement(new Object[]{new ToolTipString("Read Cache Percentage"), this.getReadCachePercentage() + " percent"});
+	  deviceGroup.addElement(new Object[]{new ToolTipString("Write Cache Percentage"), writeCacheRatio + " percent"});
 	}
     // These rows are still inside the "thor" check opened above, so for thor cards the group gets
     // only the three header rows and none of the cache, battery, bypass or size rows.
     if(this.getNoBatteryWriteCache() == true)
     {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("noBatteryWriteCache"), JCRMUtil.nls("enabled")});
+      deviceGroup.addElement(new Object[]{new ToolTipString("noBatteryWriteCache"), JCRMUtil.nls("enabled")});
     }
     else
     {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("noBatteryWriteCache"), JCRMUtil.nls("disabled")});
+      deviceGroup.addElement(new Object[]{new ToolTipString("noBatteryWriteCache"), JCRMUtil.nls("disabled")});
     }
     if(this.getWaitForCacheRoom() == true)
     {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("waitforCacheRoom"), JCRMUtil.nls("enabled")});
+      deviceGroup.addElement(new Object[]{new ToolTipString("waitforCacheRoom"), JCRMUtil.nls("enabled")});
     }
     else
     {
-      raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("waitforCacheRoom"), JCRMUtil.nls("disabled")});
+      deviceGroup.addElement(new Object[]{new ToolTipString("waitforCacheRoom"), JCRMUtil.nls("disabled")});
     }
     
     // The raw threshold is multiplied by 16 before the "KB" suffix, so a stored 4 is shown as "64
     // KB".
-    raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("infoWriteCacheBypassThresholdSize"), this.getWriteCacheBypassThreshold()*16 + " KB"});
+    deviceGroup.addElement(new Object[]{new ToolTipString("infoWriteCacheBypassThresholdSize"), this.getWriteCacheBypassThreshold()*16 + " KB"});
     
     //Read and write cache sizes are shown only where the controller supports them
     if(supports(259)){
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("controllerReadCacheSize"), getReadCacheSize() + " " + JCRMUtil.nls("megaBytes")});
-        raidObjectPropertyGroups[0].addElement(new Object[]{new ToolTipString("controllerWriteCacheSize"), getWriteCacheSize()+ " " + JCRMUtil.nls("megaBytes")});
+        deviceGroup.addElement(new Object[]{new ToolTipString("controllerReadCacheSize"), getReadCacheSize() + " " + JCRMUtil.nls("megaBytes")});
+        deviceGroup.addElement(new Object[]{new ToolTipString("controllerWriteCacheSize"), getWriteCacheSize()+ " " + JCRMUtil.nls("megaBytes")});
     }
     }
   }
@@ -5635,13 +5573,12 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		final RaidObjectPropertyGroup[] group = { deviceGroup }; 
 		
 		// These three rows form the section header and are added before any of the section's
 		// properties.
-		group[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
-		group[0].addElement(new Object[]{new ToolTipString("maxCache Properties"), "##1"}); 
-		group[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+		deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+		deviceGroup.addElement(new Object[]{new ToolTipString("maxCache Properties"), "##1"}); 
+		deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
         // The version and RAID5 write-back rows appear only when all three conditions hold;
         // otherwise a single "maxCache" row marked not supported is added instead.
         if( supports(209) == true   &&
@@ -5653,18 +5590,18 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         	// version string must not be null, because equals is called on it.
         	if(  getSsdCachingVersion().equals("Not Applicable")  ||   getSsdCachingVersion().equals("NA") )
         	{
-        		group[0].addElement(new Object[]{new ToolTipString("maxCache Version"), JCRMUtil.nls("notApplicable")});
+        		deviceGroup.addElement(new Object[]{new ToolTipString("maxCache Version"), JCRMUtil.nls("notApplicable")});
         	}
         	else
         	{
-        		group[0].addElement(new Object[]{new ToolTipString("maxCache Version"), getSsdCachingVersion()});
+        		deviceGroup.addElement(new Object[]{new ToolTipString("maxCache Version"), getSsdCachingVersion()});
         	}
         	final String maxCacheRaid5Enabled = (isSSDCachingRaid5WriteBackEnabled()==true) ? "Enabled":"Disabled";
-        	group[0].addElement(new Object[]{new ToolTipString("infoMaxCacheRAID5WriteBackEnabled"), maxCacheRaid5Enabled});
+        	deviceGroup.addElement(new Object[]{new ToolTipString("infoMaxCacheRAID5WriteBackEnabled"), maxCacheRaid5Enabled});
         }
         else
         {
-        	group[0].addElement(new Object[]{new ToolTipString("maxCache"), JCRMUtil.nls("notSupported")});
+        	deviceGroup.addElement(new Object[]{new ToolTipString("maxCache"), JCRMUtil.nls("notSupported")});
         }
 	}
 
@@ -5678,7 +5615,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		final RaidObjectPropertyGroup[] group = { deviceGroup }; 
 		
 		String rebuildPriority;
         switch( getRebuildPriority() )
@@ -5708,7 +5644,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		{
 			rebuildPriority = "Not Applicable";
 		}
-		group[0].addElement(new Object[]{new ToolTipString("rebuildPriorityStatus"), rebuildPriority});
+		deviceGroup.addElement(new Object[]{new ToolTipString("rebuildPriorityStatus"), rebuildPriority});
 		
 		String expandPriority;
 		// Unlike rebuild priority, expand priority has no code 3, so a Medium High value shows as
@@ -5730,7 +5666,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             default:
             	expandPriority = "Unknown";
 		}
-		group[0].addElement(new Object[]{new ToolTipString("expandPriorityStatus"), expandPriority});
+		deviceGroup.addElement(new Object[]{new ToolTipString("expandPriorityStatus"), expandPriority});
 	}
 
 	
@@ -5744,18 +5680,17 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		final RaidObjectPropertyGroup[] group = { deviceGroup }; 
 		// Unlike the write-cache rows, nothing at all is added when the feature is missing or the
 		// function mode is 2.
 		if(this.supports(288) ==true && getFuncMode() != 2)
 		{
 			if( isSpindownSpares()==true)
 			{
-				group[0].addElement(new Object[]{new ToolTipString("infoControllerSpindownSpares"), JCRMUtil.nls("enabled")});
+				deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerSpindownSpares"), JCRMUtil.nls("enabled")});
 			}
 			else
 			{
-				group[0].addElement(new Object[]{new ToolTipString("infoControllerSpindownSpares"), JCRMUtil.nls("disabled")});
+				deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerSpindownSpares"), JCRMUtil.nls("disabled")});
 			}		
 		}
 	}
@@ -5768,13 +5703,12 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.info("deviceGroup is null");
 			return;
 		}
-		final RaidObjectPropertyGroup[] group = { deviceGroup };
-		group[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
-		group[0].addElement(new Object[]{new ToolTipString("RAID Properties"), "##1"}); 
-		group[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+		deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+		deviceGroup.addElement(new Object[]{new ToolTipString("RAID Properties"), "##1"}); 
+		deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
 		
 		//Adding Logical Device count, Failed count and Degraded count in the form of x/y/z
-		group[0].addElement(new Object[]{new ToolTipString("Logical devices/Failed/Degraded"), getLogicalDeviceFailedAndDegraded()});
+		deviceGroup.addElement(new Object[]{new ToolTipString("Logical devices/Failed/Degraded"), getLogicalDeviceFailedAndDegraded()});
 		
 		// In function mode 2 the spare activation row is omitted rather than shown as not
 		// applicable.
@@ -5783,11 +5717,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			//Adding spare activation mode information
 			if(isSpareActivationMode()==true)
 			{
-				group[0].addElement(new Object[]{new ToolTipString("Spare Activation Mode"), "Predictive"});
+				deviceGroup.addElement(new Object[]{new ToolTipString("Spare Activation Mode"), "Predictive"});
 			}
 			else
 			{
-				group[0].addElement(new Object[]{new ToolTipString("Spare Activation Mode"), "Failure"});
+				deviceGroup.addElement(new Object[]{new ToolTipString("Spare Activation Mode"), "Failure"});
 			}
 		}
 	
@@ -5798,12 +5732,12 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		// space in the parallel-check label must match in both branches.
 		if (getLogicalDriveCount() == 0)
 		{
-			group[0].addElement(new Object[]{new ToolTipString("Background consistency check"), JCRMUtil.nls("notApplicable")});
-			group[0].addElement(new Object[]{new ToolTipString("Consistency Check Delay"), JCRMUtil.nls("notApplicable")});
-			group[0].addElement(new Object[]{new ToolTipString("Parallel Consistency Check Supported "), JCRMUtil.nls("notApplicable")});
-			group[0].addElement(new Object[]{new ToolTipString("Parallel Consistency Check Count"), JCRMUtil.nls("notApplicable")});
-			group[0].addElement(new Object[]{new ToolTipString("Inconsistency Repair Policy"), JCRMUtil.nls("notApplicable")});
-			group[0].addElement(new Object[]{new ToolTipString("Consistency Check Inconsistency Notify"), JCRMUtil.nls("notApplicable")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("Background consistency check"), JCRMUtil.nls("notApplicable")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("Consistency Check Delay"), JCRMUtil.nls("notApplicable")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("Parallel Consistency Check Supported "), JCRMUtil.nls("notApplicable")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("Parallel Consistency Check Count"), JCRMUtil.nls("notApplicable")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("Inconsistency Repair Policy"), JCRMUtil.nls("notApplicable")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("Consistency Check Inconsistency Notify"), JCRMUtil.nls("notApplicable")});
 		}
 		else
 		{		 
@@ -5824,28 +5758,28 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 				default: // Unknown
 					consistencyCheckMode = JCRMUtil.nls("notApplicable");
 			}
-			group[0].addElement(new Object[]{new ToolTipString("Background consistency check"), consistencyCheckMode});
+			deviceGroup.addElement(new Object[]{new ToolTipString("Background consistency check"), consistencyCheckMode});
 			// In mode 2 (High) no delay is shown, so the delay value is only reported for the
 			// other modes.
 			if(getConsistencyCheckMode() == 2)
 			{
-				group[0].addElement(new Object[]{new ToolTipString("Consistency Check Delay"), JCRMUtil.nls("notApplicable")});
+				deviceGroup.addElement(new Object[]{new ToolTipString("Consistency Check Delay"), JCRMUtil.nls("notApplicable")});
 			}
 			else
 			{
-				group[0].addElement(new Object[]{new ToolTipString("Consistency Check Delay"), 
+				deviceGroup.addElement(new Object[]{new ToolTipString("Consistency Check Delay"), 
 						getConsistencyCheckDelay() + " seconds"});
 			}			
 			
 			if(getParallelConsistencyCheck()==true)
 			{
-				group[0].addElement(new Object[]{new ToolTipString("Parallel Consistency Check Supported "), "Enabled",});
+				deviceGroup.addElement(new Object[]{new ToolTipString("Parallel Consistency Check Supported "), "Enabled",});
 			}
 			else
 			{
-				group[0].addElement(new Object[]{new ToolTipString("Parallel Consistency Check Supported "), "Disabled"});	
+				deviceGroup.addElement(new Object[]{new ToolTipString("Parallel Consistency Check Supported "), "Disabled"});	
 			}		
-			group[0].addElement(new Object[]{new ToolTipString("Parallel Consistency Check Count"), getParallelConsistencyCheckCount()});
+			deviceGroup.addElement(new Object[]{new ToolTipString("Parallel Consistency Check Count"), getParallelConsistencyCheckCount()});
 			
 			// Without feature 241 the repair-policy row is left out entirely rather than shown as
 			// not supported.
@@ -5853,11 +5787,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			{
 				if(isInconsistencyRepairPolicy()==true)
 				{
-					group[0].addElement(new Object[]{new ToolTipString("Inconsistency Repair Policy"), JCRMUtil.nls("enabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("Inconsistency Repair Policy"), JCRMUtil.nls("enabled")});
 				}
 				else
 				{
-					group[0].addElement(new Object[]{new ToolTipString("Inconsistency Repair Policy"), JCRMUtil.nls("disabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("Inconsistency Repair Policy"), JCRMUtil.nls("disabled")});
 				}
 			}
 			// The && binds tighter than the ||, so the row is shown when 296 is supported, or when
@@ -5867,11 +5801,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			{
 				if(isConsistencyCheckInconsistencyNotification()==true)
 				{
-					group[0].addElement(new Object[]{new ToolTipString("Consistency Check Inconsistency Notify"), JCRMUtil.nls("enabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("Consistency Check Inconsistency Notify"), JCRMUtil.nls("enabled")});
 				}
 				else
 				{
-					group[0].addElement(new Object[]{new ToolTipString("Consistency Check Inconsistency Notify"), JCRMUtil.nls("disabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("Consistency Check Inconsistency Notify"), JCRMUtil.nls("disabled")});
 				}
 			}
 		}
@@ -5886,29 +5820,28 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			return;
 		}
 
-		final RaidObjectPropertyGroup[] group = { deviceGroup }; 
 		if(supports(247))
 		{
 			switch(getWriteCachePolicyForHBADrives())
 			{
 			case 0:
-					group[0].addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("default")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("default")});
 					break;
 			case 1:
-					group[0].addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("enabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("enabled")});
 					break;
 			case 2:
-					group[0].addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("disabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("disabled")});
 					break;
 			// Codes outside 0 to 2 fall back to the localized "unknown" text instead of leaving
 			// the row out.
 			default:
-					group[0].addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("unknown")});		
+					deviceGroup.addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("unknown")});		
 			}
 		}
 		else
 		{
-			group[0].addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("notSupported")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("HBADrives"), JCRMUtil.nls("notSupported")});
 		}
 	}
 	
@@ -5922,27 +5855,26 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			return;
 		}
 
-		final RaidObjectPropertyGroup[] group = { deviceGroup }; 
 		if(supports(246))
 		{
 			switch(getWriteCachePolicyForUnconfiguredDrives())
 			{
 			case 0:
-					group[0].addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("default")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("default")});
 					break;
 			case 1:
-					group[0].addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("enabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("enabled")});
 					break;
 			case 2:
-					group[0].addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("disabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("disabled")});
 					break;
 			default:
-					group[0].addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("unknown")});		
+					deviceGroup.addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("unknown")});		
 			}
 		}
 		else
 		{
-			group[0].addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("notSupported")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("UnconfiguredDrives"), JCRMUtil.nls("notSupported")});
 		}
 	}
 	
@@ -5955,32 +5887,31 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			return;
 		}
 
-		final RaidObjectPropertyGroup[] group = { deviceGroup }; 
 		if(supports(245))
 		{
 			switch(getWriteCachePolicyForConfiguredDrives())
 			{
 			case 0:
-					group[0].addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("default")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("default")});
 					break;
 			case 1:
-					group[0].addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("enabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("enabled")});
 					break;
 			case 2:
-					group[0].addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("disabled")});
+					deviceGroup.addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("disabled")});
 					break;
 			// Configured drives accept a fourth code, 3, shown as "Unchanged"; the HBA and
 			// unconfigured categories treat 3 as unknown.
 			case 3:
-					group[0].addElement(new Object[]{new ToolTipString("ConfiguredDrives"), "Unchanged"});
+					deviceGroup.addElement(new Object[]{new ToolTipString("ConfiguredDrives"), "Unchanged"});
 					break;
 			default:
-					group[0].addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("unknown")});		
+					deviceGroup.addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("unknown")});		
 			}
 		}
 		else
 		{
-			group[0].addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("notSupported")});
+			deviceGroup.addElement(new Object[]{new ToolTipString("ConfiguredDrives"), JCRMUtil.nls("notSupported")});
 		}
 	}
 	
@@ -5993,82 +5924,81 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             LOGGER.info("deviceGroup is null");
             return;
         } 
-        final RaidObjectPropertyGroup[] group = { deviceGroup };
-        group[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
-        group[0].addElement(new Object[]{new ToolTipString("Green Backup Information"), "##1"});
-        group[0].addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+        deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
+        deviceGroup.addElement(new Object[]{new ToolTipString("Green Backup Information"), "##1"});
+        deviceGroup.addElement(new Object[]{new ToolTipString("-------------------------------------------------------------------"), "##1"});
         
         // Battery Status
         if (getGreenBackupPowerStatus().equalsIgnoreCase("Disconnected"))
         {
-            group[0].addElement(new Object[]{new ToolTipString("infoControllerBackupStatus"), "Disconnected"});
+            deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerBackupStatus"), "Disconnected"});
         }
         else
         {
-            group[0].addElement(new Object[]{new ToolTipString("infoControllerBackupStatus"), getGreenBackupBatteryStatus()});
+            deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerBackupStatus"), getGreenBackupBatteryStatus()});
         }
         
         // Battery Pack count
-        group[0].addElement(new Object[]{new ToolTipString("infoControllerBatteryPackCount"), getGreenBackupBatteryPackCount()});
+        deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerBatteryPackCount"), getGreenBackupBatteryPackCount()});
         
         // Battery hardware error
-        group[0].addElement(new Object[]{new ToolTipString("infoControllerBackupHardwareError"), getGreenBackupHardWareError()});
+        deviceGroup.addElement(new Object[]{new ToolTipString("infoControllerBackupHardwareError"), getGreenBackupHardWareError()});
         
         // Power type and supercap details
         if (supports(281))
         {
             // Power Type
-            group[0].addElement(new Object[]{new ToolTipString("greenBackupPowerType"), getGreenBackupPowerType()});
+            deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupPowerType"), getGreenBackupPowerType()});
                 
             // When the backup power is disconnected, each supercap reading is replaced with not
             // applicable under the same eight labels, so the row list keeps the same length.
             if (getGreenBackupPowerStatus().equalsIgnoreCase("Disconnected"))
             {
                 // current temp
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapCurrentTemperature"), JCRMUtil.nls("notApplicable")});
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapCurrentTemperature"), JCRMUtil.nls("notApplicable")});
                 // max temp
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapMaxTemperature"), JCRMUtil.nls("notApplicable")});
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapMaxTemperature"), JCRMUtil.nls("notApplicable")});
                 // threshold temperature
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapThresholdTemperature"),JCRMUtil.nls("notApplicable")});
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapThresholdTemperature"),JCRMUtil.nls("notApplicable")});
                 // current voltage
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapVoltage"), JCRMUtil.nls("notApplicable")});
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapVoltage"), JCRMUtil.nls("notApplicable")});
                 // maximum voltage
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapMaxVoltage"), JCRMUtil.nls("notApplicable")});
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapMaxVoltage"), JCRMUtil.nls("notApplicable")});
                 // Active current
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapActiveCurrent"), JCRMUtil.nls("notApplicable")});
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapActiveCurrent"), JCRMUtil.nls("notApplicable")});
                 // Health status
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapHealthStatus"), JCRMUtil.nls("notApplicable")});
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapHealthStatus"), JCRMUtil.nls("notApplicable")});
                 // Relative charge
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapRelativeCharge"), JCRMUtil.nls("notApplicable")});
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapRelativeCharge"), JCRMUtil.nls("notApplicable")});
             }
             else
             {
                 // current temp
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapCurrentTemperature"),
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapCurrentTemperature"),
                                 Integer.toString(getGreenBackupSupercapCurrentTemperature()) + " deg C"});
                 // max temp
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapMaxTemperature"),
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapMaxTemperature"),
                                 Integer.toString(getGreenBackupSupercapMaxTemperature()) + " deg C"});
                 // threshold temperature
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapThresholdTemperature"),
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapThresholdTemperature"),
                                 Integer.toString(getGreenBackupSupercapThresholdTemperature()) + " deg C"});
                 // current voltage
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapVoltage"),
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapVoltage"),
                                 Integer.toString(getGreenBackupSupercapVoltage()) + " " + 
                                                                 MaxviewUtil.getMsgNls().getString("milliVolts")});
                 // maximum voltage
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapMaxVoltage"),
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapMaxVoltage"),
                                 Integer.toString(getGreenBackupSupercapMaxVoltage()) + " " + 
                                                                 MaxviewUtil.getMsgNls().getString("milliVolts")});
                 // Active current
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapActiveCurrent"),
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapActiveCurrent"),
                                 Integer.toString(getGreenBackupSupercapActiveCurrent()) + " " +
                                                                 MaxviewUtil.getMsgNls().getString("milliAmps")});
                 // Health status
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapHealthStatus"),
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapHealthStatus"),
                                 Integer.toString(getGreenBackupSupercapHealthStatus()) + " percent"});
                 // Relative charge
-                group[0].addElement(new Object[]{new ToolTipString("greenBackupSupercapRelativeCharge"),
+                deviceGroup.addElement(new Object[]{new ToolTipString("greenBackupSupercapRelativeCharge"),
                                 Integer.toString(getGreenBackupSupercapRelativeCharge()) + " percent"});
             }
         }
@@ -6941,20 +6871,15 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 				LOGGER.trace("map is null");
 			}
 
-			// Capture final variable
-			final HashMap[] argumentsFinal =
-			{
-				arguments
-			};
 			// The superclass fills the map first. Any key written below with the same name
 			// replaces the superclass value, because HashMap.put overwrites.
-			super.getXMLElements(argumentsFinal[0]);
+			super.getXMLElements(arguments);
 			// Reused for each optional value in turn. It is reassigned before every check, so no
 			// earlier value carries over.
 			int intVal;
 
 			// The WWN is written unconditionally, with no check for a missing value.
-			argumentsFinal[0].put("controllerWWN", XMLUtilities.makeStringArg("controllerWWN", getControllerWWN()));
+			arguments.put("controllerWWN", XMLUtilities.makeStringArg("controllerWWN", getControllerWWN()));
 
 			// BLBU
 			intVal = getBLBUStatus();
@@ -6964,27 +6889,27 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			{
 				// When no BLBU is present, the status is reported as 4 whatever the stored value
 				// is. The real status is sent only when isBLBUPresent is set.
-				argumentsFinal[0].put("blbuStatus", XMLUtilities.makeIntArg("blbuStatus",
+				arguments.put("blbuStatus", XMLUtilities.makeIntArg("blbuStatus",
 				                                                            isBLBUPresent ? intVal
 																						  : 4));
 			}
 
-			argumentsFinal[0].put("batteryStatus", XMLUtilities.makeIntArg("batteryStatus", getBatteryStatus()));
-			argumentsFinal[0].put("unattended", XMLUtilities.makeBooleanArg("unattended", this.unattended));
+			arguments.put("batteryStatus", XMLUtilities.makeIntArg("batteryStatus", getBatteryStatus()));
+			arguments.put("unattended", XMLUtilities.makeBooleanArg("unattended", this.unattended));
 			// progress is transient. If this object was restored by Java serialization, the field
 			// is null here unless set again afterwards.
-			argumentsFinal[0].put("progress", XMLUtilities.makeObjectArg(this.progress));
-			argumentsFinal[0].put("partNumber", XMLUtilities.makeStringArg("partNumber", getPartNumber()));
-			argumentsFinal[0].put("fruNumber", XMLUtilities.makeStringArg("fruNumber", getFRU()));
-			argumentsFinal[0].put("batteryFruNumber", XMLUtilities.makeStringArg("batteryFruNumber", getBatteryFRU()));
-			argumentsFinal[0].put("fsaHostBusSpeed", XMLUtilities.makeIntArg("fsaHostBusSpeed", getPCIBusSpeed()));
-			argumentsFinal[0].put("fsaHostBusWidth", XMLUtilities.makeIntArg("fsaHostBusWidth", getPCIBusWidth()));
+			arguments.put("progress", XMLUtilities.makeObjectArg(this.progress));
+			arguments.put("partNumber", XMLUtilities.makeStringArg("partNumber", getPartNumber()));
+			arguments.put("fruNumber", XMLUtilities.makeStringArg("fruNumber", getFRU()));
+			arguments.put("batteryFruNumber", XMLUtilities.makeStringArg("batteryFruNumber", getBatteryFRU()));
+			arguments.put("fsaHostBusSpeed", XMLUtilities.makeIntArg("fsaHostBusSpeed", getPCIBusSpeed()));
+			arguments.put("fsaHostBusWidth", XMLUtilities.makeIntArg("fsaHostBusWidth", getPCIBusWidth()));
 
 			intVal = getPerformanceMode();
 			// Negative values mean the mode is unavailable, and the key is left out.
 			if (intVal >= 0)
 			{
-				argumentsFinal[0].put("performanceMode", XMLUtilities.makeIntArg("performanceMode", intVal));
+				arguments.put("performanceMode", XMLUtilities.makeIntArg("performanceMode", intVal));
 			}
 
 			intVal = getNumOfITPCacheAssignedDrives();
@@ -6993,50 +6918,50 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			// out.
 			if (intVal > 0)
 			{
-				argumentsFinal[0].put("numMaxCacheAssignedDrives",
+				arguments.put("numMaxCacheAssignedDrives",
 				                      XMLUtilities.makeIntArg("numMaxCacheAssignedDrives", intVal));
 			}
 			else
 			{
-				argumentsFinal[0].put("numMaxCacheAssignedDrives",
+				arguments.put("numMaxCacheAssignedDrives",
 				                      XMLUtilities.makeIntArg("numMaxCacheAssignedDrives", 0));
 			}
 
-			argumentsFinal[0].put("maxNumMaxCacheAssignedDrives",
+			arguments.put("maxNumMaxCacheAssignedDrives",
 			                      XMLUtilities.makeIntArg("maxNumMaxCacheAssignedDrives",
 			                                              this.getMaxNumOfITPCacheAssignedDrives()));
 
-			argumentsFinal[0].put("sataNCQSupported", XMLUtilities.makeBooleanArg("sataNCQSupported",
+			arguments.put("sataNCQSupported", XMLUtilities.makeBooleanArg("sataNCQSupported",
 			                                                                      this.isSataNCQSupported()));
 
-			argumentsFinal[0].put("sataNCQEnabled", XMLUtilities.makeBooleanArg("sataNCQEnabled",
+			arguments.put("sataNCQEnabled", XMLUtilities.makeBooleanArg("sataNCQEnabled",
 			                                                                    this.isSataNCQStatusEnabled()));
 
-			argumentsFinal[0]
+			arguments
 				.put("controllerStatsEnabled",
 				     XMLUtilities.makeBooleanArg("controllerStatsEnabled", this.isAdvancedIOMonitoringStatusEnabled()));
 
 			// Temperature, scrub period, backplane mode and halt count are read straight from
 			// their fields, not through getters.
-			argumentsFinal[0]
+			arguments
 				.put("heatSensorTemperature", XMLUtilities.makeIntArg("heatSensorTemperature", cpuTemperature));
 
 			// The stored priority is passed through DataProcConstants.taskPriority_JCRMToRaidLib
 			// before export, so the map holds the converted value, not the raw one.
-			argumentsFinal[0]
+			arguments
 				.put("defaultLDtaskPriority", XMLUtilities.makeIntArg("defaultLDtaskPriority",
 				                                                      DataProcConstants
 					                                                      .taskPriority_JCRMToRaidLib(getDefaultLDTaskPriority())));
 
-			argumentsFinal[0]
+			arguments
 				.put("pmSpinupLimitInternal", XMLUtilities.makeIntArg("pmSpinupLimitInternal",
 				                                                      this.getPowerMgtSpinupInternal()));
 
-			argumentsFinal[0]
+			arguments
 				.put("pmSpinupLimitExternal", XMLUtilities.makeIntArg("pmSpinupLimitExternal",
 				                                                      this.getPowerMgtSpinupExternal()));
 
-			argumentsFinal[0]
+			arguments
 				.put("pmStayAwakeEnabled", XMLUtilities.makeBooleanArg("pmStayAwakeEnabled",
 				                                                       this.getPowerMgtBlackoutEnabled()));
 
@@ -7044,22 +6969,22 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			// That would leave the method with the map only partly filled. Stripping the colon
 			// turns an HH:MM string into an integer, so "07:30" becomes 730 and "23:05" becomes
 			// 2305.
-			argumentsFinal[0].put("pmStayAwakeStart", XMLUtilities.makeIntArg("pmStayAwakeStart",
+			arguments.put("pmStayAwakeStart", XMLUtilities.makeIntArg("pmStayAwakeStart",
 			                                                                  Integer.parseInt(this.getPowerMgtBlackoutStartString()
 																						                                                  .replace(":",
 																						                                                           "")))); // HHMM
 
 			// Same conversion as the start time: removing the colon from "18:00" gives 1800. A
 			// value that is not HH:MM digits throws out of the whole method.
-			argumentsFinal[0].put("pmStayAwakeStop", XMLUtilities.makeIntArg("pmStayAwakeStop",
+			arguments.put("pmStayAwakeStop", XMLUtilities.makeIntArg("pmStayAwakeStop",
 			                                                                 Integer.parseInt(this.getPowerMgtBlackoutStopString()
 																						                                                  .replace(":",
 																							                                                       "")))); // HHMM
 
-			argumentsFinal[0]
+			arguments
 				.put("automaticFailover", XMLUtilities.makeBooleanArg("automaticFailover", isAutomaticFailover()));
 
-			argumentsFinal[0]
+			arguments
 				.put("copyBackEnabled", XMLUtilities.makeStringArg("copyBackEnabled", getCopyBackString()));
 
 			intVal = getFuncMode();
@@ -7067,48 +6992,48 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			// below -1 leave the key out.
 			if (intVal >= -1)
 			{
-				argumentsFinal[0].put("funcMode", XMLUtilities.makeIntArg("funcMode", intVal));
+				arguments.put("funcMode", XMLUtilities.makeIntArg("funcMode", intVal));
 			}
 
-			argumentsFinal[0].put("cacheMemory", XMLUtilities.makeIntArg("cacheMemory", getCacheMemorySize()));
+			arguments.put("cacheMemory", XMLUtilities.makeIntArg("cacheMemory", getCacheMemorySize()));
 
-			argumentsFinal[0].put("bsuperCapBUFuelLifeTimeMaxTemperature",
+			arguments.put("bsuperCapBUFuelLifeTimeMaxTemperature",
 			                      XMLUtilities.makeIntArg("bsuperCapBUFuelLifeTimeMaxTemperature",
 			                                              getBsuperCapBUFuelLifeTimeMaxTemperature()));
 
-			argumentsFinal[0].put("bsuperCapBUFuelVoltage",
+			arguments.put("bsuperCapBUFuelVoltage",
 			                      XMLUtilities.makeIntArg("bsuperCapBUFuelVoltage", getBsuperCapBUFuelVoltage()));
 
-			argumentsFinal[0].put("bsuperCapBUFuelCurrentDraw",
+			arguments.put("bsuperCapBUFuelCurrentDraw",
 			                      XMLUtilities.makeIntArg("bsuperCapBUFuelCurrentDraw",
 			                                              getBsuperCapBUFuelCurrentDraw()));
 
-			argumentsFinal[0]
+			arguments
 				.put("bsuperCapBUHealth", XMLUtilities.makeIntArg("bsuperCapBUHealth", getBsuperCapBUHealth()));
 
-			argumentsFinal[0].put("blbuPresent", XMLUtilities.makeBooleanArg("blbuPresent", isBLBUPresent()));
+			arguments.put("blbuPresent", XMLUtilities.makeBooleanArg("blbuPresent", isBLBUPresent()));
 
-			argumentsFinal[0].put("bsuperCapBUFuelChargeLevel",
+			arguments.put("bsuperCapBUFuelChargeLevel",
 			                      XMLUtilities.makeIntArg("bsuperCapBUFuelChargeLevel",
 			                                              getBsuperCapBUFuelChargeLevel()));
 
-			argumentsFinal[0].put("alarmState", XMLUtilities.makeIntArg("alarmState", getAlarmState()));
+			arguments.put("alarmState", XMLUtilities.makeIntArg("alarmState", getAlarmState()));
 
-			argumentsFinal[0]
+			arguments
 				.put("fsaApiVersion", XMLUtilities.makeStringArg("fsaApiVersion", getFsaApiVersion()));
 
-			argumentsFinal[0].put("fsaBuildNum", XMLUtilities.makeStringArg("fsaBuildNum", getFsaBuildNum()));
+			arguments.put("fsaBuildNum", XMLUtilities.makeStringArg("fsaBuildNum", getFsaBuildNum()));
 
 			// This branch fills driverBuildNum, dataScrubbingActive and fsaHostBusType from
 			// different sources than the else branch. Consumers should expect either form.
 			if (supports(203))
 			{
-				argumentsFinal[0].put("driverBuildNum",
+				arguments.put("driverBuildNum",
 				                      XMLUtilities.makeStringArg("driverBuildNum", getDisplayDriverVersion()));
 
 				// Under this branch the scrubbing state is always the literal text "Not
 				// Supported", never a true/false string.
-				argumentsFinal[0]
+				arguments
 					.put("dataScrubbingActive", XMLUtilities.makeStringArg("dataScrubbingActive", "Not Supported"));
 
 				// Only bus types 1, 2 and 3 produce an fsaHostBusType entry here. Any other type
@@ -7116,11 +7041,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 				switch (getPCIBusType())
 				{
 					case 1:
-						argumentsFinal[0]
+						arguments
 							.put("fsaHostBusType", XMLUtilities.makeIntArg("fsaHostBusType", getPCIBusType()));
 						break;
 					case 2:
-						argumentsFinal[0]
+						arguments
 							.put("fsaHostBusType", XMLUtilities.makeIntArg("fsaHostBusType", getPCIBusType()));
 						break;
 					case 3:
@@ -7128,12 +7053,12 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 						// Any other version reports the bus type as 4 instead.
 						if ((getHostBusTypeVersion() == 0) || (getHostBusTypeVersion() == -1))
 						{
-							argumentsFinal[0]
+							arguments
 								.put("fsaHostBusType", XMLUtilities.makeIntArg("fsaHostBusType", getPCIBusType()));
 						}
 						else
 						{
-							argumentsFinal[0].put("fsaHostBusType", XMLUtilities.makeIntArg("fsaHostBusType", 4));
+							arguments.put("fsaHostBusType", XMLUtilities.makeIntArg("fsaHostBusType", 4));
 						}
 						break;
 					default:
@@ -7142,57 +7067,57 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			}
 			else
 			{
-				argumentsFinal[0].put("fsaHostBusType", XMLUtilities.makeIntArg("fsaHostBusType", getPCIBusType()));
+				arguments.put("fsaHostBusType", XMLUtilities.makeIntArg("fsaHostBusType", getPCIBusType()));
 
-				argumentsFinal[0].put("driverBuildNum", XMLUtilities.makeStringArg("driverBuildNum", getDriverBuildNum()));
+				arguments.put("driverBuildNum", XMLUtilities.makeStringArg("driverBuildNum", getDriverBuildNum()));
 
-				argumentsFinal[0].put("dataScrubbingActive",
+				arguments.put("dataScrubbingActive",
 				                      XMLUtilities.makeStringArg("dataScrubbingActive", String
 					                      .valueOf(isDataScrubbingActive())));
 			}
 
-			argumentsFinal[0]
+			arguments
 				.put("firmwareBuildNum", XMLUtilities.makeStringArg("firmwareBuildNum", getFirmwareBuildNum()));
 
-			argumentsFinal[0].put("biosBuildNum", XMLUtilities.makeStringArg("biosBuildNum", getBIOSBuildNum()));
+			arguments.put("biosBuildNum", XMLUtilities.makeStringArg("biosBuildNum", getBIOSBuildNum()));
 
-			argumentsFinal[0].put("fsaOemId", XMLUtilities.makeIntArg("fsaOemId", getAlarmState()));
+			arguments.put("fsaOemId", XMLUtilities.makeIntArg("fsaOemId", getAlarmState()));
 
-			argumentsFinal[0].put("fsaPCIBusID", XMLUtilities.makeStringArg("fsaPCIBusID", getFsaPCIBusID()));
+			arguments.put("fsaPCIBusID", XMLUtilities.makeStringArg("fsaPCIBusID", getFsaPCIBusID()));
 
-			argumentsFinal[0].put("pciVendorID", XMLUtilities.makeIntArg("pciVendorID", getPciVendorID()));
-			argumentsFinal[0].put("pciDeviceID", XMLUtilities.makeIntArg("pciDeviceID", getPciDeviceID()));
-			argumentsFinal[0].put("pciSubVendor", XMLUtilities.makeIntArg("pciSubVendor", getPCISubVendorID()));
-			argumentsFinal[0].put("pciSubDevice", XMLUtilities.makeIntArg("pciSubDevice", getPCISubDeviceID()));
+			arguments.put("pciVendorID", XMLUtilities.makeIntArg("pciVendorID", getPciVendorID()));
+			arguments.put("pciDeviceID", XMLUtilities.makeIntArg("pciDeviceID", getPciDeviceID()));
+			arguments.put("pciSubVendor", XMLUtilities.makeIntArg("pciSubVendor", getPCISubVendorID()));
+			arguments.put("pciSubDevice", XMLUtilities.makeIntArg("pciSubDevice", getPCISubDeviceID()));
 
 			intVal = getVersionMatching();
 			// A negative matching result leaves versionMatchStatus out of the map.
 			if (intVal >= 0)
 			{
-				argumentsFinal[0].put("versionMatchStatus", XMLUtilities.makeIntArg("versionMatchStatus", intVal));
+				arguments.put("versionMatchStatus", XMLUtilities.makeIntArg("versionMatchStatus", intVal));
 			}
 
-			argumentsFinal[0].put("vpdECVersion", XMLUtilities.makeStringArg("vpdECVersion", getVpdECVersion()));
+			arguments.put("vpdECVersion", XMLUtilities.makeStringArg("vpdECVersion", getVpdECVersion()));
 
-			argumentsFinal[0].put("sataHDCacheMode", XMLUtilities.makeIntArg("sataHDCacheMode", getSataHDCacheMode()));
+			arguments.put("sataHDCacheMode", XMLUtilities.makeIntArg("sataHDCacheMode", getSataHDCacheMode()));
 
-			argumentsFinal[0].put("sasHDCacheMode", XMLUtilities.makeIntArg("sasHDCacheMode", getSasHDCacheMode()));
+			arguments.put("sasHDCacheMode", XMLUtilities.makeIntArg("sasHDCacheMode", getSasHDCacheMode()));
 
 			intVal = getPerformanceMode();
 			if (intVal >= 0)
 			{
-				argumentsFinal[0].put("performanceMode", XMLUtilities.makeIntArg("performanceMode", intVal));
+				arguments.put("performanceMode", XMLUtilities.makeIntArg("performanceMode", intVal));
 			}
 
-			argumentsFinal[0].put("maxCacheFlushAndFetchRate",
+			arguments.put("maxCacheFlushAndFetchRate",
 			                      XMLUtilities.makeIntArg("maxCacheFlushAndFetchRate",
 			                                              getMaxCacheFlushAndFetchRate()));
 
-			argumentsFinal[0].put("bsuperCapBUFuelLifeTimeEstimate",
+			arguments.put("bsuperCapBUFuelLifeTimeEstimate",
 			                      XMLUtilities.makeIntArg("bsuperCapBUFuelLifeTimeEstimate",
 			                                              getBsuperCapBUFuelLifeTimeEstimate()));
 
-			argumentsFinal[0].put("featSuperCapLifeEstimation",
+			arguments.put("featSuperCapLifeEstimation",
 			                      XMLUtilities
 				                      .makeIntArg("featSuperCapLifeEstimation", getFeatSuperCapLifeEstimation()));
 
@@ -7200,7 +7125,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			// A negative policy leaves the key out instead of sending it.
 			if (intVal >= 0)
 			{
-				argumentsFinal[0].put("globalPhysicalDevicesWriteCachePolicy",
+				arguments.put("globalPhysicalDevicesWriteCachePolicy",
 				                      XMLUtilities.makeIntArg("globalPhysicalDevicesWriteCachePolicy", intVal));
 			}
 
@@ -7209,62 +7134,62 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			// key always exists.
 			if (intVal > 0)
 			{
-				argumentsFinal[0]
+				arguments
 					.put("globalMaxSASPhyLinkRate", XMLUtilities.makeIntArg("globalMaxSASPhyLinkRate", intVal));
 			}
 			else
 			{
-				argumentsFinal[0].put("globalMaxSASPhyLinkRate", XMLUtilities.makeIntArg("globalMaxSASPhyLinkRate", 0));
+				arguments.put("globalMaxSASPhyLinkRate", XMLUtilities.makeIntArg("globalMaxSASPhyLinkRate", 0));
 			}
 
-			argumentsFinal[0].put("controllerModeSupportsMaxCache",
+			arguments.put("controllerModeSupportsMaxCache",
 			                      XMLUtilities.makeBooleanArg("controllerModeSupportsMaxCache",
 			                                                  this.isControllerModeSupportsMaxCache()));
 
-			argumentsFinal[0].put("featSmartHBASupport",
+			arguments.put("featSmartHBASupport",
 			                      XMLUtilities.makeIntArg("featSmartHBASupport", getFeatSmartHBASupport()));
-			argumentsFinal[0]
+			arguments
 				.put("featAlarmSupport", XMLUtilities.makeIntArg("featAlarmSupport", getFeatAlarmSupport()));
 
 			intVal = getSuperCapBUStatus();
 			// A negative super-cap status leaves the key out.
 			if (intVal >= 0)
 			{
-				argumentsFinal[0].put("superCapBUStatus", XMLUtilities.makeIntArg("superCapBUStatus", intVal));
+				arguments.put("superCapBUStatus", XMLUtilities.makeIntArg("superCapBUStatus", intVal));
 			}
 
-			argumentsFinal[0].put("superCapBUFuelCurrentTemp",
+			arguments.put("superCapBUFuelCurrentTemp",
 			                      XMLUtilities.makeIntArg("superCapBUFuelCurrentTemp",
 			                                              getSuperCapBUFuelCurrentTemp()));
 
-			argumentsFinal[0].put("dataScrubRate", XMLUtilities.makeIntArg("dataScrubRate", scrubPeriod));
+			arguments.put("dataScrubRate", XMLUtilities.makeIntArg("dataScrubRate", scrubPeriod));
 
-			argumentsFinal[0].put("runTimeBIOSEnabled",
+			arguments.put("runTimeBIOSEnabled",
 			                      XMLUtilities.makeBooleanArg("runTimeBIOSEnabled", this.isRunTimeBIOSEnabled()));
 
-			argumentsFinal[0].put("arrayBBSSupportEnabled",
+			arguments.put("arrayBBSSupportEnabled",
 			                      XMLUtilities.makeBooleanArg("arrayBBSSupportEnabled",
 			                                                  this.isArrayBBSSupportEnabled()));
 
-			argumentsFinal[0].put("physicalDrivesDisplayedDuringPOSTEnabled",
+			arguments.put("physicalDrivesDisplayedDuringPOSTEnabled",
 			                      XMLUtilities
 				                      .makeBooleanArg("physicalDrivesDisplayedDuringPOSTEnabled",
 				                                      this.isPhysicalDrivesDisplayedDuringPOSTEnabled()));
 
-			argumentsFinal[0].put("backplaneMode", XMLUtilities.makeIntArg("backplaneMode", backplaneMode));
+			arguments.put("backplaneMode", XMLUtilities.makeIntArg("backplaneMode", backplaneMode));
 
-			argumentsFinal[0].put("biosHaltOnMissingDriveCount",
+			arguments.put("biosHaltOnMissingDriveCount",
 			                      XMLUtilities.makeIntArg("biosHaltOnMissingDriveCount", biosHaltOnMissingDriveCount));
 
-			argumentsFinal[0].put("bsuperCapSerialNumber",
+			arguments.put("bsuperCapSerialNumber",
 			                      XMLUtilities.makeStringArg("bsuperCapSerialNumber", superCapSerialNumber));
 
-			argumentsFinal[0].put("featSmartArrayController",
+			arguments.put("featSmartArrayController",
 			                      XMLUtilities
 				                      .makeIntArg("featSmartArrayController",
 				                                  this.getFeatSmartArrayController()));
 
-			argumentsFinal[0].put("featSmartArrayRapidParityInitSupport",
+			arguments.put("featSmartArrayRapidParityInitSupport",
 			                      XMLUtilities
 				                      .makeIntArg("featSmartArrayRapidParityInitSupport",
 				                                  this.getFeatSmartArrayRapidParityInitSupport()));
@@ -7274,94 +7199,94 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			// A negative verify-write setting leaves featVerifyWriteSetting out.
 			if (intVal >= 0)
 			{
-				argumentsFinal[0].put("featVerifyWriteSetting",
+				arguments.put("featVerifyWriteSetting",
 				                      XMLUtilities.makeIntArg("featVerifyWriteSetting", intVal));
 			}
 
-			argumentsFinal[0].put("featHBAModeLEDSupport",
+			arguments.put("featHBAModeLEDSupport",
 			                      XMLUtilities.makeIntArg("featHBAModeLEDSupport", getFeatHBAModeLEDSupport()));
 
-			argumentsFinal[0].put("greenBackupBatteryStatus",
+			arguments.put("greenBackupBatteryStatus",
 			                      XMLUtilities
 				                      .makeStringArg("greenBackupBatteryStatus", getGreenBackupBatteryStatus()));
-			argumentsFinal[0].put("greenBackupPowerStatus",
+			arguments.put("greenBackupPowerStatus",
 			                      XMLUtilities.makeStringArg("greenBackupPowerStatus", getGreenBackupPowerStatus()));
-			argumentsFinal[0]
+			arguments
 				.put("totalNumberOfGreenBackups",
 				     XMLUtilities.makeIntArg("totalNumberOfGreenBackups", getTotalNumberOfGreenBackups()));
-			argumentsFinal[0]
+			arguments
 				.put("lastGreenBackupTime", XMLUtilities.makeIntArg("lastGreenBackupTime", getLastGreenBackuptTime()));
-			argumentsFinal[0]
+			arguments
 				.put("restoreGreenBackupTime", XMLUtilities.makeIntArg("restoreGreenBackupTime", getRestoreGreenBackupTime()));
 
-			argumentsFinal[0]
+			arguments
 				.put("greenBackupMajorVersion", XMLUtilities.makeIntArg("greenBackupMajorVersion", getGreenBackupMajorVersion()));
 
-			argumentsFinal[0]
+			arguments
 				.put("greenBackupMinorVersion", XMLUtilities.makeIntArg("greenBackupMinorVersion", getGreenBackupMinorVersion()));
 
-			argumentsFinal[0].put("greenBackupPreservationStatus",
+			arguments.put("greenBackupPreservationStatus",
 			                      XMLUtilities
 				                      .makeBooleanArg("greenBackupPreservationStatus",
 				                                      isGreenBackupPreservationStatus()));
 
-			argumentsFinal[0]
+			arguments
 				.put("greenBackupPreservationSet", XMLUtilities.makeBooleanArg("greenBackupPreservationSet",
 				                                                               isGreenBackupPreservationSet()));
 
-			argumentsFinal[0].put("greenBackupBatteryGoodCount",
+			arguments.put("greenBackupBatteryGoodCount",
 			                      XMLUtilities.makeIntArg("greenBackupBatteryGoodCount",
 			                                              getGreenBackupBatteryGoodCount()));
 
-			argumentsFinal[0].put("greenBackupBatteryPackCount",
+			arguments.put("greenBackupBatteryPackCount",
 			                      XMLUtilities.makeIntArg("greenBackupBatteryPackCount",
 			                                              getGreenBackupBatteryPackCount()));
 
-			argumentsFinal[0].put("greenBackupBatteryFailedList",
+			arguments.put("greenBackupBatteryFailedList",
 			                      XMLUtilities.makeIntArg("greenBackupBatteryFailedList",
 			                                              getGreenBackupBatteryFailedList()));
 
-			argumentsFinal[0].put("powerMode", XMLUtilities.makeIntArg("powerMode", getPowerMode()));
-			argumentsFinal[0].put("powerModeOperational", XMLUtilities.makeIntArg("powerModeOperational", getPowerMode()));
+			arguments.put("powerMode", XMLUtilities.makeIntArg("powerMode", getPowerMode()));
+			arguments.put("powerModeOperational", XMLUtilities.makeIntArg("powerModeOperational", getPowerMode()));
 
 			intVal = this.getSurvivalMode();
 
 			// A negative survival mode leaves the key out.
 			if (intVal >= 0)
 			{
-				argumentsFinal[0].put("survivalMode", XMLUtilities.makeIntArg("survivalMode", intVal));
+				arguments.put("survivalMode", XMLUtilities.makeIntArg("survivalMode", intVal));
 			}
 
-			argumentsFinal[0].put("i2cClockSpeed", XMLUtilities.makeStringArg("i2cClockSpeed", getI2cClockSpeed()));
-			argumentsFinal[0]
+			arguments.put("i2cClockSpeed", XMLUtilities.makeStringArg("i2cClockSpeed", getI2cClockSpeed()));
+			arguments
 				.put("i2cClockStretchingStatus",
 				     XMLUtilities.makeBooleanArg("i2cClockStretchingStatus", isI2cClockStretchingStatus()));
-			argumentsFinal[0].put("i2cEnabled", XMLUtilities.makeBooleanArg("i2cEnabled", isI2cEnabled()));
-			argumentsFinal[0].put("featSmartCacheSupport",
+			arguments.put("i2cEnabled", XMLUtilities.makeBooleanArg("i2cEnabled", isI2cEnabled()));
+			arguments.put("featSmartCacheSupport",
 			                      XMLUtilities.makeIntArg("featSmartCacheSupport", getFeatSmartCacheSupport()));
-			argumentsFinal[0].put("featSmartCacheRaid1",
+			arguments.put("featSmartCacheRaid1",
 			                      XMLUtilities.makeIntArg("featSmartCacheRaid1", getFeatSmartCacheRaid1()));
 
-			argumentsFinal[0]
+			arguments
 				.put("featSmartCacheRaid10", XMLUtilities.makeIntArg("featSmartCacheRaid10", getFeatSmartCacheRaid10()));
-			argumentsFinal[0].put("featSmartCacheRaid5",
+			arguments.put("featSmartCacheRaid5",
 			                      XMLUtilities.makeIntArg("featSmartCacheRaid5", getFeatSmartCacheRaid5()));
-			argumentsFinal[0].put("featSmartCacheRaid50",
+			arguments.put("featSmartCacheRaid50",
 			                      XMLUtilities.makeIntArg("featSmartCacheRaid50", getFeatSmartCacheRaid50()));
-			argumentsFinal[0].put("featSmartCacheRaid6",
+			arguments.put("featSmartCacheRaid6",
 			                      XMLUtilities.makeIntArg("featSmartCacheRaid6", getFeatSmartCacheRaid6()));
-			argumentsFinal[0].put("featSmartCacheRaid60",
+			arguments.put("featSmartCacheRaid60",
 			                      XMLUtilities.makeIntArg("featSmartCacheRaid60", getFeatSmartCacheRaid60()));
-			argumentsFinal[0]
+			arguments
 				.put("featCacheSupport", XMLUtilities.makeIntArg("featCacheSupport", getFeatCacheSupport()));
-			argumentsFinal[0].put("featReadCacheChangeable",
+			arguments.put("featReadCacheChangeable",
 			                      XMLUtilities
 				                      .makeIntArg("featReadCacheChangeable", getFeatReadCacheChangeable()));
 
-			argumentsFinal[0].put("cacheArrayCount",
+			arguments.put("cacheArrayCount",
 			                      XMLUtilities.makeIntArg("cacheArrayCount", getCacheArrayCount()));
 
-			argumentsFinal[0].put("cacheLogicalDriveCount",
+			arguments.put("cacheLogicalDriveCount",
 			                      XMLUtilities
 				                      .makeIntArg("cacheLogicalDriveCount",
 				                                  getCacheLogicalDriveCount()));
@@ -7372,7 +7297,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			// key out.
 			if (cachePhyDriveCount != 0)
 			{
-				argumentsFinal[0].put("cachePhysicalDriveCount",
+				arguments.put("cachePhysicalDriveCount",
 				                      XMLUtilities
 					                      .makeIntArg("cachePhysicalDriveCount",
 					                                  cachePhyDriveCount));
@@ -7384,29 +7309,29 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			// sent.
 			if (cacheStatusVal >= 0)
 			{
-				argumentsFinal[0].put("cacheStatus",
+				arguments.put("cacheStatus",
 				                      XMLUtilities.makeIntArg("cacheStatus", cacheStatusVal));
 			}
 
-			argumentsFinal[0].put("readCachePercentage",
+			arguments.put("readCachePercentage",
 			                      XMLUtilities.makeIntArg("readCachePercentage", getReadCachePercentage()));
 
-			argumentsFinal[0].put("writeCachePercentage",
+			arguments.put("writeCachePercentage",
 			                      XMLUtilities.makeIntArg("writeCachePercentage", getWriteCachePercentage()));
 
-			argumentsFinal[0].put("manufacturingPartNumber",
+			arguments.put("manufacturingPartNumber",
 			                      XMLUtilities.makeStringArg("manufacturingPartNumber",
 			                                                 getManufacturingPartNumber()));
 
-			argumentsFinal[0].put("manufacturingSparePartNumber",
+			arguments.put("manufacturingSparePartNumber",
 			                      XMLUtilities.makeStringArg("manufacturingSparePartNumber",
 			                                                 getManufacturingSparePartNumber()));
 
-			argumentsFinal[0].put("manufacturingWellnessLog",
+			arguments.put("manufacturingWellnessLog",
 			                      XMLUtilities.makeStringArg("manufacturingWellnessLog",
 			                                                 getManufacturingWellnessLog()));
 
-			argumentsFinal[0].put("rebootRequiredReason",
+			arguments.put("rebootRequiredReason",
 			                      XMLUtilities.makeStringArg("rebootRequiredReason",
 			                                                 getRebootStatus()));
 		}
@@ -8755,10 +8680,9 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			LOGGER.trace("vendor is null");
 		}
 
-		String[] models = { model };
 		// Calling equals on the literal keeps a null model from throwing. The vendor is then
 		// returned as given, even if it is null.
-		if ("2410SA".equals(models[0]) && JCRMUtil.getOEMParameters().getOEMType() == 1) {
+		if ("2410SA".equals(model) && JCRMUtil.getOEMParameters().getOEMType() == 1) {
 			return JCRMUtil.nls("manufacturerIBM");
 		} else {
 			return vendor;
@@ -8777,8 +8701,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
 		// The Vector passed in is changed in place and the same instance is returned. Callers that
 		// need the original list must copy it first.
-		Vector[] vectors = { connectedDrives };
-		for (Iterator iter = vectors[0].iterator(); iter.hasNext();) {
+		for (Iterator iter = connectedDrives.iterator(); iter.hasNext();) {
 			boolean remove = false;
 			HardDrive drive = (HardDrive) iter.next();
 			ArrayList<Integer> hardDriveConnectorIDs = drive
@@ -8797,7 +8720,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 				iter.remove();
 			}
 		}
-		return vectors[0];
+		return connectedDrives;
 	}
 
 	// Called to remove HardDrives with metadata set to Dead
@@ -8810,8 +8733,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
 		// As above, the argument Vector is filtered in place and returned. Only drives whose
 		// hasDeadMetaData() is false remain.
-		Vector[] drivesWithoutDeadMetaDataArray = { drivesWithoutDeadMetaData };
-		for (Iterator iter = drivesWithoutDeadMetaDataArray[0].iterator(); iter
+		for (Iterator iter = drivesWithoutDeadMetaData.iterator(); iter
 				.hasNext();) {
 			boolean remove = false;
 			HardDrive drive = (HardDrive) iter.next();
@@ -8826,7 +8748,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			}
 		}
 
-		return drivesWithoutDeadMetaDataArray[0];
+		return drivesWithoutDeadMetaData;
 
 	}
 
@@ -9565,10 +9487,8 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             LOGGER.trace("log is null, returning");
             return;
         }
-        // The one-element array only passes the reference through, so driveErrorLog ends up
-        // holding log itself, not a copy.
-        CcodeDriveErrorTable[] ccodeDriveErrorTables = {log};
-        this.driveErrorLog = ccodeDriveErrorTables[0];
+        // driveErrorLog holds log itself, not a copy.
+        this.driveErrorLog = log;
         // sort() runs after the assignment on the same object the field now holds, so its effect
         // is seen through driveErrorLog and by the caller who passed log in.
         log.sort();
@@ -11365,10 +11285,8 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		if (primaryAndSecondaryBootDevice == null) {
 			LOGGER.trace("primaryAndSecondaryBootDevice is null");
 		}
-		// Element 0 of a one-element array initializer is the argument itself. The field therefore
-		// holds the caller's reference, not a copy, and a null argument stores null.
-		final Object[] primaryAndSecondaryBootDeviceObjects = {primaryAndSecondaryBootDevice};
-		this.primaryAndSecondaryBootDevice = primaryAndSecondaryBootDeviceObjects[0];
+		// The field holds the caller's reference, not a copy, and a null argument stores null.
+		this.primaryAndSecondaryBootDevice = primaryAndSecondaryBootDevice;
 	}
 
 	/**
@@ -11383,8 +11301,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
 		// As with the primary and secondary boot device, the field receives the caller's reference
 		// unchanged, including null.
-		final Object[] primaryBootDeviceObjects = {primaryBootDevice};
-		this.primaryBootDevice = primaryBootDeviceObjects[0];
+		this.primaryBootDevice = primaryBootDevice;
 	}
 
 	/**
