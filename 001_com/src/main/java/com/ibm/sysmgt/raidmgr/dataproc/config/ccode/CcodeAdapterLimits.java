@@ -1263,11 +1263,9 @@ public class CcodeAdapterLimits extends AdapterLimits {
         if (drives == null)
             LOGGER.trace("iRaid6DriveCounts is null");
         else {
-            // The one-element int[][][] wrapper copies nothing. Element 0 is the very array passed
-            // in, so the caller keeps a live handle to the stored table, and later writes by the
-            // caller show up in this object.
-            int[][][] iRaid6DriveCountsArray = {drives};
-            this.iRaid6DriveCounts = iRaid6DriveCountsArray[0];
+            // The array passed in is stored, not a copy, so the caller keeps a live handle to the
+            // stored table, and later writes by the caller show up in this object.
+            this.iRaid6DriveCounts = drives;
         }
     }
 
@@ -1285,10 +1283,9 @@ public class CcodeAdapterLimits extends AdapterLimits {
         if (drives == null)
             LOGGER.trace("iRaid6RSDriveCounts is null");
         else {
-            // As in setiRaid6DriveCounts, the wrapper stores the caller's own array, not a copy.
+            // As in setiRaid6DriveCounts, the caller's own array is stored, not a copy.
             // Writes the caller makes to it afterwards are seen here.
-            int[][][] iRaid6RSDriveCountsArray = {drives};
-            this.iRaid6RSDriveCounts = iRaid6RSDriveCountsArray[0];
+            this.iRaid6RSDriveCounts = drives;
         }
     }
 

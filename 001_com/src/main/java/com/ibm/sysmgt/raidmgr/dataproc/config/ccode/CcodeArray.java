@@ -331,14 +331,13 @@ public class CcodeArray extends SmartArray {
 		}
 		// One entry is added per logical-device chunk, in enumeration order, with no removal of
 		// repeats. A null filter accepts every drive.
-		LogicalDriveFilterIntf[] logicalDriveFilterIntfs = {filter};
 		Vector v = new Vector(getLogicalDeviceChunkCount());
 		Enumeration e = enumerateLogicalDeviceChunks();
 		LogicalDrive logicalDevice;
 		while (e.hasMoreElements()) {
 			Chunk chunk = (Chunk) e.nextElement();
 			logicalDevice = chunk.getTargetLogicalDrive();
-			if (logicalDriveFilterIntfs[0] == null || (logicalDriveFilterIntfs[0].accept(logicalDevice))) {
+			if (filter == null || (filter.accept(logicalDevice))) {
 				v.addElement(logicalDevice);
 			}
 		}
@@ -352,7 +351,6 @@ public class CcodeArray extends SmartArray {
 		}
 		// Same rule as getLogicalDeviceCollection: one entry per chunk, in chunk order, and a null
 		// filter accepts all.
-		LogicalDriveFilterIntf[] logicalDriveFilterIntfs = {filter};
 		Vector v = new Vector(getLogicalDeviceChunkCount());
 		Enumeration e = enumerateLogicalDeviceChunks();
 		LogicalDrive logicalDevice;
@@ -360,7 +358,7 @@ public class CcodeArray extends SmartArray {
 		while (e.hasMoreElements()) {
 			Chunk chunk = (Chunk) e.nextElement();
 			logicalDevice = chunk.getTargetLogicalDrive();
-			if (logicalDriveFilterIntfs[0] == null || (logicalDriveFilterIntfs[0].accept(logicalDevice))) {
+			if (filter == null || (filter.accept(logicalDevice))) {
 				v.addElement(logicalDevice);
 			}
 		}
@@ -435,10 +433,8 @@ public class CcodeArray extends SmartArray {
 				if (comparinglogicalDrive == null) {
 					LOGGER.trace("comparinglogicalDrive is null");
 				}
-				CcodeLogicalDrive[] ccodeLogicalDrives = {logicalDrive};
-				CcodeLogicalDrive[] comparinglogicalDrives = {comparinglogicalDrive};
-				Integer currentlongSectorCount = ccodeLogicalDrives[0].getDrivesFaultToleranceCount();
-				Integer comparingArraylongSectorCount = comparinglogicalDrives[0].getDrivesFaultToleranceCount();
+				Integer currentlongSectorCount = logicalDrive.getDrivesFaultToleranceCount();
+				Integer comparingArraylongSectorCount = comparinglogicalDrive.getDrivesFaultToleranceCount();
 				return currentlongSectorCount.compareTo(comparingArraylongSectorCount);
 			}
 		});
@@ -463,7 +459,6 @@ public class CcodeArray extends SmartArray {
 		if (filter == null) {
 			LOGGER.trace("Filter is null");
 		}
-		PhysicalDeviceFilterIntf[] physicalDeviceFilterIntfs = {filter};
 		HardDrive drive;
 		Vector v = new Vector(getPhysicalDriveChunkCount());
 		Enumeration e = enumeratePhysicalDriveChunks();
@@ -474,7 +469,7 @@ public class CcodeArray extends SmartArray {
 			// Chunks without a target drive are skipped, so the result can be shorter than the
 			// chunk count and never holds null.
 			if (drive != null) {
-				if (physicalDeviceFilterIntfs[0] == null || (physicalDeviceFilterIntfs[0].accept(drive)))
+				if (filter == null || (filter.accept(drive)))
 					v.addElement(drive);
 			}
 		}
@@ -504,11 +499,10 @@ public class CcodeArray extends SmartArray {
 		if (drive == null) {
 			LOGGER.trace("drive is null");
 		}
-		CcodeHardDrive[] ccodeHardDriveArray = {drive};
 		// The SSD/HDD label comes from the non-spinning flag. An SMR type of 1 to 3 replaces it,
 		// so a spinning drive with type 2 reads "SMR HDD (Host Aware)".
-		String deviceType = ccodeHardDriveArray[0].isNonSpinning()?"SSD" : "HDD";
-		int smrDriveZonedType = ccodeHardDriveArray[0].getSMRDriveType();
+		String deviceType = drive.isNonSpinning()?"SSD" : "HDD";
+		int smrDriveZonedType = drive.getSMRDriveType();
 
 		if(smrDriveZonedType > 0 && smrDriveZonedType < 4 ){
 			switch (smrDriveZonedType) {
@@ -1009,8 +1003,7 @@ public class CcodeArray extends SmartArray {
 		if (map == null) {
 			LOGGER.trace("map is null");
 		}
-		HashMap[] maps = {map};
-		super.getXMLElements(maps[0]);
+		super.getXMLElements(map);
 	}
 
 	public boolean hasDataLockedLogicalDevice() {
@@ -1146,11 +1139,10 @@ public class CcodeArray extends SmartArray {
 		if (ccodeArray == null) {
 			LOGGER.trace("ccodeArray is null");
 		}
-		CcodeArray[] ccodeArrays = {ccodeArray};
 		boolean arrayHasRaid5Logical = false;
 
 		// The logical drives of the array passed in are checked, not this array's.
-		Vector drives = ccodeArrays[0].getLogicalDriveCollection(null);
+		Vector drives = ccodeArray.getLogicalDriveCollection(null);
 		if (!drives.isEmpty()) {
 			CcodeLogicalDrive ccodeLogicalDrive;
 			for (int ldCount= 0; ldCount < drives.size(); ldCount++) {
@@ -1208,7 +1200,6 @@ public class CcodeArray extends SmartArray {
 			if (ccodeHardDrive == null) {
 				LOGGER.trace("ccodeHardDrive is null");
 			}
-			CcodeHardDrive[] ccodeHardDriveArray = {ccodeHardDrive};
 			String arrayInterfaceTypeStr = getInterfaceTypeStr();
 			String hardDriveInterfaceTypeStr = "";
 			// The first member is the default reference drive. getPhysicalDeviceCollection never
@@ -1230,7 +1221,7 @@ public class CcodeArray extends SmartArray {
 				}
 			}
 		}
-			final CcodeAdapter ccodeAdapter = (CcodeAdapter)ccodeHardDriveArray[0].getAdapter();
+			final CcodeAdapter ccodeAdapter = (CcodeAdapter)ccodeHardDrive.getAdapter();
 			// An "Unknown" array string is rebuilt from the reference member's interface code, SSD
 			// flag and block size. Codes below 1 are logged and the string stays "Unknown".
 			if(arrayInterfaceTypeStr.equalsIgnoreCase("Unknown")){
@@ -1245,26 +1236,26 @@ public class CcodeArray extends SmartArray {
 			// The candidate's string comes from its interface code and its block-size label. NVMe
 			// drives get a string only when the adapter supports both 253 and 254. Any other
 			// combination leaves the initial value.
-			if (ccodeHardDriveArray[0].getInterfaceType() == 5 && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("512"))
+			if (ccodeHardDrive.getInterfaceType() == 5 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("512"))
 				hardDriveInterfaceTypeStr = "SAS";
-			else if (ccodeHardDriveArray[0].getInterfaceType() == 5 && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("4K"))
+			else if (ccodeHardDrive.getInterfaceType() == 5 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K"))
 				hardDriveInterfaceTypeStr = "SAS 4K";
-			else if (ccodeHardDriveArray[0].getInterfaceType() == 2 && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("512"))
+			else if (ccodeHardDrive.getInterfaceType() == 2 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("512"))
 				hardDriveInterfaceTypeStr = "SATA";
-			else if (ccodeHardDriveArray[0].getInterfaceType() == 2 && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("4K"))
+			else if (ccodeHardDrive.getInterfaceType() == 2 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K"))
 				hardDriveInterfaceTypeStr = "SATA 4K";
-			else if (ccodeHardDriveArray[0].getInterfaceType() == 8 && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("512")){
+			else if (ccodeHardDrive.getInterfaceType() == 8 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("512")){
 				if(ccodeAdapter.supports(253) && ccodeAdapter.supports(254))
 					hardDriveInterfaceTypeStr = "NVMe SSD 512" ;
 			}
-			else if (ccodeHardDriveArray[0].getInterfaceType() == 8 && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("4K")){
+			else if (ccodeHardDrive.getInterfaceType() == 8 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K")){
 				if(ccodeAdapter.supports(253) && ccodeAdapter.supports(254))
 					hardDriveInterfaceTypeStr = "NVMe SSD 4K";
 			}
 
 			//Solid state drives are matched by interface type only
-			if(arrayMember.isNonSpinning() || ccodeHardDriveArray[0].isNonSpinning()){
-				if(((arrayInterfaceTypeStr.toUpperCase()).contains("SSD") || (JCRMUtil.containsIgnoreCase("NVMe",arrayInterfaceTypeStr))) && ccodeHardDriveArray[0].getInterfaceType() == arrayMember.getInterfaceType() && ccodeHardDriveArray[0].isNonSpinning()){
+			if(arrayMember.isNonSpinning() || ccodeHardDrive.isNonSpinning()){
+				if(((arrayInterfaceTypeStr.toUpperCase()).contains("SSD") || (JCRMUtil.containsIgnoreCase("NVMe",arrayInterfaceTypeStr))) && ccodeHardDrive.getInterfaceType() == arrayMember.getInterfaceType() && ccodeHardDrive.isNonSpinning()){
 					return true;
 				}
 				return false;
@@ -1320,11 +1311,10 @@ public class CcodeArray extends SmartArray {
 			if (ccodeHardDrive == null) {
 				LOGGER.trace("ccodeHardDrive is null");
 			}
-			CcodeHardDrive[] ccodeHardDrives = {ccodeHardDrive};
 			String arrayInterfaceTypeStr = getInterfaceTypeStr();
 			// Only the first member is used as the reference drive, whatever the array status.
 			final CcodeHardDrive arrayMember = (CcodeHardDrive) getPhysicalDeviceCollection(null).get(0);
-			final CcodeAdapter ccodeAdapter = (CcodeAdapter)ccodeHardDrives[0].getAdapter();
+			final CcodeAdapter ccodeAdapter = (CcodeAdapter)ccodeHardDrive.getAdapter();
 			if(arrayInterfaceTypeStr.equalsIgnoreCase("Unknown")){
 				int interfaceType = arrayMember.getInterfaceType();
 				if(interfaceType >= 1){
@@ -1335,19 +1325,19 @@ public class CcodeArray extends SmartArray {
 				}
 			}
 			String hardDriveInterfaceTypeStr = "";
-			if (ccodeHardDrives[0].getInterfaceType() == 5 && ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("512"))
+			if (ccodeHardDrive.getInterfaceType() == 5 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("512"))
 				hardDriveInterfaceTypeStr = "SAS";
-			else if (ccodeHardDrives[0].getInterfaceType() == 5 && ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("4K"))
+			else if (ccodeHardDrive.getInterfaceType() == 5 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K"))
 				hardDriveInterfaceTypeStr = "SAS 4K";
-			else if (ccodeHardDrives[0].getInterfaceType() == 2 && ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("512"))
+			else if (ccodeHardDrive.getInterfaceType() == 2 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("512"))
 				hardDriveInterfaceTypeStr = "SATA";
-			else if (ccodeHardDrives[0].getInterfaceType() == 2 && ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("4K"))
+			else if (ccodeHardDrive.getInterfaceType() == 2 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K"))
 				hardDriveInterfaceTypeStr = "SATA 4K";
-			else if (ccodeHardDrives[0].getInterfaceType() == 8 && ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("512")){
+			else if (ccodeHardDrive.getInterfaceType() == 8 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("512")){
 				if(ccodeAdapter.supports(253) && ccodeAdapter.supports(254))
 					hardDriveInterfaceTypeStr = "NVMe SSD" ;
 			}
-			else if (ccodeHardDrives[0].getInterfaceType() == 8 && ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("4K")){
+			else if (ccodeHardDrive.getInterfaceType() == 8 && ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K")){
 				if(ccodeAdapter.supports(253) && ccodeAdapter.supports(254))
 					hardDriveInterfaceTypeStr = "NVMe SSD 4K" ;
 			}
@@ -1452,9 +1442,8 @@ public class CcodeArray extends SmartArray {
 		if (hardDrive == null) {
 			LOGGER.trace("harddrive is null");
 		}
-		HardDrive[] hardDrives = {hardDrive};
 		// Membership uses Vector.contains, so it relies on the drive's equals.
-		return getPhysicalDeviceCollection(null).contains(hardDrives[0]);
+		return getPhysicalDeviceCollection(null).contains(hardDrive);
 	}
 
 	public boolean isArrayMember(LogicalDrive logicalDevice)
@@ -1462,8 +1451,7 @@ public class CcodeArray extends SmartArray {
 		if (logicalDevice == null) {
 			LOGGER.trace("logicalDevice is null");
 		}
-		LogicalDrive[] logicalDrives = {logicalDevice};
-		return getLogicalDeviceCollection(null).contains(logicalDrives[0]);
+		return getLogicalDeviceCollection(null).contains(logicalDevice);
 	}
 	public boolean isArrayOnBootConnector() {
 		return arrayOnBootConnector;
@@ -1674,12 +1662,11 @@ public class CcodeArray extends SmartArray {
 			if (ccodeLogicalDrive == null) {
 				LOGGER.trace("ccodeLogicalDrive is null");
 			}
-			CcodeLogicalDrive[] ccodeLogicalDrives = {ccodeLogicalDrive};
 			Vector<Chunk> ccodeLogicalDriveChunks = getLogicalDeviceChunks();
 			// Logical drives are matched with equals, and each matching chunk's index is passed
 			// on.
 			for(int count=0 ; count < ccodeLogicalDriveChunks.size() ; count++){
-				if(((CcodeLogicalDrive)ccodeLogicalDriveChunks.get(count).getTargetLogicalDrive()).equals(ccodeLogicalDrives[0])){
+				if(((CcodeLogicalDrive)ccodeLogicalDriveChunks.get(count).getTargetLogicalDrive()).equals(ccodeLogicalDrive)){
 					removeLogicalDeviceChunks(count);
 				}
 			}

@@ -54,13 +54,12 @@ public class CcodeDriveErrorObject implements Comparable {
 		}
 		// A null argument fails the instanceof test, and the getClass() call in the message then
 		// throws NullPointerException, not ClassCastException.
-		final Object[] objects = { object };
-		if (!(objects[0] instanceof CcodeDriveErrorObject)) {
-			throw new ClassCastException("Object of type " + objects[0].getClass().getName()
+		if (!(object instanceof CcodeDriveErrorObject)) {
+			throw new ClassCastException("Object of type " + object.getClass().getName()
 					+ " may not be compared to " + this.getClass().getName());
 		}
 
-		final CcodeDriveErrorObject deo = (CcodeDriveErrorObject) objects[0];
+		final CcodeDriveErrorObject deo = (CcodeDriveErrorObject) object;
 
 		// Ordering uses the serial number only, with null read as "". Two objects with the same
 		// serial compare as 0 even when equals is false.
@@ -79,8 +78,7 @@ public class CcodeDriveErrorObject implements Comparable {
 		if ((obj == null) || (getClass() != obj.getClass())) {
 			return false;
 		}
-		final Object[] object = { obj };
-		final CcodeDriveErrorObject other = (CcodeDriveErrorObject) object[0];
+		final CcodeDriveErrorObject other = (CcodeDriveErrorObject) obj;
 		// Compares all thirteen fields. Because of getSerialNumber, a null serial equals an empty
 		// one.
 		return (getAbortedCommands() == other.getAbortedCommands())
@@ -109,12 +107,11 @@ public class CcodeDriveErrorObject implements Comparable {
 		if (drive == null) {
 			LOGGER.trace("drive is null");
 		}
-		final HardDrive[] hardDrive = { drive };
 		// A null drive, or a drive with a null WWN, throws NullPointerException here. The WWN is
 		// compared ignoring case.
-		final boolean matches = hardDrive[0].getWorldWideName().equalsIgnoreCase(wwn) ||
+		final boolean matches = drive.getWorldWideName().equalsIgnoreCase(wwn) ||
 		// Fall back to a serial number prefix match
-				(hardDrive[0].getSerialNumber().toUpperCase(Locale.US).startsWith(serialNumber.toUpperCase(Locale.US)));
+				(drive.getSerialNumber().toUpperCase(Locale.US).startsWith(serialNumber.toUpperCase(Locale.US)));
 
 		return matches;
 	}

@@ -1933,21 +1933,20 @@ public final class CcodeHardDrive extends HardDrive {
       LOGGER.trace("ccodeHardDrive is null");
       return JCRMUtil.nls("treeStateUnknown");
     }
-    final CcodeHardDrive[] ccodeHardDrives = {ccodeHardDrive};
     LOCK.lock();
     LOGGER.trace("Acquired lock");
     try {
-      String progressString = ccodeHardDrives[0].getProgress().getProgressString();
+      String progressString = ccodeHardDrive.getProgress().getProgressString();
       String state;
-      if (ccodeHardDrives[0].getAdapter().supports(203)
-          && ccodeHardDrives[0].getState() == 255) {
-        state = ccodeHardDrives[0].getSmartArrayPDStatus();
+      if (ccodeHardDrive.getAdapter().supports(203)
+          && ccodeHardDrive.getState() == 255) {
+        state = ccodeHardDrive.getSmartArrayPDStatus();
       } else {
         if (!progressString.isEmpty()) {
-          state = ccodeHardDrives[0].getDisplayState() + "," + progressString + ","
-              + ccodeHardDrives[0].getChannelID() + "_" + ccodeHardDrives[0].getDeviceID();
+          state = ccodeHardDrive.getDisplayState() + "," + progressString + ","
+              + ccodeHardDrive.getChannelID() + "_" + ccodeHardDrive.getDeviceID();
         } else {
-          state = ccodeHardDrives[0].getDisplayState();
+          state = ccodeHardDrive.getDisplayState();
         }
       }
       return state;
@@ -1990,7 +1989,6 @@ public final class CcodeHardDrive extends HardDrive {
     LOCK.lock();
     LOGGER.trace("Acquired lock");
     try {
-      final HashMap[] hashMaps = {map};
       String pfa = null;
 
       // Set the smart error attribute.
@@ -2003,50 +2001,50 @@ public final class CcodeHardDrive extends HardDrive {
       } else {
         pfa = "false";
       }
-      super.getXMLElements(hashMaps[0]);
+      super.getXMLElements(map);
 
-      hashMaps[0].put("smartError", XMLUtilities.makeStringArg("smartError", pfa));
-      hashMaps[0].put("sataNCQEnabled",
+      map.put("smartError", XMLUtilities.makeStringArg("smartError", pfa));
+      map.put("sataNCQEnabled",
           XMLUtilities.makeBooleanArg("sataNCQEnabled", this.isSataNCQStatusEnabled()));
-      hashMaps[0].put("hasOSPartition",
+      map.put("hasOSPartition",
           XMLUtilities.makeBooleanArg("hasOSPartition", hasOSPartition));
-      hashMaps[0].put("pfaError",
+      map.put("pfaError",
           XMLUtilities.makeBooleanArg("pfaError", hasPFAError()));
       int diskSetId = this.getDiskSetID();
       // A negative disk set ID is sent as Integer.MAX_VALUE rather than as the negative number.
       if (diskSetId >= 0) {
-        hashMaps[0].put("diskSetID", XMLUtilities.makeIntArg("diskSetID", diskSetId));
+        map.put("diskSetID", XMLUtilities.makeIntArg("diskSetID", diskSetId));
       } else {
-        hashMaps[0].put("diskSetID",
+        map.put("diskSetID",
             XMLUtilities.makeIntArg("diskSetID", Integer.MAX_VALUE));
       }
-      hashMaps[0].put("pfaSupported",
+      map.put("pfaSupported",
           XMLUtilities.makeBooleanArg("pfaSupported", supportsPfa()));
-      hashMaps[0].put("clusterState",
+      map.put("clusterState",
           XMLUtilities.makeIntArg("clusterState", getClusterState()));
       int powerMgtState = this.getPowerMgtState();
 
       if (powerMgtState != 0) {
 
 
-        hashMaps[0].put("pmState",
+        map.put("pmState",
             XMLUtilities.makeIntArg("pmState", powerMgtState));
 
       } else {
 
-        hashMaps[0].put("pmState",
+        map.put("pmState",
             XMLUtilities.makeIntArg("pmState", 0));
       }
 
-      hashMaps[0].put("pmSupportedState",
+      map.put("pmSupportedState",
           XMLUtilities.makeStringArg("pmSupportedState", this.getPowerMgtSupportedStatesString()));
 
       if (getAdapter().supports(203)) {
 
-        hashMaps[0].put("smartArrayPDStatus",
+        map.put("smartArrayPDStatus",
             XMLUtilities.makeStringArg("smartArrayPDStatus", this.getSmartArrayPDStatus()));
 
-        hashMaps[0].put("recentTemperature",
+        map.put("recentTemperature",
             XMLUtilities.makeStringArg("recentTemperature", this.getCurrentTemperature()));
 
       }
@@ -2075,12 +2073,11 @@ public final class CcodeHardDrive extends HardDrive {
     LOCK.lock();
     LOGGER.trace("Acquired lock");
     try {
-      RaidObject[] raidObjects = {raidObject};
-      if (!this.equals(raidObjects[0])) {
+      if (!this.equals(raidObject)) {
         return false;
       }
 
-      CcodeHardDrive drive = (CcodeHardDrive) raidObjects[0];
+      CcodeHardDrive drive = (CcodeHardDrive) raidObject;
       // Trigger refresh whenever following results get changed.
       if (hasOSPartition != drive.hasOSPartition || isJBODDisk() != drive.isJBODDisk()) {
         return true;
@@ -2314,8 +2311,7 @@ public final class CcodeHardDrive extends HardDrive {
     LOCK.lock();
     LOGGER.trace("Acquired lock");
     try {
-      final RaidObject[] raidObjects = {association};
-      super.setAssociation(raidObjects[0]);
+      super.setAssociation(association);
       final int type = this.getHighlightedType();
       if (type == 1) {
         Launch launch = (Launch) getAdapter().getRaidSystem().getGUIfield("launch");

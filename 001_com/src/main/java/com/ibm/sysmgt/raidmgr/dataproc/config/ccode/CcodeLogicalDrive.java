@@ -414,11 +414,9 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 			return associatedMaxCache;
 		}
 
-		CcodeLogicalDrive [] array = {logicalDrive};
+		CcodeAdapter ccodeAdapter = (CcodeAdapter) logicalDrive.getAdapter();
 
-		CcodeAdapter ccodeAdapter = (CcodeAdapter) array[0].getAdapter();
-
-		if ((array[0].getLogicalDeviceAccelerationMethod() != null) && array[0]
+		if ((logicalDrive.getLogicalDeviceAccelerationMethod() != null) && logicalDrive
 		  .getLogicalDeviceAccelerationMethod().equalsIgnoreCase(JCRMUtil.nls(
 			"maxCache")))
 		    {
@@ -430,8 +428,8 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 				// match, the last one wins.
 				if (logicalDevice.getDriveType()
 					.equalsIgnoreCase(JCRMUtil.nls("infoControllerCacheICP"))
-					&& (Integer.parseInt(array[0].getAssociatedLogicalDevice()) == logicalDevice.getID())) {
-					associatedMaxCache = (CcodeLogicalDrive) array[0].getAdapter().getLogicalDrive(logicalDevice.getID());
+					&& (Integer.parseInt(logicalDrive.getAssociatedLogicalDevice()) == logicalDevice.getID())) {
+					associatedMaxCache = (CcodeLogicalDrive) logicalDrive.getAdapter().getLogicalDrive(logicalDevice.getID());
 				}
 			}
 		    }
@@ -659,11 +657,10 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 
     		return null;
     	}
-        CcodeHardDrive[] driveArray = {drive};
-		String DevicePTT = driveArray[0].isNonSpinning()?"SSD":"HDD";
+		String DevicePTT = drive.isNonSpinning()?"SSD":"HDD";
 
 		// An SMR type of 1, 2 or 3 replaces the SSD or HDD label. Any other value keeps it.
-		int smrDriveZonedType = driveArray[0].getSMRDriveType(); // It should return 1,2 and 3
+		int smrDriveZonedType = drive.getSMRDriveType(); // It should return 1,2 and 3
 		if(smrDriveZonedType > 0 && smrDriveZonedType <4)
 			switch(smrDriveZonedType){
 			case 1:
@@ -1466,9 +1463,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 		                        LOGGER.trace("o2 is null");
 							}
 
-							Object [] [] array1 = {o1};
-							Object [] [] array2 = {o2};
-							return array1[0][0].toString().compareTo(array2[0][0].toString());
+							return o1[0].toString().compareTo(o2[0].toString());
 						}
 					}
 					);
@@ -2692,62 +2687,60 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 	        return;
 		    }
 
-			HashMap [] hashMaps = {map};
-
 			// The base class fills the map first. HashMap.put keeps the last value, so a key it
 			// also writes is replaced by the value put below.
-			super.getXMLElements(hashMaps[0]);
+			super.getXMLElements(map);
 
-			hashMaps[0].put("pmEnabled", XMLUtilities.makeBooleanArg("pmEnabled",
+			map.put("pmEnabled", XMLUtilities.makeBooleanArg("pmEnabled",
 			  getPowerMgtEnabled()));
-			hashMaps[0].put("pmStandbyTimer", XMLUtilities.makeIntArg(
+			map.put("pmStandbyTimer", XMLUtilities.makeIntArg(
 			  "pmStandbyTimer", getPowerMgtStandbyTimer()));
-			hashMaps[0].put("pmOffTimer", XMLUtilities.makeIntArg("pmOffTimer", 
+			map.put("pmOffTimer", XMLUtilities.makeIntArg("pmOffTimer", 
 				getPowerMgtOffTimer()));
-			hashMaps[0].put("pmVerifyTimer", XMLUtilities.makeIntArg(
+			map.put("pmVerifyTimer", XMLUtilities.makeIntArg(
 			  "pmVerifyTimer", getPowerMgtVerifyTimer()));
-			hashMaps[0].put("pmState", XMLUtilities.makeIntArg("pmState", getPowerMgtState()));
-			hashMaps[0].put("blockSize", XMLUtilities.makeLongArg("blockSize", blockSize));
-    	    hashMaps[0].put("hasPartition", XMLUtilities.makeIntArg("hasPartition", getOSPartitionState()));
+			map.put("pmState", XMLUtilities.makeIntArg("pmState", getPowerMgtState()));
+			map.put("blockSize", XMLUtilities.makeLongArg("blockSize", blockSize));
+    	    map.put("hasPartition", XMLUtilities.makeIntArg("hasPartition", getOSPartitionState()));
 			if (this.getAdapter().supports(203)) {
 				// The serialNumber key carries the volume unique ID, not the serialNumber field.
 				// It is written only when the adapter supports 203.
-				hashMaps[0].put("serialNumber", XMLUtilities.makeStringArg("serialNumber", this.getVolumeUniqueID()));
+				map.put("serialNumber", XMLUtilities.makeStringArg("serialNumber", this.getVolumeUniqueID()));
 			}
 			// The setting is converted to the RaidLib code before it is written. The property page
 			// shows the unconverted value.
-			hashMaps[0].put("writeCacheSetting",
+			map.put("writeCacheSetting",
             XMLUtilities.makeIntArg("writeCacheSetting", DataProcConstants.logicalDriveWriteCacheMode_JCRMToRaidLib(
 		     getWriteCacheSetting())));
 
-			hashMaps[0].put("diskSetID", XMLUtilities.makeIntArg("diskSetID",
+			map.put("diskSetID", XMLUtilities.makeIntArg("diskSetID",
 					 getDiskSetID()));
 			
-			hashMaps[0].put("taskPriority", XMLUtilities.makeIntArg("taskPriority",
+			map.put("taskPriority", XMLUtilities.makeIntArg("taskPriority",
 					getTaskPriority()));
 
 			long badBlockCount = getBadBlockCount();
 
 	        // A negative count is left out of the map instead of being written.
 	        if (badBlockCount >= 0) {
-			hashMaps[0].put("badBlockCount", XMLUtilities.makeLongArg("badBlockCount", badBlockCount));
+			map.put("badBlockCount", XMLUtilities.makeLongArg("badBlockCount", badBlockCount));
 			}
 
-	        hashMaps[0]
+	        map
 	        .put("numMissingMembers", XMLUtilities.makeIntArg(
 	         "numMissingMembers",
 	             getNumMissingMembers()));
 
-	    hashMaps[0].put("unixMountPoint", XMLUtilities.makeStringArg(
+	    map.put("unixMountPoint", XMLUtilities.makeStringArg(
 	      "unixMountPoint",
 	          getUnixMountPoint()));
 
 	// isCurrentBootContainer also updates the stored boot flag and the ccodeadapter field, so
 	// building the map can change this object.
-	hashMaps[0].put("isBootContainer", XMLUtilities
+	map.put("isBootContainer", XMLUtilities
 	  .makeBooleanArg("isBootContainer", isCurrentBootContainer()));
 
-			hashMaps[0]
+			map
 			.put("isSmartController", XMLUtilities.makeBooleanArg(
 			  "isSmartController",(this.getAdapter()).supports(203)));
 		if ((this.getAdapter()).supports(203))
@@ -2763,17 +2756,17 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
                 switch (getMaxCacheWriteCachePolicySetting())
                 {
                 case 1:
-                    hashMaps[0].put("writeCacheMode", XMLUtilities
+                    map.put("writeCacheMode", XMLUtilities
                       .makeIntArg("writeCacheMode", writeBack));
                     break;
 
 		        case 3:
-			        hashMaps[0].put("writeCacheMode", XMLUtilities
+			        map.put("writeCacheMode", XMLUtilities
 			          .makeIntArg("writeCacheMode", writeThrough));
                     break;
 
 	            default:
-		            hashMaps[0].put("writeCacheMode", XMLUtilities.
+		            map.put("writeCacheMode", XMLUtilities.
 		              makeIntArg("writeCacheMode", notSupported));
 	                break;
                 }
@@ -2782,14 +2775,14 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 			{
 			    // On this branch, non-cache devices always report write cache mode 0, replacing
 			    // any value the base class put under that key.
-			    hashMaps[0].put("writeCacheMode",
+			    map.put("writeCacheMode",
 		          XMLUtilities.makeIntArg(
 			      "writeCacheMode",
 			          0));
 			}
 
 
-	        hashMaps[0].put("smartArrayLDStatus", XMLUtilities.makeStringArg(
+	        map.put("smartArrayLDStatus", XMLUtilities.makeStringArg(
 			  "smartArrayLDStatus", getSmartArrayLDStatus()));
 		    }
 		} finally {
@@ -3187,8 +3180,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
         numMissingMembers = new AtomicInteger(Integer.MAX_VALUE);
         this.badBlockCount = 0;
         this.isBootContainer = false;
-        ObjectInputStream[] objectInputStreams = {in};
-        objectInputStreams[0].defaultReadObject();
+        in.defaultReadObject();
         // A stream without force-online flags yields an empty set, so getForceOnlineFlags and
         // isForceOnlineFlagSet have a set to read.
         if (this.forceOnlineFlags == null) {
@@ -3210,20 +3202,19 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
             LOGGER.trace("object is null");
 		    return;
 		}
-		RaidObject [] raidObjects = {object};
 
 		// Only a logical drive whose ID equals morphPartnerID changes highlighting here. Other
 		// logical drives are ignored, and objects that are not logical drives go to the base
 		// class.
-		if(raidObjects[0] instanceof CcodeLogicalDrive) {
+		if(object instanceof CcodeLogicalDrive) {
 	        if (this.morphPartnerID == (((CcodeLogicalDrive)
-	          raidObjects[0]).getID()))
+	          object).getID()))
 	        {
 	            this.setHighlightedType(false, 2);
 	    }
 		}
         else {
-            super.setAssociation(raidObjects[0]);
+            super.setAssociation(object);
 	}
 
 	/////////   checking if power management mode is ON ////////////////
@@ -3933,9 +3924,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 
 	public final void setStateFlags(BitSet set)
 	{
-		BitSet [] setBitSet = {set};
-
-    	if (setBitSet[0] ==  null) {
+    	if (set ==  null) {
             LOGGER.trace("set is null");
 
 	}
@@ -3945,11 +3934,11 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 			throw new IllegalStateException("Not simulated");
 		}
 
-    	if (setBitSet[0] ==  null) {
+    	if (set ==  null) {
             LOGGER.trace("set is null");
 
 	}
-		super.setStateFlags(setBitSet[0]);
+		super.setStateFlags(set);
 	}
 
     public void setSubArrayCount(int subArrayCount) {

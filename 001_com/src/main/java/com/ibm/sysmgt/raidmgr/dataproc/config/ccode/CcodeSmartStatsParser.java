@@ -60,9 +60,8 @@ public class CcodeSmartStatsParser extends DefaultHandler implements MaxViewCons
             return;
         }
 
-        RaidSystem[] raidSystemINs = {raidSystemIN};
         CcodeSmartStatsParser smartParser = new CcodeSmartStatsParser();
-        smartParser.raidSystem = raidSystemINs[0];
+        smartParser.raidSystem = raidSystemIN;
         SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
 
         if (saxParserFactory != null)
@@ -132,7 +131,6 @@ public class CcodeSmartStatsParser extends DefaultHandler implements MaxViewCons
         }
         else
         {
-            Attributes[] attributesArray = {attributes};
         // Attributes can only be recorded inside a known drive element, after
         // physicaldrivesmartstats has set currentHardDrive.
         if (currentHardDrive == null)
@@ -140,41 +138,41 @@ public class CcodeSmartStatsParser extends DefaultHandler implements MaxViewCons
             LOGGER.debug("attribute harddisk instance is null");
             return;
         }
-        if(attributesArray[0] != null)
+        if(attributes != null)
         {
             // interface type 2: per-attribute SMART data with normalized values
             if(currentHardDrive.getInterfaceType() == 2)
             {
-                attributeHash.put(id, attributesArray[0].getValue("id"));
-                attributeHash.put(name, attributesArray[0].getValue("name"));
-                attributeHash.put(units, attributesArray[0].getValue("units"));
-                attributeHash.put("normalizedCurrent", attributesArray[0].getValue("normalizedCurrent"));
-                attributeHash.put("normalizedWorst", attributesArray[0].getValue("normalizedWorst"));
-                attributeHash.put("thresholdValue", attributesArray[0].getValue("thresholdValue"));
-                attributeHash.put("Status", attributesArray[0].getValue("Status"));
-                attributeHash.put("rawValue", attributesArray[0].getValue("rawValue"));
+                attributeHash.put(id, attributes.getValue("id"));
+                attributeHash.put(name, attributes.getValue("name"));
+                attributeHash.put(units, attributes.getValue("units"));
+                attributeHash.put("normalizedCurrent", attributes.getValue("normalizedCurrent"));
+                attributeHash.put("normalizedWorst", attributes.getValue("normalizedWorst"));
+                attributeHash.put("thresholdValue", attributes.getValue("thresholdValue"));
+                attributeHash.put("Status", attributes.getValue("Status"));
+                attributeHash.put("rawValue", attributes.getValue("rawValue"));
 
-                String id = attributesArray[0].getValue("id");
+                String id = attributes.getValue("id");
                 // For id "0xE9" the stored value is normalizedCurrent instead of rawValue. The
                 // same id also drives wear-out tracking below.
                 if(id != null && !(id.equals("0xE9")))
-                    attributeHash.put(value, attributesArray[0].getValue("rawValue"));
+                    attributeHash.put(value, attributes.getValue("rawValue"));
                 else
-                    attributeHash.put(value, attributesArray[0].getValue("normalizedCurrent"));
+                    attributeHash.put(value, attributes.getValue("normalizedCurrent"));
 
                 if(smartsStatsInfo.add(attributeHash))
                     LOGGER.trace("Added the element");
 
                 if(id != null && id.equals("0xE9"))
                 {
-                   if(attributesArray[0].getValue("normalizedCurrent") == null)
+                   if(attributes.getValue("normalizedCurrent") == null)
                       LOGGER.trace("normalizedCurrent value is null");
                    else
                    {
                         int currentWearOut;
                     // A non-numeric normalizedCurrent throws NumberFormatException. The start tag
                     // dispatch wraps it in a SAXException, which ends the parse.
-                    currentWearOut = Integer.parseInt(attributesArray[0].getValue("normalizedCurrent"));
+                    currentWearOut = Integer.parseInt(attributes.getValue("normalizedCurrent"));
                         currentHardDrive.setWearOutIndicator(currentWearOut);
                         previousWearOut = currentHardDrive.getPreviousWearOut();
 
@@ -189,8 +187,8 @@ public class CcodeSmartStatsParser extends DefaultHandler implements MaxViewCons
             else if(currentHardDrive.getInterfaceType() == 5 ||
                     currentHardDrive.getInterfaceType() == 8)
             {
-                attributeHash.put(name, attributesArray[0].getValue("name"));
-                attributeHash.put(value, attributesArray[0].getValue("Value"));
+                attributeHash.put(name, attributes.getValue("name"));
+                attributeHash.put(value, attributes.getValue("Value"));
                 if(smartsStatsInfo.add(attributeHash))
                     LOGGER.trace("Added the element");
             }
@@ -386,9 +384,8 @@ public class CcodeSmartStatsParser extends DefaultHandler implements MaxViewCons
         {
             LOGGER.trace("attributes is null");
         }
-        Attributes[] attributesPDSmartStats = {attributes};
-        int deviceID = parseInt(attributesPDSmartStats[0].getValue("id"));
-        boolean isDescriptionAvailable = parseBoolean(attributesPDSmartStats[0].getValue("isDescriptionAvailable"));
+        int deviceID = parseInt(attributes.getValue("id"));
+        boolean isDescriptionAvailable = parseBoolean(attributes.getValue("isDescriptionAvailable"));
         // An ID not in ssdHash leaves currentHardDrive null, so the attribute elements for that
         // drive are skipped.
         CcodeHardDrive ccodeHardDrive = (CcodeHardDrive)ssdHash.get(new Integer(deviceID));
@@ -431,9 +428,8 @@ public class CcodeSmartStatsParser extends DefaultHandler implements MaxViewCons
         {
             LOGGER.trace("attributes is null");
         }
-        Attributes[] attributesSmartStats = {attributes};
         // A missing or malformed controllerID becomes 0, so adapter 0 is looked up.
-        adapterId = parseInt(attributesSmartStats[0].getValue("controllerID"));
+        adapterId = parseInt(attributes.getValue("controllerID"));
         adapter = raidSystem.getAdapter(adapterId);
 
         if(adapter == null)
