@@ -51,9 +51,6 @@ public final class SASConnector
                         LOGGER.trace( "lanInfo2 is null" );
                     }
                     
-                        SASLaneInfo[] lanInfo1s = { lanInfo1 };
-                        SASLaneInfo[] lanInfo2s = { lanInfo2 };
-
                         // A null column name makes this switch throw NullPointerException.
                         switch( columnName )
                         {
@@ -61,8 +58,8 @@ public final class SASConnector
                                 // Comparing boxed values gives the sign of the lane ID difference.
                                 // Null lane infos were only traced above and fail on this
                                 // dereference.
-                                final Integer lanID1 = new Integer( lanInfo1s[0].getLaneID() );
-                                final Integer lanID2 = new Integer( lanInfo2s[0].getLaneID() );
+                                final Integer lanID1 = new Integer( lanInfo1.getLaneID() );
+                                final Integer lanID2 = new Integer( lanInfo2.getLaneID() );
                                 return lanID1.compareTo( lanID2 );
                             default:
                                 // Only "laneID" is handled. Any other column name fails here on
@@ -330,9 +327,6 @@ public final class SASConnector
                     LOGGER.trace( "laneInfo is null" );
                 }
                 
-                // The one-element array only wraps the argument. Element 0 is the argument itself.
-                SASLaneInfo[] laneInfos =  { laneInfo };
-            
                 if( sasLanes == null )
                 {
                         // The set is created on first use with natural ordering, so SASLaneInfo
@@ -344,7 +338,7 @@ public final class SASConnector
                 // add returns false for a duplicate, and then nothing is logged. A null argument
                 // is only traced, and a natural-order TreeSet throws NullPointerException when
                 // given it.
-                if( sasLanes.add( laneInfos[0] ) )
+                if( sasLanes.add( laneInfo ) )
                 {
                     LOGGER.trace( "Added the element" );
                 }
@@ -357,21 +351,19 @@ public final class SASConnector
                 LOGGER.trace( "object is null" );
             }
             
-                // Element 0 is the argument itself. The null check above only traces, so a null
-                // argument reaches the tests below.
-                Object[] objects = { object };
+                // The null check above only traces, so a null argument reaches the tests below.
 
-                if( !( objects[0] instanceof SASConnector ) )
+                if( !( object instanceof SASConnector ) )
                 {
                         // With a null argument the instanceof test fails, and building this
                         // message throws NullPointerException rather than ClassCastException.
                         throw new ClassCastException(
-                            "Object of type " + objects[0].getClass().getName() + " may not be compared to " +
+                            "Object of type " + object.getClass().getName() + " may not be compared to " +
                             getClass().getName()
                             );
                 }
 
-                SASConnector connector = (SASConnector) objects[0];
+                SASConnector connector = (SASConnector) object;
                 // Orders by connector first, then phy, as the single key connectorID * 256 +
                 // phyID. For example, connector 2 phy 3 gives 515 and connector 1 phy 7 gives 263,
                 // so the result is 252 and connector 2 sorts after. Both IDs are shorts, so the
@@ -388,21 +380,20 @@ public final class SASConnector
             
                 // A null argument is not an error here. It fails the null test below and returns
                 // false.
-                Object[] objects = { object };
 
-                if( this == objects[0] )
+                if( this == object )
                 {
                         return true;
                 }
 
                 // Needs the exact same class. Because SASConnector is final, this matches an
                 // instanceof test.
-                if( ( objects[0] == null ) || ( objects[0].getClass() != getClass() ) )
+                if( ( object == null ) || ( object.getClass() != getClass() ) )
                 {
                         return false;
                 }
 
-                SASConnector obj = (SASConnector) objects[0];
+                SASConnector obj = (SASConnector) object;
                 // Equality uses connectorID and laneID, while compareTo uses connectorID and
                 // phyID. Two connectors can therefore be equal yet compare as nonzero, or compare
                 // as zero yet be unequal.
@@ -490,14 +481,12 @@ public final class SASConnector
                 LOGGER.trace( "adapter is null" );
             }
             
-                CcodeAdapter[] adapterArray = { adapter };
-            
                 // Severity only rises from 1 to 2 and never falls back. Each supported check below
                 // can raise it on its own.
                 int highestSeverityFound = 1;
 
                 // A current target count of 0xFF is not compared with the pending one
-                if( adapterArray[0].supports( 260 ) )
+                if( adapter.supports( 260 ) )
                 {
                         if( getCurrentDiscoveryProtocol() != getPendingDiscoveryProtocol() )
                         {
@@ -513,7 +502,7 @@ public final class SASConnector
 
                 // This check does not depend on the block above, so a PCIe rate difference alone
                 // is enough to give 2.
-                if( adapterArray[0].supports( 303 ) )
+                if( adapter.supports( 303 ) )
                 {
                         if( getMaximumPCIeDataRate() != getMaximumPendingPCIeDataRate() )
                         {
@@ -615,13 +604,11 @@ public final class SASConnector
                 LOGGER.trace( "device is null" );
             }
             
-                PhysicalDevice[] deviceArray = { device };
-
                 // A device counts as connected only when both its device ID and its channel ID
                 // match this connector. A null device is traced and then throws
                 // NullPointerException here.
-                if( ( deviceArray[0].getDeviceID() == deviceID )
-                    && ( deviceArray[0].getChannelID() == channelID ) )
+                if( ( device.getDeviceID() == deviceID )
+                    && ( device.getChannelID() == channelID ) )
                 {
                         return true;
                 }

@@ -83,9 +83,8 @@ public final class SASID
       {
         LOGGER.trace("adapterIN is null");
       }
-      final Adapter[] adapterINs= { adapterIN};
-      return  adapterINs[0].getRaidSystem().getServerName()
-                + ":" + adapterINs[0].getID();
+      return  adapterIN.getRaidSystem().getServerName()
+                + ":" + adapterIN.getID();
     }
 
     /**
@@ -98,20 +97,19 @@ public final class SASID
        {
         LOGGER.trace("enclosureIN is null");
        }
-       final EnclosureDevice[] ensDeviceArray = { enclosureIN };
-       String localEnclosureKey = String.valueOf(ensDeviceArray[0].getAdapterID()) + ':'
-                + String.valueOf(ensDeviceArray[0].getChannelID()) + ':'
-                + String.valueOf(ensDeviceArray[0].getDeviceID());
-       if (ensDeviceArray[0] instanceof com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESEnclosureDevice) {
+       String localEnclosureKey = String.valueOf(enclosureIN.getAdapterID()) + ':'
+                + String.valueOf(enclosureIN.getChannelID()) + ':'
+                + String.valueOf(enclosureIN.getDeviceID());
+       if (enclosureIN instanceof com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESEnclosureDevice) {
             com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESEnclosureDevice currentEncl
-                    = (com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESEnclosureDevice)ensDeviceArray[0];
+                    = (com.ibm.sysmgt.raidmgr.dataproc.config.enclosure.ses.SESEnclosureDevice)enclosureIN;
             // A SUN SES enclosure first looks for another SES enclosure on the same adapter that
             // reports the same identity. When one is found, both return the same key and share one
             // enclosure number.
             if (currentEncl
                     .getVendor().equalsIgnoreCase("SUN")) {
                 Enumeration
-                        encls = ensDeviceArray[0].getAdapter()
+                        encls = enclosureIN.getAdapter()
                         .getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(3)).elements();
                 while (encls.hasMoreElements()) {
                     RaidObject object = (RaidObject) encls.nextElement();
@@ -135,7 +133,7 @@ public final class SASID
                 }
 
                 Enumeration
-                        encls1 = ensDeviceArray[0].getAdapter()
+                        encls1 = enclosureIN.getAdapter()
                         .getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(3)).elements();
                 while (encls1.hasMoreElements()) {
                     RaidObject object = (RaidObject) encls1.nextElement();
@@ -369,20 +367,19 @@ public final class SASID
             LOGGER.info("object is null,returning");
             return -1;
         }
-        final Object[] objectArray = { object };
-        if (this == objectArray[0]) {
+        if (this == object) {
             return 0;
         }
-        if (!(objectArray[0] instanceof SASID)) {
+        if (!(object instanceof SASID)) {
             String className = null;
-            if (objectArray[0] != null) {
-                className = objectArray[0].getClass().getName();
+            if (object != null) {
+                className = object.getClass().getName();
             }
             throw new ClassCastException("Object of type " + className
                     + " may not be compared to "
                     + getClass().getName());
         }
-        SASID that = (SASID)objectArray[0];
+        SASID that = (SASID)object;
         // An object that is an enclosure or has an empty display ID sorts after one that is
         // neither. Two such objects are ordered like any others.
         boolean thisLast = ("".equals(getDisplayID())) || (isEnclosure());
@@ -426,14 +423,13 @@ public final class SASID
         if (obj == null) {
             LOGGER.trace("obj is null");
         }
-        final Object[] objectArray = { obj };
-        if (this == objectArray[0]) {
+        if (this == obj) {
             return true;
         }
-        if ((objectArray[0] == null) || (getClass() != objectArray[0].getClass())) {
+        if ((obj == null) || (getClass() != obj.getClass())) {
             return false;
         }
-        SASID other = (SASID) objectArray[0];
+        SASID other = (SASID) obj;
         // Compares the same accessors that hashCode hashes. Any field added to one must be added
         // to the other to keep equal objects hashing alike.
         return getConnectorID() == other.getConnectorID() && 

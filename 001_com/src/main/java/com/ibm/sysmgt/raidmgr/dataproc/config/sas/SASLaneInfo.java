@@ -88,19 +88,17 @@ public final class SASLaneInfo implements Comparable, SASConstants {
          return -1;
       }
 
-      Object[] objectHolder = {object};
-
       // Any non-SASLaneInfo argument throws ClassCastException naming its runtime class.
-      if (!(objectHolder[0] instanceof SASLaneInfo)) {
+      if (!(object instanceof SASLaneInfo)) {
          String className = null;
-         if (objectHolder[0] != null) {
-            className = objectHolder[0].getClass().getName();
+         if (object != null) {
+            className = object.getClass().getName();
          }
          throw new ClassCastException(
             "Object of type " + className + " may not be compared to " + getClass().getName());
       }
 
-      SASLaneInfo laneInfo = (SASLaneInfo) objectHolder[0];
+      SASLaneInfo laneInfo = (SASLaneInfo) object;
 
       // The sort key is controllerID * 256 + phyID, so the controller dominates while phy IDs stay
       // below 256. For example, controller 1 phy 3 gives 259 and sorts after controller 0 phy 255
@@ -119,17 +117,15 @@ public final class SASLaneInfo implements Comparable, SASConstants {
       if (object == null)
          LOGGER.trace("object is null");
 
-      Object[] objectHolder = {object};
-
-      if (this == objectHolder[0])
+      if (this == object)
          return true;
 
       // Matching uses the exact class. Since the class is final, this is the same as an instanceof
       // test apart from null.
-      if (objectHolder[0] == null || objectHolder[0].getClass() != getClass())
+      if (object == null || object.getClass() != getClass())
          return false;
 
-      SASLaneInfo other = (SASLaneInfo) objectHolder[0];
+      SASLaneInfo other = (SASLaneInfo) object;
       // Only the controller ID and lane ID decide equality. Channel, device, phy and SAS address
       // are ignored, and hashCode must stay limited to the same two fields.
       if (getControllerID() == other.getControllerID()) {
@@ -215,12 +211,10 @@ public final class SASLaneInfo implements Comparable, SASConstants {
       if (device == null)
          LOGGER.trace("device is null");
 
-      PhysicalDevice[] deviceHolder = {device};
-
       // A device counts as connected when its channel and device IDs match this lane's. The
       // controller ID is not checked.
-      return ((deviceHolder[0].getDeviceID() == deviceID) &&
-          (deviceHolder[0].getChannelID() == channelID));
+      return ((device.getDeviceID() == deviceID) &&
+          (device.getChannelID() == channelID));
    }
 
    public void setbLaneHBACapable(boolean bLaneHBACapable) {

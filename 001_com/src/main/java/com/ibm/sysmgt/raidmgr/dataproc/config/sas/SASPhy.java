@@ -57,11 +57,8 @@ public final class SASPhy implements Comparable, SASConstants {
             throw new ClassCastException("Not a SASPhy");
          }
 
-         Object[] object1 = {o1};
-         Object[] object2 = {o2};
-
-         SASPhy phy1 = (SASPhy)object1[0];
-         SASPhy phy2 = (SASPhy)object2[0];
+         SASPhy phy1 = (SASPhy)o1;
+         SASPhy phy2 = (SASPhy)o2;
 
          if (!phy1.hasLinkEstablished() && !phy2.hasLinkEstablished()) {
             return 0;
@@ -96,20 +93,17 @@ public final class SASPhy implements Comparable, SASConstants {
       if (negPhyLinkRateIN < 0)
          LOGGER.trace("negPhyLinkRateIN value is in negative");
 
-      SASPhy[] phy1Holder = {phy1};
-      SASPhy[] phy2Holder = {phy2};
-
       //each phy takes the other's phy info as its attached info
-      phy1Holder[0].attachedPhyID = phy2Holder[0].phyID;
+      phy1.attachedPhyID = phy2.phyID;
       // Each assignment reads only the other phy's own fields, never its attached fields. Because
       // of that, the pairwise copies give the same result in any order.
-      phy2Holder[0].attachedPhyID = phy1Holder[0].phyID;
-      phy1Holder[0].attachedSASaddress = phy2Holder[0].SASaddress;
-      phy2Holder[0].attachedSASaddress = phy1Holder[0].SASaddress;
-      phy1Holder[0].attachedInitiatorProtocols = phy2Holder[0].initiatorProtocols;
-      phy2Holder[0].attachedInitiatorProtocols = phy1Holder[0].initiatorProtocols;
-      phy1Holder[0].attachedTargetProtocols = phy2Holder[0].targetProtocols;
-      phy2Holder[0].attachedTargetProtocols = phy1Holder[0].targetProtocols;
+      phy2.attachedPhyID = phy1.phyID;
+      phy1.attachedSASaddress = phy2.SASaddress;
+      phy2.attachedSASaddress = phy1.SASaddress;
+      phy1.attachedInitiatorProtocols = phy2.initiatorProtocols;
+      phy2.attachedInitiatorProtocols = phy1.initiatorProtocols;
+      phy1.attachedTargetProtocols = phy2.targetProtocols;
+      phy2.attachedTargetProtocols = phy1.targetProtocols;
 
       //update the type
       short attachedDeviceTypeint = 1;
@@ -117,15 +111,15 @@ public final class SASPhy implements Comparable, SASConstants {
       // A device type of 1 makes isDeviceAttached() true on both sides. With a rate code above 3,
       // hasLinkEstablished() then also becomes true. After this call isConnectedTo() holds in both
       // directions, provided both SAS addresses are non-null.
-      phy1Holder[0].attachedDeviceType = attachedDeviceTypeint;
-      phy2Holder[0].attachedDeviceType = attachedDeviceTypeint;
-      phy1Holder[0].virtualPhy = false;
-      phy2Holder[0].virtualPhy = false;
+      phy1.attachedDeviceType = attachedDeviceTypeint;
+      phy2.attachedDeviceType = attachedDeviceTypeint;
+      phy1.virtualPhy = false;
+      phy2.virtualPhy = false;
       // Both ends share the single rate passed in. A negative rate is logged but still stored.
-      phy1Holder[0].negPhyLinkRate = negPhyLinkRateIN;
-      phy2Holder[0].negPhyLinkRate = negPhyLinkRateIN;
-      phy1Holder[0].routingType = 0;
-      phy2Holder[0].routingType = 0;
+      phy1.negPhyLinkRate = negPhyLinkRateIN;
+      phy2.negPhyLinkRate = negPhyLinkRateIN;
+      phy1.routingType = 0;
+      phy2.routingType = 0;
    } // End of connectPhys
 
    public static String getDisplayFastestNegotiatedLinkRate(Set sasPhys) {
@@ -133,17 +127,15 @@ public final class SASPhy implements Comparable, SASConstants {
          LOGGER.trace("sasPhys is null");
       }
 
-      Set[] sasPhysNew = {sasPhys};
-
       // A null or empty set yields the localized "unknown" text.
-      if (sasPhysNew[0] == null || sasPhysNew[0].isEmpty()) {
+      if (sasPhys == null || sasPhys.isEmpty()) {
          return JCRMUtil.nls("unknown");
       }
 
       // A TreeSet drops elements that compare as 0. So all unlinked phys collapse to the first one
       // added, and linked phys with equal rates collapse to one.
       TreeSet speedSortedSet = new TreeSet(new SASPhyLinkRateComparator());
-      boolean added = speedSortedSet.addAll(sasPhysNew[0]);
+      boolean added = speedSortedSet.addAll(sasPhys);
       if (added) {
          LOGGER.trace("Added the elements");
       }
@@ -264,8 +256,7 @@ public final class SASPhy implements Comparable, SASConstants {
       }
 
       if ((object != null) && (object instanceof SASPhy)) {
-         Object[] objects = {object};
-         SASPhy phy = (SASPhy)objects[0];
+         SASPhy phy = (SASPhy)object;
 
          // Phy IDs are shorts, so this difference cannot overflow. For example, phy 2 against phy
          // 7 gives -5.
@@ -290,8 +281,7 @@ public final class SASPhy implements Comparable, SASConstants {
             }
 
       if ((object != null) && (object instanceof SASPhy)) {
-         Object[] objects = {object};
-         SASPhy phy = (SASPhy)objects[0];
+         SASPhy phy = (SASPhy)object;
 
          // Only the phy ID is compared. Phys of the same ID on different adapters or SAS addresses
          // are equal.
@@ -599,10 +589,9 @@ public final class SASPhy implements Comparable, SASConstants {
       if (other == null) {
          LOGGER.trace("SASPhy instance is null");
       }
-      SASPhy[] others = {other};
       // Both directions of phy ID and SAS address must match, so the test is symmetric.
-      return phyID == others[0].attachedPhyID && attachedPhyID == others[0].phyID
-          && SASaddress.equals(others[0].attachedSASaddress) && attachedSASaddress.equals(others[0].SASaddress);
+      return phyID == other.attachedPhyID && attachedPhyID == other.phyID
+          && SASaddress.equals(other.attachedSASaddress) && attachedSASaddress.equals(other.SASaddress);
    }
 
    public boolean isDeviceAttached() {
