@@ -293,15 +293,12 @@ public class Enclosure extends RaidObject
           LOGGER.info("object is null");
           throw new NullPointerException( "object is null" );
         }
-        final Object objects[] = {
-            object
-        };
-        if( !(objects[0] instanceof Enclosure) ) {
+        if( !(object instanceof Enclosure) ) {
             throw new ClassCastException( "Object of " + (new StringBuilder()).append( "type ").append(
-                objects[0].getClass().getName()).append(
+                object.getClass().getName()).append(
                 " may not be compared to ").append( getClass().getName() ).toString() );
         }
-        final Enclosure enclosure = (Enclosure)objects[0];
+        final Enclosure enclosure = (Enclosure)object;
         // Ordering is decided entirely by the first enclosure devices of the two enclosures; later
         // devices play no part.
         return getEnclosureDevice().compareTo( enclosure.getEnclosureDevice() );

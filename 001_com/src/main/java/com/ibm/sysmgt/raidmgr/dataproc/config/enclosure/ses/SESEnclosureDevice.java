@@ -114,8 +114,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
          LOGGER.trace("element is null");
       }
 
-      SESElement[] sesElementArray = new SESElement[]{element};
-      if (this.SESElements.add(sesElementArray[0])) {
+      if (this.SESElements.add(element)) {
          LOGGER.trace("Added the element");
       }
 
@@ -248,8 +247,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
          LOGGER.trace("device is null");
       }
 
-      PhysicalDevice[] physicalDevices = new PhysicalDevice[]{device};
-      String slot = super.getDisplaySlotForDevice(physicalDevices[0]);
+      String slot = super.getDisplaySlotForDevice(device);
       if (slot.toLowerCase().startsWith("slot ")) {
          slot = slot.substring(5);
 
