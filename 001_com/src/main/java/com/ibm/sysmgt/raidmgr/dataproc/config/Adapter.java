@@ -534,9 +534,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER.trace("object is null");
         }
 
-        SmartArrays[] arrays = {object};
-
-        super.add(arrays[0]);
+        super.add(object);
     }
 
     protected void add(HotSpareDrives object) {
@@ -545,9 +543,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER.trace("object is null");
         }
 
-        HotSpareDrives[] hotSpareDrives = {object};
-
-        super.add(hotSpareDrives[0]);
+        super.add(object);
     }
 
 
@@ -557,9 +553,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER
                     .trace("object is null");
         }
-        final LogicalDrives[] logicalDrives = { object };
 
-        super.add(logicalDrives[0]);
+        super.add(object);
     }
 
     protected void add(PhysicalDrives object) {
@@ -567,9 +562,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER
                     .trace("object is null");
         }
-        final PhysicalDrives[] physicalDrives = { object };
 
-        super.add(physicalDrives[0]);
+        super.add(object);
     }
 
     public void addToOptimalDriveCollection(HardDrive drive) {
@@ -578,9 +572,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER
                     .trace("drive is null");
         }
-        final HardDrive[] hardDrives = { drive };
 
-        if (optimalDriveCollection.add(hardDrives[0])) {
+        if (optimalDriveCollection.add(drive)) {
             LOGGER
                     .trace("Added drive to optimal drive collection");
         }
@@ -591,9 +584,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER
                     .trace("drive is null");
         }
-        final HardDrive[] hardDrives = { drive };
 
-        if (rawDriveCollection.add(hardDrives[0])) {
+        if (rawDriveCollection.add(drive)) {
             LOGGER
                     .trace("Added drive to raw drive collection");
         }
@@ -604,9 +596,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER
                     .trace("drive is null");
         }
-        final HardDrive[] hardDrives = { drive };
 
-        if (readyDriveCollection.add(hardDrives[0])) {
+        if (readyDriveCollection.add(drive)) {
             LOGGER.trace("Added drive to ready drive collection");
         }
     }
@@ -615,8 +606,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         if (drive == null) {
             LOGGER.trace("drive is null");
         }
-        final HardDrive[] hardDrives = { drive };
-        if (RISConfigDriveCollection.add(hardDrives[0])) {
+        if (RISConfigDriveCollection.add(drive)) {
             LOGGER.trace("Added drive to ris drive collection");
         }
     }
@@ -625,14 +615,13 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         if (obj == null) {
             LOGGER.trace("obj is null");
         }
-        final RaidObject[] raidObjects = { obj };
         // A null or unrecognised object falls through every instanceof test and returns false.
         // Logical drives are checked first, before either array type.
-        if (raidObjects[0] instanceof BasicLogicalDrive) {
+        if (obj instanceof BasicLogicalDrive) {
             return hasLogicalDriveSlotAvailable();
-        } else if (raidObjects[0] instanceof BasicArray) {
+        } else if (obj instanceof BasicArray) {
             return getBasicArrayCount() < getLimit(2);
-        } else if (raidObjects[0] instanceof SpannedArray) {
+        } else if (obj instanceof SpannedArray) {
             return getSpannedArrayCount() < getLimit(3);
         }
         return false;
@@ -678,15 +667,14 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        final Object[] objects = { object };
         // A null argument is only logged. It then fails this instanceof test, and getClass() on it
         // throws NullPointerException before the ClassCastException can be built.
-        if (!(objects[0] instanceof Adapter)) {
+        if (!(object instanceof Adapter)) {
             throw new ClassCastException("Object of type "
-                    + objects[0].getClass().getName()
+                    + object.getClass().getName()
                     + " may not be compared to " + getClass().getName());
         }
-        final Adapter adapter = (Adapter) objects[0];
+        final Adapter adapter = (Adapter) object;
         // The difference is returned only when the guard holds, which keeps the subtraction from
         // overflowing. For example, IDs 3 and 5 give -2. Outside the guard the two adapters
         // compare as equal (0).
@@ -841,13 +829,12 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             if (object == null) {
                 LOGGER.trace("object is null");
             }
-            final Object[] objects = { object };
 
-            if (this == objects[0]) {
+            if (this == object) {
                 return true;
             }
 
-            if (!super.equals(objects[0]))
+            if (!super.equals(object))
 
             {
                 return false;
@@ -855,7 +842,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 
             // This cast relies on super.equals having returned false for any object that is not an
             // Adapter; otherwise it throws ClassCastException.
-            final Adapter adapter = (Adapter) objects[0];
+            final Adapter adapter = (Adapter) object;
 
             // Both systems must be null or both non-null before equals is called on one of them
             // below.
@@ -1002,14 +989,13 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         if (array == null) {
             return null;
         }
-        final SmartArray[] arrays = { array };
         final Vector vArrays = getArrayCollection(null);
         final Enumeration e = vArrays.elements();
         while (e.hasMoreElements()) {
             final SmartArray nextArray = (SmartArray) e.nextElement();
             // Returns the stored instance that equals the argument, not the argument itself.
             // Returns null when nothing matches.
-            if (arrays[0].equals(nextArray)) {
+            if (array.equals(nextArray)) {
                 return nextArray;
             }
         }
@@ -1261,8 +1247,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        LogicalDriveFilterIntf[] logicalDriveFilterIntfs = { filter };
-        return logicalDrives.getDataLogicalDriveCollection(logicalDriveFilterIntfs[0]);
+        return logicalDrives.getDataLogicalDriveCollection(filter);
     }
 
     public int getDefaultITPReadCacheMode() {
@@ -3410,28 +3395,27 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 
         // The SED group counts below are read from ccodeAdapter. The non-SED counts further down
         // come from this adapter's own getters.
-        CcodeAdapter[] ccodeAdapters = {ccodeAdapter};
         // Usable Opal 4K count is OFS plus MCHPOwned, minus the locking-enabled and
         // range-length-set failures. For example, 3 + 2 - 1 - 1 = 3. These exact-arithmetic calls
         // are not wrapped in a try, so an int overflow leaves the method as an
         // ArithmeticException.
-        int totalReadyNVMe4KOpalSEDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyOpal4KSEDNVMeOFSDriveCount(), ccodeAdapters[0].getTotalReadyOpal4KSEDNVMeMCHPOwnedDriveCount());
-        totalReadyNVMe4KOpalSEDDriveCount = Math.subtractExact(totalReadyNVMe4KOpalSEDDriveCount, ccodeAdapters[0].getReadyNVMe4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
-        totalReadyNVMe4KOpalSEDDriveCount = Math.subtractExact(totalReadyNVMe4KOpalSEDDriveCount, ccodeAdapters[0].getReadyNVMe4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+        int totalReadyNVMe4KOpalSEDDriveCount = Math.addExact(ccodeAdapter.getTotalReadyOpal4KSEDNVMeOFSDriveCount(), ccodeAdapter.getTotalReadyOpal4KSEDNVMeMCHPOwnedDriveCount());
+        totalReadyNVMe4KOpalSEDDriveCount = Math.subtractExact(totalReadyNVMe4KOpalSEDDriveCount, ccodeAdapter.getReadyNVMe4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+        totalReadyNVMe4KOpalSEDDriveCount = Math.subtractExact(totalReadyNVMe4KOpalSEDDriveCount, ccodeAdapter.getReadyNVMe4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
         // Same rule for Opal 512: OFS plus MCHPOwned, minus both failure counts.
-        int totalReadyNVMe512OpalSEDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyOpal512SEDNVMeOFSDriveCount(), ccodeAdapters[0].getTotalReadyOpal512SEDNVMeMCHPOwnedDriveCount());
-        totalReadyNVMe512OpalSEDDriveCount = Math.subtractExact(totalReadyNVMe512OpalSEDDriveCount, ccodeAdapters[0].getReadyNVMe512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
-        totalReadyNVMe512OpalSEDDriveCount = Math.subtractExact(totalReadyNVMe512OpalSEDDriveCount, ccodeAdapters[0].getReadyNVMe512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+        int totalReadyNVMe512OpalSEDDriveCount = Math.addExact(ccodeAdapter.getTotalReadyOpal512SEDNVMeOFSDriveCount(), ccodeAdapter.getTotalReadyOpal512SEDNVMeMCHPOwnedDriveCount());
+        totalReadyNVMe512OpalSEDDriveCount = Math.subtractExact(totalReadyNVMe512OpalSEDDriveCount, ccodeAdapter.getReadyNVMe512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+        totalReadyNVMe512OpalSEDDriveCount = Math.subtractExact(totalReadyNVMe512OpalSEDDriveCount, ccodeAdapter.getReadyNVMe512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
         // Same rule for Enterprise 4K: OFS plus MCHPOwned, minus both failure counts.
-        int totalReadyNVMe4KEnterpriseSEDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyEnterprise4KSEDNVMeOFSDriveCount(), ccodeAdapters[0].getTotalReadyEnterprise4KSEDNVMeMCHPOwnedDriveCount());
-        totalReadyNVMe4KEnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe4KEnterpriseSEDDriveCount, ccodeAdapters[0].getReadyNVMe4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
-        totalReadyNVMe4KEnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe4KEnterpriseSEDDriveCount, ccodeAdapters[0].getReadyNVMe4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+        int totalReadyNVMe4KEnterpriseSEDDriveCount = Math.addExact(ccodeAdapter.getTotalReadyEnterprise4KSEDNVMeOFSDriveCount(), ccodeAdapter.getTotalReadyEnterprise4KSEDNVMeMCHPOwnedDriveCount());
+        totalReadyNVMe4KEnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe4KEnterpriseSEDDriveCount, ccodeAdapter.getReadyNVMe4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+        totalReadyNVMe4KEnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe4KEnterpriseSEDDriveCount, ccodeAdapter.getReadyNVMe4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
-        int totalReadyNVMe512EnterpriseSEDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyEnterprise512SEDNVMeOFSDriveCount(), ccodeAdapters[0].getTotalReadyEnterprise512SEDNVMeMCHPOwnedDriveCount());
-        totalReadyNVMe512EnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe512EnterpriseSEDDriveCount, ccodeAdapters[0].getReadyNVMe512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
-        totalReadyNVMe512EnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe512EnterpriseSEDDriveCount, ccodeAdapters[0].getReadyNVMe512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+        int totalReadyNVMe512EnterpriseSEDDriveCount = Math.addExact(ccodeAdapter.getTotalReadyEnterprise512SEDNVMeOFSDriveCount(), ccodeAdapter.getTotalReadyEnterprise512SEDNVMeMCHPOwnedDriveCount());
+        totalReadyNVMe512EnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe512EnterpriseSEDDriveCount, ccodeAdapter.getReadyNVMe512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+        totalReadyNVMe512EnterpriseSEDDriveCount = Math.subtractExact(totalReadyNVMe512EnterpriseSEDDriveCount, ccodeAdapter.getReadyNVMe512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
         // Drives without SED are the ready total less its SED share. For example, 6 ready 512 NVMe
         // drives with 4 SED leave 2.
@@ -3523,27 +3507,26 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             LOGGER.trace("isSEDEncryptedLogicalDevice is true");
         }
 
-        CcodeAdapter[] ccodeAdapters = {ccodeAdapter};
         // Opal 4K SAS SSD count is OFS plus MCHPOwned, minus the locking-enabled and
         // range-length-set failures. For example, 4 + 0 - 1 - 0 = 3. Overflow throws
         // ArithmeticException out of the method, because nothing here catches it.
-        int totalReadySAS4KOpalSEDSSDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyOpalSAS4KSEDSSDOFSDriveCount(), ccodeAdapters[0].getTotalReadyOpalSAS4KSEDSSDMCHPOwnedDriveCount());
-        totalReadySAS4KOpalSEDSSDDriveCount = Math.subtractExact(totalReadySAS4KOpalSEDSSDDriveCount, ccodeAdapters[0].getReadySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
-        totalReadySAS4KOpalSEDSSDDriveCount = Math.subtractExact(totalReadySAS4KOpalSEDSSDDriveCount, ccodeAdapters[0].getReadySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+        int totalReadySAS4KOpalSEDSSDDriveCount = Math.addExact(ccodeAdapter.getTotalReadyOpalSAS4KSEDSSDOFSDriveCount(), ccodeAdapter.getTotalReadyOpalSAS4KSEDSSDMCHPOwnedDriveCount());
+        totalReadySAS4KOpalSEDSSDDriveCount = Math.subtractExact(totalReadySAS4KOpalSEDSSDDriveCount, ccodeAdapter.getReadySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+        totalReadySAS4KOpalSEDSSDDriveCount = Math.subtractExact(totalReadySAS4KOpalSEDSSDDriveCount, ccodeAdapter.getReadySAS4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
-        int totalReadySAS512OpalSEDSSDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyOpalSAS512SEDSSDOFSDriveCount(), ccodeAdapters[0].getTotalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount());
-        totalReadySAS512OpalSEDSSDDriveCount = Math.subtractExact(totalReadySAS512OpalSEDSSDDriveCount, ccodeAdapters[0].getReadySAS512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
-        totalReadySAS512OpalSEDSSDDriveCount = Math.subtractExact(totalReadySAS512OpalSEDSSDDriveCount, ccodeAdapters[0].getReadySAS512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+        int totalReadySAS512OpalSEDSSDDriveCount = Math.addExact(ccodeAdapter.getTotalReadyOpalSAS512SEDSSDOFSDriveCount(), ccodeAdapter.getTotalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount());
+        totalReadySAS512OpalSEDSSDDriveCount = Math.subtractExact(totalReadySAS512OpalSEDSSDDriveCount, ccodeAdapter.getReadySAS512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+        totalReadySAS512OpalSEDSSDDriveCount = Math.subtractExact(totalReadySAS512OpalSEDSSDDriveCount, ccodeAdapter.getReadySAS512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
         // Enterprise 4K and 512 follow the same rule of OFS plus MCHPOwned, minus both failure
         // counts.
-        int totalReadySAS4KEnterpriseSEDSSDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyEnterpriseSAS4KSEDSSDOFSDriveCount(), ccodeAdapters[0].getTotalReadyEnterpriseSAS4KSEDSSDMCHPOwnedDriveCount());
-        totalReadySAS4KEnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySAS4KEnterpriseSEDSSDDriveCount, ccodeAdapters[0].getReadySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
-        totalReadySAS4KEnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySAS4KEnterpriseSEDSSDDriveCount, ccodeAdapters[0].getReadySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+        int totalReadySAS4KEnterpriseSEDSSDDriveCount = Math.addExact(ccodeAdapter.getTotalReadyEnterpriseSAS4KSEDSSDOFSDriveCount(), ccodeAdapter.getTotalReadyEnterpriseSAS4KSEDSSDMCHPOwnedDriveCount());
+        totalReadySAS4KEnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySAS4KEnterpriseSEDSSDDriveCount, ccodeAdapter.getReadySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+        totalReadySAS4KEnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySAS4KEnterpriseSEDSSDDriveCount, ccodeAdapter.getReadySAS4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
-        int totalReadySAS512EnterpriseSEDSSDDriveCount = Math.addExact(ccodeAdapters[0].getTotalReadyEnterpriseSAS512SEDSSDOFSDriveCount(), ccodeAdapters[0].getTotalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount());
-        totalReadySAS512EnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySAS512EnterpriseSEDSSDDriveCount, ccodeAdapters[0].getReadySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
-        totalReadySAS512EnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySAS512EnterpriseSEDSSDDriveCount, ccodeAdapters[0].getReadySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+        int totalReadySAS512EnterpriseSEDSSDDriveCount = Math.addExact(ccodeAdapter.getTotalReadyEnterpriseSAS512SEDSSDOFSDriveCount(), ccodeAdapter.getTotalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount());
+        totalReadySAS512EnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySAS512EnterpriseSEDSSDDriveCount, ccodeAdapter.getReadySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+        totalReadySAS512EnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySAS512EnterpriseSEDSSDDriveCount, ccodeAdapter.getReadySAS512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
         // The base here is the ready SAS SSD counts, getReadySASSSD4kDriveCount and
         // getReadySASSSD512DriveCount, not getReadySAS4kDriveCount or getReadySAS512DriveCount.
@@ -3653,57 +3636,56 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 
         // Every SED count below is read from the passed-in CcodeAdapter. The non-SED counts come
         // from this adapter's own fields and getters.
-        final CcodeAdapter[] ccodeAdapters = {ccodeAdapter};
 
         //calculate ready sata 4k opal ssd drives available for max cache
         int totalReadySATA4KOpalSEDSSDDriveCount = Math.addExact(
-                ccodeAdapters[0].getTotalReadyOpalSATA4KSEDSSDOFSDriveCount(),
-                ccodeAdapters[0].getTotalReadyOpalSATA4KSEDSSDMCHPOwnedDriveCount());
+                ccodeAdapter.getTotalReadyOpalSATA4KSEDSSDOFSDriveCount(),
+                ccodeAdapter.getTotalReadyOpalSATA4KSEDSSDMCHPOwnedDriveCount());
 
         // Usable Opal 4K drives are OFS plus owned, minus both SED qualification failures. For
         // example, 3 OFS + 2 owned - 1 locking-enabled failure - 1 range-length-set failure = 3.
         // The exact-arithmetic calls throw ArithmeticException on int overflow, and nothing here
         // catches it.
         totalReadySATA4KOpalSEDSSDDriveCount = Math.subtractExact(totalReadySATA4KOpalSEDSSDDriveCount,
-                ccodeAdapters[0].getReadySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+                ccodeAdapter.getReadySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
 
         totalReadySATA4KOpalSEDSSDDriveCount = Math.subtractExact(totalReadySATA4KOpalSEDSSDDriveCount,
-                    ccodeAdapters[0].getReadySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+                    ccodeAdapter.getReadySATA4KSEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
 
         //calculate ready sata 512 opal ssd drives available for max cache
         int totalReadySATA512OpalSEDSSDDriveCount = Math.addExact(
-                ccodeAdapters[0].getTotalReadyOpalSATA512SEDSSDOFSDriveCount(),
-                ccodeAdapters[0].getTotalReadyOpalSATA512SEDSSDMCHPOwnedDriveCount());
+                ccodeAdapter.getTotalReadyOpalSATA512SEDSSDOFSDriveCount(),
+                ccodeAdapter.getTotalReadyOpalSATA512SEDSSDMCHPOwnedDriveCount());
 
         totalReadySATA512OpalSEDSSDDriveCount = Math.subtractExact(totalReadySATA512OpalSEDSSDDriveCount,
-                ccodeAdapters[0].getReadySATA512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+                ccodeAdapter.getReadySATA512SEDOpalSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
 
         totalReadySATA512OpalSEDSSDDriveCount = Math.subtractExact(totalReadySATA512OpalSEDSSDDriveCount,
-                ccodeAdapters[0].getReadySATA512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+                ccodeAdapter.getReadySATA512SEDOpalSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
         //calculate ready sata 4k enterprise ssd drives available for max cache
         int totalReadySATA4KEnterpriseSEDSSDDriveCount = Math.addExact(
-                ccodeAdapters[0].getTotalReadyEnterpriseSATA4KSEDSSDOFSDriveCount(),
-                ccodeAdapters[0].getTotalReadyEnterpriseSATA4KSEDSSDMCHPOwnedDriveCount());
+                ccodeAdapter.getTotalReadyEnterpriseSATA4KSEDSSDOFSDriveCount(),
+                ccodeAdapter.getTotalReadyEnterpriseSATA4KSEDSSDMCHPOwnedDriveCount());
 
         totalReadySATA4KEnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySATA4KEnterpriseSEDSSDDriveCount,
-                ccodeAdapters[0].getReadySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+                ccodeAdapter.getReadySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
 
         totalReadySATA4KEnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySATA4KEnterpriseSEDSSDDriveCount,
-                ccodeAdapters[0].getReadySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+                ccodeAdapter.getReadySATA4KSEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
 
         //calculate ready sata 512 enterprise ssd drives available for max cache
         int totalReadySATA512EnterpriseSEDSSDDriveCount = Math.addExact(
-                ccodeAdapters[0].getTotalReadyEnterpriseSATA512SEDSSDOFSDriveCount(),
-                ccodeAdapters[0].getTotalReadyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount());
+                ccodeAdapter.getTotalReadyEnterpriseSATA512SEDSSDOFSDriveCount(),
+                ccodeAdapter.getTotalReadyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount());
 
         totalReadySATA512EnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySATA512EnterpriseSEDSSDDriveCount,
-                ccodeAdapters[0].getReadySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
+                ccodeAdapter.getReadySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedLockingEnabledCount());
 
         totalReadySATA512EnterpriseSEDSSDDriveCount = Math.subtractExact(totalReadySATA512EnterpriseSEDSSDDriveCount,
-                ccodeAdapters[0].getReadySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
+                ccodeAdapter.getReadySATA512SEDEnterpriseSSDDriveWithSEDQualStatusFailedRangeLengthSetCount());
 
 
         //calculate ready sata 4k non-sed ssd drives available for max cache
@@ -3845,15 +3827,13 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             return null;
         }
 
-        final SmartArray[] arrays = {array};
-
         Enumeration e = enumerateSpannedArrays();
 
         while(e.hasMoreElements())
         {
             SpannedArray spannedArray = (SpannedArray)e.nextElement();
 
-            Vector vArrays = spannedArray.getArrayCollection(new ArrayIDFilter(arrays[0].getID()));
+            Vector vArrays = spannedArray.getArrayCollection(new ArrayIDFilter(array.getID()));
 
             if(!vArrays.isEmpty())
             {
@@ -4568,41 +4548,39 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
             {
                 LOGGER.trace("map is null");
             }
-            HashMap[] hashMaps = new HashMap[]
-            { map };
 
             // The superclass entries go in first. Any key written below that has the same name
             // replaces the superclass value, because HashMap.put overwrites.
-            super.getXMLElements(hashMaps[0]);
+            super.getXMLElements(map);
 
-            hashMaps[0].put("controllerID", XMLUtilities.makeStringArg("controllerID", getDisplayID()));
-            hashMaps[0].put("type", XMLUtilities.makeIntArg("type", adapterType));
-            hashMaps[0].put("typeName", XMLUtilities.makeStringArg("typeName", getAdapterTypeName()));
+            map.put("controllerID", XMLUtilities.makeStringArg("controllerID", getDisplayID()));
+            map.put("type", XMLUtilities.makeIntArg("type", adapterType));
+            map.put("typeName", XMLUtilities.makeStringArg("typeName", getAdapterTypeName()));
             // The status is held in the JCRM encoding and is converted to the RaidLib encoding
             // only when written out. The stored value is left unchanged.
-            hashMaps[0]
+            map
                     .put("adapterStatus",
                             XMLUtilities.makeIntArg("adapterStatus",
                                     DataProcConstants.controllerStatus_JCRMToRaidLib(adapterStatus.get())));
-            hashMaps[0].put("biosVersion", XMLUtilities.makeStringArg("biosVersion", biosVersion));
-            hashMaps[0].put("firmwareVersion", XMLUtilities.makeStringArg("firmwareVersion", firmwareVersion));
-            hashMaps[0].put("driverVersion", XMLUtilities.makeStringArg("driverVersion", driverVersion));
-            hashMaps[0].put("serialNumber", XMLUtilities.makeStringArg("serialNumber", getSerialNumber()));
-            hashMaps[0].put("physicalSlot", XMLUtilities.makeIntArg("physicalSlot", physicalSlot));
-            hashMaps[0]
+            map.put("biosVersion", XMLUtilities.makeStringArg("biosVersion", biosVersion));
+            map.put("firmwareVersion", XMLUtilities.makeStringArg("firmwareVersion", firmwareVersion));
+            map.put("driverVersion", XMLUtilities.makeStringArg("driverVersion", driverVersion));
+            map.put("serialNumber", XMLUtilities.makeStringArg("serialNumber", getSerialNumber()));
+            map.put("physicalSlot", XMLUtilities.makeIntArg("physicalSlot", physicalSlot));
+            map
                     .put("installedMemorySize",
                             XMLUtilities.makeIntArg("installedMemorySize", getInstalledMemorySize()));
             // The alarm state is converted the same way, from the JCRM encoding to the RaidLib
             // encoding, before it is written.
-            hashMaps[0]
+            map
                     .put("alarmStatus",
                             XMLUtilities.makeIntArg("alarmStatus",
                                     DataProcConstants.alarmState_JCRMToRaidLib(getAlarmStatus())));
-            hashMaps[0].put("simulated", XMLUtilities.makeBooleanArg("simulated", simulated));
-            hashMaps[0].put("limits", XMLUtilities.makeObjectArg(limits));
+            map.put("simulated", XMLUtilities.makeBooleanArg("simulated", simulated));
+            map.put("limits", XMLUtilities.makeObjectArg(limits));
 
             // Add the location information from the controller's event ID.
-            hashMaps[0].put("location", XMLUtilities.makeStringArg("location", getEventID().toString()));
+            map.put("location", XMLUtilities.makeStringArg("location", getEventID().toString()));
         }
     }
 
@@ -4761,13 +4739,12 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 		if (physicalDevice == null) {
 			LOGGER.trace("physicalDevice is null");
 		}
-		PhysicalDevice[] physicalDevice_array = new PhysicalDevice[] { physicalDevice };
 		// A null device fails instanceof, so nothing is counted. Only TapeDrive instances raise
 		// the count.
-		if (physicalDevice_array[0] instanceof TapeDrive) {
+		if (physicalDevice instanceof TapeDrive) {
 			// The count is read from the adapter the drive reports, and the incremented value is
 			// stored on this adapter.
-			int otherPhysicalDeviceCount = physicalDevice_array[0].getAdapter().getOtherPhysicalDeviceCount();
+			int otherPhysicalDeviceCount = physicalDevice.getAdapter().getOtherPhysicalDeviceCount();
 			// Math.addExact throws ArithmeticException at Integer.MAX_VALUE instead of wrapping to
 			// a negative count.
 			otherPhysicalDeviceCount = Math.addExact(otherPhysicalDeviceCount, 1);
@@ -4791,13 +4768,12 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 		if (array == null) {
 			LOGGER.trace("array is null");
 		}
-		SmartArray[] array_array = new SmartArray[] { array };
 		// The method returns on the first spanned array that is an ancestor of the given array.
 		// With no spanned arrays, the answer is false.
 		Enumeration<SpannedArray> e = enumerateSpannedArrays();
 		while (e.hasMoreElements()) {
 			SpannedArray sArray = e.nextElement();
-			if (sArray.isAncestorOf(array_array[0]))
+			if (sArray.isAncestorOf(array))
 				return true;
 		}
 		return false;
@@ -4903,14 +4879,13 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 		if (array == null) {
 			LOGGER.trace("array is null");
 		}
-		BasicArray[] array_array = new BasicArray[] { array };
 		// First release every hard drive that belongs to the array
 		Enumeration<HardDrive> e = getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0)).elements();
 		while (e.hasMoreElements()) {
 			HardDrive drive = e.nextElement();
 			// Drives are matched by identity with ==, not equals. Each matched drive loses its
 			// array and is put in state 129.
-			if (drive.getArray() == array_array[0]) {
+			if (drive.getArray() == array) {
 				drive.setArray(null); // release the array.
 				drive.setState(129);
 			}
@@ -4921,14 +4896,14 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 			BasicLogicalDrive ld = e1.nextElement();
 			// The && keeps logicalDrives.remove from running on logical drives of other arrays. A
 			// false result from remove is ignored and the loop carries on.
-			if (ld.getArray() == array_array[0] && logicalDrives.remove(ld)) {
+			if (ld.getArray() == array && logicalDrives.remove(ld)) {
 				// the logical drive has been released.
 				LOGGER.trace("Removed the element");
 			}
 
 		}
 		// finally, remove the array from the smartArray list.
-		return arrays.remove(array_array[0]);
+		return arrays.remove(array);
 	}
 
 	/**
@@ -4945,9 +4920,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 			LOGGER.info("array is null");
 			return false;
 		}
-		SpannedArray[] array_array = new SpannedArray[] { array };
 		// Release every hard drive that belongs to one of the subordinate arrays
-		Enumeration<SmartArray> e = array_array[0].getArrayCollection(null).elements();
+		Enumeration<SmartArray> e = array.getArrayCollection(null).elements();
 		while (e.hasMoreElements()) {
 			SmartArray subArray = e.nextElement();
 			Enumeration<HardDrive> e2 = enumerateHardDrives();
@@ -4961,7 +4935,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 		}
 		// finally, remove the array from the smartArray list.
 
-		return arrays.remove(array_array[0]);
+		return arrays.remove(array);
 	}
 
 	/**
@@ -5007,16 +4981,15 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 			LOGGER.info("ld is null");
 			return;
 		}
-		BasicLogicalDrive[] ld_array = new BasicLogicalDrive[] { ld };
 		// First remove the logical drive from the adapter object
-		if (logicalDrives.remove(ld_array[0]))
+		if (logicalDrives.remove(ld))
 			LOGGER.trace("Removed the element");
 		// Second, get the array that it was a member of
-		BasicArray array = (BasicArray) ld_array[0].getArray();
+		BasicArray array = (BasicArray) ld.getArray();
 		// Third, if the array is not null, only remove the array from the
 		// adapters array collection if there are no more LD's remaining in the array
 		if (array != null) {
-			array.remove(ld_array[0]);
+			array.remove(ld);
 			// The array is dropped only after its last logical drive has been removed. removeArray
 			// then also releases its drives to state 129.
 			if (array.getLogicalDriveCollection(null).isEmpty()) {
@@ -5111,8 +5084,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 			LOGGER.info("obj is null");
 			return;
 		}
-		SmartArrays[] obj_array = new SmartArrays[] { obj };
-		arrays = obj_array[0];
+		arrays = obj;
 		arrays.setParent(this, true);
 	}
 
@@ -5205,8 +5177,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 		if (cmdCntIN == null) {
 			LOGGER.trace("cmdCntIN is null");
 		}
-		Hashtable[] cmdCnt_array = new Hashtable[] { cmdCntIN };
-		cmdCnt = cmdCnt_array[0];
+		cmdCnt = cmdCntIN;
 	}
 
 	public void setCommandListCount(int commandListCount) {
@@ -5336,8 +5307,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 			LOGGER.trace("obj is null");
 			return;
 		}
-		HotSpareDrives[] obj_array = new HotSpareDrives[] { obj };
-		hotSpareDrives = obj_array[0];
+		hotSpareDrives = obj;
 		// When supports(203) is true, the container is always attached with true. Otherwise the
 		// flag is true only while adapterStatus holds 0. setLogicalDrivesContainer follows the
 		// same rule.
@@ -5364,8 +5334,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 		if (limitsIN == null) {
 			LOGGER.trace("limitsIN is null");
 		}
-		AdapterLimits[] limits_array = new AdapterLimits[] { limitsIN };
-		limits = limits_array[0];
+		limits = limitsIN;
 	}
 
 	protected void setLogicalDrivesContainer(LogicalDrives obj) {
@@ -5373,8 +5342,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 			LOGGER.trace("obj is null");
 			return;
 		}
-		LogicalDrives[] obj_array = new LogicalDrives[] { obj };
-		logicalDrives = obj_array[0];
+		logicalDrives = obj;
 		if (supports(203)) {
 			logicalDrives.setParent(this, true);
 		} else {
@@ -5543,13 +5511,12 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
       LOGGER.trace("parent is null");
     if (addToParent)
       LOGGER.trace("addToParent is true");
-    final RaidSystem[] raidSystems = { parent };
-    setParent(raidSystems[0]);
-    this.system = raidSystems[0];
+    setParent(parent);
+    this.system = parent;
     // With addToParent true and a null parent, this call throws NullPointerException after both
     // parent fields have already been set to null.
     if (addToParent) {
-      raidSystems[0].add(this);
+      parent.add(this);
     }
   }
   
@@ -5583,16 +5550,15 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
   
   /**
    * The physical drives container is linked back to this adapter here. A null container is only
-   * logged at info level, and any container stored earlier stays in place. The one-element array
-   * holds the same reference, so the caller's container object itself is stored, not a copy.
+   * logged at info level, and any container stored earlier stays in place. The caller's container
+   * object itself is stored, not a copy.
    */
   protected void setPhysicalDrivesContainer(PhysicalDrives obj)
   {
     if (obj == null) {
       LOGGER.info("obj is null");
     } else {
-      final PhysicalDrives[] physicalDrivesArray = { obj };
-      this.physicalDrives = physicalDrivesArray[0];
+      this.physicalDrives = obj;
       // When feature 203 is supported, the container is always added to this adapter. Otherwise it
       // is added only while adapterStatus reads 0; any other status sets the container's parent
       // without adding it.
