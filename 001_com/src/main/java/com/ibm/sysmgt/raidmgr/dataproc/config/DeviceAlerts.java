@@ -64,17 +64,16 @@ public class DeviceAlerts implements Comparable<Object>
 		{
 			LOGGER.trace("obj is null");
 		}
-		Object[] objectArray = {obj};
-		if (this == objectArray[0])
+		if (this == obj)
 		{
 			return true;
 		}
 		// Exact class match, so an instance of a subclass never equals a DeviceAlerts.
-		if (objectArray[0] == null || getClass() != objectArray[0].getClass())
+		if (obj == null || getClass() != obj.getClass())
 		{
 			return false;
 		}
-		DeviceAlerts alerts = (DeviceAlerts) objectArray[0];
+		DeviceAlerts alerts = (DeviceAlerts) obj;
 		// Compares the same nine fields hashCode uses. Objects.equals lets a null message match
 		// another null.
 		return getArrayID() == alerts.getArrayID()

@@ -68,16 +68,14 @@ public abstract class RaidObject
             LOGGER.trace("object is null");
         }
 
-        final RaidObject[] obj_inputAray = new RaidObject[]{obj_input};
-
         // Unlike addDeviceAlerts, a null child is rejected here after the error log, so this
         // method never stores null. Duplicates are not checked.
-        if (obj_inputAray[0] == null)
+        if (obj_input == null)
         {
             LOGGER.error("Cannot add a null object to a RaidObject", new Throwable());
             return;
         }
-        children.addElement(obj_inputAray[0]);
+        children.addElement(obj_input);
     }
 
     /**
@@ -91,11 +89,9 @@ public abstract class RaidObject
             LOGGER.trace("deviceAlerts is null");
         }
 
-        final DeviceAlerts[] deviceAlerts_inputAray = new DeviceAlerts[]{deviceAlerts_input};
-
         // A null alert is only logged and is still appended, since Vector accepts null. The count
         // methods skip it later.
-        final boolean status = deviceAlerts.add(deviceAlerts_inputAray[0]);
+        final boolean status = deviceAlerts.add(deviceAlerts_input);
         if (status)
         {
             LOGGER.trace("Adding deviceAlert to deviceAlert List is success");
@@ -165,15 +161,13 @@ public abstract class RaidObject
             LOGGER.trace("object is null");
         }
 
-        final Object[] obj_inputAray = new Object[]{obj_input};
-
         // Equality depends on runtime class alone, so two distinct objects of the same class
         // compare equal. indexOf, remove, getChild, handleObjectSelection and isAncestorOf all
         // rely on it, so each matches every object of the same class unless a subclass overrides
         // equals.
-        return (this == obj_inputAray[0]) ||
-                (obj_inputAray[0] != null) &&
-                (obj_inputAray[0].getClass() == getClass());
+        return (this == obj_input) ||
+                (obj_input != null) &&
+                (obj_input.getClass() == getClass());
     }
 
 
@@ -217,8 +211,6 @@ public abstract class RaidObject
             LOGGER.trace("v is null");
         }
 
-        final Vector[] v_inputAray = new Vector[]{v_input};
-
         RaidObject nextObj = null;
 
         for (Enumeration e = enumerateChildren(); e.hasMoreElements();)
@@ -227,11 +219,11 @@ public abstract class RaidObject
 
             // A null v still walks the whole subtree but collects nothing. Matches are gathered
             // depth first, each child before its own descendants.
-            if ((nextObj.getOverallStatus() == overallstatus_input) && (v_inputAray[0] != null))
+            if ((nextObj.getOverallStatus() == overallstatus_input) && (v_input != null))
             {
-                v_inputAray[0].addElement(nextObj);
+                v_input.addElement(nextObj);
             }
-            nextObj.getAllChildrenByStatus(overallstatus_input, v_inputAray[0]);
+            nextObj.getAllChildrenByStatus(overallstatus_input, v_input);
         }
     }
 
@@ -253,26 +245,23 @@ public abstract class RaidObject
             LOGGER.trace("matches is null");
         }
 
-        final RaidObject[] obj_inputAray = new RaidObject[]{obj_input};
-        final Vector[] matches_inputAray = new Vector[]{matches_input};
-
         for (Enumeration e = enumerateChildren(); e.hasMoreElements();)
         {
             RaidObject cObj = (RaidObject)e.nextElement();
 
             // A null obj matches no child, so a null argument still walks the whole tree but
             // collects nothing. The same holds for a null matches vector.
-            if (Objects.equals(cObj,obj_inputAray[0]) && (matches_inputAray[0] != null))
+            if (Objects.equals(cObj,obj_input) && (matches_input != null))
             {
-                matches_inputAray[0].addElement(cObj);
+                matches_input.addElement(cObj);
             }
 
-            if(matches_inputAray[0]== null)
+            if(matches_input== null)
             {
                 LOGGER.trace("matches is  null");
             }
             
-            cObj.getChild(obj_inputAray[0], matches_inputAray[0]);
+            cObj.getChild(obj_input, matches_input);
         }
     }
 
@@ -772,21 +761,19 @@ public abstract class RaidObject
      */
     public int getSmartControllerOverAllStatus(int ccode_input)
     {
-        final int[] ccode_inputAray = new int[]{ccode_input};
-
         int deviceAlertCriticalCount = 0;
         int deviceAlertFatalCount = 0;
 
         final List<DeviceAlerts> ccodeAdapterList = Collections.list(getDeviceAlerts());
 
         //Check from the most severe status downwards
-        if (ccode_inputAray[0] == 4)
+        if (ccode_input == 4)
         {
             return 4;
         }
 
-        if ((ccode_inputAray[0] == 3) ||
-            (ccode_inputAray[0] == 2))
+        if ((ccode_input == 3) ||
+            (ccode_input == 2))
         {
             deviceAlertFatalCount = getDeviceAlertFatalCount(ccodeAdapterList);
             if (deviceAlertFatalCount > 0)
@@ -853,16 +840,14 @@ public abstract class RaidObject
 
         final TAddr addr = getAddr();
 
-        final HashMap[] map_inputAray = new HashMap[]{map_input};
-
         // The stored status passes through overallStatus_JCRMToRaidLib before being written, so
         // the XML carries that result rather than the internal code.
-        map_inputAray[0].put("overallStatus", XMLUtilities.makeIntArg("overallStatus", DataProcConstants.overallStatus_JCRMToRaidLib(overallStatus.get())));
-        map_inputAray[0].put("adapterID", XMLUtilities.makeIntArg("adapterID", addr.getAdapter()));
-        map_inputAray[0].put("arrayID", XMLUtilities.makeIntArg("arrayID", addr.getArray()));
-        map_inputAray[0].put("logicalID", XMLUtilities.makeIntArg("logicalID", addr.getLogicalDrive()));
-        map_inputAray[0].put("channelID", XMLUtilities.makeIntArg("channelID", addr.getChannel()));
-        map_inputAray[0].put("deviceID", XMLUtilities.makeIntArg("deviceID", addr.getDevice()));
+        map_input.put("overallStatus", XMLUtilities.makeIntArg("overallStatus", DataProcConstants.overallStatus_JCRMToRaidLib(overallStatus.get())));
+        map_input.put("adapterID", XMLUtilities.makeIntArg("adapterID", addr.getAdapter()));
+        map_input.put("arrayID", XMLUtilities.makeIntArg("arrayID", addr.getArray()));
+        map_input.put("logicalID", XMLUtilities.makeIntArg("logicalID", addr.getLogicalDrive()));
+        map_input.put("channelID", XMLUtilities.makeIntArg("channelID", addr.getChannel()));
+        map_input.put("deviceID", XMLUtilities.makeIntArg("deviceID", addr.getDevice()));
     }
 
     protected String getXMLQName()
@@ -882,11 +867,9 @@ public abstract class RaidObject
             LOGGER.trace("selection is null");
         }
 
-        final RaidObject[] obj_inputAray = new RaidObject[]{obj_input};
-
         // With the class-based equals, every object of the argument's class is marked. A null
         // argument matches nothing.
-        if (Objects.equals(this, obj_inputAray[0]))
+        if (Objects.equals(this, obj_input))
         {
             setSelectedType(false, 2);
         }
@@ -895,7 +878,7 @@ public abstract class RaidObject
         // without recursion, and no earlier selection is cleared.
         for(int i = 0; i < getChildCount(); i++)
         {
-            getChildAt(i).handleObjectSelection(obj_inputAray[0]);
+            getChildAt(i).handleObjectSelection(obj_input);
         }
     }
 
@@ -940,18 +923,16 @@ public abstract class RaidObject
             LOGGER.trace("object is null");
         }
 
-        final RaidObject[] obj_inputAray = new RaidObject[]{obj_input};
-
         // Children are handled before this object, and hidden children are not reached.
         if (recurse)
         {
             for (Enumeration e = enumerateChildren(); e.hasMoreElements();)
             {
-                ((RaidObject)e.nextElement()).highlightAssociations(recurse, obj_inputAray[0]);
+                ((RaidObject)e.nextElement()).highlightAssociations(recurse, obj_input);
             }
         }
 
-        setAssociation(obj_inputAray[0]);
+        setAssociation(obj_input);
     }
 
     /**
@@ -973,12 +954,10 @@ public abstract class RaidObject
             return -1;
         }
 
-        final RaidObject[] obj_inputAray = new RaidObject[]{obj_input};
-
         // Vector.indexOf uses equals, so this returns the position of the first same-class child.
         // It returns -1 when children are hidden, when the argument is null, or when nothing
         // matches.
-        return children.indexOf(obj_inputAray[0]);
+        return children.indexOf(obj_input);
     }
 
     /**
@@ -993,12 +972,10 @@ public abstract class RaidObject
             LOGGER.trace("object is null");
         }
 
-        final RaidObject[] obj_inputAray = new RaidObject[]{obj_input};
-
         // An argument equal to this yields false before any child is searched. Under the
         // class-based equals, that means any object of the same class. Below this point, children
         // are matched by identity.
-        if (Objects.equals(obj_inputAray[0], this))
+        if (Objects.equals(obj_input, this))
         {
             return false;
         }
@@ -1007,7 +984,7 @@ public abstract class RaidObject
         for (Enumeration e = enumerateChildren(); e.hasMoreElements();)
         {
             cObj = (RaidObject)e.nextElement();
-            if ((cObj == obj_inputAray[0]) || cObj.isAncestorOf(obj_inputAray[0]))
+            if ((cObj == obj_input) || cObj.isAncestorOf(obj_input))
             {
                 return true;
             }
@@ -1040,29 +1017,27 @@ public abstract class RaidObject
      */
     public void overrideOverallStatus(int status_input, boolean flag_input)
     {
-        final int[] status_inputAray = new int[]{status_input};
-
         // Children are set before this object. An invalid status therefore throws at the first
         // leaf reached, before any object in the subtree has changed.
         if (flag_input)
         {
             for (Enumeration e = enumerateChildren(); e.hasMoreElements();)
             {
-                if (status_inputAray[0] < 0)
+                if (status_input < 0)
                 {
                     LOGGER.trace("status is negative");
                 }
 
-                ((RaidObject)e.nextElement()).overrideOverallStatus(status_inputAray[0], true);
+                ((RaidObject)e.nextElement()).overrideOverallStatus(status_input, true);
             }
         }
 
-        if (status_inputAray[0] < 0)
+        if (status_input < 0)
         {
             LOGGER.trace("status is negative");
         }
 
-        setOverallStatus(status_inputAray[0]);
+        setOverallStatus(status_input);
     }
 
     /**
@@ -1077,12 +1052,10 @@ public abstract class RaidObject
             LOGGER.trace("object is null");
         }
 
-        final RaidObject[] obj_inputAray = new RaidObject[]{obj_input};
-
         // Removal ignores childrenVisible and drops the first child equal to the argument. With
         // the class-based equals, that is the first child of the same class, not necessarily the
         // given instance.
-        return children.removeElement(obj_inputAray[0]);
+        return children.removeElement(obj_input);
     }
 
      /**
@@ -1110,16 +1083,14 @@ public abstract class RaidObject
      */
     public void setChildrenVisible(boolean b_input)
     {
-        final boolean[] b_inputAray = new boolean[]{b_input};
-
-        if (b_inputAray[0])
+        if (b_input)
         {
             LOGGER.trace("b is true");
         }
         // Hiding affects only the read methods: enumerateChildren, getChildCount, getChildAt,
         // indexOf, getChildren and cloneChildrenVector. add, remove, removeAll and sortChildren
         // still act on hidden children.
-        childrenVisible.set(b_inputAray[0]);
+        childrenVisible.set(b_input);
     }
 
     /**
@@ -1128,14 +1099,12 @@ public abstract class RaidObject
      */
     public final void setDraggable(boolean b_input)
     {
-        final boolean[] b_inputAray = new boolean[]{b_input};
-
-        if (b_inputAray[0])
+        if (b_input)
         {
             LOGGER.trace("d is true");
         }
 
-        draggable = b_inputAray[0];
+        draggable = b_input;
     }
 
     /**
@@ -1150,10 +1119,8 @@ public abstract class RaidObject
             LOGGER.trace("v is null");
         }
 
-        final Vector[] v_inputAray = new Vector[]{v_input};
-
         // All descendants receive this same Vector instance, and hidden children are not reached.
-        externalActions = v_inputAray[0];
+        externalActions = v_input;
         if (recurse)
         {
             RaidObject cObj = null;
@@ -1195,13 +1162,11 @@ public abstract class RaidObject
      */
     public void setIdentify(boolean identify_input)
     {
-        final boolean[] identify_inputAray = new boolean[]{identify_input};
-
-        if (identify_inputAray[0])
+        if (identify_input)
         {
             LOGGER.trace("identify is true");
         }
-        this.identify = identify_inputAray[0];
+        this.identify = identify_input;
     }
 
     /**
@@ -1240,15 +1205,13 @@ public abstract class RaidObject
             LOGGER.trace("object is null");
         }
 
-        final RaidObject[] obj_inputAray = new RaidObject[]{obj_input};
-
-        if (obj_inputAray[0] == null)
+        if (obj_input == null)
         {
             LOGGER.trace("object is null");
         }
         // Null is accepted and makes this object a root for getAdapter, getSystem,
         // getDisplayableNode and the tree path.
-        parent = obj_inputAray[0];
+        parent = obj_input;
     }
 
     /**

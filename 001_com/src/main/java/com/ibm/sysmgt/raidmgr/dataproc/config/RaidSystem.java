@@ -198,8 +198,7 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 		LOGGER.trace("object is null");
 	}
 
-    final Adapter[] adapters = { object };
-    super.add( adapters[0] );
+    super.add( object );
   }
 
   /**
@@ -211,8 +210,7 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 		LOGGER.trace("raidObject is null");
 	}
 	// Peers may contain nulls, since the null check only logs.
-	final RaidObject[] raidObjects = { raidObject };
-    this.peers.addElement( raidObjects[0] );
+    this.peers.addElement( raidObject );
   }
 
   /**
@@ -228,21 +226,20 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 	}
 	
     final boolean isLocalSystem = isLocalSystem();
-    final Object[] objects = { object };
 
     // Groups sort before systems and non-RaidSystem objects sort after. A local system sorts
     // before any non-local RaidSystem; otherwise names are compared ignoring case.
-    if ( objects[0] instanceof RaidSystemGroup )
+    if ( object instanceof RaidSystemGroup )
     {
       return -1;
     }
 
-    if ( !( objects[0] instanceof RaidSystem ) )
+    if ( !( object instanceof RaidSystem ) )
     {
       return 1;
     }
 
-    final RaidSystem system = (RaidSystem)objects[0];
+    final RaidSystem system = (RaidSystem)object;
     
     if ( isLocalSystem != system.isLocalSystem() )
     {
@@ -314,20 +311,19 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 	if (object == null) {
 		LOGGER.trace("object is null");
 	}
-	final Object[] objects = { object };
-    if ( this == objects[0] )
+    if ( this == object )
     {
       return true;
     }
 
     // The cast below is reached only after super.equals accepted the argument. A non-RaidSystem
     // accepted there would throw ClassCastException.
-    if ( super.equals( objects[0] ) == false )
+    if ( super.equals( object ) == false )
     {
       return false;
     }
 
-    final RaidSystem system = (RaidSystem)objects[0];
+    final RaidSystem system = (RaidSystem)object;
     if ( Objects.equals(this.getServerName(), system.getServerName()) == false )
       {
       return false;
@@ -577,7 +573,6 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 	if (filter == null) {
 		LOGGER.trace("filter is null");
 	}
-	final PhysicalDeviceFilterIntf[] physicalDeviceFilterIntfs = { filter };
 
     final Vector devices = new Vector();
 
@@ -585,7 +580,7 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
     for ( Enumeration e = enumerateAdapters(); e.hasMoreElements(); )
     {
       final Adapter adapter = (Adapter)e.nextElement();
-      final Vector aDevices = adapter.getPhysicalDeviceCollection( physicalDeviceFilterIntfs[0] );
+      final Vector aDevices = adapter.getPhysicalDeviceCollection( filter );
 
       for ( Enumeration f = aDevices.elements(); f.hasMoreElements(); )
       {
@@ -601,13 +596,12 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 	if (filter == null) {
 		LOGGER.trace("filter is null");
 	}
-	final PhysicalDeviceFilterIntf[] physicalDeviceFilterIntfs = { filter };
     final Vector devices = new Vector();
 
     for ( Enumeration e = enumerateAdapters(); e.hasMoreElements(); )
     {
       final Adapter adapter = (Adapter)e.nextElement();
-      final Vector aDevices = adapter.getPhysicalDeviceIDCollection( physicalDeviceFilterIntfs[0] );
+      final Vector aDevices = adapter.getPhysicalDeviceIDCollection( filter );
 
       for ( Enumeration f = aDevices.elements(); f.hasMoreElements(); )
       {
@@ -664,18 +658,17 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 		// With a null map nothing is added, not even the elements from the superclass.
 		return;
 	}
-	final HashMap[] hashMaps = { map };
-    super.getXMLElements( hashMaps[0] );
-    hashMaps[0].put( "name", XMLUtilities.makeStringArg( "name", this.serverName ) ); //$NON-NLS-1$ //$NON-NLS-2$
-    hashMaps[0].put( "os", XMLUtilities.makeStringArg( "os", this.operatingSystem ) ); //$NON-NLS-1$ //$NON-NLS-2$
-    hashMaps[0].put( "osVersion", XMLUtilities.makeStringArg( "osVersion", this.operatingSystemVersion ) ); //$NON-NLS-1$ //$NON-NLS-2$
+    super.getXMLElements( map );
+    map.put( "name", XMLUtilities.makeStringArg( "name", this.serverName ) ); //$NON-NLS-1$ //$NON-NLS-2$
+    map.put( "os", XMLUtilities.makeStringArg( "os", this.operatingSystem ) ); //$NON-NLS-1$ //$NON-NLS-2$
+    map.put( "osVersion", XMLUtilities.makeStringArg( "osVersion", this.operatingSystemVersion ) ); //$NON-NLS-1$ //$NON-NLS-2$
     // Only the text before the first "*" is published, so "abc*700" yields "abc". A version with
     // no "*", such as one passed to the first constructor, produces no agentVersion element at
     // all.
     if ( this.agentVersion != null && this.agentVersion.indexOf("*") >= 0)
     {
       final String agentUserVersion = this.agentVersion.substring( 0, this.agentVersion.indexOf("*") );
-      hashMaps[0].put( "agentVersion", XMLUtilities.makeStringArg( "agentVersion", agentUserVersion ) ); //$NON-NLS-1$ //$NON-NLS-2$
+      map.put( "agentVersion", XMLUtilities.makeStringArg( "agentVersion", agentUserVersion ) ); //$NON-NLS-1$ //$NON-NLS-2$
     }
   }
 
@@ -778,9 +771,8 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
           // nothing restored.
           securityManager.checkPermission( new SerializablePermission( "enableSubclassImplementation" ) );
         }
-        final ObjectInputStream[] objectInputStreams = { in };
 
-        objectInputStreams[0].defaultReadObject();
+        in.defaultReadObject();
 
         // The order is rewrapped in a new Vector after reading.
         if ( this.chronoOrder != null )
@@ -832,10 +824,9 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 
 	}
 
-	final RaidObject[] raidObjects = { object };
     // Only an object belonging to this system changes highlighting; for any other object nothing
     // is cleared or set.
-    if ( Objects.equals(raidObjects[0].getSystem(),this) )
+    if ( Objects.equals(object.getSystem(),this) )
     {
       setHighlightedType( false, 2 );
     }
@@ -881,8 +872,7 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 		this.chronoOrder = new Vector();
 	}
 	else {
-		final Vector[] vectors = { newOrder };
-		this.chronoOrder = vectors[0];
+		this.chronoOrder = newOrder;
 	}
   }
 
@@ -904,7 +894,6 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
     {
       return;
     }
-    final String[] names = { name };
 
     // Hashtable rejects null values, so a null value means remove the key. Removal needs
     // AllPermission when a security manager is installed; adding does not.
@@ -916,12 +905,11 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
       {
         securityManager.checkPermission( new AllPermission() );
       }
-      GUIfields.remove( names[0] );
+      GUIfields.remove( name );
     }
     else
     {
-      final Object[] objects = { o };
-      GUIfields.put( names[0], objects[0] );
+      GUIfields.put( name, o );
     }
   }
 
