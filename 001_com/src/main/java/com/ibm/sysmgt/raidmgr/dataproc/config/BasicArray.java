@@ -110,12 +110,11 @@ public class BasicArray extends SmartArray {
             LOGGER.trace("freeSpaceIN is negative");
         }
 
-        Adapter adapters[] = new Adapter[]{adapterIN};
         this.isInSpannedArray = false;
-        logicalDrives = new LogicalDrives(adapters[0]);
+        logicalDrives = new LogicalDrives(adapterIN);
         logicalDrives.setParent(this, false);
         super.add(logicalDrives);
-        physicalDrives = new PhysicalDrives(adapters[0]);
+        physicalDrives = new PhysicalDrives(adapterIN);
         physicalDrives.setParent(this, false);
         super.add(physicalDrives);
     }
@@ -141,12 +140,10 @@ public class BasicArray extends SmartArray {
         if (spannedArrayIN == null) {
             LOGGER.trace("spannedArrayIN is null");
         }
-        Adapter adapters[] = new Adapter[]{adapterIN};
-        SpannedArray spannedArrays[] = new SpannedArray[]{spannedArrayIN};
         this.isInSpannedArray = true;
-        this.spannedArray = spannedArrays[0];
-        logicalDrives = new LogicalDrives(adapters[0]);
-        physicalDrives = new PhysicalDrives(adapters[0]);
+        this.spannedArray = spannedArrayIN;
+        logicalDrives = new LogicalDrives(adapterIN);
+        physicalDrives = new PhysicalDrives(adapterIN);
 
     }
 
@@ -178,12 +175,10 @@ public class BasicArray extends SmartArray {
         if (preferredOwnerIN == null) {
             LOGGER.trace("preferredOwnerIN is null");
         }
-        Adapter adapters[] = new Adapter[]{adapterIN};
-        SpannedArray spannedArrays[] = new SpannedArray[]{spannedArrayIN};
         this.isInSpannedArray = true;
-        this.spannedArray = spannedArrays[0];
-        logicalDrives = new LogicalDrives(adapters[0]);
-        physicalDrives = new PhysicalDrives(adapters[0]);
+        this.spannedArray = spannedArrayIN;
+        logicalDrives = new LogicalDrives(adapterIN);
+        physicalDrives = new PhysicalDrives(adapterIN);
     }
 
     /**
@@ -212,12 +207,11 @@ public class BasicArray extends SmartArray {
             LOGGER.trace("preferredOwnerIN is null");
         }
 
-        Adapter adapters[] = new Adapter[]{adapterIN};
         this.isInSpannedArray = false;
-        logicalDrives = new LogicalDrives(adapters[0]);
+        logicalDrives = new LogicalDrives(adapterIN);
         logicalDrives.setParent(this, false);
         super.add(logicalDrives);
-        physicalDrives = new PhysicalDrives(adapters[0]);
+        physicalDrives = new PhysicalDrives(adapterIN);
         physicalDrives.setParent(this, false);
         super.add(physicalDrives);
     }
@@ -232,12 +226,11 @@ public class BasicArray extends SmartArray {
             LOGGER.error("Cannot add a null BasicLogicalDrive to a BasicArray", new Throwable());
             return;
         }
-        BasicLogicalDrive driveArray[] = new BasicLogicalDrive[]{drive};
         // The drive joins the array only through its parent link to the logical drives container.
-        driveArray[0].setParent(logicalDrives, true);
+        drive.setParent(logicalDrives, true);
         // In a spanned array the array size is then capped to this drive's data and parity space.
         if (isInSpannedArray()) {
-            updateSize(driveArray[0]);
+            updateSize(drive);
         }
     }
 
@@ -246,17 +239,16 @@ public class BasicArray extends SmartArray {
             LOGGER.error("Cannot add a null HardDrive to a BasicArray", new Throwable());
             return;
         }
-        HardDrive driveArray[] = new HardDrive[]{drive};
         // Every drive is registered in the physical drives container whether or not the array is
         // spanned.
-        physicalDrives.add(driveArray[0]);
+        physicalDrives.add(drive);
         if (isInSpannedArray()) {
             // A spanned array keeps its hard drives as direct children, so the parent is this
             // array, not a channel.
-            super.add(driveArray[0]);
-            driveArray[0].setParent(this);
+            super.add(drive);
+            drive.setParent(this);
         } else {
-            driveArray[0].setParent(physicalDrives.getChannel(driveArray[0].getChannelID()));
+            drive.setParent(physicalDrives.getChannel(drive.getChannelID()));
         }
         // Adding a drive resets size and free space from the drive set when dynamic sizing is
         // enabled.
@@ -278,21 +270,20 @@ public class BasicArray extends SmartArray {
             LOGGER.trace("object is null");
             return -1;
         }
-        Object objects[] = new Object[]{object};
         // Any spanned array parameter sorts before this array, regardless of names.
-        if (objects[0] instanceof SpannedArray) {
+        if (object instanceof SpannedArray) {
             return 1;
-        } else if (objects[0] instanceof BasicArray) {
+        } else if (object instanceof BasicArray) {
             if (getArrayName() != null && getArrayName().length() > 0
-                    && ((SmartArray) objects[0]).getArrayName() != null
-                    && ((SmartArray) objects[0]).getArrayName().length() > 0)
+                    && ((SmartArray) object).getArrayName() != null
+                    && ((SmartArray) object).getArrayName().length() > 0)
 
             {
                 try {
                     // Names are split on "-". A leading "S" token marks a spanned name, and the
                     // token after it is the real prefix.
                     StringTokenizer thisTokenizer = new StringTokenizer(getArrayName(), "-");
-                    StringTokenizer objectTokenizer = new StringTokenizer(((SmartArray) objects[0]).getArrayName(), "-");
+                    StringTokenizer objectTokenizer = new StringTokenizer(((SmartArray) object).getArrayName(), "-");
                     String thisArray = thisTokenizer.nextToken();
                     String objectArray = objectTokenizer.nextToken();
                     boolean thisSpanned = false, objectSpanned = false;
@@ -338,21 +329,21 @@ public class BasicArray extends SmartArray {
                             return result;
                         }
                     } else {
-                        return getArrayName().compareTo(((SmartArray) objects[0]).getArrayName());
+                        return getArrayName().compareTo(((SmartArray) object).getArrayName());
                     }
                 } catch (NoSuchElementException e) {
                     // A name with too few tokens or a non-numeric suffix falls back to a plain
                     // string comparison of the full names.
-                    return getArrayName().compareTo(((SmartArray) objects[0]).getArrayName());
+                    return getArrayName().compareTo(((SmartArray) object).getArrayName());
                 } catch (NumberFormatException e) {
-                    return getArrayName().compareTo(((SmartArray) objects[0]).getArrayName());
+                    return getArrayName().compareTo(((SmartArray) object).getArrayName());
                 }
             } else {
                 // When either array has no name, the arrays are ordered by ID difference.
-                return getID() - ((BasicArray) objects[0]).getID();
+                return getID() - ((BasicArray) object).getID();
             }
         } else {
-            throw new ClassCastException("Object of type " + objects[0].getClass().getName()
+            throw new ClassCastException("Object of type " + object.getClass().getName()
                     + " may not be compared to " + getClass().getName());
         }
     }
@@ -391,14 +382,13 @@ public class BasicArray extends SmartArray {
             if (object == null) {
                 LOGGER.trace("object is null");
             }
-            Object objects[] = new Object[]{object};
-            if (this == objects[0]) {
+            if (this == object) {
                 return true;
             }
-            if (!super.equals(objects[0])) {
+            if (!super.equals(object)) {
                 return false;
             }
-            BasicArray array = (BasicArray) objects[0];
+            BasicArray array = (BasicArray) object;
             Vector localDrives = getPhysicalDeviceCollection(null);
 
             // Only the first drive of each collection is compared, not the whole set.
@@ -431,11 +421,10 @@ public class BasicArray extends SmartArray {
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        ArrayFilterIntf arrayFilterIntfs[] = new ArrayFilterIntf[]{filter};
         Vector arrays = new Vector();
 
         // A null filter accepts this array.
-        if (arrayFilterIntfs[0] == null || arrayFilterIntfs[0].accept(this)) {
+        if (filter == null || filter.accept(this)) {
             arrays.addElement(this);
         }
 
@@ -639,8 +628,7 @@ public class BasicArray extends SmartArray {
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        LogicalDriveFilterIntf logicalDriveFilterIntfs[] = new LogicalDriveFilterIntf[]{filter};
-        return (logicalDrives.getLogicalDriveCollection(logicalDriveFilterIntfs[0]));
+        return (logicalDrives.getLogicalDriveCollection(filter));
     }
 
     /**
@@ -664,8 +652,7 @@ public class BasicArray extends SmartArray {
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        PhysicalDeviceFilterIntf physicalDeviceFilterIntfs[] = new PhysicalDeviceFilterIntf[]{filter};
-        return physicalDrives.getPhysicalDeviceCollection(physicalDeviceFilterIntfs[0]);
+        return physicalDrives.getPhysicalDeviceCollection(filter);
     }
 
     /**
@@ -705,8 +692,7 @@ public class BasicArray extends SmartArray {
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        PhysicalDeviceFilterIntf physicalDeviceFilterIntfs[] = new PhysicalDeviceFilterIntf[]{filter};
-        return physicalDrives.getPhysicalDeviceIDCollection(physicalDeviceFilterIntfs[0]);
+        return physicalDrives.getPhysicalDeviceIDCollection(filter);
     }
 
     /**
@@ -916,11 +902,10 @@ public class BasicArray extends SmartArray {
             LOGGER.trace("map is null, returning");
             return;
         }
-        HashMap hashMaps[] = new HashMap[]{map};
-        super.getXMLElements(hashMaps[0]);
+        super.getXMLElements(map);
         // Put after the superclass entries, so this value replaces any "isSubArray" entry they
         // set.
-        hashMaps[0].put("isSubArray", XMLUtilities.makeBooleanArg("isSubArray", isInSpannedArray));
+        map.put("isSubArray", XMLUtilities.makeBooleanArg("isSubArray", isInSpannedArray));
     }
 
     /**
@@ -985,8 +970,7 @@ public class BasicArray extends SmartArray {
         if (drive == null) {
             LOGGER.trace("drive is null");
         }
-        BasicLogicalDrive driveArray[] = new BasicLogicalDrive[]{drive};
-        if (logicalDrives.remove(driveArray[0])) {
+        if (logicalDrives.remove(drive)) {
             LOGGER.trace("Removed the elements");
         }
     }
@@ -995,12 +979,11 @@ public class BasicArray extends SmartArray {
         if (drive == null) {
             LOGGER.trace("drive is null");
         }
-        HardDrive hardDrives[] = new HardDrive[]{drive};
-        int channelID = hardDrives[0].getChannel().getID();
+        int channelID = drive.getChannel().getID();
         ChannelBase channel = physicalDrives.getChannel(channelID);
 
         if (channel != null) {
-            if (channel.remove(hardDrives[0])) {
+            if (channel.remove(drive)) {
                 LOGGER.trace("Removed the elements");
             }
             // A channel left with no drives is dropped, so the container never keeps an empty
@@ -1012,7 +995,7 @@ public class BasicArray extends SmartArray {
             }
         }
         // In a spanned array the drive is also a direct child and must be removed from there too.
-        if (isInSpannedArray() && super.remove(hardDrives[0])) {
+        if (isInSpannedArray() && super.remove(drive)) {
             LOGGER.trace("Removed the elements");
         }
         updateSize();
@@ -1025,12 +1008,11 @@ public class BasicArray extends SmartArray {
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        RaidObject raidObjects[] = new RaidObject[]{object};
-        super.setAssociation(raidObjects[0]);
+        super.setAssociation(object);
         // When the highlight type is 1 and the associated object is a hard drive belonging to this
         // array, the highlight is switched with setHighlightedType(false, 2).
         if (getHighlightedType() == 1) {
-            RaidObject associatedObject = raidObjects[0];
+            RaidObject associatedObject = object;
             if (associatedObject instanceof HardDrive) {
                 HardDrive associatedHardDrive = (HardDrive) associatedObject;
                 if (equals(associatedHardDrive.getArray())) {
@@ -1090,8 +1072,7 @@ public class BasicArray extends SmartArray {
         if (!remove(logicalDrives)) {
             LOGGER.trace("Unable to remove element");
         }
-        LogicalDrives logicalDrivesArray[] = new LogicalDrives[]{obj};
-        logicalDrives = logicalDrivesArray[0];
+        logicalDrives = obj;
         logicalDrives.setParent(this, false);
         super.add(logicalDrives);
     }
@@ -1111,8 +1092,7 @@ public class BasicArray extends SmartArray {
         if (!remove(physicalDrives)) {
             LOGGER.trace("Unable to remove element");
         }
-        PhysicalDrives physicalDrivesArray[] = new PhysicalDrives[]{obj};
-        physicalDrives = physicalDrivesArray[0];
+        physicalDrives = obj;
         physicalDrives.setParent(this, false);
         super.add(physicalDrives);
     }
@@ -1127,8 +1107,7 @@ public class BasicArray extends SmartArray {
         if (sArray == null) {
             LOGGER.trace("sArray is null");
         }
-        SpannedArray spannedArrays[] = new SpannedArray[]{sArray};
-        this.spannedArray = spannedArrays[0];
+        this.spannedArray = sArray;
 
         // A null spanned array only clears the flag. A non-null one also detaches the logical
         // drives container from this array's children, and setting null later does not re-add it.
@@ -1263,11 +1242,10 @@ public class BasicArray extends SmartArray {
         if (sld == null) {
             LOGGER.trace("sld is null");
         }
-        BasicLogicalDrive basicLogicalDriveArray[] = new BasicLogicalDrive[]{sld};
         int sldSize;
         if (isDynamicSizingEnabled() && isInSpannedArray()) {
             updateSize();
-            sldSize = basicLogicalDriveArray[0].getDataSpace() + basicLogicalDriveArray[0].getParitySpace();
+            sldSize = sld.getDataSpace() + sld.getParitySpace();
 
             if (sldSize < getSize()) {
                 setSize(sldSize);

@@ -149,8 +149,7 @@ public class BasicLogicalDrive extends LogicalDrive
                 LOGGER.trace("map is null, returning");
                 return;
             }
-            final HashMap[] hashMaps = {map};
-            super.getXMLElements(hashMaps[0]);
+            super.getXMLElements(map);
             // Chunks are written in list order. An empty chunk list still produces an empty
             // "chunks" entry.
             XMLSourceVector chunkVector = new XMLSourceVector("ac:chunks",
@@ -160,7 +159,7 @@ public class BasicLogicalDrive extends LogicalDrive
             {
                 chunkVector.addElement(e.nextElement());
             }
-            hashMaps[0].put("chunks", XMLUtilities.makeObjectArg(chunkVector));
+            map.put("chunks", XMLUtilities.makeObjectArg(chunkVector));
         }
         finally
         {
@@ -184,15 +183,14 @@ public class BasicLogicalDrive extends LogicalDrive
             LOGGER.trace("object is null");
             return;
         }
-        final RaidObject[] raidObjects = {object};
-        super.setAssociation(raidObjects[0]);
+        super.setAssociation(object);
         // Only a drive already highlighted as type 1 is raised to 2. That happens when the object
         // is one of its hard drives or is its own BasicArray.
         if (getHighlightedType() == 1)
         {
-            if (raidObjects[0] instanceof HardDrive)
+            if (object instanceof HardDrive)
             {
-                HardDrive hardDrive = (HardDrive) raidObjects[0];
+                HardDrive hardDrive = (HardDrive) object;
                 Vector v = getPhysicalDeviceIDCollection(
                         new PhysicalDevice_DeviceIDFilter(
                                 hardDrive.toDeviceID()));
@@ -202,8 +200,8 @@ public class BasicLogicalDrive extends LogicalDrive
                     setHighlightedType(false, 2);
                 }
             }
-            else if ((raidObjects[0] instanceof BasicArray)
-                    && (raidObjects[0].equals(getArray())))
+            else if ((object instanceof BasicArray)
+                    && (object.equals(getArray())))
             {
                 setHighlightedType(false, 2);
             }

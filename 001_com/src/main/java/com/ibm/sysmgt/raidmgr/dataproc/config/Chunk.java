@@ -329,24 +329,23 @@ public class Chunk
 		{
 			LOGGER.trace("object is null");
 		}
-		Object[] objectArray = {object};
-		if (objectArray[0] == null)
+		if (object == null)
 		{
 			LOGGER.info("object is null, returning");
 			return false;
 		}
 
-		if (this == objectArray[0])
+		if (this == object)
 		{
 			return true;
 		}
 
-		if (!super.equals(objectArray[0]))
+		if (!super.equals(object))
 		{
 			return false;
 		}
 
-		Chunk chunk = (Chunk) objectArray[0];
+		Chunk chunk = (Chunk) object;
 		// Identity is the location on the drive: start, length, channel and target. Type, state,
 		// group and raid level are ignored, matching hashCode.
 		if (this.getLongStartSector() != chunk.getLongStartSector())
@@ -722,18 +721,17 @@ public class Chunk
 			LOGGER.info("map is null, returning");
 			return;
 		}
-		HashMap[] hashMaps = {map};
-		super.getXMLElements(hashMaps[0]);
+		super.getXMLElements(map);
 		// Put after the superclass call, so these keys replace any of the same name.
-		hashMaps[0].put("startSector",
+		map.put("startSector",
 			XMLUtilities.makeLongArg("startSector", lStartSector)); //$NON-NLS-1$ //$NON-NLS-2$
-		hashMaps[0].put("numSectors",
+		map.put("numSectors",
 			XMLUtilities.makeLongArg("numSectors", getLongSectorCount())); //$NON-NLS-1$ //$NON-NLS-2$
 		// Needs a non-null target.
-		hashMaps[0].put("deviceID",
+		map.put("deviceID",
 			XMLUtilities.makeObjectArg(this.target.toDeviceID()));
 		// Runs last, so an overallStatus entry put by the superclass is not emitted for chunks.
-		hashMaps[0].remove("overallStatus");
+		map.remove("overallStatus");
 	}
 
 	/** {@inheritDoc} */
@@ -792,20 +790,19 @@ public class Chunk
 				return false;
 			}
 
-			Chunk[] chunks = {chunk};
 			// Channel and target of this chunk are dereferenced without null checks.
-			if (!this.channel.equals(chunks[0].getChannel()))
+			if (!this.channel.equals(chunk.getChannel()))
 			{
 				return false;
 			}
-			else if (!this.target.equals(chunks[0].getTarget()))
+			else if (!this.target.equals(chunk.getTarget()))
 			{
 				return false;
 			}
 			else if (
 				((Math.addExact(this.lStartSector, this.getLongSectorCount())
-					== chunks[0].getLongStartSector())
-					|| ((Math.addExact(chunks[0].getLongStartSector(), chunks[0].getLongSectorCount()))
+					== chunk.getLongStartSector())
+					|| ((Math.addExact(chunk.getLongStartSector(), chunk.getLongSectorCount()))
 						== this.lStartSector)))
 			{
 				return true;
@@ -939,16 +936,15 @@ public class Chunk
 			LOGGER.trace("addToParent is true");
 		}
 
-		RaidObject[] raidObjects = {parent};
-		this.setParent(raidObjects[0]);
-		if (raidObjects[0] != null)
+		this.setParent(parent);
+		if (parent != null)
 		{
 			if (addToParent)
 			{
 				// Only add this object to the parent
 				// if the parent is a raid object and
 				// the addToParent flag is true
-				raidObjects[0].add(this);
+				parent.add(this);
 			}
 		}
 	}
@@ -1029,9 +1025,8 @@ public class Chunk
 			LOGGER.info("drive is null, returning");
 			return;
 		}
-		HardDrive[] hardDrives = {drive};
-		this.target = hardDrives[0];
-		this.channel = hardDrives[0].getChannel();
+		this.target = drive;
+		this.channel = drive.getChannel();
 	}
 
 	/**
@@ -1048,8 +1043,7 @@ public class Chunk
 			LOGGER.info("targetLogicalDrive is null, returning");
 			return;
 		}
-		LogicalDrive[] logicalDrives = {targetLogicalDrive};
-		this.targetLogicalDrive = logicalDrives[0];
+		this.targetLogicalDrive = targetLogicalDrive;
 	}
 
 	/**

@@ -297,9 +297,8 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
         if (chunk == null) {
             return false;
         }
-        final Chunk[] chunkHolder = {chunk};
-        this.getChunks().addElement(chunkHolder[0]);
-        chunkHolder[0].setParent(this);
+        this.getChunks().addElement(chunk);
+        chunk.setParent(this);
         return true;
     }
 
@@ -452,14 +451,13 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
                 LogicalDrive.LOGGER.trace("object is null");
                 return false;
             }
-            final Object[] objectHolder = {object};
-            if (this == objectHolder[0]) {
+            if (this == object) {
                 return true;
             }
-            if (!super.equals(objectHolder[0])) {
+            if (!super.equals(object)) {
                 return false;
             }
-            final LogicalDrive drive = (LogicalDrive) objectHolder[0];
+            final LogicalDrive drive = (LogicalDrive) object;
             if (this.getAdjustedID() != drive.getAdjustedID() || this.getAdapterID() != drive.getAdapterID() || this.getRaidLevel() != drive.getRaidLevel() || (this.getArray() == null) != (drive.getArray() == null)) {
                 return false;
             }
@@ -591,33 +589,30 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
         if (matches == null) {
             LogicalDrive.LOGGER.trace("matches is null");
         }
-        final RaidObject[] objectHolder = {object};
-        final Vector[] matchesHolder = {matches};
         final Vector v = this.getChunks();
         if (v != null) {
             final Enumeration e = v.elements();
             while (e.hasMoreElements()) {
                 final RaidObject child = (RaidObject) e.nextElement();
-                if (matchesHolder[0] != null && Objects.equals(child, objectHolder[0])) {
-                    matchesHolder[0].addElement(child);
+                if (matches != null && Objects.equals(child, object)) {
+                    matches.addElement(child);
                 }
             }
         }
         if (matches == null) {
             LogicalDrive.LOGGER.trace("matches is null");
         }
-        super.getChild(objectHolder[0], matchesHolder[0]);
+        super.getChild(object, matches);
     }
 
     public Chunk getChunk(final HardDrive drive) {
         if (drive == null) {
             LogicalDrive.LOGGER.trace("drive is null");
         }
-        final HardDrive[] driveHolder = {drive};
         final Enumeration e = this.enumerateChunks();
         while (e.hasMoreElements()) {
             final Chunk chunk = (Chunk) e.nextElement();
-            if (chunk != null && Objects.equals(chunk.getTarget(), driveHolder[0])) {
+            if (chunk != null && Objects.equals(chunk.getTarget(), drive)) {
                 return chunk;
             }
         }
@@ -717,9 +712,8 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             LogicalDrive.LOGGER.trace("ccodeLogicalDrive is null");
             return 0;
         }
-        final CcodeLogicalDrive[] ccodeHolder = {ccodeLogicalDrive};
-        int dataSpacePerDrive = ccodeHolder[0].getDataSpace();
-        final SmartArray array = ccodeHolder[0].getArray();
+        int dataSpacePerDrive = ccodeLogicalDrive.getDataSpace();
+        final SmartArray array = ccodeLogicalDrive.getArray();
         if (array == null) {
             if (JCRMLogger.getRaidLogger() != null) {
                 JCRMLogger.getRaidLogger().error("array is null");
@@ -729,10 +723,10 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
         // The count covers every physical device of the array, not only the chunks of this logical
         // drive.
         final int numberOfDrives = array.getPhysicalDeviceCollection(null).size();
-        final TreeMap chunksInStripeOrder = ccodeHolder[0].getChunksInStripeOrder();
+        final TreeMap chunksInStripeOrder = ccodeLogicalDrive.getChunksInStripeOrder();
         // Example: level 5 with 4 drives and 3000 of data space gives 3000 / (4 - 1) = 1000 per
         // drive. This is integer division, and a divisor of zero throws ArithmeticException.
-        switch (ccodeHolder[0].getRaidLevel()) {
+        switch (ccodeLogicalDrive.getRaidLevel()) {
             case 0: {
                 dataSpacePerDrive /= numberOfDrives;
                 break;
@@ -1408,8 +1402,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             final Chunk chunk = (Chunk) e.nextElement();
             if (chunk.getCylChunkType() != 6) {
                 final HardDrive drive = chunk.getTarget();
-                final PhysicalDeviceFilterIntf[] filterHolder = {filter};
-                if (filterHolder[0] != null && !filterHolder[0].accept(drive)) {
+                if (filter != null && !filter.accept(drive)) {
                     continue;
                 }
                 v.addElement(drive);
@@ -1426,14 +1419,13 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
         if (filter == null) {
             LogicalDrive.LOGGER.trace("filter is null");
         }
-        final PhysicalDeviceFilterIntf[] filterHolder = {filter};
         final Vector v = new Vector(this.getChunkCount());
         final Enumeration e = this.enumerateChunks();
         while (e.hasMoreElements()) {
             final Chunk chunk = (Chunk) e.nextElement();
             final HardDrive drive = chunk.getTarget();
             if (drive != null) {
-                if (filterHolder[0] == null || filterHolder[0].accept(drive)) {
+                if (filter == null || filter.accept(drive)) {
                     v.addElement(drive.toDeviceID());
                 }
             }
@@ -1823,55 +1815,54 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
                 LogicalDrive.LOGGER.trace("map is null, returning");
                 return;
             }
-            final HashMap[] mapHolder = {map};
-            super.getXMLElements(mapHolder[0]);
-            mapHolder[0].put("type", XMLUtilities.makeIntArg("type", this.getType()));
+            super.getXMLElements(map);
+            map.put("type", XMLUtilities.makeIntArg("type", this.getType()));
             final int ITPCachePreferredSetting = this.getITPCachePreferredSetting();
             if (ITPCachePreferredSetting != 0) {
-                mapHolder[0].put("maxCachePreferredSetting", XMLUtilities.makeIntArg("maxCachePreferredSetting", ITPCachePreferredSetting));
+                map.put("maxCachePreferredSetting", XMLUtilities.makeIntArg("maxCachePreferredSetting", ITPCachePreferredSetting));
             } else {
-                mapHolder[0].put("maxCachePreferredSetting", XMLUtilities.makeIntArg("maxCachePreferredSetting", 0));
+                map.put("maxCachePreferredSetting", XMLUtilities.makeIntArg("maxCachePreferredSetting", 0));
             }
             final int itpCacheSetting = this.getITPCacheSetting();
             // Values of 1 or lower are written as 1, so a stored 0 goes out as 1.
             if (itpCacheSetting > 1) {
-                mapHolder[0].put("maxCacheSetting", XMLUtilities.makeIntArg("maxCacheSetting", itpCacheSetting));
+                map.put("maxCacheSetting", XMLUtilities.makeIntArg("maxCacheSetting", itpCacheSetting));
             } else {
-                mapHolder[0].put("maxCacheSetting", XMLUtilities.makeIntArg("maxCacheSetting", 1));
+                map.put("maxCacheSetting", XMLUtilities.makeIntArg("maxCacheSetting", 1));
             }
             final int maxCacheWriteCachePreferredSetting = this.getMaxCacheWriteCachePreferredSetting();
             if (maxCacheWriteCachePreferredSetting != 0) {
-                mapHolder[0].put("maxCacheWriteCachePreferredSetting", XMLUtilities.makeIntArg("maxCacheWriteCachePreferredSetting", maxCacheWriteCachePreferredSetting));
+                map.put("maxCacheWriteCachePreferredSetting", XMLUtilities.makeIntArg("maxCacheWriteCachePreferredSetting", maxCacheWriteCachePreferredSetting));
             } else {
-                mapHolder[0].put("maxCacheWriteCachePreferredSetting", XMLUtilities.makeIntArg("maxCacheWriteCachePreferredSetting", 0));
+                map.put("maxCacheWriteCachePreferredSetting", XMLUtilities.makeIntArg("maxCacheWriteCachePreferredSetting", 0));
             }
             final int maxCacheWriteCacheSetting = this.getMaxCacheWriteCacheSetting();
             // As above, values of 1 or lower are written as 1.
             if (maxCacheWriteCacheSetting > 1) {
-                mapHolder[0].put("maxCacheWriteCacheSetting", XMLUtilities.makeIntArg("maxCacheWriteCacheSetting", maxCacheWriteCacheSetting));
+                map.put("maxCacheWriteCacheSetting", XMLUtilities.makeIntArg("maxCacheWriteCacheSetting", maxCacheWriteCacheSetting));
             } else {
-                mapHolder[0].put("maxCacheWriteCacheSetting", XMLUtilities.makeIntArg("maxCacheWriteCacheSetting", 1));
+                map.put("maxCacheWriteCacheSetting", XMLUtilities.makeIntArg("maxCacheWriteCacheSetting", 1));
             }
-            mapHolder[0].put("maxCacheWriteCacheProtected", XMLUtilities.makeStringArg("maxCacheWriteCacheProtected", this.getMaxCacheWriteCacheProtected()));
-            mapHolder[0].put("logicalDriveID", XMLUtilities.makeIntArg("logicalDriveID", this.logicalDriveID));
-            mapHolder[0].put("state", XMLUtilities.makeIntArg("state", DataProcConstants.logicalDriveState_JCRMToRaidLib(this.state)));
-            mapHolder[0].put("raidLevel", XMLUtilities.makeIntArg("raidLevel", DataProcConstants.raidLevel_JCRMToRaidLib(this.raidLevel)));
-            mapHolder[0].put("dataSpace", XMLUtilities.makeLongArg("dataSpace", this.dataSpace));
-            mapHolder[0].put("paritySpace", XMLUtilities.makeLongArg("paritySpace", this.paritySpace));
-            mapHolder[0].put("blocked", XMLUtilities.makeBooleanArg("blocked", this.blockedAccess));
-            mapHolder[0].put("shared", XMLUtilities.makeBooleanArg("shared", this.shared));
-            mapHolder[0].put("name", XMLUtilities.makeStringArg("name", this.getLogicalDriveName()));
-            mapHolder[0].put("stripeUnitSize", XMLUtilities.makeIntArg("stripeUnitSize", this.getStripeSize()));
-            mapHolder[0].put("progress", XMLUtilities.makeObjectArg(this.progress));
-            mapHolder[0].put("readCacheMode", XMLUtilities.makeIntArg("readCacheMode", DataProcConstants.logicalDriveReadCacheMode_JCRMToRaidLib(this.getReadCacheMode())));
-            mapHolder[0].put("location", XMLUtilities.makeStringArg("location", this.getEventID().toString()));
-            mapHolder[0].put("lastDriveInArray", XMLUtilities.makeBooleanArg("lastDriveInArray", this.isLastDriveInArray()));
+            map.put("maxCacheWriteCacheProtected", XMLUtilities.makeStringArg("maxCacheWriteCacheProtected", this.getMaxCacheWriteCacheProtected()));
+            map.put("logicalDriveID", XMLUtilities.makeIntArg("logicalDriveID", this.logicalDriveID));
+            map.put("state", XMLUtilities.makeIntArg("state", DataProcConstants.logicalDriveState_JCRMToRaidLib(this.state)));
+            map.put("raidLevel", XMLUtilities.makeIntArg("raidLevel", DataProcConstants.raidLevel_JCRMToRaidLib(this.raidLevel)));
+            map.put("dataSpace", XMLUtilities.makeLongArg("dataSpace", this.dataSpace));
+            map.put("paritySpace", XMLUtilities.makeLongArg("paritySpace", this.paritySpace));
+            map.put("blocked", XMLUtilities.makeBooleanArg("blocked", this.blockedAccess));
+            map.put("shared", XMLUtilities.makeBooleanArg("shared", this.shared));
+            map.put("name", XMLUtilities.makeStringArg("name", this.getLogicalDriveName()));
+            map.put("stripeUnitSize", XMLUtilities.makeIntArg("stripeUnitSize", this.getStripeSize()));
+            map.put("progress", XMLUtilities.makeObjectArg(this.progress));
+            map.put("readCacheMode", XMLUtilities.makeIntArg("readCacheMode", DataProcConstants.logicalDriveReadCacheMode_JCRMToRaidLib(this.getReadCacheMode())));
+            map.put("location", XMLUtilities.makeStringArg("location", this.getEventID().toString()));
+            map.put("lastDriveInArray", XMLUtilities.makeBooleanArg("lastDriveInArray", this.isLastDriveInArray()));
             final int maxCacheWriteCachePolicySetting = this.getMaxCacheWriteCachePolicySetting();
             // Negative policy values are replaced with 5.
             if (maxCacheWriteCachePolicySetting >= 0) {
-                mapHolder[0].put("maxCacheWriteCachePolicySetting", XMLUtilities.makeIntArg("maxCacheWriteCachePolicySetting", maxCacheWriteCachePolicySetting));
+                map.put("maxCacheWriteCachePolicySetting", XMLUtilities.makeIntArg("maxCacheWriteCachePolicySetting", maxCacheWriteCachePolicySetting));
             } else {
-                mapHolder[0].put("maxCacheWriteCachePolicySetting", XMLUtilities.makeIntArg("maxCacheWriteCachePolicySetting", 5));
+                map.put("maxCacheWriteCachePolicySetting", XMLUtilities.makeIntArg("maxCacheWriteCachePolicySetting", 5));
             }
             // Substate carries the first flag that is set among UNINITIALIZED, INITIALIZING,
             // IMPACTED and QUICK_INIT, or Integer.MAX_VALUE when none is set. getSubStateString
@@ -1886,7 +1877,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             } else if (this.isStateFlagSet(8)) {
                 subState = 8;
             }
-            mapHolder[0].put("substate", XMLUtilities.makeIntArg("substate", subState));
+            map.put("substate", XMLUtilities.makeIntArg("substate", subState));
             // The R5EE substate applies only to RAID level 52 when the state is not 2, matching
             // the property sheet; otherwise it is Integer.MAX_VALUE.
             int r5eeSubState = Integer.MAX_VALUE;
@@ -1901,7 +1892,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
                     r5eeSubState = 3;
                 }
             }
-            mapHolder[0].put("r5eeSubstate", XMLUtilities.makeIntArg("r5eeSubstate", r5eeSubState));
+            map.put("r5eeSubstate", XMLUtilities.makeIntArg("r5eeSubstate", r5eeSubState));
         } finally {
             if (((ReentrantLock) LogicalDrive.LOCK).isHeldByCurrentThread()) {
                 LogicalDrive.LOCK.unlock();
@@ -1925,13 +1916,12 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
         if (selection == null) {
             LogicalDrive.LOGGER.trace("selection is null");
         }
-        final RaidObject[] selectionHolder = {selection};
-        if (this.equals(selectionHolder[0])) {
+        if (this.equals(selection)) {
             this.setSelectedType(false, 2);
         }
         final Enumeration e = this.enumerateChunks();
         while (e.hasMoreElements()) {
-            ((RaidObject) e.nextElement()).handleObjectSelection(selectionHolder[0]);
+            ((RaidObject) e.nextElement()).handleObjectSelection(selection);
         }
     }
 
@@ -1952,11 +1942,10 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
                 LogicalDrive.LOGGER.trace("object is null");
                 return false;
             }
-            final RaidObject[] objectHolder = {object};
-            if (!this.equals(objectHolder[0])) {
+            if (!this.equals(object)) {
                 return false;
             }
-            final LogicalDrive drive = (LogicalDrive) objectHolder[0];
+            final LogicalDrive drive = (LogicalDrive) object;
             return this.writeCacheMode != drive.writeCacheMode || this.temporaryWriteThrough != drive.temporaryWriteThrough || this.hasOSPartition != drive.hasOSPartition;
         } finally {
             if (((ReentrantLock) LogicalDrive.LOCK).isHeldByCurrentThread()) {
@@ -2010,11 +1999,10 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
         if (drive == null) {
             LogicalDrive.LOGGER.trace("drive is null");
         }
-        final HardDrive[] driveHolder = {drive};
         final Enumeration e = this.enumerateChunks();
         while (e.hasMoreElements()) {
             final Chunk chunk = (Chunk) e.nextElement();
-            if (chunk != null && Objects.equals(chunk.getTarget(), driveHolder[0])) {
+            if (chunk != null && Objects.equals(chunk.getTarget(), drive)) {
                 return true;
             }
         }
@@ -2063,14 +2051,13 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
         if (chunk == null) {
             LogicalDrive.LOGGER.trace("chunk is null");
         }
-        final Chunk[] chunkHolder = {chunk};
         try {
             if (index < 0) {
                 LogicalDrive.LOGGER.trace("index is negative");
             }
-            v.insertElementAt(chunkHolder[0], index);
+            v.insertElementAt(chunk, index);
         } catch (ArrayIndexOutOfBoundsException ex) {
-            v.addElement(chunkHolder[0]);
+            v.addElement(chunk);
         }
     }
 
@@ -2194,8 +2181,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             LogicalDrive.LOGGER.trace("chunk is null");
             return false;
         }
-        final Chunk[] chunkHolder = {chunk};
-        return this.getChunks().remove(chunkHolder[0]);
+        return this.getChunks().remove(chunk);
     }
 
     protected void resetInterfaceType() {
@@ -2225,21 +2211,20 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             LogicalDrive.LOGGER.trace("object is null");
             return;
         }
-        final RaidObject[] objectHolder = {object};
-        if (objectHolder[0] instanceof HardDrive) {
+        if (object instanceof HardDrive) {
             final Enumeration e = this.enumerateHotSpares();
             while (e.hasMoreElements()) {
                 final HardDrive spareDrive = (HardDrive) e.nextElement();
-                if (spareDrive.equals(objectHolder[0])) {
+                if (spareDrive.equals(object)) {
                     this.setHighlightedType(false, 3);
                     return;
                 }
             }
-        } else if (objectHolder[0] instanceof Chunk) {
+        } else if (object instanceof Chunk) {
             final Enumeration e = this.enumerateChunks();
             while (e.hasMoreElements()) {
                 final Chunk chunk = (Chunk) e.nextElement();
-                if (objectHolder[0].equals(chunk)) {
+                if (object.equals(chunk)) {
                     this.setHighlightedType(false, 2);
                     return;
                 }

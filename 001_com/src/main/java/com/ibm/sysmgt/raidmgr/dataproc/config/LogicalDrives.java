@@ -29,16 +29,14 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
         if (adapterIN == null) {
             LOGGER.trace("adapterIN is null");
         }
-        final Adapter[] adapterINNew = { adapterIN };
-        this.adapter = adapterINNew[0];
+        this.adapter = adapterIN;
     }// constructor LogicalDrives
 
     public void add(LogicalDrive object) {
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        final LogicalDrive[] objectLogicalDrive = { object };
-        super.add(objectLogicalDrive[0]);
+        super.add(object);
     }
 
     /**
@@ -49,8 +47,7 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
         if (logicalDrives == null) {
             LOGGER.trace("logicalDrives is null");
         }
-        final Vector[] logicalDrivesArray = { logicalDrives };
-        final Enumeration e = logicalDrivesArray[0].elements();
+        final Enumeration e = logicalDrives.elements();
         while (e.hasMoreElements()) {
             super.add((LogicalDrive) e.nextElement());
         }
@@ -65,25 +62,24 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        final Object[] objects = { object };
-        if (objects[0] instanceof SmartArrays)
+        if (object instanceof SmartArrays)
             {
             return 1;
         }
-        if (objects[0] instanceof LogicalDrives)
+        if (object instanceof LogicalDrives)
             {
             return 0;
         }
-        if (objects[0] instanceof HotSpareDrives)
+        if (object instanceof HotSpareDrives)
             {
             return -1;
         }
-        if (objects[0] instanceof PhysicalDrives)
+        if (object instanceof PhysicalDrives)
             {
             return -1;
         }
 
-        throw new ClassCastException("Object of type " + objects[0].getClass().getName() + " may not be compared to " + getClass().getName());
+        throw new ClassCastException("Object of type " + object.getClass().getName() + " may not be compared to " + getClass().getName());
     } // compareTo()
 
     @Override
@@ -100,7 +96,6 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        final LogicalDriveFilterIntf[] filterArray = { filter };
         final Vector drives = new Vector();
 
         final Enumeration e = enumerateChildren();
@@ -108,7 +103,7 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
             final Object object = e.nextElement();
             if (object instanceof LogicalDrive) {
                 final LogicalDrive drive = (LogicalDrive) object;
-                if ((filterArray[0] == null || filterArray[0].accept(drive))
+                if ((filter == null || filter.accept(drive))
                         && ((CcodeLogicalDrive) drive).getDriveType().equalsIgnoreCase(JCRMUtil.nls("logPanelDataLabelNoUnit")))
                     {
                     drives.addElement(drive);
@@ -189,11 +184,9 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
                     LOGGER.info("o2 is null,returning");
                     return -1;
                 }
-                final Object[] objectArray1 = { o1 };
-                final Object[] objectArray2 = { o2 };
-                if (objectArray1[0] instanceof LogicalDrive && objectArray2[0] instanceof LogicalDrive) {
-                    final LogicalDrive ld1 = (LogicalDrive) objectArray1[0];
-                    final LogicalDrive ld2 = (LogicalDrive) objectArray2[0];
+                if (o1 instanceof LogicalDrive && o2 instanceof LogicalDrive) {
+                    final LogicalDrive ld1 = (LogicalDrive) o1;
+                    final LogicalDrive ld2 = (LogicalDrive) o2;
                     // subtractExact throws ArithmeticException when the ID difference leaves the
                     // int range, instead of wrapping to the wrong sign.
                     return Math.subtractExact(ld1.getID(), ld2.getID());
@@ -224,7 +217,6 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        final LogicalDriveFilterIntf[] filters = { filter };
         final Vector drives = new Vector();
 
         final Enumeration e = enumerateChildren();
@@ -232,7 +224,7 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
             final Object object = e.nextElement();
             if (object instanceof LogicalDrive) {
                 final LogicalDrive drive = (LogicalDrive) object;
-                if (filters[0] == null || filters[0].accept(drive))
+                if (filter == null || filter.accept(drive))
                     {
                     drives.addElement(drive);
                 }
@@ -335,11 +327,10 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
         if (addToParent) {
             LOGGER.trace("addToParent is true");
         }
-        final Adapter[] parentAdapter = { parent };
-        setParent(parentAdapter[0]);
+        setParent(parent);
         if (addToParent)
             {
-            parentAdapter[0].add(this);
+            parent.add(this);
         }
     }
 
@@ -354,11 +345,10 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
         if (addToParent) {
             LOGGER.trace("addToParent is true");
         }
-        final SmartArray[] parentArray = { parent };
-        setParent(parentArray[0]);
+        setParent(parent);
         if (addToParent)
             {
-            parentArray[0].add(this);
+            parent.add(this);
         }
     }
 } // class LogicalDrives

@@ -260,8 +260,7 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
             LOGGER.trace("freeSpaceIN is negative");
         }
 
-        final Adapter[] adapters ={adapterIN};
-        this.adapter      =adapters[0];
+        this.adapter      =adapterIN;
         this.arrayID      =arrayIDIN;
          this.size         = sizeIN;
        this.freeSpace    =freeSpaceIN;
@@ -312,8 +311,7 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
         if (preferredOwnerIN == null) {
             LOGGER.trace("preferredOwnerIN is null");
         }
-        final Adapter[] adapters ={adapterIN};
-        this.adapter      =adapters[0];
+        this.adapter      =adapterIN;
         this.arrayID      =arrayIDIN;
         this.size          =sizeIN;
         this.freeSpace    =freeSpaceIN;
@@ -339,11 +337,10 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
             return false;
         }
         
-      final Chunk[] chunks ={chunk};
-      logicalDeviceChunks.addElement(chunks[0]);
+      logicalDeviceChunks.addElement(chunk);
         // The parent is set only after the chunk is in the list, so a chunk whose parent is this
         // array is always already listed.
-        chunks[0].setParent(this);
+        chunk.setParent(this);
         
         return true;
     }
@@ -359,13 +356,11 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
             return false;
         }
                 
-        final Chunk[] chunks ={chunk};
-
         // The chunk is appended and then given this array as parent, the same order as for logical
         // chunks.
-        physicalDriveChunks.addElement(chunks[0]);
+        physicalDriveChunks.addElement(chunk);
           
-          chunks[0].setParent(this);
+          chunk.setParent(this);
            
         return true;
     }
@@ -424,17 +419,16 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
             if ( object == null) {
                 LOGGER.trace("object is null");
             }
-            final Object[] objects = {object};
 
-            if (this == objects[0]) {
+            if (this == object) {
                 return true;
             }
             // super.equals must accept the object before the cast to SmartArray. Past that point,
             // two arrays are equal when their adapters are both null or equal and their IDs match.
-            if (!super.equals(objects[0])) {
+            if (!super.equals(object)) {
                 return false;
             }
-            SmartArray array = (SmartArray)objects[0];
+            SmartArray array = (SmartArray)object;
             if ( (getAdapter() == null) != (array.getAdapter() == null)) {
                 return false;
             }
@@ -1015,18 +1009,17 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
             LOGGER.info("mao is null, returning");
             return;
         }
-        final HashMap[] hashMaps={map};
         // The parent's entries go in first, so any key repeated below is overwritten with this
         // array's value.
-        super.getXMLElements(hashMaps[0]);
-        hashMaps[0].put("type", XMLUtilities.makeIntArg("type", getType()));
-        hashMaps[0].put("arrayID", XMLUtilities.makeIntArg("arrayID", arrayID));
-        hashMaps[0].put("size", XMLUtilities.makeIntArg("size", size));
-        hashMaps[0].put("freeSpace", XMLUtilities.makeIntArg("freeSpace", freeSpace));
-        hashMaps[0].put("stripeSize", XMLUtilities.makeIntArg("stripeSize", stripeSize));
-        hashMaps[0].put("name", XMLUtilities.makeStringArg("name", arrayName));
-        hashMaps[0].put("preferredOwner", XMLUtilities.makeStringArg("preferredOwner", preferredOwner));
-        hashMaps[0].put("progress", XMLUtilities.makeObjectArg(progress));
+        super.getXMLElements(map);
+        map.put("type", XMLUtilities.makeIntArg("type", getType()));
+        map.put("arrayID", XMLUtilities.makeIntArg("arrayID", arrayID));
+        map.put("size", XMLUtilities.makeIntArg("size", size));
+        map.put("freeSpace", XMLUtilities.makeIntArg("freeSpace", freeSpace));
+        map.put("stripeSize", XMLUtilities.makeIntArg("stripeSize", stripeSize));
+        map.put("name", XMLUtilities.makeStringArg("name", arrayName));
+        map.put("preferredOwner", XMLUtilities.makeStringArg("preferredOwner", preferredOwner));
+        map.put("progress", XMLUtilities.makeObjectArg(progress));
     }
     /**
      * @return the XML qualified name of the array
@@ -1256,8 +1249,6 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
      * @throws IOException or ClassNotFoundException if reading fails
      */
     private void readObject(ObjectInputStream in)throws IOException, ClassNotFoundException {
-        final ObjectInputStream[] objectInputSreams={in};
-
         this.stripeSize=0;
         if ( arrayName == null) {
             arrayName="";
@@ -1270,7 +1261,7 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
         // Fields present in the stream are read here, after the defaults above were set. Transient
         // fields are not in the stream, so the size caches and interfaceType start out null and
         // are rebuilt on first use.
-        objectInputSreams[0].defaultReadObject();
+        in.defaultReadObject();
 
         // A stored ID of 255 is read back as Integer.MAX_VALUE, the value IDToLetter turns into an
         // empty string.
@@ -1323,17 +1314,16 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
         if ( object == null) {
             LOGGER.trace("object is null");
         }
-        final RaidObject[] objects={object};
 
-        if (objects[0] instanceof LogicalDrive) {
+        if (object instanceof LogicalDrive) {
          // An object is highlighted when its logical drive belongs to this array, as decided by
          // equals.
-         if ( this.equals(((LogicalDrive)objects[0]).getArray()))
+         if ( this.equals(((LogicalDrive)object).getArray()))
             {
                 setHighlightedType(false, 2);
             }
-        }else if ( objects[0] instanceof Chunk) {
-            Chunk chunk=(Chunk)objects[0];
+        }else if ( object instanceof Chunk) {
+            Chunk chunk=(Chunk)object;
             // The chunk's target drive must be non-null; its array is compared with this one.
             HardDrive hardDrive=chunk.getTarget();
 
@@ -1407,13 +1397,11 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
             LOGGER.trace("addToParent is true");
         }
 
-        final SmartArrays[] parents={parent};
-
         // The parent link is set before the array is added, so the parent already holds a
         // parent-linked array. addToParent requires a non-null parent.
-        setParent(parents[0]);
+        setParent(parent);
         if (addToParent) {
-            parents[0].add(this);
+            parent.add(this);
         }
    }
     /**

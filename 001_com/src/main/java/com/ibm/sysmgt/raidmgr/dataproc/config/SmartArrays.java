@@ -54,9 +54,7 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
             LOGGER.trace("object is null");
         }
 
-        SmartArray[] objects = new SmartArray[] {object};
-
-        super.add(objects[0]);
+        super.add(object);
 
     } // add()
 
@@ -72,23 +70,21 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
             return -1;
         }
 
-        Object[] objects = new Object[] {object};
-
-        if (objects[0] instanceof SmartArrays) {
+        if (object instanceof SmartArrays) {
             return 0;
         }
-        if (objects[0] instanceof LogicalDrives) {
+        if (object instanceof LogicalDrives) {
             return -1;
         }
-        if (objects[0] instanceof HotSpareDrives) {
+        if (object instanceof HotSpareDrives) {
             return -1;
         }
-        if (objects[0] instanceof PhysicalDrives) {
+        if (object instanceof PhysicalDrives) {
             return -1;
         }
 
         throw new ClassCastException(
-            "Object of type " + objects[0].getClass().getName() + " may not be compared to " + getClass().getName());
+            "Object of type " + object.getClass().getName() + " may not be compared to " + getClass().getName());
     } // compareTo()
 
     /**
@@ -128,16 +124,14 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
                 LOGGER.trace("object is null");
             }
 
-            Object[] objects = new Object[] {object};
-
-            if (this == objects[0]) {
+            if (this == object) {
                 return true;
             }
-            if (!super.equals(objects[0])) {
+            if (!super.equals(object)) {
                 return false;
             }
 
-            SmartArrays arrays = (SmartArrays) objects[0];
+            SmartArrays arrays = (SmartArrays) object;
 
             // Adapter and parent are compared null-aware: both null counts as a match, and exactly
             // one null does not.
@@ -178,8 +172,6 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
             LOGGER.trace("filter is null;");
         }
 
-        ArrayFilterIntf[] arrayFilterIntfs = new ArrayFilterIntf[] {filter};
-
         Vector arrays = new Vector();
         Enumeration e = enumerateArrays();
         SmartArray array;
@@ -187,8 +179,8 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
         while (e.hasMoreElements()) {
             array = (SmartArray) e.nextElement();
 
-            if (arrayFilterIntfs[0] != null) {
-                if (arrayFilterIntfs[0].accept(array) == false) {
+            if (filter != null) {
+                if (filter.accept(array) == false) {
                     continue;
                 }
             }
@@ -337,9 +329,7 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
             LOGGER.trace("object is null");
         }
 
-        SmartArray[] objects = new SmartArray[] {object};
-
-        return super.remove(objects[0]);
+        return super.remove(object);
     } // remove()
 
     /**
@@ -394,12 +384,10 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
             LOGGER.trace("addToParent is true");
         }
 
-        Adapter[] adapters = new Adapter[] {parent};
-
-        setParent(adapters[0]);
+        setParent(parent);
 
         if (addToParent) {
-            adapters[0].add(this);
+            parent.add(this);
         }
 
     } // setParent()
@@ -417,12 +405,10 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
             LOGGER.trace("addToParent is true");
         }
 
-        SpannedArray[] spannedArrays = new SpannedArray[] {parent};
-
-        setParent(spannedArrays[0]);
+        setParent(parent);
 
         if (addToParent) {
-            spannedArrays[0].add(this);
+            parent.add(this);
         }
 
     } // setParent()

@@ -71,10 +71,9 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("displayID is null");
         }
-        String[] display = new String[] { displayID };
         // Display IDs are one-based and array IDs zero-based, so "3" maps to 2. subtractExact
         // throws ArithmeticException for Integer.MIN_VALUE instead of wrapping round.
-        return Math.subtractExact(Integer.parseInt(display[0]), 1);
+        return Math.subtractExact(Integer.parseInt(displayID), 1);
     }
     
     /**
@@ -164,21 +163,20 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("object is null");
         }
-        BasicArray[] objects = new BasicArray[] { object };
-        if (objects[0] == null) 
+        if (object == null) 
         {
             LOGGER.error("Cannot add a null BasicArray to a SpannedArray", new Throwable());
             return;
         }
         // Only arrays flagged as being in a spanned array are accepted. Anything else throws
         // before the container is touched.
-        if (!objects[0].isInSpannedArray())
+        if (!object.isInSpannedArray())
         {
-            throw new IllegalArgumentException("Object of type " + objects[0].getClass().getName() + " may not be added to " + getClass().getName() + " unless it is a sub-array.");
+            throw new IllegalArgumentException("Object of type " + object.getClass().getName() + " may not be added to " + getClass().getName() + " unless it is a sub-array.");
         }
         
         // Add the specified object and update the free space
-        arrays.add(objects[0]);
+        arrays.add(object);
         // Size and free space are recomputed after every add. A negative result is only traced,
         // and the add still stands.
         int freeSpace =  calculateFreeSpace();
@@ -202,8 +200,7 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("newArray is null");
         }
-        BasicArray[] newArrays = new BasicArray[] { newArray };
-        arrays.add(newArrays[0]);
+        arrays.add(newArray);
         // Update the free space
         int freeSpace =  calculateFreeSpace();
         if(freeSpace < 0)
@@ -261,30 +258,29 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("object is null");
         }
-        Object[] objects = new Object[] { object };
         // Verify the parameter
-        if (objects[0] instanceof SpannedArray) 
+        if (object instanceof SpannedArray) 
         {
             // Only this array's name is checked for emptiness. The other array's name goes to
             // String.compareTo as it is.
             if (getArrayName() != null && getArrayName().length() > 0) 
             {
-                return getArrayName().compareTo(((SmartArray)objects[0]).getArrayName());
+                return getArrayName().compareTo(((SmartArray)object).getArrayName());
             } 
             else 
             {
                 // Unnamed arrays order by ID difference; for example, IDs 2 and 5 give -3.
-                return ((this.getID()) - ((SpannedArray)objects[0]).getID());
+                return ((this.getID()) - ((SpannedArray)object).getID());
             }
         }
-        else if (objects[0] instanceof BasicArray) 
+        else if (object instanceof BasicArray) 
         {
             // A SpannedArray always sorts before any BasicArray.
             return -1;
         }
         else 
         {
-            throw new ClassCastException("Object of type " + objects[0].getClass().getName() + " may not be compared to " + getClass().getName());
+            throw new ClassCastException("Object of type " + object.getClass().getName() + " may not be compared to " + getClass().getName());
         }
     }
     
@@ -305,10 +301,9 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
             LOGGER.trace("array is null");
         }
         // Containment is hierarchical: any descendant counts, not only direct sub-arrays.
-        SmartArray[] arraysNew = new SmartArray[] { array };
 
             // Simple ancestor test
-        return this.isAncestorOf(arraysNew[0]);
+        return this.isAncestorOf(array);
     }
     
     /**
@@ -412,7 +407,6 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("filter is null");
         }
-        ArrayFilterIntf[] filters = new ArrayFilterIntf[] { filter };
         Vector varrays = new Vector();
 
             // Iterate the collection and add all items to the result if they satisfy the filter criteria
@@ -420,7 +414,7 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             SmartArray array = (SmartArray)e.nextElement();
             // A null filter accepts every sub-array.
-            if (filters[0] == null || filters[0].accept(array))
+            if (filter == null || filter.accept(array))
             {
                 varrays.addElement(array);
             }
@@ -635,7 +629,6 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("filter is null");
         }
-        LogicalDriveFilterIntf[] filters = new LogicalDriveFilterIntf[] { filter };
         Vector drives = new Vector();
             
         // Copies from the container into a new Vector, so callers can change the result without
@@ -643,7 +636,7 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         for (Enumeration e = logicalDrives.getLogicalDriveCollection(null).elements(); e.hasMoreElements();) 
         {
             LogicalDrive device = (LogicalDrive)e.nextElement(); 
-            if (filters[0] == null || filters[0].accept(device))
+            if (filter == null || filter.accept(device))
             {
                 drives.addElement(device);
             }
@@ -993,9 +986,8 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("map is null");
         }
-        HashMap[] maps = new HashMap[] { map };
         // No elements are added beyond the superclass's, so the written data matches SmartArray's.
-        super.getXMLElements(maps[0]);
+        super.getXMLElements(map);
     }
 
     /**
@@ -1046,9 +1038,8 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("array is null");
         }
-        BasicArray[] arraysNew = new BasicArray[] { array };
         // Free space is recomputed even when remove returns false.
-        boolean retval = arrays.remove(arraysNew[0]);
+        boolean retval = arrays.remove(array);
         
         // Update the free space
         int freeSpace =  calculateFreeSpace();
@@ -1119,18 +1110,17 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("object is null");
         }
-        RaidObject[] objects = new RaidObject[] { object };
         // Call the superclass behavior in all situations
-        super.setAssociation(objects[0]);
+        super.setAssociation(object);
         
         // Handle hard drive and array associations; all others were handled by the parent's method
         if(this.getHighlightedType() == 1)
         {
             // Only a HardDrive association can raise the highlight here; other types keep the
             // superclass result.
-            if(objects[0] instanceof HardDrive)
+            if(object instanceof HardDrive)
             {
-                HardDrive hardDrive = (HardDrive)objects[0];
+                HardDrive hardDrive = (HardDrive)object;
                 SmartArray array;
 
                 // Set the current array to bold on highlight if it matches 
@@ -1166,17 +1156,16 @@ public class SpannedArray extends SmartArray implements MaxViewConstants
         {
             LOGGER.trace("parent is null");
         }
-        SmartArrays[] parentNew = new SmartArrays[] { parent };
         if(addToParent)
         {
             LOGGER.trace("addToParent is True");
         }
       // The parent link is set before the optional add, so the parent already sees this node's
       // parent when add runs.
-      setParent(parentNew[0]);
+      setParent(parent);
       if(addToParent)
       {
-          parentNew[0].add(this);
+          parent.add(this);
       }
     }
     
