@@ -322,8 +322,7 @@ public abstract class ChannelBase extends RaidObject
         if (channelIDIN < 0)
         {LOGGER.trace("channelIDIN is in negative");}
         
-        final Adapter[] adapters = {adapterIN};
-        adapter = adapters[0];
+        adapter = adapterIN;
         channelID = channelIDIN;
         channelIndex = channelIDIN;
     }
@@ -334,8 +333,7 @@ public abstract class ChannelBase extends RaidObject
         if (object == null)
         {LOGGER.trace("object is null");}
 
-        final PhysicalDevice[] physicalDeviceObjects = {object};
-        super.add(physicalDeviceObjects[0]);
+        super.add(object);
     }
 
     /**
@@ -406,15 +404,13 @@ public abstract class ChannelBase extends RaidObject
         if (object == null)
         {LOGGER.trace("object is null");}
 
-        final Object[] objectsNew = {object};
-        if (this == objectsNew[0])
+        if (this == object)
         {return true;}
 
-        final Object[] objects = {object};
-        if (!super.equals(objects[0]))
+        if (!super.equals(object))
         {return false;}
 
-        ChannelBase channel = (ChannelBase) objects[0];
+        ChannelBase channel = (ChannelBase) object;
 
         // Equal when the IDs match and both adapters are null or equal. hashCode uses the same
         // fields.
@@ -581,7 +577,6 @@ public abstract class ChannelBase extends RaidObject
         // may change it freely.
         if (filter == null)
         {LOGGER.trace("filter is null");}
-        final PhysicalDeviceFilterIntf[] filters = {filter};
         Vector devices = new Vector(16);
         Object object = null;
         PhysicalDevice device = null;
@@ -592,7 +587,7 @@ public abstract class ChannelBase extends RaidObject
             if (object instanceof PhysicalDevice)
             {
                 device = (PhysicalDevice) object;
-                if (filters[0] == null || filters[0].accept(device))
+                if (filter == null || filter.accept(device))
                 {
                     devices.addElement(device);
                 }
@@ -606,7 +601,6 @@ public abstract class ChannelBase extends RaidObject
     {
         if (filter == null)
         {LOGGER.trace("filter is null");}
-        final PhysicalDeviceFilterIntf[] filters = {filter};
         Vector devices = new Vector(16);
         Object object = null;
         PhysicalDevice device = null;
@@ -618,7 +612,7 @@ public abstract class ChannelBase extends RaidObject
             if (object instanceof PhysicalDevice)
             {
                 device = (PhysicalDevice) object;
-                if (filters[0] == null || filters[0].accept(device))
+                if (filter == null || filter.accept(device))
                 {
                     // The DeviceID always carries this channel's ID, whatever the device itself
                     // reports.
@@ -659,12 +653,11 @@ public abstract class ChannelBase extends RaidObject
         if (filter == null)
         {LOGGER.trace("filter is null");}
 
-        final PhysicalDeviceFilterIntf[] filters = {filter};
         Vector devices = new Vector(16);
         Object object = null;
         PhysicalDevice device = null;
 
-        Vector drivesVector = getPhysicalDeviceCollection(filters[0]);
+        Vector drivesVector = getPhysicalDeviceCollection(filter);
         Comparator bySlotComparator = new PhysicalDeviceSlotComparator();
         // Collections.sort is stable, so devices in the same slot keep their child order.
         Collections.sort(drivesVector, bySlotComparator);
@@ -676,7 +669,7 @@ public abstract class ChannelBase extends RaidObject
             if (object instanceof PhysicalDevice)
             {
                 device = (PhysicalDevice) object;
-                if (filters[0] == null || filters[0].accept(device))
+                if (filter == null || filter.accept(device))
                 {
                     devices.addElement(device);
                 }
@@ -722,13 +715,12 @@ public abstract class ChannelBase extends RaidObject
     {
         if (map == null)
         {LOGGER.trace("map is null");}
-        final HashMap[] hashMaps = {map};
-        super.getXMLElements(hashMaps[0]);
+        super.getXMLElements(map);
         // The type is converted with channelType_JCRMToRaidLib before output. channelID is written
         // 0-based, not as the display ID.
-        hashMaps[0].put("type", XMLUtilities.makeIntArg("type",
+        map.put("type", XMLUtilities.makeIntArg("type",
                 DataProcConstants.channelType_JCRMToRaidLib(getType())));
-        hashMaps[0].put("channelID", XMLUtilities.makeIntArg("channelID",
+        map.put("channelID", XMLUtilities.makeIntArg("channelID",
                 channelID));
     }
 
@@ -798,11 +790,10 @@ public abstract class ChannelBase extends RaidObject
     {
         if (parent == null)
         {LOGGER.trace("parent is null");}
-        final SmartArray[] parents = {parent};
-        setParent(parents[0]);
-        if (addToParent && parents[0] != null)
+        setParent(parent);
+        if (addToParent && parent != null)
         {
-            parents[0].add(this);
+            parent.add(this);
         }
     }
 
@@ -817,10 +808,9 @@ public abstract class ChannelBase extends RaidObject
         if (parent == null)
         {LOGGER.trace("parent is null");}
         setParent(parent);
-        final PhysicalDrives[] parents = {parent};
-        if (addToParent && parents[0] != null)
+        if (addToParent && parent != null)
         {
-            parents[0].add(this);
+            parent.add(this);
         }
     }
 

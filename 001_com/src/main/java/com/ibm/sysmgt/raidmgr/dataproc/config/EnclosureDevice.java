@@ -331,9 +331,8 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
     	if ( device == null )
             LOGGER.trace("device is null");
     	
-    	final EnclosureDevice[] deviceArray = new EnclosureDevice[]{device};
         // Null and duplicate peers are stored as given. The Vector synchronizes each add.
-        enclosurePeers.addElement(deviceArray[0]);
+        enclosurePeers.addElement(device);
     }
 
     /**
@@ -350,11 +349,10 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
     	if ( device == null )
             LOGGER.trace("device is null");
     	
-    	final PhysicalDevice[] deviceArray = new PhysicalDevice[]{device};
         Map map = this.getDriveMap();
         // The drive map is rebuilt for this call and never holds null values, so a null device
         // gives false.
-        return (map.values().contains(deviceArray[0]));
+        return (map.values().contains(device));
     }
 
     /**
@@ -389,20 +387,18 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
             if ( object == null )
                 LOGGER.trace("object is null");
             
-            final Object[] objects = new Object[]{object};
-            
-            if (this == objects[0])
+            if (this == object)
             {
                 return true;
             }
 
-            if (!super.equals(objects[0]))
+            if (!super.equals(object))
             {
                 return false;
             }
             // The cast relies on super.equals having already rejected anything that is not an
             // EnclosureDevice.
-            EnclosureDevice enclosure = (EnclosureDevice)objects[0];
+            EnclosureDevice enclosure = (EnclosureDevice)object;
 
             if (this.getEnclosureID() != enclosure.getEnclosureID())
             {
@@ -557,14 +553,13 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
             return ("");
         }
 
-        final PhysicalDevice[] deviceArray = new PhysicalDevice[] {device};
         Map map = this.getDriveMap();
         Set slots = this.getDriveMap().keySet();
 
         for (Iterator iter = slots.iterator(); iter.hasNext();)
         {
             final Object slot = iter.next();
-            if ((deviceArray[0]).equals(map.get((Integer)slot)))
+            if ((device).equals(map.get((Integer)slot)))
             {
                 // The result is the 0-based position in the slot array as a string, e.g. "2" for
                 // the third entry. The first matching slot in ascending order wins.
@@ -1692,25 +1687,24 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
     	// The parent's entries go in first, so the enclosure keys written below replace any parent
     	// entry with the same key. Each value is a string of concatenated XML elements, empty when
     	// the count is 0.
-    	final HashMap[] mapArray = new HashMap[]{map};
     	
         // Get elements for PhysicalDevice
-    	super.getXMLElements(mapArray[0]);
+    	super.getXMLElements(map);
 
         // Interface type
-        mapArray[0].put("interfaceType", XMLUtilities.makeStringArg("interfaceType", getEnclosureInterfaceType()));
+        map.put("interfaceType", XMLUtilities.makeStringArg("interfaceType", getEnclosureInterfaceType()));
         // fans
-        mapArray[0].put("fan", getFanXML());
+        map.put("fan", getFanXML());
         // powerSupply
-        mapArray[0].put("powerSupply", getPowerSupplyXML());
+        map.put("powerSupply", getPowerSupplyXML());
         // tempSensor
-        mapArray[0].put("tempSensor", getTempSensorXML());
+        map.put("tempSensor", getTempSensorXML());
         // deviceSlotID
-        mapArray[0].put("deviceSlotID", getDeviceSlotXML());
+        map.put("deviceSlotID", getDeviceSlotXML());
         // doorLock
-        mapArray[0].put("doorLock", getDoorLockXML());
+        map.put("doorLock", getDoorLockXML());
         // speaker
-        mapArray[0].put("speaker", getSpeakerXML());
+        map.put("speaker", getSpeakerXML());
     }
 
     @Override

@@ -212,17 +212,15 @@ public class HardDrive extends PhysicalDevice implements Cloneable, MaxViewConst
 		if (c != null) {
 			// The caller's chunk is marked in place as type 1 (reserved) and stored, not copied. A
 			// null chunk is ignored.
-			final Chunk[] CHUNKS_ARRAY = {c};
-			CHUNKS_ARRAY[0].setType(1); //reserved chunk
-			reservedSpace.addElement(CHUNKS_ARRAY[0]);
+			c.setType(1); //reserved chunk
+			reservedSpace.addElement(c);
 		} //end-if c != null
 
     } //addReservedSpace( Chunk )
     public void addSparedObject(final RaidObject SPARED_OBJECT) {
 		if (SPARED_OBJECT != null) {
-			final RaidObject[] SPARED_OBJECTS_ARRAY = {SPARED_OBJECT};
 			// A spared object already in the set is not added twice.
-			if (sparedArrays.add(SPARED_OBJECTS_ARRAY[0])) {
+			if (sparedArrays.add(SPARED_OBJECT)) {
 				LOGGER.trace("Added the element");
 			} //end-if HashSet.add
 		} //end-if SPARED_OBJECT != null
@@ -520,11 +518,10 @@ public class HardDrive extends PhysicalDevice implements Cloneable, MaxViewConst
             if (objectIN == null) return (false);
 
             if (this == objectIN) return (true);
-			final Object[] OBJECTS = {objectIN};
 			// The cast below relies on super.equals returning false for anything that is not a
 			// HardDrive; otherwise it throws ClassCastException.
-			if (!super.equals(OBJECTS[0])) return (false);
-			final HardDrive HARD_DRIVE = (HardDrive)OBJECTS[0];
+			if (!super.equals(objectIN)) return (false);
+			final HardDrive HARD_DRIVE = (HardDrive)objectIN;
             // Equal drives must also have the same sector count, matching hashCode, which mixes in
             // the sector count.
             if(!(getLongSectorCount() == HARD_DRIVE.getLongSectorCount()))
@@ -1891,13 +1888,12 @@ return (largestHole);
 
 	public boolean isSpareForObject(final RaidObject object) {
 		if (object == null) LOGGER.trace("object is null");
-		final RaidObject[] RAID_MGR_OBJECTS = {object};
 		// Only the iteration is guarded; addSparedObject and removeSparedObject change the set
 		// without this lock.
 		synchronized (lockObject) {
 			for (final Iterator HASHITR = sparedArrays.iterator(); HASHITR.hasNext();) {
 				final Object CURRENT_OBJECT = HASHITR.next();
-				if (CURRENT_OBJECT.equals(RAID_MGR_OBJECTS[0])) return (true);
+				if (CURRENT_OBJECT.equals(object)) return (true);
 			} // end for
 		} //end-synchronized
 return (false);
@@ -1906,18 +1902,16 @@ return (false);
 
 	public boolean removeSparedObject(final RaidObject object) {
 		if (object == null) LOGGER.trace("object is null");
-		final RaidObject[] RAID_MGR_OBJECTS = {object};
-		return sparedArrays.remove(RAID_MGR_OBJECTS[0]);
+		return sparedArrays.remove(object);
 	} //removeSparedObject()
 
     public void setArray( final BasicArray pARRAY )
     {
 	if( pARRAY == null ) LOGGER.trace("arrayIN is null");
-	final BasicArray[] ARRAYS = {pARRAY};
 
 	// Only state 129 is promoted, to 137. Any other state with a null array is reset to 129, and
 	// other states with an array are left as they are.
-	array = ARRAYS[0]; //this is the actual association to this drive, eventhough the state may show otherwise
+	array = pARRAY; //this is the actual association to this drive, eventhough the state may show otherwise
 
 	if( getState() == 129 )//if the drive was ready
 	{
@@ -1929,10 +1923,9 @@ return (false);
 
 	public void setAssociation(final RaidObject RIGHT_OBJECT) {
 		if (RIGHT_OBJECT == null) LOGGER.trace("object is null");
-		final RaidObject[] RAID_MGR_OBJECTS = {RIGHT_OBJECT};
 
-		if (RAID_MGR_OBJECTS[0] instanceof BasicLogicalDrive) {
-			final BasicLogicalDrive BDRIVE = (BasicLogicalDrive) RAID_MGR_OBJECTS[0];
+		if (RIGHT_OBJECT instanceof BasicLogicalDrive) {
+			final BasicLogicalDrive BDRIVE = (BasicLogicalDrive) RIGHT_OBJECT;
 			final Vector PD = BDRIVE.getPhysicalDeviceIDCollection(new PhysicalDevice_DeviceIDFilter(toDeviceID()));
 
 			// A logical drive that does not use this device can still highlight it as type 3 when
@@ -1961,10 +1954,10 @@ return (false);
 		} // end if not assigned
 			}
 		} //end-if basic logical drive
-	else if( RAID_MGR_OBJECTS[0] instanceof BasicArray )
+	else if( RIGHT_OBJECT instanceof BasicArray )
 	{
-			if (RAID_MGR_OBJECTS[0] != null) {
-				if (RAID_MGR_OBJECTS[0].equals(getArray())) {
+			if (RIGHT_OBJECT != null) {
+				if (RIGHT_OBJECT.equals(getArray())) {
 		    if( isAssignedSpare()) setHighlightedType( false, 3 );
 		    else
 		    {
@@ -1978,9 +1971,9 @@ return (false);
 				} //end-if RAID_MGR_OBJECT represents this object
 			} //end-if RAID_MGR_OBJECT != null
 		} //end-if BasicArray
-		else if (RAID_MGR_OBJECTS[0] instanceof SpannedArray &&
+		else if (RIGHT_OBJECT instanceof SpannedArray &&
 					(getArray() != null && getArray().isInSpannedArray())) {
-				final SpannedArray BIG_ARRAY = (SpannedArray) RAID_MGR_OBJECTS[0];
+				final SpannedArray BIG_ARRAY = (SpannedArray) RIGHT_OBJECT;
 				for (final Enumeration ARRAYS = BIG_ARRAY.enumerateArrays(); ARRAYS.hasMoreElements();) {
 					if (((RaidObject) ARRAYS.nextElement()).equals(getArray())) {
 						if (isAssignedSpare()) {
@@ -2294,17 +2287,16 @@ return (false);
 			LOGGER.trace("drive is null");
 			return false;
 		}
-		final CcodeHardDrive[] DRIVES = {DRIVE};
-		final int CHUNK_CNT = DRIVES[0].getChunkCount() ;
+		final int CHUNK_CNT = DRIVE.getChunkCount() ;
 
 		// This checks the given drive, not this one. Without adapter feature 81 a drive may hold
 		// only one chunk; with it, up to the adapter's limit 14.
-		if (!DRIVES[0].getAdapter().supports(81)) {
+		if (!DRIVE.getAdapter().supports(81)) {
 			if (CHUNK_CNT > 0) {
 				//drive already holds a chunk
 				return false;
 			}
-		} else if (CHUNK_CNT >= DRIVES[0].getAdapter().getLimit(14)) {
+		} else if (CHUNK_CNT >= DRIVE.getAdapter().getLimit(14)) {
 			//chunk limit of the adapter reached
 			return false;
 		}

@@ -49,8 +49,7 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        final HardDrive[] hardDriveArray = { object };
-        super.add(hardDriveArray[0]);
+        super.add(object);
     }
 
     /**
@@ -65,26 +64,25 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
             LOGGER.info("object is null,returning");
             return -1;
         }
-        final Object[] objectArray = { object };
-        if (objectArray[0] instanceof SmartArrays)
+        if (object instanceof SmartArrays)
             {
             return 1;
         }
-        if (objectArray[0] instanceof LogicalDrives)
+        if (object instanceof LogicalDrives)
             {
             return 1;
         }
-        if (objectArray[0] instanceof HotSpareDrives)
+        if (object instanceof HotSpareDrives)
             {
             return 0;
         }
-        if (objectArray[0] instanceof PhysicalDrives)
+        if (object instanceof PhysicalDrives)
             {
             return -1;
         }
         String className = null;
-        if (objectArray[0] != null) {
-            className = objectArray[0].getClass().getName();
+        if (object != null) {
+            className = object.getClass().getName();
         }
         throw new ClassCastException("Object of type " + className + " may not be compared to " + getClass().getName());
     } // compareTo()
@@ -98,16 +96,15 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        final Object[] objectArray = { object };
-        if (this == objectArray[0])
+        if (this == object)
             {
             return true;
         }
-        if (!super.equals(objectArray[0]))
+        if (!super.equals(object))
             {
             return false;
         }
-        final HotSpareDrives drives = (HotSpareDrives) objectArray[0];
+        final HotSpareDrives drives = (HotSpareDrives) object;
         // The first test requires both adapters to be null or both to be non-null. Only then is
         // equals called on a non-null adapter.
         if ((getAdapter() == null ? true : false) == (drives.getAdapter() == null ? true : false) && (getAdapter() == null || getAdapter().equals(drives.getAdapter())))
@@ -157,7 +154,6 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        final PhysicalDeviceFilterIntf[] filterArray = { filter };
         final Vector devices = new Vector();
 
         final Enumeration e = enumerateChildren();
@@ -165,7 +161,7 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
             final Object object = e.nextElement();
             if (object instanceof PhysicalDevice) {
                 final PhysicalDevice device = (PhysicalDevice) object;
-                if (filterArray[0] != null && !filterArray[0].accept(device))
+                if (filter != null && !filter.accept(device))
                     {
                     continue;
                 }
@@ -184,7 +180,6 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
         if (filter == null) {
             LOGGER.trace("filter is null");
         }
-        final PhysicalDeviceFilterIntf[] filterArray = { filter };
         final Vector devices = new Vector();
 
         final Enumeration e = enumerateChildren();
@@ -192,7 +187,7 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
             final Object object = e.nextElement();
             if (object instanceof PhysicalDevice) {
                 final PhysicalDevice device = (PhysicalDevice) object;
-                if (filterArray[0] != null && !filterArray[0].accept(device))
+                if (filter != null && !filter.accept(device))
                     {
                     continue;
                 }
@@ -250,8 +245,7 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        final RaidObject[] raidObjectArray = { object };
-        return super.remove(raidObjectArray[0]);
+        return super.remove(object);
     }
 
     /**
@@ -265,11 +259,10 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
         if (addToParent) {
             LOGGER.trace("addToParent is True");
         }
-        final Adapter[] parentArray = { parent };
-        setParent(parentArray[0]);
+        setParent(parent);
         if (addToParent)
             {
-            parentArray[0].add(this);
+            parent.add(this);
         }
     }
 } // class HotSpareDrives

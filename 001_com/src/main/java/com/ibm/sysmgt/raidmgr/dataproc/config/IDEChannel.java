@@ -121,9 +121,8 @@ public class IDEChannel extends ChannelBase implements PhysicalDeviceCollectionI
         if (map == null) {
             LOGGER.trace("map is null");
         }
-        final HashMap[] mapArray = { map };
-        super.getXMLElements(mapArray[0]);
-        mapArray[0].put("transferSpeed",
+        super.getXMLElements(map);
+        map.put("transferSpeed",
                 XMLUtilities.makeIntArg("transferSpeed", DataProcConstants.busSpeed_JCRMToRaidLib(this.transferSpeed)));
     } // getXMLElements()
 

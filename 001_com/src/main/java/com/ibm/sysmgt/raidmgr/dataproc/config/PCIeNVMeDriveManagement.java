@@ -72,13 +72,12 @@ public final class PCIeNVMeDriveManagement extends RaidObject implements MaxView
             LOGGER.trace("adapter is null");
         }
 
-        final Adapter[] adapterObjects = {adapter};
         if (pciAddress == null) {
             LOGGER.trace("pciAddress is null");
         }
 
         this.pciAddress = pciAddress;
-        this.adapter = adapterObjects[0];
+        this.adapter = adapter;
     }
 
     /**
@@ -91,12 +90,11 @@ public final class PCIeNVMeDriveManagement extends RaidObject implements MaxView
             LOGGER.trace("object is null");
             return -1;
         }
-        final Object[] objectObjects = {object};
-        if (!(objectObjects[0] instanceof PCIeNVMeDriveManagement)) {
-            throw new ClassCastException("Object of type " + objectObjects[0].getClass().getName() + " may not be compared to " + this.getClass().getName());
+        if (!(object instanceof PCIeNVMeDriveManagement)) {
+            throw new ClassCastException("Object of type " + object.getClass().getName() + " may not be compared to " + this.getClass().getName());
         }
 
-        PCIeNVMeDriveManagement aPCIeDevice = (PCIeNVMeDriveManagement) objectObjects[0];
+        PCIeNVMeDriveManagement aPCIeDevice = (PCIeNVMeDriveManagement) object;
         // This is case-sensitive string order, which matches numeric order only when every address
         // part has the same width and letter case. getCcodeHardDriveByPCIAddress, by contrast,
         // matches addresses ignoring case.

@@ -281,13 +281,12 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         if (phy == null) {
             LOGGER.trace("phy is null");
         }
-        SASPhy[] sasphys = {phy};
-        if (sasphys[0] == null) {
+        if (phy == null) {
             LOGGER.trace("phy is null");
         }
         if (sasPhys == null)
             sasPhys = new TreeSet();
-        boolean result = sasPhys.add(sasphys[0]);
+        boolean result = sasPhys.add(phy);
         if (result) {
             LOGGER.trace("result value is true");
         }
@@ -299,11 +298,10 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
             LOGGER.trace("object is null");
             return -1;
         }
-        Object[] objects = {object};
         if (!(object instanceof PhysicalDevice))
-            throw new ClassCastException("Object of type " + objects[0].getClass().getName() + " may not be compared to "
+            throw new ClassCastException("Object of type " + object.getClass().getName() + " may not be compared to "
                 + getClass().getName());
-        PhysicalDevice device = (PhysicalDevice)objects[0];
+        PhysicalDevice device = (PhysicalDevice)object;
 
         int compareValue = 0;
         if (this.getChannelID() < device.getChannelID()) {
@@ -341,14 +339,13 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
             if (object == null) {
                 LOGGER.trace("object is null");
             }
-            Object[] objects = {object};
-            if (this == objects[0])
+            if (this == object)
                 return true;
-            if (!super.equals(objects[0]))
+            if (!super.equals(object))
                 return false;
             // The cast relies on super.equals having returned false for any object that is not a
             // PhysicalDevice; null is passed to super.equals as well.
-            PhysicalDevice device = (PhysicalDevice)objects[0];
+            PhysicalDevice device = (PhysicalDevice)object;
             if (getDeviceID() != device.getDeviceID() || getDeviceType() != device.getDeviceType()
                 || !getModel().equals(device.getModel()) || !getSerialNumber().equals(device.getSerialNumber())) {
                 return false;
@@ -728,9 +725,8 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         if (filter == null) {
             LOGGER.trace("filer is null");
         }
-        PhysicalDeviceFilterIntf[] filters = {filter};
         Vector devices = new Vector();
-        if (filters[0] == null || filters[0].accept(this))
+        if (filter == null || filter.accept(this))
             devices.addElement(this);
         return devices;
     }
@@ -741,9 +737,8 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         if (filter == null) {
             LOGGER.trace("filer is null");
         }
-        PhysicalDeviceFilterIntf[] filters = {filter};
         Vector devices = new Vector();
-        if (filters[0] == null || filters[0].accept(this))
+        if (filter == null || filter.accept(this))
             devices.addElement(new DeviceID(getAdapterID(), channelID, deviceID));
         return devices;
     }
@@ -1115,54 +1110,53 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         if (map == null) {
             LOGGER.trace("map is null");
         }
-        HashMap[] hashMaps = {map};
         // Read once before the entries are written, so the map gets one consistent interface type.
         int interfaceType = getInterfaceType();
         super.getXMLElements(map);
-        hashMaps[0].put("type", XMLUtilities.makeIntArg("type", deviceType));
+        map.put("type", XMLUtilities.makeIntArg("type", deviceType));
         // State is converted from the internal numbering to the RaidLib numbering before export.
-        hashMaps[0].put("state", XMLUtilities.makeIntArg("state", DataProcConstants.physicalDeviceState_JCRMToRaidLib(
+        map.put("state", XMLUtilities.makeIntArg("state", DataProcConstants.physicalDeviceState_JCRMToRaidLib(
             state)));
-        hashMaps[0].put("vendor", XMLUtilities.makeStringArg("vendor", vendor));
-        hashMaps[0].put("model", XMLUtilities.makeStringArg("model", model));
-        hashMaps[0].put("serialNumber", XMLUtilities.makeStringArg("serialNumber", serialNumber));
-        hashMaps[0].put("firmwareLevel", XMLUtilities.makeStringArg("firmwareLevel", firmwareLevel));
+        map.put("vendor", XMLUtilities.makeStringArg("vendor", vendor));
+        map.put("model", XMLUtilities.makeStringArg("model", model));
+        map.put("serialNumber", XMLUtilities.makeStringArg("serialNumber", serialNumber));
+        map.put("firmwareLevel", XMLUtilities.makeStringArg("firmwareLevel", firmwareLevel));
         // Writes the raw stored FRU, not the vendor-filtered value from getFruNumber.
-        hashMaps[0].put("fruNumber", XMLUtilities.makeStringArg("fruNumber", fruNumber));
-        hashMaps[0].put("progress", XMLUtilities.makeObjectArg(progress));
+        map.put("fruNumber", XMLUtilities.makeStringArg("fruNumber", fruNumber));
+        map.put("progress", XMLUtilities.makeObjectArg(progress));
 
         // May build the SASID as a side effect; a null result only leaves out the location entry.
         NLSString eventID = getEventID();
         if (eventID == null) {
             LOGGER.error("getEventID returns null value");
         } else {
-            hashMaps[0].put("location", XMLUtilities.makeStringArg("location", eventID.toString()));
+            map.put("location", XMLUtilities.makeStringArg("location", eventID.toString()));
         }
-        hashMaps[0].put("negotiatedDeviceSpeed", XMLUtilities
+        map.put("negotiatedDeviceSpeed", XMLUtilities
             .makeIntArg("negotiatedDeviceSpeed", negotiatedDeviceSpeed));
-        hashMaps[0].put("fsaSmartMRIE", XMLUtilities.makeStringArg("fsaSmartMRIE", getFsaSmartMRIE()));
-        hashMaps[0].put("fsaSmartLogError", XMLUtilities.makeStringArg("fsaSmartLogError", getFsaSmartLogError()));
+        map.put("fsaSmartMRIE", XMLUtilities.makeStringArg("fsaSmartMRIE", getFsaSmartMRIE()));
+        map.put("fsaSmartLogError", XMLUtilities.makeStringArg("fsaSmartLogError", getFsaSmartLogError()));
         // Both branches write the same value; Integer.MAX_VALUE is exported as is for an undefined
         // interface.
         if (interfaceType != Integer.MAX_VALUE) {
-            hashMaps[0].put("interfaceType", XMLUtilities.makeIntArg("interfaceType", interfaceType));
+            map.put("interfaceType", XMLUtilities.makeIntArg("interfaceType", interfaceType));
         } else {
-            hashMaps[0].put("interfaceType", XMLUtilities.makeIntArg("interfaceType", Integer.MAX_VALUE));
+            map.put("interfaceType", XMLUtilities.makeIntArg("interfaceType", Integer.MAX_VALUE));
         }
-        hashMaps[0].put("scsiID", XMLUtilities.makeIntArg("scsiID", getScsiID()));
-        hashMaps[0].put("scsiDeviceType", XMLUtilities.makeIntArg("scsiDeviceType", getScsiDeviceType()));
-        hashMaps[0].put("taskInProgress", XMLUtilities.makeStringArg("taskInProgress", getTaskInProgress()));
-        hashMaps[0].put("pmState", XMLUtilities.makeIntArg("pmState", getPMState()));
-        hashMaps[0].put("pmSupportedState", XMLUtilities.makeIntArg("pmSupportedState", getPmSupportedState()));
-        hashMaps[0].put("channelID", XMLUtilities.makeIntArg("channelID", getChannelID()));
-        hashMaps[0].put("storlibType", XMLUtilities.makeStringArg("storlibType", getStorlibType()));
-        hashMaps[0].put("sataPort", XMLUtilities.makeIntArg("sataPort", getSataPort()));
-        hashMaps[0].put("sataMultiplierPort", XMLUtilities.makeIntArg("sataMultiplierPort", getSataMultiplierPort()));
+        map.put("scsiID", XMLUtilities.makeIntArg("scsiID", getScsiID()));
+        map.put("scsiDeviceType", XMLUtilities.makeIntArg("scsiDeviceType", getScsiDeviceType()));
+        map.put("taskInProgress", XMLUtilities.makeStringArg("taskInProgress", getTaskInProgress()));
+        map.put("pmState", XMLUtilities.makeIntArg("pmState", getPMState()));
+        map.put("pmSupportedState", XMLUtilities.makeIntArg("pmSupportedState", getPmSupportedState()));
+        map.put("channelID", XMLUtilities.makeIntArg("channelID", getChannelID()));
+        map.put("storlibType", XMLUtilities.makeStringArg("storlibType", getStorlibType()));
+        map.put("sataPort", XMLUtilities.makeIntArg("sataPort", getSataPort()));
+        map.put("sataMultiplierPort", XMLUtilities.makeIntArg("sataMultiplierPort", getSataMultiplierPort()));
 
-        hashMaps[0].put("maxSpeed", XMLUtilities.makeIntArg("maxSpeed", getMaxSpeed()));
-        hashMaps[0].put("pfaError", XMLUtilities.makeStringArg("pfaError", getPfaError()));
+        map.put("maxSpeed", XMLUtilities.makeIntArg("maxSpeed", getMaxSpeed()));
+        map.put("pfaError", XMLUtilities.makeStringArg("pfaError", getPfaError()));
 
-        hashMaps[0].put("jbod", XMLUtilities.makeBooleanArg("jbod", getJbod()));
+        map.put("jbod", XMLUtilities.makeBooleanArg("jbod", getJbod()));
     }
 
     /**
@@ -1461,10 +1455,9 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         if (parent == null) {
             LOGGER.trace("parent is null");
         }
-        ChannelBase[] parents = {parent};
-        setParent(parents[0]);
+        setParent(parent);
         if (addToParent)
-            parents[0].add(this);
+            parent.add(this);
     }
 
     public void setParityErrCnt(int parityErrCntIN) {

@@ -36,8 +36,7 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 		{
 			LOGGER.trace("channel is null");
 		}
-		final ChannelBase[] channelBaseObjects = {channelBase};
-		super.add(channelBaseObjects[0]);
+		super.add(channelBase);
 	}
 
 	/**
@@ -51,26 +50,25 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 			LOGGER.error("Cannot add a null PhysicalDevice to a PhysicalDrives container", new Throwable());
 			return;
 		}
-		final PhysicalDevice[] physicalDeviceObjects = {physicalDevice};
 		// if the device's channel is not one of our children, attach an empty clone of it
-		if(cloneChildrenVector().contains(physicalDeviceObjects[0].getChannel()) == false)
+		if(cloneChildrenVector().contains(physicalDevice.getChannel()) == false)
 		{
 			// The channel copy is attached to this container first, and the device is then
 			// re-parented under that copy, so the device ends up beneath a channel owned by this
 			// container.
-			ChannelBase newChannel = (ChannelBase) physicalDeviceObjects[0].getChannel().emptyClone();
+			ChannelBase newChannel = (ChannelBase) physicalDevice.getChannel().emptyClone();
 
 			newChannel.setParent(this, true);
-			physicalDeviceObjects[0].setParent(newChannel, true);
+			physicalDevice.setParent(newChannel, true);
 		}
 		else
 		{
 			// The device's channel is already a child, so the device is attached to the child with
 			// the same ID. If no channel has that ID, the device is left unattached.
-			ChannelBase channel = getChannel(physicalDeviceObjects[0].getChannelID());
+			ChannelBase channel = getChannel(physicalDevice.getChannelID());
 			if(channel != null)
 			{
-				physicalDeviceObjects[0].setParent(channel, true);
+				physicalDevice.setParent(channel, true);
 			}
 		}
 	}
@@ -90,19 +88,18 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 			LOGGER.trace("object is null");
 			return -1;
 		}
-		final Object[] objectObjects = {o};
 		// Order among the container types: PhysicalDrives sorts after SmartArrays, LogicalDrives
 		// and HotSpareDrives, ties with any other PhysicalDrives, and any other type throws.
-		if(objectObjects[0] instanceof SmartArrays)
+		if(o instanceof SmartArrays)
 			return 1;
-		if(objectObjects[0] instanceof LogicalDrives)
+		if(o instanceof LogicalDrives)
 			return 1;
-		if(objectObjects[0] instanceof HotSpareDrives)
+		if(o instanceof HotSpareDrives)
 			return 1;
-		if(objectObjects[0] instanceof PhysicalDrives)
+		if(o instanceof PhysicalDrives)
 			return 0;
 
-		throw new ClassCastException("Object of type " + objectObjects[0].getClass().getName() + " may not be compared to " + this.getClass().getName());
+		throw new ClassCastException("Object of type " + o.getClass().getName() + " may not be compared to " + this.getClass().getName());
 	}
 
 	/**
@@ -131,15 +128,14 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 		{
 			LOGGER.trace("object is null");
 		}
-		final Object[] objectObjects = {o};
-		if (this == objectObjects[0]) {
+		if (this == o) {
 			return true;
 		}
 		// The cast below relies on super.equals returning false for objects of other types.
-		if (!super.equals(objectObjects[0])) {
+		if (!super.equals(o)) {
 			return false;
 		}
-		PhysicalDrives that = (PhysicalDrives)objectObjects[0];
+		PhysicalDrives that = (PhysicalDrives)o;
 		// Adapters are compared with equals, and two null adapters count as equal. The same rule
 		// applies to parents.
 		if ((this.getAdapter() == null) != (that.getAdapter() == null) || (this.getAdapter() != null && !this.getAdapter().equals(that.getAdapter()))) {
@@ -249,7 +245,6 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 		{
 			LOGGER.trace("filer is null");
 		}
-		final PhysicalDeviceFilterIntf[] physicalDeviceFilterIntfObjects = {filter};
 		// 50 is only the initial capacity; the Vector grows as needed. Devices are gathered
 		// channel by channel in channel order, and the filter, even a null one, is passed
 		// unchanged to each channel.
@@ -258,7 +253,7 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 		{
 			ChannelBase channel = (ChannelBase) cE.nextElement();
 
-			for(Enumeration dE = channel.getPhysicalDeviceCollection(physicalDeviceFilterIntfObjects[0]).elements(); dE.hasMoreElements(); )
+			for(Enumeration dE = channel.getPhysicalDeviceCollection(filter).elements(); dE.hasMoreElements(); )
 			{
 				drives.addElement(dE.nextElement());
 			}
@@ -272,13 +267,12 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 		{
 			LOGGER.trace("filer is null");
 		}
-		final PhysicalDeviceFilterIntf[] physicalDeviceFilterIntfObjects = {filter};
 		Vector drives = new Vector(50);
 		for(Enumeration cE = enumerateChannels(); cE.hasMoreElements(); )
 		{
 			ChannelBase channel = (ChannelBase) cE.nextElement();
 
-			for(Enumeration dE = channel.getPhysicalDeviceIDCollection(physicalDeviceFilterIntfObjects[0]).elements(); dE.hasMoreElements(); )
+			for(Enumeration dE = channel.getPhysicalDeviceIDCollection(filter).elements(); dE.hasMoreElements(); )
 			{
 				drives.addElement(dE.nextElement());
 			}
@@ -345,11 +339,10 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 			LOGGER.trace("parent value is null");
 		}
 
-		final Adapter[] parents = {parent};
-		setParent(parents[0]);
+		setParent(parent);
 		if(addAsChild)
 		{
-			parents[0].add(this);
+			parent.add(this);
 		}
 	}
 
@@ -362,11 +355,10 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 		{
 			LOGGER.trace("parent value is null");
 		}
-		final SmartArray[] parents = {parent};
-		setParent(parents[0]);
+		setParent(parent);
 		if(addAsChild)
 		{
-			parents[0].add(this);
+			parent.add(this);
 		}
 	}
 }

@@ -224,10 +224,9 @@ public class SATAChannel extends ChannelBase implements PhysicalDeviceCollection
             LOGGER.trace("map is null");
             return;
         }
-        HashMap[] mapRef = { map };
-        super.getXMLElements(mapRef[0]);
+        super.getXMLElements(map);
         // The speed is stored in JCRM encoding and converted to the RaidLib encoding only here.
-        mapRef[0].put("transferSpeed", XMLUtilities.makeIntArg("transferSpeed", DataProcConstants.busSpeed_JCRMToRaidLib(transferSpeed)));
+        map.put("transferSpeed", XMLUtilities.makeIntArg("transferSpeed", DataProcConstants.busSpeed_JCRMToRaidLib(transferSpeed)));
     } // getXMLElements()
 
     /**

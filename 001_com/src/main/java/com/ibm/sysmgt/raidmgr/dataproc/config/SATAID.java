@@ -69,21 +69,20 @@ public final class SATAID implements MaxViewConstants, Comparable {
             LOGGER.info("object is null , returning");
             return -1;
         }
-        Object[] objectRef = {objectIN};
-        if (this == objectRef[0]) {
+        if (this == objectIN) {
             return 0;
-        } else if (!(objectRef[0] instanceof SATAID)) {
+        } else if (!(objectIN instanceof SATAID)) {
             String className = null;
 
-            if (objectRef[0] != null) {
-                className = objectRef[0].getClass().getName();
+            if (objectIN != null) {
+                className = objectIN.getClass().getName();
             }
 
             throw (new ClassCastException("Object of type " + className
                     + " may not be compared to " + getClass().getName()));
         }
 
-        SATAID that = (SATAID) objectRef[0];
+        SATAID that = (SATAID) objectIN;
 
         // The enclosure itself, and any entry with an empty display ID, is placed after everything
         // else. This is checked before the group type is compared.
@@ -217,13 +216,12 @@ public final class SATAID implements MaxViewConstants, Comparable {
             LOGGER.info("object is null , returning");
             return false;
         }
-        Object[] objectRef = {objectIN};
-        if(this == objectRef[0]) {
+        if(this == objectIN) {
             return true;
-        } else if ((objectRef[0] == null) || (getClass() != objectRef[0].getClass())) {
+        } else if ((objectIN == null) || (getClass() != objectIN.getClass())) {
                 return false;
         }
-        SATAID other = (SATAID) objectRef[0];
+        SATAID other = (SATAID) objectIN;
         
         // Compares the same five fields that hashCode hashes, which keeps the two consistent.
         return Objects.equals(getDevice(), other.getDevice()) &&

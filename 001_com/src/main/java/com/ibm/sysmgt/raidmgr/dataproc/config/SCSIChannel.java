@@ -119,13 +119,12 @@ public class SCSIChannel extends ChannelBase implements PhysicalDeviceCollection
             LOGGER.trace("map is null");
             return;
         }
-        HashMap[] mapRef = { map };
-        super.getXMLElements(mapRef[0]);
+        super.getXMLElements(map);
         // The initiator ID is sent unchanged, while the speed is converted to the RaidLib
         // encoding.
-        mapRef[0].put("initiatorID", XMLUtilities.makeIntArg("initiatorID",
+        map.put("initiatorID", XMLUtilities.makeIntArg("initiatorID",
                 initiatorID));
-        mapRef[0].put(
+        map.put(
                 "transferSpeed",
                 XMLUtilities.makeIntArg("transferSpeed", DataProcConstants
                         .busSpeed_JCRMToRaidLib(transferSpeed)));
