@@ -1044,8 +1044,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
     }
 
     public final SmartArrays getArraysContainer() {
-        final SmartArrays[] arraysList = { arrays };
-        return arraysList[0];
+        return arrays;
     }
 
     public int getAverageDirtyCacheLines() {

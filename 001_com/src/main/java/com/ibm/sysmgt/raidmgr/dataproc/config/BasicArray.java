@@ -637,8 +637,7 @@ public class BasicArray extends SmartArray {
      * @return the LogicalDrives container.
      */
     public final LogicalDrives getLogicalDrivesContainer() {
-        LogicalDrives logicalDrivesList[] = new LogicalDrives[]{logicalDrives};
-        return logicalDrivesList[0];
+        return logicalDrives;
     }
 
     /**
@@ -701,8 +700,7 @@ public class BasicArray extends SmartArray {
      * @return the container of physical devices attached to this array.
      */
     public final PhysicalDrives getPhysicalDrivesContainer() {
-        PhysicalDrives physicalDrivesList[] = new PhysicalDrives[]{physicalDrives};
-        return physicalDrivesList[0];
+        return physicalDrives;
     }
 
     /**

@@ -77,8 +77,7 @@ public class BasicLogicalDrive extends LogicalDrive
     @Override
     protected final Vector getChunks()
     {
-        final Vector[] vectors = {chunks};
-        return vectors[0];
+        return chunks;
     }
 
     /*

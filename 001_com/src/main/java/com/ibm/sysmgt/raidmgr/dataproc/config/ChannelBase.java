@@ -430,8 +430,7 @@ public abstract class ChannelBase extends RaidObject
     @Override
     public Adapter getAdapter()
     {
-        final Adapter[] adapters = {adapter};
-        return adapters[0];
+        return adapter;
     }
 
     /**

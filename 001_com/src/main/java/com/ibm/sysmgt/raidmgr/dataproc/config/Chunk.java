@@ -392,8 +392,7 @@ public class Chunk
 	 */
 	public final ChannelBase getChannel()
 	{
-		ChannelBase[] channels = {channel};
-		return channels[0];
+		return channel;
 	}
 
 	/**
@@ -689,8 +688,7 @@ public class Chunk
 			CcodeHardDrive[] ccodeHardDrives = {(CcodeHardDrive) target};
 			return ccodeHardDrives[0];
 		}
-		HardDrive[] hardDrives = {target};
-		return hardDrives[0];
+		return target;
 	}
 
 	/**
@@ -700,8 +698,7 @@ public class Chunk
 	 */
 	public LogicalDrive getTargetLogicalDrive()
 	{
-		LogicalDrive[] targetLogicalDrives = {targetLogicalDrive};
-		return targetLogicalDrives[0];
+		return targetLogicalDrive;
 	}
 
 	/**

@@ -116,8 +116,7 @@ public class HotSpareDrives extends RaidObject implements PhysicalDeviceCollecti
 
     @Override
     public final Adapter getAdapter() {
-        final Adapter[] adapterDevice = { this.adapter };
-        return adapterDevice[0];
+        return this.adapter;
     }
 
     @Override

@@ -477,8 +477,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
     }
 
     public final Adapter getAdapter() {
-        final Adapter[] adapterHolder = {this.adapter};
-        return adapterHolder[0];
+        return this.adapter;
     }
 
     public final int getAdapterID() {
@@ -522,8 +521,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
     }
 
     public final SmartArray getArray() {
-        final SmartArray[] arrayHolder = {this.array};
-        return arrayHolder[0];
+        return this.array;
     }
 
     /**
@@ -1445,8 +1443,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
         if (this.progress == null) {
             return new Progress();
         }
-        final Progress[] progressHolder = {this.progress};
-        return progressHolder[0];
+        return this.progress;
     }
 
     public final int getRaidLevel() {

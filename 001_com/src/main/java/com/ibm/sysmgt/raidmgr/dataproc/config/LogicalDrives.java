@@ -84,8 +84,7 @@ public class LogicalDrives extends RaidObject implements LogicalDriveCollectionI
 
     @Override
     public final Adapter getAdapter() {
-        final Adapter[] adapterDevice = { this.adapter };
-        return adapterDevice[0];
+        return this.adapter;
     }
 
     /**

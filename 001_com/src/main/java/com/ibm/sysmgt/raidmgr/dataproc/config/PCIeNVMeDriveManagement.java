@@ -198,8 +198,7 @@ public final class PCIeNVMeDriveManagement extends RaidObject implements MaxView
     }
 
     public Adapter getAdapter() {
-        final Adapter[] adapterObjects = {this.adapter};
-        return adapterObjects[0];
+        return this.adapter;
     }
 
     public void setAdapter(Adapter adapter) {

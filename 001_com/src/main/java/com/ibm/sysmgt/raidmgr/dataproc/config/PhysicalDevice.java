@@ -370,8 +370,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
 
     @Override
     public final Adapter getAdapter() {
-        Adapter[] adapters = {adapter};
-        return adapters[0];
+        return adapter;
     }
 
     public final int getAdapterID() {
@@ -434,8 +433,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         if (connectorIDVec == null) {
             connectorIDVec = new ArrayList<Integer>();
         }
-        List[] connectorIDVecArray = {connectorIDVec};
-        return connectorIDVecArray[0];
+        return connectorIDVec;
     }
 
     public String getConnectorName() {
@@ -973,8 +971,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         if (progress == null) {
             return new Progress();
         }
-        Progress[] progressArray = {progress};
-        return progressArray[0];
+        return progress;
     }
 
     @Override
@@ -1009,8 +1006,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
 
     public SASID getSASID() {
         createSASID();
-        SASID[] sasIDArray = {sasID};
-        return sasIDArray[0];
+        return sasID;
     }
 
     /**
@@ -1022,8 +1018,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
     }
 
     public SATAID getSATAID() {
-        SATAID[] sataIDArray = {sataID};
-        return sataIDArray[0];
+        return sataID;
     }
 
     public int getSataMultiplierPort() {

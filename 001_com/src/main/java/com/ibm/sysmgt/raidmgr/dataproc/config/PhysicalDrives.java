@@ -165,8 +165,7 @@ public class PhysicalDrives extends RaidObject implements PhysicalDeviceCollecti
 
 	public final Adapter getAdapter()
 	{
-		final Adapter[] adapterDevice = {adapter};
-		return adapterDevice[0];
+		return adapter;
 	}
 
 	/**

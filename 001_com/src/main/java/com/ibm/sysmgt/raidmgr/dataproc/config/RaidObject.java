@@ -723,8 +723,7 @@ public abstract class RaidObject
      */
     public final RaidObject getParent()
     {
-        final RaidObject[] parentAray = new RaidObject[]{parent};
-        return parentAray[0];
+        return parent;
     }
 
     /**

@@ -453,8 +453,7 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
      */
 
     public final Adapter getAdapter() {
-        final Adapter[] adapters={adapter};
-        return adapters[0];
+        return adapter;
     }
 
     /**
@@ -901,9 +900,7 @@ public abstract class SmartArray extends RaidObject implements PhysicalDeviceCol
      * @return the progress of the array
      */
     public Progress getProgress() {
-        final Progress[] progressArray={progress};
-
-        return progressArray[0];
+        return progress;
     }
 
     /**

@@ -158,8 +158,7 @@ public class SmartArrays extends RaidObject implements ArrayCollectionIntf, MaxV
 
     @Override
     public final Adapter getAdapter() {
-        Adapter[] adapters = new Adapter[] {adapter};
-        return adapters[0];
+        return adapter;
     } // getAdapter()
 
     /**

@@ -65,10 +65,9 @@ public class RaidObjectPropertyGroup {
      *                 being displayed
      */
     public String[] getDisplayDataSetNames() {
-        final String[][] namesArray = { this.dataSetNames };
         // Returns the stored array itself, not a copy, so a caller's changes to it show up in this
         // group.
-        return namesArray[0];
+        return this.dataSetNames;
     }
 
     /**

@@ -3248,8 +3248,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     {
         // Returns the live Progress instance. The field is transient, so it is not serialized with
         // the adapter.
-        Progress[] progressArray = { progress };
-        return progressArray[0];
+        return progress;
     }
 
     public int getQueueDepth()
@@ -6486,8 +6485,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     public List<String> getSpdmAvailableSlotStatusList() {
     		// This returns the list the adapter holds, not a copy. The field is initialized at
     		// declaration, so the result is non-null unless the field is reassigned.
-    		List<String>[] spdmAvailableSlotStatusListArray = new List[] { spdmAvailableSlotStatusList };
-        return spdmAvailableSlotStatusListArray[0];
+        return spdmAvailableSlotStatusList;
     }
 
     /**
@@ -6520,8 +6518,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     public Map<String, String> getSpdmSlotStatusMap() {
     		// This returns the stored map itself. Entries a caller puts or removes change the
     		// adapter's SPDM slot status.
-    		Map<String, String>[] spdmSlotStatusMapList = new Map[] { spdmSlotStatusMap };
-        return spdmSlotStatusMapList[0];
+        return spdmSlotStatusMap;
     }
 
     /**
@@ -6529,8 +6526,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
      */
     public List<String> getSpdmValidAndSealedSlotStatusList() {
     		// This returns the stored list itself, not a copy.
-    		List<String>[] spdmValidAndSealedSlotStatusListArray = new List[] { spdmValidAndSealedSlotStatusList };
-        return spdmValidAndSealedSlotStatusListArray[0];
+        return spdmValidAndSealedSlotStatusList;
     }
 
     
@@ -6682,8 +6678,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     public List<TemperatureSensor> getTemperatureSensorList() {
     		// This returns the adapter's own sensor list. Adding sensors to the result adds them
     		// to the adapter.
-    		List<TemperatureSensor>[] temperatureSensorListArray = new List[] { temperatureSensorList };
-        return temperatureSensorListArray[0];
+        return temperatureSensorList;
     }
 
     /**
@@ -6779,9 +6774,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         }
         // This returns the stored map itself. Events a caller adds or removes change the adapter's
         // map.
-        final Map<Integer, RaidEvent>[] warningAndErrorEventMapArray = new Map[]
-            { warningAndErrorEventMap };
-        return warningAndErrorEventMapArray[0];
+        return warningAndErrorEventMap;
     }
 
     /**

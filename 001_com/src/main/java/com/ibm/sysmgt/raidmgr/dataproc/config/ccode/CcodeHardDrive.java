@@ -1809,8 +1809,7 @@ public final class CcodeHardDrive extends HardDrive {
     LOCK.lock();
     LOGGER.trace("Acquired lock");
     try {
-      final List[] sanitizeMethodListArray = {sanitizeMethodList};
-      return sanitizeMethodListArray[0];
+      return sanitizeMethodList;
     } finally {
       LOCK.unlock();
     }

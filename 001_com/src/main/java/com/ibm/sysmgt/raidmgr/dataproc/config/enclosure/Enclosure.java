@@ -485,10 +485,7 @@ public class Enclosure extends RaidObject
      */
     public EnclosureDevice getEnclosureDevice()
     {
-        final EnclosureDevice[] firstEnclosureDevices = {
-            firstEnclosureDevice
-        };
-        return firstEnclosureDevices[0];
+        return firstEnclosureDevice;
     }
 
     /**

@@ -459,8 +459,7 @@ public final class SASID
      * Gets the PhysicalDevice this object represents.
      */
     public final PhysicalDevice getDevice() {
-        final PhysicalDevice[] devices= { device};
-        return devices[0];
+        return device;
     }
 
     /**

@@ -292,8 +292,7 @@ public final class SASPhy implements Comparable, SASConstants {
    }
 
    public Adapter getAdapter() {
-      Adapter[] adapters = {adapter};
-      return adapters[0];
+      return adapter;
    }
 
    public final short getAttachedDeviceType() {

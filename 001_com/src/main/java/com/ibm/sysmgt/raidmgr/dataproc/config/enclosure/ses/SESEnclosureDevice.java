@@ -209,8 +209,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
          this.connectorIDVec = new ArrayList();
       }
 
-      List[] connectorIDVecArray = new List[]{this.connectorIDVec};
-      return connectorIDVecArray[0];
+      return this.connectorIDVec;
    }
 
    @Override
