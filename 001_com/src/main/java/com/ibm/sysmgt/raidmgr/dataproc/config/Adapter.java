@@ -5405,10 +5405,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
   {
     if (optimalDriveCollection == null)
       LOGGER.trace("optimalDriveCollection is null");
-    // The raw Vector array passes the reference through unchanged. The assignment back to
-    // Vector<HardDrive> is an unchecked conversion, so element types are not checked here.
-    final Vector[] optimalDriveCollectionArray = { optimalDriveCollection };
-    this.optimalDriveCollection = optimalDriveCollectionArray[0];
+    this.optimalDriveCollection = optimalDriveCollection;
   }
   
   public void setOptimalSAS4kDriveCount(int optimalSAS4kDriveCount)
@@ -5591,8 +5588,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
   {
     if (rawDriveCollection == null)
       LOGGER.trace("rawDriveCollection is null");
-    final Vector[] rawDriveCollectionArray = { rawDriveCollection };
-    this.rawDriveCollection = rawDriveCollectionArray[0];
+    this.rawDriveCollection = rawDriveCollection;
   }
   
   public void setRawSAS4kDriveCount(int rawSAS4kDriveCount)
@@ -5659,8 +5655,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
   {
     if (readyDriveCollection == null)
       LOGGER.trace("readyDriveCollection is null");
-    final Vector[] readyDriveCollectionArray = { readyDriveCollection };
-    this.readyDriveCollection = readyDriveCollectionArray[0];
+    this.readyDriveCollection = readyDriveCollection;
   }
   
   public void setReadyDriveWithOSPartitionCount(int readyDriveWithOSPartitionCount)

@@ -541,8 +541,7 @@ public class HardDrive extends PhysicalDevice implements Cloneable, MaxViewConst
      */
     public final BasicArray getArray()
     {
-		final BasicArray[] BASIC_ARRAYS = {array};
-	return( BASIC_ARRAYS[0] );
+	return( array );
 
     } //getArray()
 

@@ -398,23 +398,18 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
      */
     public final ChannelBase getChannel() {
         if (channel instanceof IDEChannel) {
-            IDEChannel[] ideChannels = {(IDEChannel)channel};
-            return ideChannels[0];
+            return (IDEChannel)channel;
         }
         if (channel instanceof SASChannel) {
-            SASChannel[] sasChannels = {(SASChannel)channel};
-            return sasChannels[0];
+            return (SASChannel)channel;
         }
         if (channel instanceof SATAChannel) {
-            SATAChannel[] sataChannels = {(SATAChannel)channel};
-            return sataChannels[0];
+            return (SATAChannel)channel;
         }
         if (channel instanceof CcodeSCSIChannel) {
-            CcodeSCSIChannel[] ccodeSCSIChannels = {(CcodeSCSIChannel)channel};
-            return ccodeSCSIChannels[0];
+            return (CcodeSCSIChannel)channel;
         }
-        SCSIChannel[] scsiChannels = {(SCSIChannel)channel};
-        return scsiChannels[0];
+        return (SCSIChannel)channel;
     }
 
     public final int getChannelID() {
@@ -714,8 +709,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
     public Iterator getPhys() {
         if (sasPhys == null)
             return new TreeSet().iterator();
-        SortedSet[] sasPhysArrays = {sasPhys};
-        return sasPhysArrays[0].iterator();
+        return sasPhys.iterator();
     }
 
     @Override
@@ -1013,8 +1007,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
      * Unlike getPhys, returns null when no phy was ever added; callers must check for null.
      */
     public Set getSasPhys() {
-        Set[] sasPhysSet = {sasPhys};
-        return sasPhysSet[0];
+        return sasPhys;
     }
 
     public SATAID getSATAID() {
@@ -1278,8 +1271,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         if (connectorIDVec == null) {
             LOGGER.trace("connectorIDVec is null");
         }
-        ArrayList[] arrayLists = {connectorIDVec};
-        this.connectorIDVec = arrayLists[0];
+        this.connectorIDVec = connectorIDVec;
     }
 
     public void setConnectorName(String connectorName) {

@@ -376,15 +376,12 @@ public abstract class RaidObject
 
         int deviceAlertCriticalCount = 0;
 
-        final List[] deviceAlerts_inputAray = new List[]{deviceAlerts_input};
-
-        if (deviceAlerts_inputAray[0] != null)
+        if (deviceAlerts_input != null)
         {
-            for (Object object : deviceAlerts_inputAray[0])
+            for (Object object : deviceAlerts_input)
             {
-                // The list is read as a raw List. Null entries, which addDeviceAlerts accepts, and
-                // any element that is not a DeviceAlerts are skipped rather than failing. A null
-                // list counts as zero.
+                // Null entries, which addDeviceAlerts accepts, and any element that is not a
+                // DeviceAlerts are skipped rather than failing. A null list counts as zero.
                 if (object instanceof DeviceAlerts)
                 {
                     final DeviceAlerts deviceAlert = (DeviceAlerts) object;
@@ -417,11 +414,9 @@ public abstract class RaidObject
 
         int deviceAlertFatalCount = 0;
 
-        final List[] deviceAlerts_inputAray = new List[]{deviceAlerts_input};
-
-        if (deviceAlerts_inputAray[0] != null)
+        if (deviceAlerts_input != null)
         {
-            for (Object object : deviceAlerts_inputAray[0])
+            for (Object object : deviceAlerts_input)
             {
                 if (object instanceof DeviceAlerts)
                 {

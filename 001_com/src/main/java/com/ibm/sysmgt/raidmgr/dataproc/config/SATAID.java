@@ -237,8 +237,7 @@ public final class SATAID implements MaxViewConstants, Comparable {
      * @return physical device
      */
     public PhysicalDevice getDevice() {
-        PhysicalDevice[] deviceRef = {device};
-        return (deviceRef[0]);
+        return (device);
     }
 
     /**
@@ -409,8 +408,7 @@ public final class SATAID implements MaxViewConstants, Comparable {
      * @return Returns the enclosure.
      */
     public final EnclosureDevice getEnclosure() {
-        EnclosureDevice[] enclosureRef = {enclosure};
-        return (enclosureRef[0]);
+        return (enclosure);
     }
 
     /**

@@ -63,8 +63,7 @@ public class RaidObjectPropertySet {
         }
         // A statistics group is stored under its parent type, so elements(), coalesce() and
         // getGroup() treat it like any other group.
-        final RaidObjectPropertyGroup[] groupArray = { group };
-        this.groups.addElement(groupArray[0]);
+        this.groups.addElement(group);
     }
 
     /**

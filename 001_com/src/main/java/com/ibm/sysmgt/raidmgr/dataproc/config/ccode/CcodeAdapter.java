@@ -2787,10 +2787,9 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             // adapter.
             return new TreeSet(); // empty set so callers need no null check
         }
-        // The one-element array does not copy anything. The returned set is the adapter's own set,
-        // so changes made by callers change this adapter.
-        SortedSet[] onboardExpanderAddressesArray = { onboardExpanderAddresses };
-        return onboardExpanderAddressesArray[0];
+        // The returned set is the adapter's own set, so changes made by callers change this
+        // adapter.
+        return onboardExpanderAddresses;
     }
 
     public int getOnlineFirmwareActivationDelayTimeRemaining()
@@ -3005,8 +3004,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         {
             return new TreeSet().iterator();
         }
-        SortedSet[] sasPhysArray = { sasPhys };
-        return sasPhysArray[0].iterator();
+        return sasPhys.iterator();
     }      
 
     public String getPhysicalDeviceBootTypeConnectorName()

@@ -558,9 +558,8 @@ public final class SASConnector
                         return new TreeSet<SASLaneInfo>();
                 }
 
-                // The array only wraps the field, so the same set instance is returned.
-                SortedSet[] sasLanesArray = { sasLanes };
-                return sasLanesArray[0];
+                // The same set instance is returned.
+                return sasLanes;
         }
 
         public List<SASLaneInfo> getSASLanesSortedByLaneID()

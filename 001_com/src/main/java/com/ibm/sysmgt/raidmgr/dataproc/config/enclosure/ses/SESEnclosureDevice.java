@@ -1612,8 +1612,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
          LOGGER.trace("connectorIDVec is null");
       }
 
-      ArrayList[] arrayLists = new ArrayList[]{connectorIDVec};
-      this.connectorIDVec = arrayLists[0];
+      this.connectorIDVec = connectorIDVec;
    }
 
    @Override
