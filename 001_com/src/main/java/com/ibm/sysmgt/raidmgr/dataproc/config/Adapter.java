@@ -1393,8 +1393,6 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
 	  {
 		  LOGGER.trace( "deviceID is null" );
 	  }
-      DeviceID[] deviceIDs = new DeviceID[1];
-      deviceIDs[0] = deviceID;
 
       Enclosure enclosure;
       Enumeration e = this.enumerateEnclosures();
@@ -1403,7 +1401,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
          enclosure = ( Enclosure ) e.nextElement();
          // Compares with equals on the enclosure's own ID. Under the equals contract a null
          // deviceID matches nothing, so null is returned.
-         if ( ( enclosure.toDeviceID() ).equals( deviceIDs[0] ) )
+         if ( ( enclosure.toDeviceID() ).equals( deviceID ) )
          {
             return enclosure;
          }
@@ -1600,11 +1598,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
     */
    public final HotSpareDrives getHotSpareDrivesContainer()
    {
-      // The one-element array only holds the field, so the caller gets the live container, not a
-      // copy.
-      final HotSpareDrives[] hotSpareDrivesList = new HotSpareDrives[1];
-      hotSpareDrivesList[0] = hotSpareDrives;
-      return hotSpareDrivesList[0];
+      // The caller gets the live container, not a copy.
+      return hotSpareDrives;
    }
 
    /**
@@ -1873,10 +1868,8 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
       {
          LOGGER.trace( "filter is null" );
       }
-      final LogicalDriveFilterIntf[] logicalDriveFilterIntfs = new LogicalDriveFilterIntf[1];
-      logicalDriveFilterIntfs[0] = filter;
 
-      return logicalDrives.getLogicalDriveCollection( logicalDriveFilterIntfs[0] );
+      return logicalDrives.getLogicalDriveCollection( filter );
    }
 
    /**
@@ -1909,9 +1902,7 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
     */
    public final LogicalDrives getLogicalDrivesContainer()
    {
-      final LogicalDrives[] logicalDrivesList = new LogicalDrives[1];
-      logicalDrivesList[0] = logicalDrives;
-      return logicalDrivesList[0];
+      return logicalDrives;
    }
 
    /**
@@ -2225,11 +2216,9 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
       {
          return 0;
       }
-      final LogicalDrive[] logicalDrives = new LogicalDrive[1];
-      logicalDrives[0] = driveIN;
       // Divides the per-array device limit by the RAID level's group size, using integer division.
       // With 16 devices: levels 19 and 160 give 4, level 110 gives 8, and level 150 gives 5.
-      switch( logicalDrives[0].getRaidLevel() )
+      switch( driveIN.getRaidLevel() )
       {
          case 19:
          case 160:
@@ -2685,11 +2674,9 @@ public abstract class Adapter extends RaidObject implements PhysicalDeviceCollec
       {
 		  LOGGER.trace( "deviceID is null" );
       }
-      final DeviceID[] deviceIDs = new DeviceID[1];
-      deviceIDs[0] = deviceID;
 
       // The first device whose ID matches is returned, or null when none match.
-      final Vector vPhysicalDevices = getPhysicalDeviceCollection( new PhysicalDevice_DeviceIDFilter( deviceIDs[0] ) );
+      final Vector vPhysicalDevices = getPhysicalDeviceCollection( new PhysicalDevice_DeviceIDFilter( deviceID ) );
       return ( vPhysicalDevices.isEmpty() ) ?
          null : ( PhysicalDevice )vPhysicalDevices.firstElement();
    }

@@ -1423,13 +1423,11 @@ public class DataProcConstants {
             LOGGER.trace("state is negative , isAssignedSpare is true and drive is null ");
             return spareType;
         }
-        HardDrive[] driveArray = new HardDrive[1];
-        driveArray[0] = drive;
         if (isAssignedSpare) {
             // A spare that covers more than one object and is not global is pooled
-            if (driveArray[0] == null) {
+            if (drive == null) {
                 spareType = SPARE_DEDICATED;
-            } else if (driveArray[0].getSparedObjectsCount() == 1 || driveArray[0].isGlobalSpare()) {
+            } else if (drive.getSparedObjectsCount() == 1 || drive.isGlobalSpare()) {
                 // Exactly one spared object, or a global spare, counts as dedicated; a non-global
                 // spare whose count is 0 or two or more falls through to pooled.
                 spareType = SPARE_DEDICATED;

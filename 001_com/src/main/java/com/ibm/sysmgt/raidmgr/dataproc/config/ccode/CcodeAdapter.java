@@ -2437,8 +2437,6 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         }
         final int ZERO = 0;
         final int TWO = 2;
-        LogicalDrive[] logicalDrives = new LogicalDrive[1];
-        logicalDrives[0] = driveIN;
 
         int numChunksPossible = ZERO;
         // This cast is not type-checked as in getLimit, so a limits object of another type throws
@@ -2446,7 +2444,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         CcodeAdapterLimits limits = ((CcodeAdapterLimits) getLimits());
 
         // switch based on raid level
-        switch (logicalDrives[0].getRaidLevel()) {
+        switch (driveIN.getRaidLevel()) {
             case 0:
                 numChunksPossible = limits.getiMaxRaid0Members();
                 break;
@@ -2465,7 +2463,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 // capped by the per-array device limit. Example: 3 sub-drives at 16 members with a
                 // cap of 128 gives 48. multiplyExact throws ArithmeticException on overflow
                 // instead of wrapping.
-                int numOfSub = logicalDrives[0].getSubLogicalDriveCount();
+                int numOfSub = driveIN.getSubLogicalDriveCount();
                 numChunksPossible = Math.min(limits.getiMaxDevicesPerArray(), Math
                         .multiplyExact(numOfSub, limits.getiMaxRaid60Members()));
                 break;
@@ -2485,7 +2483,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
             // Uses the RAID-5 member limit per sub-drive, under the same per-array cap.
             case 150:
-                numOfSub = logicalDrives[0].getSubLogicalDriveCount();
+                numOfSub = driveIN.getSubLogicalDriveCount();
                 numChunksPossible = Math.min(limits.getiMaxDevicesPerArray(), Math
                         .multiplyExact(numOfSub, limits.getiMaxRaid5Members()));
                 break;
@@ -3217,21 +3215,15 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     /** returns Primary and Secondary Boot devices */
     public Object getPrimaryAndSecondaryBootDevice()
     {
-        // Cloning the array copies only the array, not its element. The caller receives the field
-        // object itself.
-        Object[] retArray = new Object[1] ;
-        retArray[0] = primaryAndSecondaryBootDevice;
-        return retArray.clone()[0];
+        // The caller receives the field object itself.
+        return primaryAndSecondaryBootDevice;
     }
 
     /** returns Primary Boot device */
     public Object getPrimaryBootDevice()
     {
-        // Cloning the one-element array is shallow, so the returned object is the same instance as
-        // the field.
-        Object[] retArray = new Object[1] ;
-        retArray[0] = primaryBootDevice;
-        return retArray.clone()[0];
+        // The returned object is the same instance as the field.
+        return primaryBootDevice;
     }
     
     public String getPrimaryBootVolume()
@@ -6375,10 +6367,8 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
      * @return secondary boot device
      */
     public Object getSecondaryBootDevice() {
-        // Cloning the array copies only the array. The element returned is the same object
-        // reference held in the field, and it may be null.
-        final Object[] objects = new Object[] { secondaryBootDevice };
-        return objects.clone()[0];
+        // The reference held in the field is returned as is, and it may be null.
+        return secondaryBootDevice;
     }
 
     /**
