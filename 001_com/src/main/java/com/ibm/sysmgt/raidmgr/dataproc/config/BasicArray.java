@@ -850,8 +850,7 @@ public class BasicArray extends SmartArray {
      * @return the spanned array to which this array belongs.
      */
     public final SpannedArray getSpannedArray() {
-        SpannedArray spannedArrays[] = new SpannedArray[]{spannedArray};
-        return (spannedArrays[0]);
+        return (spannedArray);
     }
 
     /**

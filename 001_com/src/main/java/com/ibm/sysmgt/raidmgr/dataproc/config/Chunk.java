@@ -685,8 +685,7 @@ public class Chunk
 	{
 		if (target instanceof CcodeHardDrive)
 		{
-			CcodeHardDrive[] ccodeHardDrives = {(CcodeHardDrive) target};
-			return ccodeHardDrives[0];
+			return (CcodeHardDrive) target;
 		}
 		return target;
 	}

@@ -1434,8 +1434,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
      */
     public List getDDDLog() {
         if (dddLog != null) {
-            List[] dddLogs = new List[]{dddLog};
-            return dddLogs[0];
+            return dddLog;
         } else {
             return (new ArrayList());
         }
@@ -6294,10 +6293,8 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         if (sasConnectors == null) {
             return new TreeSet<SASConnector>();
         }
-        // Reading index 0 of a one-element array returns the same reference. The caller receives
-        // the adapter's own TreeSet, not a copy.
-        final SortedSet<SASConnector>[] sasConnectorsArray = new SortedSet[] { sasConnectors };
-        return sasConnectorsArray[0];
+        // The caller receives the adapter's own TreeSet, not a copy.
+        return sasConnectors;
     }
 
     /**
@@ -6322,8 +6319,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             return new TreeSet<SASLaneInfo>();
         }
         // This returns the stored TreeSet itself. Mutating it changes the adapter's lane data.
-        final SortedSet<SASLaneInfo>[] sasLanesArray = new SortedSet[] { sasLanes };
-        return sasLanesArray[0];
+        return sasLanes;
     }
 
     /**
