@@ -567,8 +567,7 @@ public class Chunk
 	{
 		// The cast is unchecked. A target of another HardDrive type throws ClassCastException, and
 		// a null target throws NullPointerException.
-		long blockSize = ((CcodeHardDrive) getTarget()).getBlockSize();
-		return blockSize;
+		return ((CcodeHardDrive) getTarget()).getBlockSize();
 	}
 
 	/**

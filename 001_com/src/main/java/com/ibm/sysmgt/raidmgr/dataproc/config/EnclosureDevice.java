@@ -773,8 +773,7 @@ public abstract class EnclosureDevice extends PhysicalDevice implements MaxViewC
         // The tooltip number is 1-based, so index 0 shows as fan 1. A negative index is only
         // traced, so -1 shows as fan 0.
         Object args[] = {new Integer(fanIndex + 1)};
-        ToolTipString ttString = new ToolTipString("infoEnclFanStatus", args);
-        return ttString;
+        return new ToolTipString("infoEnclFanStatus", args);
     }
 
     /**

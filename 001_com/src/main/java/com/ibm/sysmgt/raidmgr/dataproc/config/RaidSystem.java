@@ -530,8 +530,7 @@ public RaidSystem(String serverNameIN, int overallStatus, String version)
 		LOGGER.trace("name is null");
 	}
 	// Null both when no field has been set and when the name is absent.
-	final Object result = (GUIfields == null) ? null : GUIfields.get( name );
-    return result;
+    return (GUIfields == null) ? null : GUIfields.get( name );
   }
 
   public String getHelpContext()

@@ -928,8 +928,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         }
         // The smaller of the two counts wins: with getReadyDriveCount() at 5 and 3 drives left
         // after filtering, the result is 3.
-        int readyDrives = Math.min(this.getReadyDriveCount(), readyDrivesNotInLD.size());
-        return(readyDrives);
+        return(Math.min(this.getReadyDriveCount(), readyDrivesNotInLD.size()));
     }
 
     @Override
@@ -7360,15 +7359,14 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             // A null argument is only traced here. What follows depends on equals.
             LOGGER.trace("object is null");
         }
-        final RaidObject raidObject = object;
 
-        if (!equals(raidObject))
+        if (!equals(object))
         {
             return false;
         }
 
         // This cast relies on equals having accepted the object.
-        final CcodeAdapter ccadapter = (CcodeAdapter) raidObject;
+        final CcodeAdapter ccadapter = (CcodeAdapter) object;
 
         if (getLogicalDriveCount() == ccadapter.getLogicalDriveCount() && getAlarmState() == ccadapter.getAlarmState())
         {

@@ -145,8 +145,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
             }
          }
 
-         Enumeration result = v.elements();
-         return result;
+         return v.elements();
       } finally {
          if (locked) {
             LOCK.unlock();
@@ -980,8 +979,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
                LOGGER.debug("getSASDriveMap11, returning empty map");
             }
 
-            TreeMap result = new TreeMap(this.map);
-            return result;
+            return new TreeMap(this.map);
          }
       } finally {
          if (locked) {
@@ -1073,8 +1071,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
                }
             }
 
-            TreeMap result = new TreeMap(this.map);
-            return result;
+            return new TreeMap(this.map);
          }
       } finally {
          if (locked) {
@@ -1584,8 +1581,7 @@ public class SESEnclosureDevice extends EnclosureDevice {
             }
          }
 
-         Iterator result = v.iterator();
-         return result;
+         return v.iterator();
       } finally {
          if (locked) {
             LOCK.unlock();
