@@ -2318,11 +2318,11 @@ public final class CcodeHardDrive extends HardDrive {
         if (launch != null) {
           if (this.getAdapter().isPowerManagementSupported() && launch.isShowPowerManagementHighlighting()) {
 
-            if (this.getPowerMgtState() == 3) {
+            if (this.getPowerMgtState() == POWER_MGT_OFF) {
               setHighlightedType(false, 8);
             }
 
-            if (this.getPowerMgtState() == 2) {
+            if (this.getPowerMgtState() == POWER_MGT_REDUCED_RPM) {
               setHighlightedType(false, 7);
             }
           }

@@ -698,10 +698,10 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 	      for (Object element : driveVector) {
 		      CcodeHardDrive  drive = (CcodeHardDrive) element;
 
-			if (drive.getPowerMgtState() == 1)  {
+			if (drive.getPowerMgtState() == HardDrive.POWER_MGT_FULL)  {
 				return JCRMUtil.nls("pmLdStateActive");
 			}
-			if (drive.getPowerMgtState() == 2)         {
+			if (drive.getPowerMgtState() == HardDrive.POWER_MGT_REDUCED_RPM)         {
 				return JCRMUtil.nls("pmLdStateStandby");
 			}
 		}
