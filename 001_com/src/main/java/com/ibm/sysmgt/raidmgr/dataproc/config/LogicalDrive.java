@@ -913,19 +913,19 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             // TRANSITIONING, SNAPSHOT_EXHAUSTION. The first flag that is set wins; with none set,
             // the offline label is used.
             case 2: {
-                if (this.isStateFlagSet(5)) {
+                if (this.isStateFlagSet(UNINITIALIZED)) {
                     stateString = JCRMUtil.nls("infoLogDriveUninitialized");
                     break;
                 }
-                if (this.isStateFlagSet(6)) {
+                if (this.isStateFlagSet(INITIALIZING)) {
                     stateString = JCRMUtil.nls("infoLogDriveInitializing");
                     break;
                 }
-                if (this.isStateFlagSet(10)) {
+                if (this.isStateFlagSet(TRANSITIONING)) {
                     stateString = JCRMUtil.nls("infoLogDriveTransitioning");
                     break;
                 }
-                if (this.isStateFlagSet(11)) {
+                if (this.isStateFlagSet(SNAPSHOT_EXHAUSTION)) {
                     stateString = JCRMUtil.nls("infoLogDriveSnapshotExhaustion");
                     break;
                 }
@@ -962,7 +962,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             }
             case 3: {
                 // State 3 shows as impacted when the IMPACTED flag is set.
-                if (this.isStateFlagSet(7)) {
+                if (this.isStateFlagSet(IMPACTED)) {
                     stateString = JCRMUtil.nls("infoLogDriveImpacted");
                     break;
                 }
@@ -1485,13 +1485,13 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             // one set is shown, while state 2 shows none. The compacted and compacting rows carry
             // status 3.
             if (this.raidLevel == 52 && this.state != 2) {
-                if (this.isStateFlagSet(0)) {
+                if (this.isStateFlagSet(R5EE_OKAY)) {
                     statusGroup.addElement(new Object[]{new ToolTipString("infoLogDriveR5EEState"), JCRMUtil.nls("infoLogDriveExpanded")});
-                } else if (this.isStateFlagSet(1)) {
+                } else if (this.isStateFlagSet(R5EE_COMPACTED)) {
                     statusGroup.addElement(new Object[]{new ToolTipString("infoLogDriveR5EEState"), new StatusString(JCRMUtil.nls("infoLogDriveCompacted"), 3)});
-                } else if (this.isStateFlagSet(2)) {
+                } else if (this.isStateFlagSet(R5EE_COMPACTING)) {
                     statusGroup.addElement(new Object[]{new ToolTipString("infoLogDriveR5EEState"), new StatusString(JCRMUtil.nls("infoLogDriveCompacting"), 3)});
-                } else if (this.isStateFlagSet(3)) {
+                } else if (this.isStateFlagSet(R5EE_EXPANDING)) {
                     statusGroup.addElement(new Object[]{new ToolTipString("infoLogDriveR5EEState"), JCRMUtil.nls("infoLogDriveExpanding")});
                 }
             }
@@ -1725,16 +1725,16 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
      * none set gives an empty string.
      */
     public String getSubStateString() {
-        if (this.isStateFlagSet(5)) {
+        if (this.isStateFlagSet(UNINITIALIZED)) {
             return JCRMUtil.nls("LD_SUB_UNINITIALIZED");
         }
-        if (this.isStateFlagSet(6)) {
+        if (this.isStateFlagSet(INITIALIZING)) {
             return JCRMUtil.nls("LD_SUB_INITIALIZING");
         }
-        if (this.isStateFlagSet(7)) {
+        if (this.isStateFlagSet(IMPACTED)) {
             return JCRMUtil.nls("LD_SUB_IMPACTED");
         }
-        if (this.isStateFlagSet(8)) {
+        if (this.isStateFlagSet(QUICK_INIT)) {
             return JCRMUtil.nls("LD_SUB_QUICK_INIT");
         }
         return "";
@@ -1865,28 +1865,28 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             // IMPACTED and QUICK_INIT, or Integer.MAX_VALUE when none is set. getSubStateString
             // checks the same order.
             int subState = Integer.MAX_VALUE;
-            if (this.isStateFlagSet(5)) {
-                subState = 5;
-            } else if (this.isStateFlagSet(6)) {
-                subState = 6;
-            } else if (this.isStateFlagSet(7)) {
-                subState = 7;
-            } else if (this.isStateFlagSet(8)) {
-                subState = 8;
+            if (this.isStateFlagSet(UNINITIALIZED)) {
+                subState = UNINITIALIZED;
+            } else if (this.isStateFlagSet(INITIALIZING)) {
+                subState = INITIALIZING;
+            } else if (this.isStateFlagSet(IMPACTED)) {
+                subState = IMPACTED;
+            } else if (this.isStateFlagSet(QUICK_INIT)) {
+                subState = QUICK_INIT;
             }
             map.put("substate", XMLUtilities.makeIntArg("substate", subState));
             // The R5EE substate applies only to RAID level 52 when the state is not 2, matching
             // the property sheet; otherwise it is Integer.MAX_VALUE.
             int r5eeSubState = Integer.MAX_VALUE;
             if (this.raidLevel == 52 && this.state != 2) {
-                if (this.isStateFlagSet(0)) {
-                    r5eeSubState = 0;
-                } else if (this.isStateFlagSet(1)) {
-                    r5eeSubState = 1;
-                } else if (this.isStateFlagSet(2)) {
-                    r5eeSubState = 2;
-                } else if (this.isStateFlagSet(3)) {
-                    r5eeSubState = 3;
+                if (this.isStateFlagSet(R5EE_OKAY)) {
+                    r5eeSubState = R5EE_OKAY;
+                } else if (this.isStateFlagSet(R5EE_COMPACTED)) {
+                    r5eeSubState = R5EE_COMPACTED;
+                } else if (this.isStateFlagSet(R5EE_COMPACTING)) {
+                    r5eeSubState = R5EE_COMPACTING;
+                } else if (this.isStateFlagSet(R5EE_EXPANDING)) {
+                    r5eeSubState = R5EE_EXPANDING;
                 }
             }
             map.put("r5eeSubstate", XMLUtilities.makeIntArg("r5eeSubstate", r5eeSubState));
@@ -2029,7 +2029,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
      * Only LD_HAS_PARTITION_TRUE counts; unknown and not-supported both read as false.
      */
     public boolean hasOSPartition() {
-        return this.osPartitionState == 1;
+        return this.osPartitionState == LD_HAS_PARTITION_TRUE;
     }
 
     public boolean hasProgress() {
@@ -2071,7 +2071,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
             LogicalDrive.LOGGER.trace("Acquired lock");
         }
         try {
-            if (this.raidLevel == 52 && this.state == 3 && this.isStateFlagSet(0)) {
+            if (this.raidLevel == 52 && this.state == 3 && this.isStateFlagSet(R5EE_OKAY)) {
                 return true;
             }
             return this.enumerateHotSpares().hasMoreElements();
@@ -2608,7 +2608,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
      * Stores LD_HAS_PARTITION_TRUE or LD_HAS_PARTITION_FALSE.
      */
     public void setOSPartition(final boolean b) {
-        this.osPartitionState = (b ? 1 : 0);
+        this.osPartitionState = (b ? LD_HAS_PARTITION_TRUE : LD_HAS_PARTITION_FALSE);
     }
 
     public void setOSPartition(final int i) {

@@ -1757,13 +1757,13 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 			        getDisplayState(),
 			        getOverallStatus())});
 		    }
-		    if (isStateFlagSet(13))
+		    if (isStateFlagSet(FORCED_ONLINE))
 		    {
 		        statusGroup.addElement(new Object[]{new
 			    ToolTipString("infoLogDriveSubState"),
 			    JCRMUtil.nls("infoLogDriveForcedOnline")});
 		    }
-		    if (isStateFlagSet(12))
+		    if (isStateFlagSet(NO_BUILD))
 		    {
 			    statusGroup.addElement(new Object[]{new
 				ToolTipString("infoLogDriveSubState"),
@@ -1806,13 +1806,13 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 		    if (getRaidLevel() == 52
 		        && getState() != 2)
             {
-			    if (isStateFlagSet(0))
+			    if (isStateFlagSet(R5EE_OKAY))
 			    {
 		            statusGroup.addElement(new Object[]{new
 			        ToolTipString("infoLogDriveR5EEState"),
 			        JCRMUtil.nls("infoLogDriveExpanded")});
 			    }
-			    else if (isStateFlagSet(1))
+			    else if (isStateFlagSet(R5EE_COMPACTED))
 			    {
 		            statusGroup.addElement(new Object[]{new
 			        ToolTipString("infoLogDriveR5EEState"),
@@ -1820,7 +1820,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 		                JCRMUtil.nls("infoLogDriveCompacted"),
 		                3)});
 			    }
-			    else if (isStateFlagSet(2))
+			    else if (isStateFlagSet(R5EE_COMPACTING))
 			    {
 		            statusGroup.addElement(new Object[]{new
 			        ToolTipString("infoLogDriveR5EEState"),
@@ -1828,7 +1828,7 @@ public class CcodeLogicalDrive extends BasicLogicalDrive implements CcodeLogical
 		                JCRMUtil.nls("infoLogDriveCompacting"),
 		                3)});
 			    }
-			    else if (isStateFlagSet(3))
+			    else if (isStateFlagSet(R5EE_EXPANDING))
 			    {
 		        statusGroup.addElement(new Object[]{new
 			    ToolTipString("infoLogDriveR5EEState"),
