@@ -1202,7 +1202,7 @@ public class ArrayRibbonBean {
 		locateArrayDisabledReason = "";
 		setDisableLocateArrayLink(false);
 		if (ccodeArrays[0].getAssignedSpareCount() > 0) {
-			int totalDrive = ((int) ccodeArrays[0].getPhysicalDeviceCollection(null).size())+ ccodeArrays[0].getAssignedSpareCount();
+			int totalDrive = ccodeArrays[0].getPhysicalDeviceCollection(null).size()+ ccodeArrays[0].getAssignedSpareCount();
 			long memberDriveCount = 0;
 			Iterator<CcodeHardDrive> memberDriveIterator = ((Vector<CcodeHardDrive>) ccodeArrays[0].getPhysicalDeviceCollection(null)).iterator();
 			while (memberDriveIterator.hasNext()) { // member drives
@@ -1333,7 +1333,7 @@ public class ArrayRibbonBean {
 					}
 				}
 			}
-			if (((CcodeAdapter) ccodeAdapter).isContainsLogicalDeviceInAbnormalState()) {
+			if (ccodeAdapter.isContainsLogicalDeviceInAbnormalState()) {
 				setDisableModifyArrayLink(true);
 				if (ccodeAdapter.isDirtyCacheFlushFailures()) {
 					modifyArrayDisabledReason =  MaxviewUtil.getMsgNls().getString("commonAbnormalVolumeStateAndFailedToFlushDirtyCacheDisabledReason");

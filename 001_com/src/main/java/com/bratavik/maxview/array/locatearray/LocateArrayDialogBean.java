@@ -354,26 +354,26 @@ public class LocateArrayDialogBean {
 				LOGGER.trace("Added the element");
 			}
 		}
-		this.setBlinkDeviceSelected((String) this.blinkDeviceList.get(0));
+		this.setBlinkDeviceSelected(this.blinkDeviceList.get(0));
 		this.setShowDeviceTypeFilter(true);
 		// The adapter's stored duration preselects the matching entry. Any value other than 4 or
 		// 24, including 0, falls back to 1 hour.
 		switch (((CcodeAdapter) array.getAdapter())
 				.getOriginalBlinkLedDuration()) {
 		case 1:
-			this.setBlinkIntervalSelected((String) this.blinkIntervalList.get(0));
+			this.setBlinkIntervalSelected(this.blinkIntervalList.get(0));
 			this.setBlinkTimeout(1);
 			break;
 		case 4:
-			this.setBlinkIntervalSelected((String) this.blinkIntervalList.get(1));
+			this.setBlinkIntervalSelected(this.blinkIntervalList.get(1));
 			this.setBlinkTimeout(4);
 			break;
 		case 24:
-			this.setBlinkIntervalSelected((String) this.blinkIntervalList.get(2));
+			this.setBlinkIntervalSelected(this.blinkIntervalList.get(2));
 			this.setBlinkTimeout(24);
 			break;
 		default:
-			this.setBlinkIntervalSelected((String) this.blinkIntervalList.get(0));
+			this.setBlinkIntervalSelected(this.blinkIntervalList.get(0));
 			this.setBlinkTimeout(1);
 			break;
 		}
@@ -394,26 +394,26 @@ public class LocateArrayDialogBean {
 				if((((CcodeHardDrive) array.getPhysicalDeviceCollection(null).get(0)).isBlinking())&&((((CcodeHardDrive) array.getAssignedSpares().next())).isBlinking())){
 					for(int blinkDeviceListCount=0;blinkDeviceListCount<blinkDeviceList.size();blinkDeviceListCount++){						
 						if(blinkDeviceList.get(blinkDeviceListCount).equalsIgnoreCase("All")){
-							this.setBlinkDeviceSelected((String) blinkDeviceList.get(blinkDeviceListCount));					
+							this.setBlinkDeviceSelected(blinkDeviceList.get(blinkDeviceListCount));					
 							break;
 						}
 					}
 				}else if((!((CcodeHardDrive) array.getPhysicalDeviceCollection(null).get(0)).isBlinking())&&((((CcodeHardDrive) array.getAssignedSpares().next())).isBlinking())){
 					for(int blinkDeviceListCount=0;blinkDeviceListCount<blinkDeviceList.size();blinkDeviceListCount++){						
 						if(blinkDeviceList.get(blinkDeviceListCount).equalsIgnoreCase("Spare Drive(s)")){
-							this.setBlinkDeviceSelected((String) blinkDeviceList.get(blinkDeviceListCount));					
+							this.setBlinkDeviceSelected(blinkDeviceList.get(blinkDeviceListCount));					
 							break;
 						}
 					}
 				}else{
-					this.setBlinkDeviceSelected((String) this.blinkDeviceList.get(0));
+					this.setBlinkDeviceSelected(this.blinkDeviceList.get(0));
 				}
 				// When drives are blinking, the list is filtered to the preselected choice.
 				// Otherwise the full list of members plus spares is built.
 				onSelectPhysicalDeviceType();
 			} else {
 				this.setArrayMemberDrivesBlinking(false);
-				this.setBlinkDeviceSelected((String) this.blinkDeviceList.get(0));
+				this.setBlinkDeviceSelected(this.blinkDeviceList.get(0));
 				generateCompleteTreeNode(array);
 			}
 		} else {
@@ -422,11 +422,11 @@ public class LocateArrayDialogBean {
 					|| ((RaidObject) array.getPhysicalDeviceCollection(null).get(0)).getIdentify()
 					|| ((CcodeHardDrive) array.getPhysicalDeviceCollection(null).get(0)).isBlinking()) {
 				this.setArrayMemberDrivesBlinking(true);
-				this.setBlinkDeviceSelected((String) this.blinkDeviceList.get(0));
+				this.setBlinkDeviceSelected(this.blinkDeviceList.get(0));
 				onSelectPhysicalDeviceType();
 			} else {
 				this.setArrayMemberDrivesBlinking(false);
-				this.setBlinkDeviceSelected((String) this.blinkDeviceList.get(0));
+				this.setBlinkDeviceSelected(this.blinkDeviceList.get(0));
 				generateCompleteTreeNode(array);
 			}
 		}
@@ -466,7 +466,7 @@ public class LocateArrayDialogBean {
 			return;
 		}
 		CcodeArray array = null;
-		final String operationName = (String) dialogTemplateBean
+		final String operationName = dialogTemplateBean
 				.getOperationName();
 		final String operationNameAsSentenceText = MaxviewUtil
 				.convertStringToSentenceCase(operationName);
@@ -851,10 +851,10 @@ public class LocateArrayDialogBean {
 			for (int groupCount = 0; groupCount < list.size(); groupCount++) {
 				// drives are grouped below the physical devices node, possibly inside enclosures or backplanes
 				if (!array.getAdapter().supports(259) && array.getAdapter().getSASConnectors().size() != 0) {
-					List<TreeNode> currentList = ((TreeNode) list.get(groupCount)).getChildren();
+					List<TreeNode> currentList = list.get(groupCount).getChildren();
 					if (currentList != null) {
 						for (int childCount = 0; childCount < currentList.size(); childCount++) {
-							TreeNode driveNode = (TreeNode) currentList.get(childCount);
+							TreeNode driveNode = currentList.get(childCount);
 							if (driveNode.getType().equalsIgnoreCase("Enclosure")|| driveNode.getType().equalsIgnoreCase("Backplane")) {
 								for (int driveCount = 0; driveCount < driveNode.getChildCount(); driveCount++) {
 									TreeNode childNode = (TreeNode) driveNode.getChildren().get(driveCount);
@@ -874,7 +874,7 @@ public class LocateArrayDialogBean {
 						}
 					}
 				} else{
-					TreeNode driveNode = (TreeNode) list.get(groupCount);
+					TreeNode driveNode = list.get(groupCount);
 					// In this layout only children typed "pdisks" are compared. Other children of
 					// the physical devices node are skipped.
 					if (driveNode.getType().equalsIgnoreCase("pdisks")) {
@@ -1017,7 +1017,7 @@ public class LocateArrayDialogBean {
 		}
 		final StatusDialogBean statusDialogBean = (StatusDialogBean) BackingBean
 				.getBackingBean("statusDialogBean");
-		final String operationName = (String) dialogTemplateBean
+		final String operationName = dialogTemplateBean
 				.getOperationName();
 		final String operationNameAsSentenceText = MaxviewUtil
 				.convertStringToSentenceCase(operationName);
