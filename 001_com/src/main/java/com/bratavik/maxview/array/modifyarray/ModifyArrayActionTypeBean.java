@@ -563,8 +563,8 @@ public class ModifyArrayActionTypeBean extends WizBackingBean {
 			// bean list. Otherwise the IndexOutOfBoundsException is logged and the remaining pages
 			// keep their state.
 			for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+				if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 				}
 				((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
 			}

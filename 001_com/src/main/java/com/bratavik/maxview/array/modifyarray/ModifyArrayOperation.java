@@ -117,7 +117,7 @@ public class ModifyArrayOperation implements IWizard
                 // when the chosen interface type lacks "SED". If that bean is null or the type
                 // contains "SED", this branch sets no help text.
                 if (creationModeList.getIndex() == 1 && ((CcodeAdapter)array.getAdapter()).isControllerSEDEncryption() &&
-    			((CcodeArray)array).isConfiguredMixedSEDTypeOrNonSED() && !array.isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive())
+    			array.isConfiguredMixedSEDTypeOrNonSED() && !array.isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive())
     			{
     				helpText = helpText + "<br />" + MaxviewUtil.getMsgNls().getString("moveArrayWithMixedTypeDriveWarning");
     				wizardBean.setHelpText(helpText);
@@ -434,7 +434,7 @@ public class ModifyArrayOperation implements IWizard
 
             if (listIndex == 0)
             {
-                wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(listIndex));
+                wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(listIndex));
                 wizardBean.setCurrentPageIndex(listIndex);
                 wizardBean.setDisableBack(true);
                 wizardBean.setDisableFinish(true);
@@ -442,7 +442,7 @@ public class ModifyArrayOperation implements IWizard
             }
             else if (listIndex == (wizardBean.getTotalPages() - 1))
             {
-                wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(listIndex));
+                wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(listIndex));
                 wizardBean.setCurrentPageIndex(listIndex);
                 wizardBean.setDisableBack(false);
                 wizardBean.setDisableFinish(false);
@@ -450,7 +450,7 @@ public class ModifyArrayOperation implements IWizard
             }
             else
             {
-                wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(listIndex));
+                wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(listIndex));
                 wizardBean.setCurrentPageIndex(listIndex);
                 wizardBean.setDisableBack(false);
                 wizardBean.setDisableFinish(true);
@@ -574,10 +574,10 @@ public class ModifyArrayOperation implements IWizard
 
             wizardBean.setCurrentPageIndex(0);
 
-            ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(0)).customNext();
+            wizardBean.getCurrentBackingBeans().get(0).customNext();
             // The first page's bean gets customNext before its page is displayed, the same order
             // next() uses for every jump.
-            wizardBean.setDisplayPage((String) currentOptPages.get(wizardBean.getCurrentPageIndex()));
+            wizardBean.setDisplayPage(currentOptPages.get(wizardBean.getCurrentPageIndex()));
             wizardBean.setDisableBack(true);
             wizardBean.setDisableFinish(true);
             wizardBean.setDisableNext(false);
@@ -600,7 +600,7 @@ public class ModifyArrayOperation implements IWizard
     public boolean next()
     {
         int currentPageIndex = wizardBean.getCurrentPageIndex();
-        ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+        wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
         ModifyArrayActionTypeBean modifyArrayActionTypeBean = (ModifyArrayActionTypeBean) BackingBean.getBackingBean("modifyArrayActionTypeBean");
         SelectArrayMembersBean selectArrayMembersBean = (SelectArrayMembersBean) BackingBean.getBackingBean("selectArrayMembersBean");
         CreationModeList creationModeList = null;
@@ -629,13 +629,13 @@ public class ModifyArrayOperation implements IWizard
             {
                 if  (array.isExpandNumberOfParityGroups() || array.isShrinkNumberOfParityGroups())
                 { 
-                    ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(1)).customNext();//Jump from page 0 to page 1: ModifyArrayAttributes page
+                    wizardBean.getCurrentBackingBeans().get(1).customNext();//Jump from page 0 to page 1: ModifyArrayAttributes page
                     wizardBean.setCurrentPageIndex(1);//moving to ModifyArrayAttributes page
                     wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + MaxviewUtil.getMsgNls().getString("modifyArrayAttributesHelp") );
                 }
                 else
                 {
-                    ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(2)).customNext();//Jump from page 0 to page 2: SelectArrayMembersBean page
+                    wizardBean.getCurrentBackingBeans().get(2).customNext();//Jump from page 0 to page 2: SelectArrayMembersBean page
                     wizardBean.setCurrentPageIndex(2);//moving to this page
                     wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + MaxviewUtil.getMsgNls().getString("selectArrayMembersHelp"));
                 }
@@ -645,7 +645,7 @@ public class ModifyArrayOperation implements IWizard
             }    
             else if (creationModeList.getIndex() == 4)
             {
-                ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(2)).customNext();
+                wizardBean.getCurrentBackingBeans().get(2).customNext();
                 wizardBean.setCurrentPageIndex(2);
                 // The failed count includes drives failed through PSA, the exact count validate()
                 // requires for action 4.
@@ -657,7 +657,7 @@ public class ModifyArrayOperation implements IWizard
             }    
             else if (creationModeList.getIndex() == 1 || creationModeList.getIndex() == 3)
             {
-                ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(2)).customNext();//Jump from page 0 to page 2: SelectArrayMembersBean page
+                wizardBean.getCurrentBackingBeans().get(2).customNext();//Jump from page 0 to page 2: SelectArrayMembersBean page
                 wizardBean.setCurrentPageIndex(2);//moving to this page
                 // The help text gives the member count and used size so the user selects every
                 // member. The SED warnings below are appended to this text under the same
@@ -665,7 +665,7 @@ public class ModifyArrayOperation implements IWizard
                 String helpText = MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + JCRMUtil.nls("modifyArraySelectMemberHelpText",
                         new Object[]{Integer.valueOf(array.getHardDriveCount()), new RaidObjectSize(usedSize).getDisplayStringWithUnit()});
                 if (creationModeList.getIndex() == 1 && ((CcodeAdapter)array.getAdapter()).isControllerSEDEncryption() &&
-        			((CcodeArray)array).isConfiguredMixedSEDTypeOrNonSED() && !array.isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive())
+        			array.isConfiguredMixedSEDTypeOrNonSED() && !array.isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive())
     			{
     				helpText = helpText + "<br />" + MaxviewUtil.getMsgNls().getString("moveArrayWithMixedTypeDriveWarning");
     				wizardBean.setHelpText(helpText);
@@ -694,7 +694,7 @@ public class ModifyArrayOperation implements IWizard
             }    
             else
             {
-                ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(2)).customNext();//Jump from page 0 to page 2: SelectArrayMembersBean page
+                wizardBean.getCurrentBackingBeans().get(2).customNext();//Jump from page 0 to page 2: SelectArrayMembersBean page
                 wizardBean.setCurrentPageIndex(2);//moving to this page
                 wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + JCRMUtil.nls("selectArrayMembersHelp",
                         new Object[]{Integer.valueOf(array.getHardDriveCount()), new RaidObjectSize(Long.parseLong(array.getTotalUsableSize()) * Long.parseLong(array.getBlockSize()) / 1048576L).getDisplayStringWithUnit()}));
@@ -717,14 +717,14 @@ public class ModifyArrayOperation implements IWizard
                 {
                     wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + MaxviewUtil.getMsgNls().getString("modifyArraySummaryHelp"));
                 }    
-                ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(3)).customNext();
+                wizardBean.getCurrentBackingBeans().get(3).customNext();
                 wizardBean.setCurrentPageIndex(3);
                 wizardBean.setModifyArrayWizard(true);
                 return true;
             }    
             else if (creationModeList.getIndex() == 1)
             {
-                ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(3)).customNext();
+                wizardBean.getCurrentBackingBeans().get(3).customNext();
                 wizardBean.setCurrentPageIndex(3);
                 wizardBean.setModifyArrayWizard(true);
                 return true;
@@ -736,12 +736,12 @@ public class ModifyArrayOperation implements IWizard
                 {
                     if ( !array.isExpandNumberOfParityGroups() && !array.isShrinkNumberOfParityGroups() )
                     {
-                        ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(3)).customNext();
+                        wizardBean.getCurrentBackingBeans().get(3).customNext();
                         wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString("tagBeginBold") + creationModeList.getType() + " : " + MaxviewUtil.getMsgNls().getString("tagEndBold") + MaxviewUtil.getMsgNls().getString("selectArrayMembersHelp"));
                     }       
                     else
                     {
-                        ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(2)).customNext();
+                        wizardBean.getCurrentBackingBeans().get(2).customNext();
                         // With parity-group options, the attributes page leads on to the members
                         // page.
                         wizardBean.setCurrentPageIndex(2);
@@ -750,7 +750,7 @@ public class ModifyArrayOperation implements IWizard
                 }
                 else if (currentPageIndex == 2)
                 {
-                    ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(3)).customNext();
+                    wizardBean.getCurrentBackingBeans().get(3).customNext();
                     wizardBean.setCurrentPageIndex(3);
                 }
             }

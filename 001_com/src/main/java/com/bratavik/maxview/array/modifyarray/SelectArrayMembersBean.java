@@ -132,9 +132,9 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		WizardBean[] wizardBeans = { wizardBean };
 		CcodeArray[] ccodeArrays = { ccodeArray };
 
-		boolean isSEDDrive = (Boolean) (getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED"));
-		boolean isPredictiveFailureDrive = (Boolean) (getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
-				.get("Predictive"));
+		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED");
+		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
+				.get("Predictive");
 
 		ModifyArrayAttributesBean modifyArrayAttributesBean = (ModifyArrayAttributesBean) BackingBean
 				.getBackingBean("modifyArrayAttributesBean");
@@ -284,9 +284,9 @@ public class SelectArrayMembersBean extends WizBackingBean {
 									(new RaidObjectSize(ccodeArrays[0].getUsedSize()))
 											.getDisplayStringWithUnit() })));
 
-			boolean isSEDDrive = (Boolean) (getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED"));
-			boolean isPredictiveFailureDrive = (Boolean) (getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
-					.get("Predictive"));
+			boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED");
+			boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
+					.get("Predictive");
 			synchronized (wizardBeans[0]) {
 				// Change drive type needs exactly one selected drive per member. Any other count
 				// disables Next and shows the warning.
@@ -1149,7 +1149,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		Map<String, Boolean> drivePridictiveAndSEDMap = new HashMap<>();
 		for (int selectedDriveCount = 0; selectedDriveCount < (this.selectedPDiskList)
 				.size(); selectedDriveCount++) {
-			RaidMemberList raidMemberList = (RaidMemberList) (this.selectedPDiskList)
+			RaidMemberList raidMemberList = this.selectedPDiskList
 					.get(selectedDriveCount);
 			CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidMemberList.getRaidObject();
 			if (!(ccodeArrays[0].isArrayMember(ccodeHardDrive))) {
@@ -1381,7 +1381,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		for (int selectedDriveCount = 0; selectedDriveCount < (this.selectedPDiskList)
 				.size(); selectedDriveCount++) {
 
-			RaidMemberList raidMemberList = (RaidMemberList) (this.selectedPDiskList)
+			RaidMemberList raidMemberList = this.selectedPDiskList
 					.get(selectedDriveCount);
 			CcodeHardDrive drive = (CcodeHardDrive) raidMemberList.getRaidObject();
 			if (selectedDrives.add(drive))
@@ -1466,7 +1466,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		int selectedArrayMemberDriveCount = 0;
 		for (int selectedDriveCount = 0; selectedDriveCount < (this.selectedPDiskList)
 				.size(); selectedDriveCount++) {
-			RaidMemberList raidMemberList = (RaidMemberList) (this.selectedPDiskList)
+			RaidMemberList raidMemberList = this.selectedPDiskList
 					.get(selectedDriveCount);
 			CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidMemberList.getRaidObject();
 			if ((ccodeArrays[0].isArrayMember(ccodeHardDrive))) {
@@ -1478,9 +1478,9 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		int failedDriveCount = ccodeArrays[0].getFailedHardDriveCount()
 				+ ccodeArrays[0].getFailedDriveDueToPSACount();
 
-		boolean isSEDDrive = (Boolean) (getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED"));
-		boolean isPredictiveFailureDrive = (Boolean) (getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
-				.get("Predictive"));
+		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED");
+		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
+				.get("Predictive");
 		String defaultHelpText = (MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Heal Array") + " : "
 				+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 				+ (JCRMUtil.nls("modifyArraySelectSpecificMemberHelpText",
@@ -1567,7 +1567,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		int selectedArrayMemberDriveCount = 0;
 		for (int selectDriveCount = 0; selectDriveCount < (this.selectedPDiskList)
 				.size(); selectDriveCount++) {
-			RaidMemberList raidMemberList = (RaidMemberList) (this.selectedPDiskList)
+			RaidMemberList raidMemberList = this.selectedPDiskList
 					.get(selectDriveCount);
 			CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidMemberList.getRaidObject();
 			if ((ccodeArrays[0].isArrayMember(ccodeHardDrive))) {
@@ -1588,9 +1588,9 @@ public class SelectArrayMembersBean extends WizBackingBean {
 						(new Object[] { ccodeArrays[0].getHardDriveCount(),
 								new RaidObjectSize(ccodeArrays[0].getUsedSize()).getDisplayStringWithUnit() })));
 
-		boolean isSEDDrive = (Boolean) (getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED"));
-		boolean isPredictiveFailureDrive = (Boolean) (getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
-				.get("Predictive"));
+		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED");
+		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
+				.get("Predictive");
 		if((this.getSelectedPDiskList()).size() != (ccodeArrays[0].getHardDriveCount())) {
 			(wizardBeans[0]).setWarningIcon(true);
 			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
@@ -1608,7 +1608,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			boolean atleastOneNewDrive = false;
 			for (int selectDriveCount = 0; selectDriveCount < (this.selectedPDiskList)
 					.size(); selectDriveCount++) {
-				RaidMemberList raidMemberList = (RaidMemberList) (this.selectedPDiskList)
+				RaidMemberList raidMemberList = this.selectedPDiskList
 						.get(selectDriveCount);
 				CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidMemberList.getRaidObject();
 				if (!(ccodeArrays[0].isArrayMember(ccodeHardDrive))) {
