@@ -98,7 +98,7 @@ public class MaxCacheOperation implements IWizard {
 			if (adapter.supports(203) && currentPageIndex == 2 && adapter.hasSmartCache()) {
 				
 					wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() - 1);
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex - 2)).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex - 2).customNext();
 
 			}
 
@@ -586,19 +586,19 @@ public class MaxCacheOperation implements IWizard {
 			// Back is disabled on the first page and Next on the last, and Finish is enabled only
 			// on the last page.
 			if (selectedListId == 0) {
-				wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(true);
 				wizardBean.setDisableFinish(true);
 				wizardBean.setDisableNext(false);
 			} else if (selectedListId == wizardBean.getTotalPages() - 1) {
-				wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(false);
 				wizardBean.setDisableFinish(false);
 				wizardBean.setDisableNext(true);
 			} else {
-				wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(false);
 				wizardBean.setDisableFinish(true);
@@ -831,7 +831,7 @@ public class MaxCacheOperation implements IWizard {
 			wizardBean.setDisableBack(true);
 			wizardBean.setDisableFinish(true);
 			wizardBean.setDisableNext(false);
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+			wizardBean.getCurrentBackingBeans().get(0).customNext();
 			
 		}
 	}
@@ -867,11 +867,11 @@ public class MaxCacheOperation implements IWizard {
 			// skipping RAID Members, and primes the bean two positions on. The early return skips
 			// the shared handling at the end of this method, including its customNext call.
 			if (adapter.supports(203) && currentPageIndex == 0 && adapter.hasSmartCache()) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).isChanged()) {
+				if (wizardBean.getCurrentBackingBeans().get(currentPageIndex).isChanged()) {
 					wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
 				}
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 				if (raidObject instanceof CcodeLogicalDrive){
 					if(selectMaxCacheRaidLevelBean.getSelectedLevel()!=null &&
 							selectMaxCacheRaidLevelBean.getSelectedLevel().getRaidLevel() == 0){
@@ -1045,10 +1045,10 @@ public class MaxCacheOperation implements IWizard {
 		}
 		// A change on the current page makes the next page's bean recompute through customNext.
 		// The flag is then cleared, so revisiting an unchanged page does not recompute.
-		if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).isChanged()) {
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1)).customNext();
+		if (wizardBean.getCurrentBackingBeans().get(currentPageIndex).isChanged()) {
+			wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1).customNext();
 		}
-		((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+		wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 		return false;
 	}
 

@@ -2804,17 +2804,17 @@ public class MaxCacheRibbonBean {
             // && binds tighter than ||, so this reads (logical && rebuild) || (logical &&
             // Background). Such jobs never count as running. Only "rebuild" is looked up in the
             // message bundle; the other words are matched literally and case-sensitively.
-            if(((Job)(GUIDataModel.getInstance().getJobs().get(jobCount))).getTaskName().contains("logical") &&
-                    ((Job)(GUIDataModel.getInstance().getJobs().get(jobCount))).getTaskName().contains(MaxviewUtil.getMsgNls().getString("rebuild")) ||
-                ((Job)(GUIDataModel.getInstance().getJobs().get(jobCount))).getTaskName().contains("logical") &&
-                    ((Job)(GUIDataModel.getInstance().getJobs().get(jobCount))).getTaskName().contains("Background"))
+            if(GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains("logical") &&
+                    GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains(MaxviewUtil.getMsgNls().getString("rebuild")) ||
+                GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains("logical") &&
+                    GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains("Background"))
             {
                 taskRunning = false;
             }
-            else if((((Job)(GUIDataModel.getInstance().getJobs().get(jobCount))).getTaskName().contains("logical")||
-                    ((Job)(GUIDataModel.getInstance().getJobs().get(jobCount))).getTaskName().contains("array")) &&
+            else if((GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains("logical")||
+                    GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains("array")) &&
                     (controllerDisplayName!=null) &&
-                    ((Job)(GUIDataModel.getInstance().getJobs().get(jobCount))).getTaskName().contains(controllerDisplayName.toLowerCase()))
+                    GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains(controllerDisplayName.toLowerCase()))
             {
                 // Returns on the first matching job. The false assignments in the other branches
                 // only matter when no job matches.
@@ -3330,7 +3330,7 @@ public class MaxCacheRibbonBean {
 								// If no cache array was found, or the loop broke on a status
 								// check, create stays disabled from the start of this branch.
 								if (cacheArray != null) {
-									CcodeArray tempArray = (CcodeArray) cacheArray;
+									CcodeArray tempArray = cacheArray;
 									// The multiplication happens before the integer division, so
 									// no remainder is dropped first. For example, 3000000 unused
 									// blocks * 512 / 1048576 = 1464. Non-numeric text throws
@@ -3345,7 +3345,7 @@ public class MaxCacheRibbonBean {
 											break;
 										}
 
-										CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) logicalDrive;
+										CcodeLogicalDrive ccodeLogicalDrive = logicalDrive;
 										RaidObjectSize logicalSizeObject = logicalDrive.getDataSpaceSizeObject();
 										// Logical drives on SSD arrays must also not use SSD IO
 										// bypass. Otherwise the SSD and non-SSD tests are the
@@ -4082,7 +4082,7 @@ public class MaxCacheRibbonBean {
 						setDisableDeleteMaxCacheLink(true);
 					} else {
 						LogicalDrive ld = (LogicalDrive) raidObjects[0];
-						Adapter adapter = (Adapter) ld.getAdapter();
+						Adapter adapter = ld.getAdapter();
 						// Delete requires an adapter with capability 105 and no blocking of all
 						// actions on either the adapter or the drive.
 						boolean enabled = adapter != null

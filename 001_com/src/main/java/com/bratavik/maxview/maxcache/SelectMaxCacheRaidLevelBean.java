@@ -467,8 +467,8 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
                                                 // backing-bean list. An index error there skips
                                                 // setChanged and is only logged.
                                                 for (int i = wizardBean.getCurrentPageIndex()+1; i < wizardBean.getCurrentBackingBeans().size(); i++ ){
-                                                                 if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()){
-                                                                                  ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+                                                                 if (wizardBean.getCurrentBackingBeans().get(i).isVisited()){
+                                                                                  wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                                                                  }
                                                                  ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
                                                 }

@@ -245,7 +245,7 @@ public class SelectMaxCacheRaidMembersBean extends WizBackingBean
 		}
 		while (ccodeHardDrivesIterator.hasNext())
 		{
-			CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ccodeHardDrivesIterator.next();
+			CcodeHardDrive ccodeHardDrive = ccodeHardDrivesIterator.next();
 
 			int smrDriveZonedType = ccodeHardDrive.getSMRDriveType();
 			PDiskHelper pDiskHelper = new PDiskHelper(ccodeHardDrive);

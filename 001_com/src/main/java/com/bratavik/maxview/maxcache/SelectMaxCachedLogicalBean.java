@@ -291,15 +291,15 @@ public class SelectMaxCachedLogicalBean extends WizBackingBean {
 		// always gives false.
 		for (int jobCount = 0; jobCount < GUIDataModel.getInstance().getJobs().size(); jobCount++) {
 			String keyName = "logical";
-			if ((((Job) GUIDataModel.getInstance().getJobs().get(jobCount)).getTaskName().contains(keyName))
-					&& (((Job) GUIDataModel.getInstance().getJobs().get(jobCount)).getTaskName()
+			if ((GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains(keyName))
+					&& (GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName()
 							.contains(MaxviewUtil.getMsgNls().getString("rebuild")))) {
 				taskRunning = false;
-			} else if ((((Job) GUIDataModel.getInstance().getJobs().get(jobCount)).getTaskName().contains(keyName))
-					|| ((Job) GUIDataModel.getInstance().getJobs().get(jobCount)).getTaskName().contains("array")) {
+			} else if ((GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains(keyName))
+					|| GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName().contains("array")) {
 				// Match the Controller name
 				if ((controllerDisplayName != null)
-						&& ((Job) GUIDataModel.getInstance().getJobs().get(jobCount)).getTaskName()
+						&& GUIDataModel.getInstance().getJobs().get(jobCount).getTaskName()
 								.contains(controllerDisplayName.toLowerCase())) {
 					taskRunning = true;
 					return taskRunning;

@@ -1562,8 +1562,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
          for (int wizardPageCount = wizardBean.getCurrentPageIndex()
                + 1; wizardPageCount < wizardBean.getCurrentBackingBeans()
                      .size(); wizardPageCount++) {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(wizardPageCount)).isVisited()) {
-               ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(wizardPageCount)).setVisited(false);
+            if (wizardBean.getCurrentBackingBeans().get(wizardPageCount).isVisited()) {
+               wizardBean.getCurrentBackingBeans().get(wizardPageCount).setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().get(wizardPageCount)).setShowImage(false);
          }
@@ -1672,8 +1672,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
          if (wizardBean != null) {
             for (int i = wizardBean.getCurrentPageIndex()
                   + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-               if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-                  ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+               if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+                  wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                }
                ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }
@@ -1697,8 +1697,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
          if (wizardBean != null) {
             for (int i = wizardBean.getCurrentPageIndex()
                   + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-               if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-                  ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+               if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+                  wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                }
                ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }
@@ -1722,8 +1722,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
          if (wizardBean != null) {
             for (int i = wizardBean.getCurrentPageIndex()
                   + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-               if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-                  ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+               if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+                  wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                }
                ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }
@@ -1750,8 +1750,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
             if (selectMaxCacheRaidLevelBean != null) {
                for (int i = wizardBean.getCurrentPageIndex()
                      + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-                  if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-                     ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+                  if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+                     wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                   }
                   ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
                }
@@ -1861,8 +1861,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
          if (wizardBean != null) {
             for (int i = wizardBean.getCurrentPageIndex()
                   + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-               if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-                  ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+               if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+                  wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                }
                ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }
@@ -2084,8 +2084,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
             for (int wizardPageCount = wizardBean.getCurrentPageIndex()
                   + 1; wizardPageCount < wizardBean.getCurrentBackingBeans()
                         .size(); wizardPageCount++) {
-               if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(wizardPageCount)).isVisited()) {
-                  ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(wizardPageCount)).setVisited(false);
+               if (wizardBean.getCurrentBackingBeans().get(wizardPageCount).isVisited()) {
+                  wizardBean.getCurrentBackingBeans().get(wizardPageCount).setVisited(false);
                }
                ((WizNavigation) wizardBean.getNavList().get(wizardPageCount)).setShowImage(false);
             }
@@ -2381,8 +2381,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
          final WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
          for (int i = wizardBean.getCurrentPageIndex()
                + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-               ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+            if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+               wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
          }
