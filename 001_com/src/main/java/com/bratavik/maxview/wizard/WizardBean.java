@@ -265,7 +265,7 @@ public class WizardBean implements IWizard {
                 }
                 // currentOptPages and navList are indexed by the same currentPageIndex and must
                 // each have at least currentPageIndex + 1 entries.
-                displayPage = (String) currentOptPages.get(currentPageIndex);
+                displayPage = currentOptPages.get(currentPageIndex);
                 // This first sync makes the image follow the icon flag. Checks after this may set
                 // the image directly, and a second sync further down overwrites those settings.
                 if (isWarningIcon()) {
@@ -279,7 +279,7 @@ public class WizardBean implements IWizard {
                 // themselves, so the per-page default is skipped for them.
                 if (!isModifyArrayWizard() && !isArraySpareManagementWizard()) {
                     if (!(physicalDeviceChunkHelpText)) {
-                        setHelpText((String) getCurrentPageHelpText().get(currentPageIndex));
+                        setHelpText(getCurrentPageHelpText().get(currentPageIndex));
                     }
                 }
 
@@ -491,7 +491,7 @@ public class WizardBean implements IWizard {
                 if (optId.equalsIgnoreCase("assignSp") && ("Array").equals(node.getType()) && currentPageIndex == 2) {
                     if (selectPhysicalDeviceSpareBean.isSelectedDriveInMixedMode()) {
                         if (selectSpareTypeBean.isAssignSpare()) {
-                            CreationModeList selectedSpareType = (CreationModeList) selectSpareTypeBean.getSelectedAssignSpareOperation();
+                            CreationModeList selectedSpareType = selectSpareTypeBean.getSelectedAssignSpareOperation();
                             if (selectedSpareType != null) {
                                 String spareType = selectedSpareType.getType();
                                 setHelpImageURL("../resource/images/warning-icon.png");
@@ -586,8 +586,8 @@ public class WizardBean implements IWizard {
                     } else if (optId.equalsIgnoreCase("fwUpdate") && ("Backplane").equals(node.getType())) {
                         helpBean.setContextHelpURLForSmart(helpBean.getHelpId(optId + "-Smart-Backplane-" + 0));
                     } else if (optId.equals("assignSp") && ("Array").equalsIgnoreCase(node.getType())) {
-                        CreationModeList assignCreationModeList = (CreationModeList) selectSpareTypeBean.getSelectedAssignSpareOperation();
-                        CreationModeList unassignCreationModeList = (CreationModeList) selectSpareTypeBean.getSelectedUnassignSpareOperation();
+                        CreationModeList assignCreationModeList = selectSpareTypeBean.getSelectedAssignSpareOperation();
+                        CreationModeList unassignCreationModeList = selectSpareTypeBean.getSelectedUnassignSpareOperation();
                         if (assignCreationModeList != null) {
                             if ((assignCreationModeList.getType() != null) && assignCreationModeList.getType().equalsIgnoreCase("Dedicated")) {
                                 helpBean.setContextHelpURLForSmart(helpBean.getHelpId(optId + "-Smart-" + (selectedListIndex.getId() + 1)));
@@ -600,8 +600,8 @@ public class WizardBean implements IWizard {
                             }
                         }
                     } else if (optId.equals("assignSp") && ("pdisks").equalsIgnoreCase(node.getType())) {
-                        CreationModeList assignCreationModeList = (CreationModeList) selectSpareTypeBean.getSelectedAssignSpareOperation();
-                        CreationModeList unassignCreationModeList = (CreationModeList) selectSpareTypeBean.getSelectedUnassignSpareOperation();
+                        CreationModeList assignCreationModeList = selectSpareTypeBean.getSelectedAssignSpareOperation();
+                        CreationModeList unassignCreationModeList = selectSpareTypeBean.getSelectedUnassignSpareOperation();
                         if (assignCreationModeList != null) {
                             if ((assignCreationModeList.getType() != null) && assignCreationModeList.getType().equalsIgnoreCase("Dedicated")) {
                                 helpBean.setContextHelpURLForSmart(helpBean.getHelpId(optId + "-Smart-" + (selectedListIndex.getId() + 1)));
@@ -1278,7 +1278,7 @@ public class WizardBean implements IWizard {
             }
             // Page 0 help text is shown on open, so currentPageHelpText must hold at least one
             // entry.
-            setHelpText((String) getCurrentPageHelpText().get(0));
+            setHelpText(getCurrentPageHelpText().get(0));
 
         } catch (IllegalAccessException | InstantiationException | ClassNotFoundException | NoSuchMethodException | SecurityException | IllegalArgumentException | InvocationTargetException e) {
             if (getLogger() != null) {
@@ -1546,7 +1546,7 @@ public class WizardBean implements IWizard {
                             setDisableFinish(true);
                         } else if (optId.equalsIgnoreCase("modifyArray") && currentPageIndex == 2) {
                             CcodeArray array = (CcodeArray) ((MaxViewNode) node.getData()).getRaidObject();
-                            CreationModeList creationModeList = (CreationModeList) modifyArrayActionTypeBean.getSelectedAction();
+                            CreationModeList creationModeList = modifyArrayActionTypeBean.getSelectedAction();
                             if (creationModeList == null) {
                                 if (getLogger() != null) {
                                     getLogger().info("creationModeList is null");
@@ -1662,7 +1662,7 @@ public class WizardBean implements IWizard {
 
                             if (("Array").equals(node.getType())) {
                                 CcodeArray array = (CcodeArray) ((MaxViewNode) node.getData()).getRaidObject();
-                                CreationModeList selectedAssignSpareOperation = (CreationModeList) selectSpareTypeBean.getSelectedAssignSpareOperation();
+                                CreationModeList selectedAssignSpareOperation = selectSpareTypeBean.getSelectedAssignSpareOperation();
                                 if (selectSpareTypeBean.isAssignSpare() && selectedAssignSpareOperation != null) {
                                     String spareType = selectedAssignSpareOperation.getType();
                                     if (spareType.equalsIgnoreCase("Dedicated") || spareType.equalsIgnoreCase("Auto Replace")) {
@@ -1702,7 +1702,7 @@ public class WizardBean implements IWizard {
                                 }
                                 // Un-assign is checked after assign, and it sets the button state
                                 // last when both are shown.
-                                CreationModeList selectedUnassignSpareOperation = (CreationModeList) selectSpareTypeBean.getSelectedUnassignSpareOperation();
+                                CreationModeList selectedUnassignSpareOperation = selectSpareTypeBean.getSelectedUnassignSpareOperation();
                                 if (selectSpareTypeBean.isShowUnassignSpare() && selectedUnassignSpareOperation != null) {
                                     if ("Un-Assign".equalsIgnoreCase(selectedUnassignSpareOperation.getType())) {
                                         if (selectPhysicalDeviceSpareBean.getSelectedDrives().size() == 0) {
@@ -1874,11 +1874,11 @@ public class WizardBean implements IWizard {
                 }
 
                 // displayPage follows the new index, so currentOptPages must have an entry for it.
-                displayPage = (String) currentOptPages.get(currentPageIndex);
+                displayPage = currentOptPages.get(currentPageIndex);
 
                 if (!isModifyArrayWizard() && !isArraySpareManagementWizard()) {
                     if (!(physicalDeviceChunkHelpText)) {
-                        setHelpText((String) getCurrentPageHelpText().get(currentPageIndex));
+                        setHelpText(getCurrentPageHelpText().get(currentPageIndex));
                     }
                 }
                 // Outside spare assignment the icon is reset in three steps. It ends true only for
@@ -1910,8 +1910,8 @@ public class WizardBean implements IWizard {
                             // 14 does not.
                             if ((selectCreationTypeBean.getSelectedType().getType().equalsIgnoreCase("On New Array") && selectRaidMembersBean.getSelectedDrives().size() > 14)
                                     || !selectCreationTypeBean.getSelectedType().getType().equalsIgnoreCase("On New Array")
-                                    && ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getPhysicalDeviceCollection(null).size() > 14
-                                    && ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getAssignedSpareCount() == 0) {
+                                    && selectArraysBean.getSelectedLDrives().get(0).getPhysicalDeviceCollection(null).size() > 14
+                                    && selectArraysBean.getSelectedLDrives().get(0).getAssignedSpareCount() == 0) {
 
                                 if (selectRaidMembersBean.isSelectedDriveInMixedMode()) {
                                     String messageContents = MaxviewUtil.getMsgNls().getString("raid5MultipleDriveFailureWarning") + " " + MaxviewUtil.getMsgNls().getString("connectorInMixedModeWarning");
@@ -2054,7 +2054,7 @@ public class WizardBean implements IWizard {
                             // The returned map must hold a "Predictive" entry, since a missing
                             // entry unboxes null and throws NullPointerException. Heal Array
                             // warns when it has a predictive, mixed-size or all-failed note.
-                            boolean isPredictiveFailureDrive = (Boolean) selectArrayMembersBean.getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("Predictive");
+                            boolean isPredictiveFailureDrive = selectArrayMembersBean.getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("Predictive");
                             if (mixedCapacityDrivesSelected && isPredictiveFailureDrive) {
                                 setHelpText(new StringBuilder().append(MaxviewUtil.getMsgNls().getString("tagBeginBold")).append("Heal Array").append(" : ").append(MaxviewUtil.getMsgNls().getString("tagEndBold")).append(MaxviewUtil.getMsgNls().getString("predictiveFailureWarningMessage")).append("<br />").append(MaxviewUtil.getMsgNls().getString("selectDevicesOfDifferentSizes")).append("<br />").append(minimumFaultTolerantDriveCountExceeded ? MaxviewUtil.getMsgNls().getString("healArrayAllMemberFailedWarningMessage") + "<br />" : "").append(MaxviewUtil.getMsgNls().getString("modifyArraySummaryHelp")).toString());
                                 setWarningIcon(true);
@@ -2426,9 +2426,9 @@ public class WizardBean implements IWizard {
 
                     if (selectPhysicalDeviceSpareBean.isSelectedDriveInMixedMode()) {
                         if (selectSpareTypeBean.isAssignSpare()) {
-                            CreationModeList selectedSpareType = (CreationModeList) selectSpareTypeBean.getSelectedAssignSpareOperation();
+                            CreationModeList selectedSpareType = selectSpareTypeBean.getSelectedAssignSpareOperation();
                             if (selectedSpareType == null && selectSpareTypeBean.isShowUnassignSpare()) {
-                                selectedSpareType = (CreationModeList) selectSpareTypeBean.getSelectedUnassignSpareOperation();
+                                selectedSpareType = selectSpareTypeBean.getSelectedUnassignSpareOperation();
                             }
                             if (selectedSpareType != null) {
                                 String spareType = selectedSpareType.getType();
@@ -2507,8 +2507,8 @@ public class WizardBean implements IWizard {
                     } else if (optId.equalsIgnoreCase("fwUpdate") && ("Backplane").equals(node.getType())) {
                         helpBean.setContextHelpURLForSmart(helpBean.getHelpId(optId + "-Smart-" + "Backplane" + "-" + 0));
                     } else if (optId.equals("assignSp") && ("Array").equalsIgnoreCase(node.getType())) {
-                        CreationModeList assignCreationModeList = (CreationModeList) selectSpareTypeBean.getSelectedAssignSpareOperation();
-                        CreationModeList unassignCreationModeList = (CreationModeList) selectSpareTypeBean.getSelectedUnassignSpareOperation();
+                        CreationModeList assignCreationModeList = selectSpareTypeBean.getSelectedAssignSpareOperation();
+                        CreationModeList unassignCreationModeList = selectSpareTypeBean.getSelectedUnassignSpareOperation();
                         if (assignCreationModeList != null) {
                             if ((assignCreationModeList.getType() != null) && assignCreationModeList.getType().equalsIgnoreCase("Dedicated")) {
                                 helpBean.setContextHelpURLForSmart(helpBean.getHelpId(optId + "-Smart-" + (selectedListIndex.getId() + 1)));
@@ -2521,8 +2521,8 @@ public class WizardBean implements IWizard {
                             }
                         }
                     } else if (optId.equals("assignSp") && ("pdisks").equalsIgnoreCase(node.getType())) {
-                        CreationModeList assignCreationModeList = (CreationModeList) selectSpareTypeBean.getSelectedAssignSpareOperation();
-                        CreationModeList unassignCreationModeList = (CreationModeList) selectSpareTypeBean.getSelectedUnassignSpareOperation();
+                        CreationModeList assignCreationModeList = selectSpareTypeBean.getSelectedAssignSpareOperation();
+                        CreationModeList unassignCreationModeList = selectSpareTypeBean.getSelectedUnassignSpareOperation();
                         if (assignCreationModeList != null) {
                             if ((assignCreationModeList.getType() != null) && assignCreationModeList.getType().equalsIgnoreCase("Dedicated")) {
                                 helpBean.setContextHelpURLForSmart(helpBean.getHelpId(optId + "-Smart-" + (selectedListIndex.getId() + 1)));
@@ -2683,7 +2683,7 @@ public class WizardBean implements IWizard {
         // This uses the ccodeArray cached by init(), which is set only when the wizard opened on
         // an Array node. The returned map must hold a "Predictive" entry, or unboxing throws
         // NullPointerException.
-        boolean isPredictiveFailureDrive = (Boolean) selectArrayMembersBeans[0].getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("Predictive");
+        boolean isPredictiveFailureDrive = selectArrayMembersBeans[0].getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("Predictive");
         if (isAddDriveraid5MultipleDriveFailureWarning) {
             if (mixedCapacityDrivesSelected && isPredictiveFailureDrive) {
                 setHelpText(new StringBuilder().append(MaxviewUtil.getMsgNls().getString("tagBeginBold")).append(operation).append(" : ").append(MaxviewUtil.getMsgNls().getString("tagEndBold")).append(MaxviewUtil.getMsgNls().getString("predictiveFailureWarningMessage")).append("<br />").append(MaxviewUtil.getMsgNls().getString("selectDevicesOfDifferentSizes")).append("<br />").append(MaxviewUtil.getMsgNls().getString("raid5MultipleDriveFailureWarning")).append("<br />").append(MaxviewUtil.getMsgNls().getString("modifyArraySummaryHelp")).toString());
