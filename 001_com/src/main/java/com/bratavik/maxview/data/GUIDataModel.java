@@ -2382,7 +2382,7 @@ public class GUIDataModel {
 								} else if (drive.getConnectorIDVec() != null && drive.getConnectorIDVec().size() > 0) {
 									for (int connectorIndex = 0; connectorIndex < drive.getConnectorIDVec()
 											.size(); connectorIndex++) {
-										final int driveConnectorID = (Integer) drive.getConnectorIDVec()
+										final int driveConnectorID = drive.getConnectorIDVec()
 												.get(connectorIndex);
 										if (driveConnectorID == sasConnectorArray[0].getConnectorID()) {
 											if (drive.getOverallStatus() > connectorSeverity[0]) {
@@ -2415,7 +2415,7 @@ public class GUIDataModel {
 						} else if (drive.getConnectorIDVec() != null && drive.getConnectorIDVec().size() > 0) {
 							for (int connectorIndex = 0; connectorIndex < drive.getConnectorIDVec()
 									.size(); connectorIndex++) {
-								final int driveConnectorID = (Integer) drive.getConnectorIDVec().get(connectorIndex);
+								final int driveConnectorID = drive.getConnectorIDVec().get(connectorIndex);
 								if (driveConnectorID == sasConnectorArray[0].getConnectorID()) {
 									if (drive.getOverallStatus() > connectorSeverity[0]) {
 										connectorSeverity[0] = drive.getOverallStatus();
@@ -2708,7 +2708,7 @@ public class GUIDataModel {
 		final ManagedSystems[] managedSystemsArray = { mgedSystems };
 		int hiSev = 1;
 		for (int i = 0; i < managedSystemsArray[0].getManagedSystems().size(); i++) {
-			final ManagedSystem managedSystem = (ManagedSystem) managedSystems.getManagedSystems().get(i);
+			final ManagedSystem managedSystem = managedSystems.getManagedSystems().get(i);
 			final int status = managedSystem.getHighestSeverity();
 			if (status > hiSev) {
 				hiSev = status;
@@ -3365,7 +3365,7 @@ public class GUIDataModel {
     ManagedSystem system = null;
     SystemTable sysTable = null;
     for (int i = 0; i < managedSystems.getManagedSystems().size(); i++) {
-      system = (ManagedSystem) managedSystems.getManagedSystems().get(i);
+      system = managedSystems.getManagedSystems().get(i);
       if (system == null) {
         LOGGER.error("managedSystems.getManagedSystems().get(" + i + ") returns null value");
       } else if (system.getSystemType() != 1) {
@@ -3506,7 +3506,7 @@ public class GUIDataModel {
 				} else {
 
 					for (int i = 0; i < managedSystems.getManagedSystems().size(); i++) {
-						ManagedSystem managedSystem = (ManagedSystem) managedSystems.getManagedSystems().get(i);
+						ManagedSystem managedSystem = managedSystems.getManagedSystems().get(i);
 						cachedConfig = managedSystem.getRaidSystemForTree();
 						if (cachedConfig == null) {
 							LOGGER.error("raid system is null for Hostname : " + managedSystem.getHostname());
@@ -4099,7 +4099,7 @@ public class GUIDataModel {
 														} else {
 															// Matched by the first entry of the enclosure's
 															// connector ID list.
-															if (((Integer) enclosure.getConnectorIDVec().get(0))
+															if (enclosure.getConnectorIDVec().get(0)
 																	.intValue() == connector.getConnectorID()) {
 																if (enclsrList
 																		.add(new DefaultTreeNode("Enclosure",
@@ -4915,7 +4915,7 @@ public class GUIDataModel {
 													// sitting in slot k, which holds only while
 													// connectors fill slots in ascending ID order from
 													// 0.
-													int connectorId = (Integer) drive.getConnectorIDVec().get(0);
+													int connectorId = drive.getConnectorIDVec().get(0);
 
 													id = createId(hostIP, drive.getAddr());
 
@@ -5213,8 +5213,8 @@ public class GUIDataModel {
 													}
 
 													if (node == null) {
-														node = connNodes[((Integer) tapeDriveDevice.getConnectorIDVec()
-																.get(0)).intValue()];
+														node = connNodes[tapeDriveDevice.getConnectorIDVec()
+																.get(0).intValue()];
 													}
 
 													OtherDeviceHelper pdhelper = (OtherDeviceHelper) INSTANCE
