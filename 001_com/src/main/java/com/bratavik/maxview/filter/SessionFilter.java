@@ -273,7 +273,7 @@ public class SessionFilter implements Filter {
 				// Protected-view handling applies only once some request has carried a query
 				// string.
 				if (queryString != null
-						&& ((Throwable) t.getCause()) instanceof ProtectedViewException) {
+						&& t.getCause() instanceof ProtectedViewException) {
 					isProtectedViewException = true;
 				}
 

@@ -263,7 +263,7 @@ public class MainBean {
                 ExternalContext externalContext = facesContext.getExternalContext();
                 if (externalContext != null) {
                     if ((externalContext.getRequestParameterMap() != null) && !externalContext.getRequestParameterMap().isEmpty() && externalContext.getRequestParameterMap().containsKey("status")) {
-                        String status = (String) externalContext.getRequestParameterMap().get("status");
+                        String status = externalContext.getRequestParameterMap().get("status");
                         if ((status != null) && status.equalsIgnoreCase("opened")) {
                             setAjaxDialogVisible(true);
                         }
@@ -418,7 +418,7 @@ public class MainBean {
             ExternalContext externalContext = facesContext.getExternalContext();
             if (externalContext != null) {
                 if ((externalContext.getRequestParameterMap() != null) && !externalContext.getRequestParameterMap().isEmpty()) {
-                    String data = (String) externalContext.getRequestParameterMap().get("maxViewGUIFocus");
+                    String data = externalContext.getRequestParameterMap().get("maxViewGUIFocus");
                     if ("focus-out".equalsIgnoreCase(data)) {
                         LOGGER.debug("maxView GUI lost the focus lost, so setting the maxViewGUILostFocus to true");
                         GUIDataModel.getInstance().setMaxViewGUILostFocus(true);

@@ -372,7 +372,7 @@ public class StatusDialogBean {
 				} else {
 					// Uses the last entry of the previous navigation list. That list must not be
 					// empty here, or get(-1) throws.
-					NavigationNode navigationNode = (NavigationNode) treeBean.getPrevNavigationNodeList().get(treeBean.getPrevNavigationNodeList().size() - 1);
+					NavigationNode navigationNode = treeBean.getPrevNavigationNodeList().get(treeBean.getPrevNavigationNodeList().size() - 1);
 					TreeNode previousTreeNode = navigationNode.getNode();
 					// An "enter" node, or an array set-properties operation, leads to a full
 					// refresh instead of refreshing one system.

@@ -99,8 +99,8 @@ public class ServerContext implements ServletContextListener {
                 JCRMLogger.getMaxViewLogger().error("Exception occurred " + e.getMessage());
             }
         }
-        if (!WebServerProperties.getWebServerSessionTimeOut().equalsIgnoreCase((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"))) {
-            WebServerProperties.writeWebXmlAttributes((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"));
+        if (!WebServerProperties.getWebServerSessionTimeOut().equalsIgnoreCase(ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"))) {
+            WebServerProperties.writeWebXmlAttributes(ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"));
         }
         List<AlertData> hostEventsList = GUIDataModel.getInstance().getAlerts();
         if (hostEventsList != null && !hostEventsList.isEmpty()) {
