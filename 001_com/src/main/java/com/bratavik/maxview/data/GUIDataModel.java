@@ -174,10 +174,7 @@ public class GUIDataModel {
     }
     
     public static GUIDataModel getInstance() {
-        final GUIDataModel[] instances = new GUIDataModel[1];
-        instances[0] = GUIDataModelSingleton.INSTANCE;
-        
-        return instances[0];
+        return GUIDataModelSingleton.INSTANCE;
     }
     
     @SuppressWarnings("unchecked")
@@ -203,10 +200,7 @@ public class GUIDataModel {
         if (disconnectedHost == null) {
             LOGGER.trace("disconnectedHost is null");
         } else {
-            final Object[] disconnectedHostArray = new Object[1];
-            disconnectedHostArray[0] = disconnectedHost;
-            
-            if (disconnectedHosts.remove(disconnectedHostArray[0])) {
+            if (disconnectedHosts.remove(disconnectedHost)) {
                 LOGGER.trace("Removed the element");
             }
         }
@@ -217,9 +211,6 @@ public class GUIDataModel {
             LOGGER.trace("key is null");
         }
         
-        final String[] keys = new String[1];
-        keys[0] = key;
-        
         try {
             // With a security manager installed, removal needs AllPermission. If that is denied,
             // the entry stays and only an error is logged.
@@ -229,7 +220,7 @@ public class GUIDataModel {
                 sm.checkPermission(perm);
             }
             
-            sizeData.remove(keys[0]);
+            sizeData.remove(key);
         } catch (final SecurityException ex) {
             LOGGER.error("Security Error", ex);
         }
@@ -579,10 +570,7 @@ public class GUIDataModel {
             LOGGER.trace("serverName is null");
         }
         else {
-            final List[] serverNameArray = new List[1];
-            serverNameArray[0] = serverName;
-
-            eventCodeListMap.put(eventCode, serverNameArray[0]);
+            eventCodeListMap.put(eventCode, serverName);
         }
     }
     
@@ -595,8 +583,6 @@ public class GUIDataModel {
             LOGGER.trace("job is null");
         }
 
-        final Job[] jobs1 = new Job[1];
-        jobs1[0] = job;
         /**
          * Check whether a Job with the given Job key does already exist 
          */
@@ -606,13 +592,13 @@ public class GUIDataModel {
             while (itr.hasNext()) {
                 tJob = (Job) itr.next();
 
-                if (tJob.getJobKey().equals(jobs1[0].getJobKey())) {
+                if (tJob.getJobKey().equals(job.getJobKey())) {
                     LOGGER.info("Returning without adding the job as it already exists " + tJob.getJobKey());
                     return;
                 }
             }
 
-            jobs.add(0, jobs1[0]);
+            jobs.add(0, job);
         }
     }
 
@@ -628,15 +614,9 @@ public class GUIDataModel {
 		if (deviceNameMapping == null) {
 			LOGGER.trace("deviceNameMapping is null");
 		} else {
-			final RaidSystem[] raidSystemArray = new RaidSystem[1];
-			raidSystemArray[0] = raidSystem;
-
-			final LogicalDeviceNameMapping[] deviceNameMappingArray = new LogicalDeviceNameMapping[1];
-			deviceNameMappingArray[0] = deviceNameMapping;
-
 			// Keyed by RaidSystem, so lookups depend on RaidSystem equality; a null mapping is
 			// never stored.
-			logicalDeviceNameMap.put(raidSystemArray[0], deviceNameMappingArray[0]);
+			logicalDeviceNameMap.put(raidSystem, deviceNameMapping);
 		}
 
 	}
@@ -649,9 +629,7 @@ public class GUIDataModel {
 		if (raidSystem == null) {
 			LOGGER.trace("raidSystem is null");
 		} else {
-			final RaidSystem[] raidSystemArray = new RaidSystem[1];
-			raidSystemArray[0] = raidSystem;
-			logicalDeviceNameMap.remove(raidSystemArray[0]);
+			logicalDeviceNameMap.remove(raidSystem);
 
 		}
 
@@ -670,8 +648,6 @@ public class GUIDataModel {
             final int deviceID, final Object raidObject) {
         if ((hostName != null) && (raidObject != null) && (adapterID >= 0) && (logicalID >= 0) && (channelID >= 0)
                 && (deviceID >= 0)) {
-            final Object[] raidObjectArray = new Object[1];
-            raidObjectArray[0] = raidObject;
             String jobKey;
             if (hostName.length() > 0) {
                 // Reduce the host name to its first token (local mode) or to the name without domain (live mode)
@@ -703,8 +679,8 @@ public class GUIDataModel {
                 // A running job whose device already reports OK is dropped here so the tree stops
                 // showing progress. For a logical drive this also needs parity initialization
                 // status other than 2. Both branches need adapter feature 203.
-                if (raidObjectArray[0] instanceof CcodeLogicalDrive) {
-                    final CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjectArray[0];
+                if (raidObject instanceof CcodeLogicalDrive) {
+                    final CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
                     if (ccodeLogicalDrive.getAdapter().supports(203)
                             && ccodeLogicalDrive.getSmartArrayLDStatus().equalsIgnoreCase("OK")
                             && (ccodeLogicalDrive.getParityInitializationStatus() != 2)) {
@@ -715,8 +691,8 @@ public class GUIDataModel {
                         return true;
                     }
                 }
-                else if (raidObjectArray[0] instanceof CcodeHardDrive) {
-                    final CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObjectArray[0];
+                else if (raidObject instanceof CcodeHardDrive) {
+                    final CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
                     if (ccodeHardDrive.getAdapter().supports(203)
                             && (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("OK") || ccodeHardDrive
                                     .getSmartArrayPDStatus().equalsIgnoreCase(JCRMUtil.nls("treeStateEraseCompleted")))) {
@@ -749,11 +725,9 @@ public class GUIDataModel {
         if (managedSystem == null) {
             LOGGER.trace("managedSystem is null");
         }
-        final ManagedSystem[] managedSystems = new ManagedSystem[1];
-        managedSystems[0] = managedSystem;
         // Clears alerts for every system, not just the given one, before the refresh is requested.
         alerts.clear();
-        if (!ServerCommunicator.getInstance().systemRefreshConfiguration(managedSystems[0])) {
+        if (!ServerCommunicator.getInstance().systemRefreshConfiguration(managedSystem)) {
             LOGGER.trace("unable to configure managedSystems from list");
         }
     }
@@ -779,8 +753,6 @@ public class GUIDataModel {
             LOGGER.trace("addr is null");
         }
 
-        final TAddr[] addrs = new TAddr[1];
-        addrs[0] = addr;
         String id;
         final String notDefStr = Integer.toString(Integer.MAX_VALUE);
 
@@ -789,14 +761,14 @@ public class GUIDataModel {
             IP = notDefStr;
         }
 
-        if (addrs[0] == null) {
+        if (addr == null) {
             id = IP + SEP + notDefStr + SEP + notDefStr + SEP + notDefStr + SEP + notDefStr + SEP + notDefStr;
         }
         else {
-            id = IP + SEP + addrs[0].getAdapter() + SEP + 
- addrs[0].getArray() + SEP + 
- addrs[0].getLogicalDrive()
-                 + SEP + addrs[0].getChannel() + SEP + addrs[0].getDevice() + SEP + addrs[0].getLun();
+            id = IP + SEP + addr.getAdapter() + SEP + 
+ addr.getArray() + SEP + 
+ addr.getLogicalDrive()
+                 + SEP + addr.getChannel() + SEP + addr.getDevice() + SEP + addr.getLun();
         }
 
         return id;
