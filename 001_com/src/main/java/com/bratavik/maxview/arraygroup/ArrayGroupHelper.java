@@ -59,11 +59,7 @@ public class ArrayGroupHelper extends BasicHelper implements IHelper
 	public List<ResourceNode> getArrayTable()
 	{
 		// Returns the field itself, not a copy, so changes made by a caller show up here.
-		final List[] arrayTableArray = new List[1];
-		
-		arrayTableArray[0] = arrayTable;
-		
-		return arrayTableArray[0];
+		return arrayTable;
 	}
 	
 	/**
@@ -72,11 +68,7 @@ public class ArrayGroupHelper extends BasicHelper implements IHelper
 	 */
 	public List<ResourceNode> getLogicalDevicesTable()
 	{
-		final List[] logicalDevicesTableArray = new List[1];
-		
-		logicalDevicesTableArray[0] = logicalDevicesTable;
-		
-		return logicalDevicesTableArray[0];
+		return logicalDevicesTable;
 	}
 	
 	/**

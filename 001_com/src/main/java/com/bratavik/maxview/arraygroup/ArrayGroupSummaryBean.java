@@ -37,11 +37,7 @@ public class ArrayGroupSummaryBean
 		// selection; the field is overwritten every time.
 		arrayTable = getHelper().getArrayTable();
 
-		final List[] arrayTableArray = new List[1];
-		
-		arrayTableArray[0] = arrayTable;
-		
-		return arrayTableArray[0];
+		return arrayTable;
 	}
 	
 	/**
@@ -64,11 +60,7 @@ public class ArrayGroupSummaryBean
 	{
 		logicalDevicesTable = getHelper().getLogicalDevicesTable();
 
-		final List[] logicalDevicesTableArray = new List[1];
-		
-		logicalDevicesTableArray[0] = logicalDevicesTable;
-		
-		return logicalDevicesTableArray[0];
+		return logicalDevicesTable;
 	}
 	
 	/**
@@ -77,11 +69,7 @@ public class ArrayGroupSummaryBean
 	 */
 	public ResourceNode getSelectedArray()
 	{
-		final ResourceNode[] selectedArrayObject = new ResourceNode[1];
-			
-		selectedArrayObject[0] = selectedArray;
-		
-		return selectedArrayObject[0];
+		return selectedArray;
 	}
 	
 	/**
@@ -102,11 +90,6 @@ public class ArrayGroupSummaryBean
 		{
 			LOGGER.trace("groupNodeType is null");
 		}
-		
-		final ResourceNode[] selectedNodeArray = new ResourceNode[1];
-		
-		selectedNodeArray[0] = selectedNode;
-		
 		
 		try
 		{
@@ -136,7 +119,7 @@ public class ArrayGroupSummaryBean
 					
 					
 					// Check for array entries
-					if(arrayDeviceNode.getId() != null && arrayDeviceNode.getId().equalsIgnoreCase(selectedNodeArray[0].getId()))
+					if(arrayDeviceNode.getId() != null && arrayDeviceNode.getId().equalsIgnoreCase(selectedNode.getId()))
 					{
 						// De-select the group node
 						treeBean.getSelectedNode().setSelected(false);
@@ -169,7 +152,7 @@ public class ArrayGroupSummaryBean
 						MaxViewNode logicalDeviceNode = (MaxViewNode) logicalDevicesNode.getData();
 						
 						// Check for logical device entries
-						if(logicalDeviceNode.getId() != null && logicalDeviceNode.getId().equalsIgnoreCase(selectedNodeArray[0].getId()))
+						if(logicalDeviceNode.getId() != null && logicalDeviceNode.getId().equalsIgnoreCase(selectedNode.getId()))
 						{
 							// De-select the group node
 							treeBean.getSelectedNode().setSelected(false);
