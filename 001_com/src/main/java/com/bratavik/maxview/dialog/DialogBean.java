@@ -81,9 +81,7 @@ public class DialogBean {
         {
             LOGGER.trace("source is null");
         }
-        String[] sourceDialog = new String[1];
-        sourceDialog[0] = source;
-        this.source = sourceDialog[0];
+        this.source = source;
         // Must follow the assignment, because setContextHelpId reads this.source.
         if (source != null && source.lastIndexOf(".") > source.lastIndexOf("/")) {
             setContextHelpId();

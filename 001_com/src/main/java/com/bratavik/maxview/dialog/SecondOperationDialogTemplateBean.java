@@ -62,11 +62,9 @@ public class SecondOperationDialogTemplateBean {
         if(evt == null){
             LOGGER.trace("evt is null");
         }
-        ActionEvent[] evts = new ActionEvent[1];
-        evts[0] = evt;
         // The event source must be a CommandButton. Its component ID becomes the key into the
         // operations map.
-        operationId = ((CommandButton) evts[0].getSource()).getId();
+        operationId = ((CommandButton) evt.getSource()).getId();
         String operationIDModified = operationId;
         // Every "simplified-" prefix is removed, ignoring case, so "Simplified-modifyButton"
         // resolves to the same entry as "modifyButton".
@@ -76,7 +74,7 @@ public class SecondOperationDialogTemplateBean {
         }
         // Called only after operationId holds its final value, since init looks the class up by
         // that ID.
-        init(evts[0]);
+        init(evt);
     }
 
     public String getCancelBtnID() {
@@ -189,8 +187,6 @@ public class SecondOperationDialogTemplateBean {
         if( evt == null){
             LOGGER.trace("evt is null");
         }
-        ActionEvent[] evts = new ActionEvent[1];
-        evts[0] = evt;
         try {
             @SuppressWarnings("unchecked")
             Class<DialogIntf> dialogInterface = (Class<DialogIntf>) Class.forName(operations.get(operationId));
@@ -198,7 +194,7 @@ public class SecondOperationDialogTemplateBean {
             currentOperation = constructor.newInstance();
             // A new operation instance is created on every init, so no state carries over between
             // openings.
-            currentOperation.init(evts[0]);
+            currentOperation.init(evt);
 
         } catch (ClassNotFoundException | IllegalAccessException | InstantiationException | NoSuchMethodException | SecurityException | IllegalArgumentException | InvocationTargetException e) {
             if (getLogger() != null) {
@@ -427,9 +423,7 @@ public class SecondOperationDialogTemplateBean {
         if (source == null) {
             LOGGER.trace("source is null");
         }
-        String[] sourceSecondOpDialogTemp = new String[1];
-        sourceSecondOpDialogTemp[0] = source;
-        this.source = sourceSecondOpDialogTemp[0];
+        this.source = source;
         // Must follow the assignment, because setContextHelpId reads this.source.
         setContextHelpId();
     }
