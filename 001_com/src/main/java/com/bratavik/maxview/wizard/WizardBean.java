@@ -786,8 +786,7 @@ public class WizardBean implements IWizard {
             }
             return;
         }
-        final ActionEvent[] actionEvents = new ActionEvent[]{evt};
-        final Object actionEventSource = actionEvents[0].getSource();
+        final Object actionEventSource = evt.getSource();
         if (actionEventSource == null) {
             if (getLogger() != null) {
                 getLogger().error("source object is null.");
@@ -873,8 +872,7 @@ public class WizardBean implements IWizard {
     public List<WizBackingBean> getCurrentBackingBeans() {
         // Returns the field itself rather than a copy, so callers that change the list change the
         // wizard's state.
-        final List[] currentBackingBeanList = new List[]{currentBackingBeans};
-        return currentBackingBeanList[0];
+        return currentBackingBeans;
     }
 
     /**
@@ -883,8 +881,7 @@ public class WizardBean implements IWizard {
      * @return IWizard
      */
     public IWizard getCurrentOperation() {
-        final IWizard[] currentOperationObj = new IWizard[]{currentOperation};
-        return currentOperationObj[0];
+        return currentOperation;
     }
 
     /**
@@ -893,8 +890,7 @@ public class WizardBean implements IWizard {
      * @return List
      */
     public List<String> getCurrentOptPages() {
-        final List[] currentOpts = new List[]{currentOptPages};
-        return currentOpts[0];
+        return currentOptPages;
     }
 
     /**
@@ -904,8 +900,7 @@ public class WizardBean implements IWizard {
      */
     public List<String> getCurrentPageHelpText() {
 
-        final List[] pageHelpText = new List[]{currentPageHelpText};
-        return pageHelpText[0];
+        return currentPageHelpText;
     }
 
     /**
@@ -992,13 +987,11 @@ public class WizardBean implements IWizard {
     public List getNavList() {
 
         // Returns the live navigation list; back() and next() cast each entry to WizNavigation.
-        final List[] navLists = new List[]{navList};
-        return navLists[0];
+        return navList;
     }
 
     public TreeNode getNode() {
-        final TreeNode[] treeNodes = new TreeNode[]{node};
-        return treeNodes[0];
+        return node;
     }
 
     /**
@@ -1019,15 +1012,13 @@ public class WizardBean implements IWizard {
         // Never returns null. Without a selection, a placeholder item with id 0 is returned; it is
         // not stored.
         if (selectedListIndex != null) {
-            final WizNavigation[] wizNaviga = new WizNavigation[]{selectedListIndex};
-            return wizNaviga[0];
+            return selectedListIndex;
         }
         return new WizNavigation(false, "Init", 0);
     }
 
     public TreeNode getSelectedNode() {
-        final TreeNode[] treeNodes = new TreeNode[]{selectedNode};
-        return treeNodes[0];
+        return selectedNode;
     }
 
     /**
@@ -2665,10 +2656,9 @@ public class WizardBean implements IWizard {
         if (isAddDriveraid5MultipleDriveFailureWarning && getLogger() != null) {
             getLogger().trace("isAddDriveraid5MultipleDriveFailureWarning is true");
         }
-        final SelectArrayMembersBean[] selectArrayMembersBeans = new SelectArrayMembersBean[]{selectArrayMembersBean};
         boolean mixedCapacityDrivesSelected = false;
         int physicalDriveSize = 0;
-        List<RaidMemberList> raidMemberLists = selectArrayMembersBeans[0].getSelectedPDiskList();
+        List<RaidMemberList> raidMemberLists = selectArrayMembersBean.getSelectedPDiskList();
         for (RaidMemberList raidMemberList : raidMemberLists) {
             CcodeHardDrive drive = (CcodeHardDrive) raidMemberList.getRaidObject();
             if (physicalDriveSize == 0) {
@@ -2683,7 +2673,7 @@ public class WizardBean implements IWizard {
         // This uses the ccodeArray cached by init(), which is set only when the wizard opened on
         // an Array node. The returned map must hold a "Predictive" entry, or unboxing throws
         // NullPointerException.
-        boolean isPredictiveFailureDrive = selectArrayMembersBeans[0].getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("Predictive");
+        boolean isPredictiveFailureDrive = selectArrayMembersBean.getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("Predictive");
         if (isAddDriveraid5MultipleDriveFailureWarning) {
             if (mixedCapacityDrivesSelected && isPredictiveFailureDrive) {
                 setHelpText(new StringBuilder().append(MaxviewUtil.getMsgNls().getString("tagBeginBold")).append(operation).append(" : ").append(MaxviewUtil.getMsgNls().getString("tagEndBold")).append(MaxviewUtil.getMsgNls().getString("predictiveFailureWarningMessage")).append("<br />").append(MaxviewUtil.getMsgNls().getString("selectDevicesOfDifferentSizes")).append("<br />").append(MaxviewUtil.getMsgNls().getString("raid5MultipleDriveFailureWarning")).append("<br />").append(MaxviewUtil.getMsgNls().getString("modifyArraySummaryHelp")).toString());
@@ -2769,8 +2759,7 @@ public class WizardBean implements IWizard {
             }
             return;
         }
-        final AjaxBehaviorEvent[] components = new AjaxBehaviorEvent[]{event};
-        Object actionSource = components[0].getSource();
+        Object actionSource = event.getSource();
         String id = null;
         if (actionSource != null) {
             // The event source must be a PrimeFaces Dialog.
@@ -2779,7 +2768,7 @@ public class WizardBean implements IWizard {
         if (!MaxviewUtil.containsIgnoreCase("ajax", id)) {
             DialogTemplateBean dialogTemplateBean = (DialogTemplateBean) BackingBean.getBackingBean("dialogTemplateBean");
             if (state == 4 || dialogTemplateBean.isOperationInProgress()) {
-                openConnectionErrorDialog(components[0]);
+                openConnectionErrorDialog(event);
             }
             setWizardOpened(false);
             setSelectedNode(null);
@@ -2863,8 +2852,7 @@ public class WizardBean implements IWizard {
         if (currentOperation == null && getLogger() != null) {
             getLogger().trace("currentOperation is null");
         }
-        final IWizard[] iWizards = new IWizard[]{currentOperation};
-        this.currentOperation = iWizards[0];
+        this.currentOperation = currentOperation;
     }
 
     public void setCurrentOptPages(final List<String> currentOptPages) {

@@ -79,8 +79,7 @@ public class LocateArrayDialogBean {
 		if(evt == null){
 			LOGGER.trace("evt is null");
 		}
-		final ActionEvent[] eventArray = new ActionEvent[]{evt};		
-		final Object source = eventArray[0].getSource();
+		final Object source = evt.getSource();
 		if (source == null) {
 			LOGGER.error("source object is null");			
 			return;
@@ -109,10 +108,9 @@ public class LocateArrayDialogBean {
 		if(array == null){
 			LOGGER.trace("array is null");
 		}
-		CcodeArray[] ccodeArrays = new CcodeArray[]{array};
 		
 		// With a null array both lists keep their previous contents.
-		if (ccodeArrays[0] != null) {
+		if (array != null) {
 			arrayAllPhysicalList = new ArrayList<PhysicalDevicesResourceNode>();
 			int driveGroupCount;
 			int driveCount;
@@ -126,7 +124,7 @@ public class LocateArrayDialogBean {
 				pds = (TreeNode) ctrlNode.getChildren().get(2);
 			}
 
-			Vector hardDrives = ccodeArrays[0].getPhysicalDeviceCollection(null);
+			Vector hardDrives = array.getPhysicalDeviceCollection(null);
 			if (hardDrives != null) {
 				TreeNode childNode = null;
 				/*
@@ -169,7 +167,7 @@ public class LocateArrayDialogBean {
 					/*
 					 * Second search through the Physical Device Tree for the assigned spares
 					 */
-					if (!ccodeArrays[0].getAdapter().supports(259) && ccodeArrays[0].getAdapter().getSASConnectors().size() != 0) {
+					if (!array.getAdapter().supports(259) && array.getAdapter().getSASConnectors().size() != 0) {
 						TreeNode pdGroupNode = (TreeNode) pds.getChildren().get(driveGroupCount);
 						for (driveCount = 0; driveCount < pdGroupNode.getChildCount(); driveCount++) {
 							TreeNode pdNode = (TreeNode) pdGroupNode.getChildren().get(driveCount);
@@ -179,7 +177,7 @@ public class LocateArrayDialogBean {
 									childNode = (TreeNode) pdNode.getChildren().get(childCount);
 									if (((MaxViewNode) childNode.getData()).getRaidObject() != null) {
 										CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ((MaxViewNode) childNode.getData()).getRaidObject();
-										for (final Iterator spareDrivesItr = ccodeArrays[0].getAssignedSpares();spareDrivesItr.hasNext();) {
+										for (final Iterator spareDrivesItr = array.getAssignedSpares();spareDrivesItr.hasNext();) {
 											CcodeHardDrive spareDrive = (CcodeHardDrive) spareDrivesItr.next();							
 											if (((CcodeHardDrive) ((MaxViewNode) childNode.getData()).getRaidObject()).equals(spareDrive)) {
 												PhysicalDevicesResourceNode physicalDevicesResourceNode = new PhysicalDevicesResourceNode();
@@ -204,7 +202,7 @@ public class LocateArrayDialogBean {
 
 								if (((MaxViewNode) pdNode.getData()).getRaidObject() != null && ((MaxViewNode) pdNode.getData()).getRaidObject() instanceof CcodeHardDrive) {
 									CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ((MaxViewNode) pdNode.getData()).getRaidObject();
-									for (final Iterator spareDrivesItr = ccodeArrays[0].getAssignedSpares();spareDrivesItr.hasNext();) {
+									for (final Iterator spareDrivesItr = array.getAssignedSpares();spareDrivesItr.hasNext();) {
 										CcodeHardDrive spareDrive = (CcodeHardDrive) spareDrivesItr.next();							
 										if (((CcodeHardDrive) ((MaxViewNode) pdNode.getData()).getRaidObject()).equals(spareDrive)) {
 											PhysicalDevicesResourceNode physicalDevicesResourceNode = new PhysicalDevicesResourceNode();
@@ -226,7 +224,7 @@ public class LocateArrayDialogBean {
 						TreeNode pdNode = (TreeNode) pds.getChildren().get(driveGroupCount);
 						if (((MaxViewNode) pdNode.getData()).getRaidObject() != null && ((MaxViewNode) pdNode.getData()).getRaidObject() instanceof CcodeHardDrive) {
 							CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ((MaxViewNode) pdNode.getData()).getRaidObject();
-							for (final Iterator spareDrivesItr = ccodeArrays[0].getAssignedSpares();spareDrivesItr.hasNext();) {
+							for (final Iterator spareDrivesItr = array.getAssignedSpares();spareDrivesItr.hasNext();) {
 								CcodeHardDrive spareDrive = (CcodeHardDrive) spareDrivesItr.next();							
 								if (((CcodeHardDrive) ((MaxViewNode) pdNode.getData()).getRaidObject()).equals(spareDrive)) {
 									PhysicalDevicesResourceNode physicalDevicesResourceNode = new PhysicalDevicesResourceNode();
@@ -251,16 +249,12 @@ public class LocateArrayDialogBean {
 
 	public List<PhysicalDevicesResourceNode> getArrayPhysicalList() {
 		
-		final List[] arrayPhysicalListArray = new List[]{arrayPhysicalList};
-
-		return arrayPhysicalListArray[0];
+		return arrayPhysicalList;
 	}
 
 	public List<String> getBlinkDeviceList() {
 		
-		final List[] blinkDeviceListArray = new List[]{blinkDeviceList};
-
-		return blinkDeviceListArray[0];
+		return blinkDeviceList;
 	}
 
 	public String getBlinkDeviceSelected() {
@@ -269,8 +263,7 @@ public class LocateArrayDialogBean {
 
 	public List<String> getBlinkIntervalList() {
 		
-		final List[] blinkIntervalListArray = new List[]{blinkIntervalList};
-		return blinkIntervalListArray[0];
+		return blinkIntervalList;
 		}
 
 	public String getBlinkIntervalSelected() {
@@ -838,7 +831,6 @@ public class LocateArrayDialogBean {
 		if(hardDrive == null){
 			LOGGER.trace("hardDrive is null");
 		}
-		final CcodeHardDrive[] hardDriveArray = new CcodeHardDrive[]{hardDrive};
 		TreeNode ctrl = node.getParent().getParent();
 
 		TreeNode pds = (TreeNode) ctrl.getChildren().get(1);
@@ -858,7 +850,7 @@ public class LocateArrayDialogBean {
 							if (driveNode.getType().equalsIgnoreCase("Enclosure")|| driveNode.getType().equalsIgnoreCase("Backplane")) {
 								for (int driveCount = 0; driveCount < driveNode.getChildCount(); driveCount++) {
 									TreeNode childNode = (TreeNode) driveNode.getChildren().get(driveCount);
-									if (((MaxViewNode) childNode.getData()).getRaidObject().equals(hardDriveArray[0])) {
+									if (((MaxViewNode) childNode.getData()).getRaidObject().equals(hardDrive)) {
 
 										return childNode;
 									}
@@ -866,7 +858,7 @@ public class LocateArrayDialogBean {
 
 							} else {
 								Object obj = ((MaxViewNode) driveNode.getData()).getRaidObject();
-								if (obj.equals(hardDriveArray[0])) {
+								if (obj.equals(hardDrive)) {
 
 									return driveNode;
 								}
@@ -879,7 +871,7 @@ public class LocateArrayDialogBean {
 					// the physical devices node are skipped.
 					if (driveNode.getType().equalsIgnoreCase("pdisks")) {
 						Object obj = ((MaxViewNode) driveNode.getData()).getRaidObject();
-						if (obj.equals(hardDriveArray[0])) {
+						if (obj.equals(hardDrive)) {
 
 							return driveNode;
 						}

@@ -1001,8 +1001,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 	public List<String> getAvailableInterfaceTypes() {
 		// Returns the field itself, so changes by the caller reach this bean. The other list and
 		// map getters work the same way.
-		List<String>[] availableInterfaceTypesList = new List[] { availableInterfaceTypes };
-		return availableInterfaceTypesList[0];
+		return availableInterfaceTypes;
 	}
 
 	public ConcurrentHashMap<String, List<RaidMemberList>> getCompleteDriveList() {
@@ -1350,8 +1349,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 	}
 
 	public List<RaidMemberList> getMembersOfArray() {
-		List<RaidMemberList>[] membersOfArrays = new List[] { membersOfArray };
-		return membersOfArrays[0];
+		return membersOfArray;
 	}
 
 	public long getMinArrayMemberSize() {
@@ -1365,8 +1363,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 	}
 
 	public List<RaidMemberList> getPhysicalDeviceList() {
-		List<RaidMemberList>[] physicalDeviceListArray = new List[] { physicalDeviceList };
-		return physicalDeviceListArray[0];
+		return physicalDeviceList;
 	}
 
 	public int getSelectedActionType() {
@@ -1397,8 +1394,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 	}
 
 	public List<RaidMemberList> getSelectedPDiskList() {
-		List<RaidMemberList>[] selectedPDiskListArray = new List[] { selectedPDiskList };
-		return selectedPDiskListArray[0];
+		return selectedPDiskList;
 	}
 
 	public int getSelectedPhysicalDriveCount() {
