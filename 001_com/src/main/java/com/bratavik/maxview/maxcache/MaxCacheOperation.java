@@ -186,13 +186,12 @@ public class MaxCacheOperation implements IWizard {
 		if (chunks == null) {
 			LOGGER.trace("chunks is null");
 		}
-		Vector[] chunksArray = new Vector[] { chunks };
 		NewChunk newChunk;
 		Vector<NewChunk> newChunks = new Vector<NewChunk>();
 		// Every chunk's temporary size is set to the smallest input size, so 1000, 800 and 1200
 		// sectors all become 800. An empty vector yields an empty result.
 		long minSectorCount = Long.MAX_VALUE;
-		for (Enumeration e = chunksArray[0].elements(); e.hasMoreElements();) {
+		for (Enumeration e = chunks.elements(); e.hasMoreElements();) {
 			Chunk chunk = (Chunk) e.nextElement();
 			if (chunk.getLongSectorCount() < minSectorCount) {
 				minSectorCount = chunk.getLongSectorCount();
@@ -219,18 +218,17 @@ public class MaxCacheOperation implements IWizard {
 		if (newChunks == null) {
 			LOGGER.trace("newChunks is null");
 		}
-		Vector[] newChunksArray = new Vector[] { newChunks };
 		NewChunk chunk;
 		Vector<NewChunk> commitedChunks = new Vector<NewChunk>();
 		// Every element is checked before any is committed, so a mixed vector returns null with
 		// nothing committed.
-		for (Enumeration e = newChunksArray[0].elements(); e.hasMoreElements();) {
+		for (Enumeration e = newChunks.elements(); e.hasMoreElements();) {
 			if (!(e.nextElement() instanceof NewChunk)) {
 				return null;
 			}
 		}
 
-		for (Enumeration e = newChunksArray[0].elements(); e.hasMoreElements();) {
+		for (Enumeration e = newChunks.elements(); e.hasMoreElements();) {
 			chunk = (NewChunk) e.nextElement();
 			chunk.commitSectorCount();
 			if (commitedChunks.add(chunk)) {

@@ -424,8 +424,7 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
              * Returns the live list, not a copy, so a caller's changes show up in this bean.
              */
             public List<RaidLevelList> getRaidLevels() {
-                            final List<RaidLevelList>[] raidLevelsArray = new List[] {raidLevels};
-                            return raidLevelsArray[0];
+                            return raidLevels;
             }
 
             /**
@@ -443,8 +442,7 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
              * Returns the same reference held in the field; no copy is made.
              */
             public RaidLevelList getSelectedLevel() {
-                            final RaidLevelList[] raidLevelLists = new RaidLevelList[] {selectedLevel};
-                            return raidLevelLists[0];
+                            return selectedLevel;
             }
 
             public void setSelectedLevel(final RaidLevelList selectedLevel) {

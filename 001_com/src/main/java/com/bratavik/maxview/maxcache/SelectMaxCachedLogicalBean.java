@@ -330,20 +330,15 @@ public class SelectMaxCachedLogicalBean extends WizBackingBean {
 			LOGGER.trace("raidMemberList is null");
 		}
 
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		CcodeArray[] ccodeArrays = new CcodeArray[] { eachCcodeArray };
-		CcodeLogicalDrive[] ccodeLogicalDrives = new CcodeLogicalDrive[] { eachCcodeLogicalDrive };
-		RaidMemberList[] raidMemberLists = new RaidMemberList[] { raidMemberList };
-		RaidObjectSize[] raidObjectSizes = new RaidObjectSize[] { logicalSizeObject };
 		// Offline Logical Drive is not allowed for Max Cache configuration.
 		// Please check the size of the VD < 1PB
-		if (ccodeLogicalDrives[0].getState() != 2) {
-			if (raidObjectSizes[0].getDisplayUnit().equalsIgnoreCase("TB")) {
-				if (raidObjectSizes[0].getTeraBytes() <= 1024) {
-					validateValidLogicalDevice(ccodeAdapters[0], ccodeArrays[0], raidMemberLists[0]);
+		if (eachCcodeLogicalDrive.getState() != 2) {
+			if (logicalSizeObject.getDisplayUnit().equalsIgnoreCase("TB")) {
+				if (logicalSizeObject.getTeraBytes() <= 1024) {
+					validateValidLogicalDevice(ccodeAdapter, eachCcodeArray, raidMemberList);
 				}
 			} else {
-				validateValidLogicalDevice(ccodeAdapters[0], ccodeArrays[0], raidMemberLists[0]);
+				validateValidLogicalDevice(ccodeAdapter, eachCcodeArray, raidMemberList);
 			}
 		}
 	}
@@ -360,10 +355,6 @@ public class SelectMaxCachedLogicalBean extends WizBackingBean {
 			LOGGER.trace("raidMemberList is null");
 		}
 		
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		CcodeArray[] ccodeArrays = new CcodeArray[] { eachCcodeArray };
-		RaidMemberList[] raidMemberLists = new RaidMemberList[] { raidMemberList };
-
 		SelectMaxCacheRaidMembersBean selectMaxCacheRaidMembersBean = (SelectMaxCacheRaidMembersBean) BackingBean
 				.getBackingBean("selectMaxCacheRaidMembersBean");
 
@@ -371,30 +362,30 @@ public class SelectMaxCachedLogicalBean extends WizBackingBean {
 		// member selection's interface type contains "SED". Otherwise only drives on non-SED
 		// arrays are listed. With a smart cache, the array's SED state must equal the maxCache SED
 		// state. A controller without SED encryption lists every drive that reaches this point.
-		if (ccodeAdapters[0].isControllerSEDEncryption()) {
-			if (!ccodeAdapters[0].hasSmartCache()) {
+		if (ccodeAdapter.isControllerSEDEncryption()) {
+			if (!ccodeAdapter.hasSmartCache()) {
 				if ((selectMaxCacheRaidMembersBean != null)
 						&& MaxviewUtil.containsIgnoreCase("SED", selectMaxCacheRaidMembersBean.getSelectedInterfaceType())) {
-					if (logicalDeviceList.add(raidMemberLists[0])) {
+					if (logicalDeviceList.add(raidMemberList)) {
 						LOGGER.trace("Element added to list");
 					}
 				} else {
-					if (!ccodeArrays[0].isSedBasedEncryptedArray()) {
-						if (logicalDeviceList.add(raidMemberLists[0])) {
+					if (!eachCcodeArray.isSedBasedEncryptedArray()) {
+						if (logicalDeviceList.add(raidMemberList)) {
 							LOGGER.trace("Element added to list");
 						}
 					}
 				}
 			} else {
 				// SED state of the array must match the MaxCache SED state
-				if (ccodeArrays[0].isSedBasedEncryptedArray() == ccodeAdapters[0].isMaxCacheSEDEncrypted()) {
-					if (logicalDeviceList.add(raidMemberLists[0])) {
+				if (eachCcodeArray.isSedBasedEncryptedArray() == ccodeAdapter.isMaxCacheSEDEncrypted()) {
+					if (logicalDeviceList.add(raidMemberList)) {
 						LOGGER.trace("Element added to list");
 					}
 				}
 			}
 		} else {
-			if (logicalDeviceList.add(raidMemberLists[0])) {
+			if (logicalDeviceList.add(raidMemberList)) {
 				LOGGER.trace("Element added to list");
 			}
 		}
@@ -405,11 +396,9 @@ public class SelectMaxCachedLogicalBean extends WizBackingBean {
 			return;
 		}
 		
-		AjaxBehaviorEvent[] ajaxBehaviorEvents = new AjaxBehaviorEvent[] { event };
-
 		SelectEvent<?> selectEvent = null;
-		if (ajaxBehaviorEvents[0] instanceof SelectEvent<?>) {
-			selectEvent = (SelectEvent<?>) ajaxBehaviorEvents[0];
+		if (event instanceof SelectEvent<?>) {
+			selectEvent = (SelectEvent<?>) event;
 		}
 
 		WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");

@@ -48,23 +48,19 @@ public class MaxCacheGroupHelper extends BasicHelper implements IHelper {
     public List<LDGroupSummaryTable> getDetails() {
         // Returns the helper's own list rather than a copy, so callers see the rows that
         // initLDGroupSummaryTable fills.
-        List<LDGroupSummaryTable>[] detailsArray = new List[] { details };
-        return detailsArray[0];
+        return details;
     }
 
     public TreeNode getMaxCacheArraysTree() {
-        TreeNode[] treeNodeArray = new TreeNode[] { maxCacheArraysTree };
-        return treeNodeArray[0];
+        return maxCacheArraysTree;
     }
 
     public List<ResourceNode> getMaxcacheArrayTable() {
-        List<ResourceNode>[] maxcacheArrayTableArray = new List[] { maxcacheArrayTable };
-        return maxcacheArrayTableArray[0];
+        return maxcacheArrayTable;
     }
 
     public List<ResourceNode> getMaxcacheLogicalDevicesTable() {
-        List<ResourceNode>[] maxcacheLogicalDevicesTableArray = new List[] { maxcacheLogicalDevicesTable };
-        return maxcacheLogicalDevicesTableArray[0];
+        return maxcacheLogicalDevicesTable;
     }
 
     @Override

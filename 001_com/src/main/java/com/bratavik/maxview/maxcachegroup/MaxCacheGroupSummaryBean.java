@@ -71,7 +71,6 @@ public class MaxCacheGroupSummaryBean {
         if(selectedNode == null) {
             LOGGER.trace("selectedNode is null");
         }
-        LDGroupSummaryTable[] selectedNodeLDGroupSummary = new LDGroupSummaryTable[] { selectedNode };
         try {
             EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
             TreeNode selectedTreeNode = treeBean.getSelectedNode();
@@ -83,7 +82,7 @@ public class MaxCacheGroupSummaryBean {
                 // logged.
                 devicesNode = (TreeNode) selectedTreeNode.getChildren().get(0);
                 MaxViewNode logicalDeviceNode = (MaxViewNode) devicesNode.getData();
-                if (logicalDeviceNode.getId() != null && logicalDeviceNode.getId().equalsIgnoreCase(selectedNodeLDGroupSummary[0].getNodeID())) {
+                if (logicalDeviceNode.getId() != null && logicalDeviceNode.getId().equalsIgnoreCase(selectedNode.getNodeID())) {
                     // Selection order: deselect the old node, expand the parent, select the new
                     // node, then renderFromTabToTree so the tree shows the change.
                     treeBean.getSelectedNode().setSelected(false);
@@ -102,7 +101,6 @@ public class MaxCacheGroupSummaryBean {
         if (selectedNode == null) {
             LOGGER.trace("selectedNode is null");
         }
-        ResourceNode[] selectedNodeResourceNode = new ResourceNode[] { selectedNode };
         try {
             EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
             TreeNode selectedTreeNode = treeBean.getSelectedNode();
@@ -114,7 +112,7 @@ public class MaxCacheGroupSummaryBean {
                     devicesNode = (TreeNode) selectedTreeNode.getChildren().get(devicesCount);
                     MaxViewNode arrayDeviceNode = (MaxViewNode) devicesNode.getData();
                     // Ids are compared ignoring case, and the first match ends the search.
-                    if (arrayDeviceNode.getId() != null && arrayDeviceNode.getId().equalsIgnoreCase(selectedNodeResourceNode[0].getId())) {
+                    if (arrayDeviceNode.getId() != null && arrayDeviceNode.getId().equalsIgnoreCase(selectedNode.getId())) {
                         treeBean.getSelectedNode().setSelected(false);
                         selectedTreeNode.setExpanded(true);
                         treeBean.setSelectedNode(devicesNode, "");
@@ -136,7 +134,6 @@ public class MaxCacheGroupSummaryBean {
         if (nodeGroupType == null) {
             LOGGER.trace("nodeGroupType is null");
         }
-        ResourceNode[] selectedNodeResourceNode = new ResourceNode[] { selectedNode };
         try {
             EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
             TreeNode selectedTreeNode = treeBean.getSelectedNode();
@@ -150,7 +147,7 @@ public class MaxCacheGroupSummaryBean {
                         maxcacheArrayNode = (MaxViewNode) devicesNode.getData();
                         // A device whose own id matches is selected before its logical children
                         // are examined.
-                        if (maxcacheArrayNode != null && maxcacheArrayNode.getId() != null && maxcacheArrayNode.getId().equalsIgnoreCase(selectedNodeResourceNode[0].getId())) {
+                        if (maxcacheArrayNode != null && maxcacheArrayNode.getId() != null && maxcacheArrayNode.getId().equalsIgnoreCase(selectedNode.getId())) {
                             treeBean.getSelectedNode().setSelected(false);
                             selectedTreeNode.setExpanded(true);
                             treeBean.setSelectedNode(devicesNode, "");
@@ -163,7 +160,7 @@ public class MaxCacheGroupSummaryBean {
                         for (int logicalCount = 0; logicalCount < devicesNode.getChildCount(); logicalCount++) {
                             TreeNode logicalNode = (TreeNode) devicesNode.getChildren().get(logicalCount);
                             MaxViewNode  logicalDeviceNode = (MaxViewNode) logicalNode.getData();
-                            if (logicalDeviceNode != null && logicalDeviceNode.getId() != null && logicalDeviceNode.getId().equalsIgnoreCase(selectedNodeResourceNode[0].getId())) {
+                            if (logicalDeviceNode != null && logicalDeviceNode.getId() != null && logicalDeviceNode.getId().equalsIgnoreCase(selectedNode.getId())) {
                                 treeBean.getSelectedNode().setSelected(false);
                                 selectedTreeNode.setExpanded(true);
                                 treeBean.setSelectedNode(logicalNode, "");
@@ -190,8 +187,7 @@ public class MaxCacheGroupSummaryBean {
         if (arrayTree == null) {
             LOGGER.trace("arrayTree is null");
         }
-        TreeNode[] arrayTreeNew = new TreeNode[] { arrayTree };
-        getHelper().setMaxCacheArraysTree(arrayTreeNew[0]);
+        getHelper().setMaxCacheArraysTree(arrayTree);
     }
 
     public void setDetails(List<LDGroupSummaryTable> details) {

@@ -91,8 +91,7 @@ public class LocateMaxCacheDialogBean {
 
 	public List<String> getBlinkIntervalList() {
 		// Returns the live list, not a copy, so callers' changes show up in this bean.
-		final List<String>[] blinkIntervalListArray = new List[] { blinkIntervalList };
-		return blinkIntervalListArray[0];
+		return blinkIntervalList;
 	}
 
 	public String getBlinkIntervalSelected() {
@@ -108,8 +107,7 @@ public class LocateMaxCacheDialogBean {
 	}
 
 	public List<PhysicalDevicesResourceNode> getVdList() {
-		final List<PhysicalDevicesResourceNode>[] vdListArray = new List[] { vdList };
-		return vdListArray[0];
+		return vdList;
 	}
 
 	/**
