@@ -2886,8 +2886,7 @@ public class GUIDataModel {
    */
   public ManagedSystems getManagedSystems() {
     // Returns the stored reference itself, which is null until it is set.
-    ManagedSystems[] managedSystem = new ManagedSystems[] {this.managedSystems};
-    return managedSystem[0];
+    return this.managedSystems;
   }
 
   /**
@@ -2938,8 +2937,7 @@ public class GUIDataModel {
    */
   public int getPercentCompleted(Job job) {
     if (job == null) LOGGER.trace("job is null");
-    Job[] jobs = new Job[] {job};
-    String prog = jobs[0].getProgress();
+    String prog = job.getProgress();
     // Integer.parseInt throws NumberFormatException when the progress string is null or not a
     // plain integer.
     return (Integer.parseInt(prog));
@@ -3059,8 +3057,7 @@ public class GUIDataModel {
    * @return the stat data obj
    */
   public RaidObject getStatDataObj() {
-    RaidObject[] raidObjects = new RaidObject[] {statDataObj};
-    return raidObjects[0];
+    return statDataObj;
   }
 
   /**
@@ -3069,8 +3066,7 @@ public class GUIDataModel {
    * @return the stats lock
    */
   public Object getStatsLock() {
-    Object[] objects = new Object[] {statsLock};
-    return objects[0];
+    return statsLock;
   }
 
   /**
@@ -3178,11 +3174,10 @@ public class GUIDataModel {
 
     // Each call runs initSystemTable with the shared communicator before reading the table.
     initSystemTable(ServerCommunicator.getInstance());
-    List[] systemTableArray = new List[] {systemTable};
     // A null table yields a fresh empty list; otherwise the internal list itself is returned, not
     // a copy.
-    if (systemTableArray[0] == null) return new ArrayList<SystemTable>();
-    return (systemTableArray[0]);
+    if (systemTable == null) return new ArrayList<SystemTable>();
+    return (systemTable);
   }
 
   /**
@@ -3193,8 +3188,7 @@ public class GUIDataModel {
   public List<SystemTable> getSystemTableListForAddSystem() {
 
     initSystemTable(ServerCommunicator.getInstance());
-    List[] systemTables = new List[] {systemTableListForAddSystem};
-    return (systemTables[0]);
+    return (systemTableListForAddSystem);
   }
 
   /**
@@ -3311,18 +3305,17 @@ public class GUIDataModel {
    * @param communicator the server communicator
    */
   public void init(ServerCommunicator communicator) {
-    // Only logs a null communicator; the call on communicators[0] below still needs a non-null
+    // Only logs a null communicator; the call on communicator below still needs a non-null
     // value.
     if (communicator == null) LOGGER.trace("communicator is null");
-    ServerCommunicator[] communicators = new ServerCommunicator[] {communicator};
     // Order matters: managed systems must be stored before initManagedSystemTable runs, because
     // that method iterates the stored managedSystems.
-    setManagedSystems(communicators[0].getManagedSystems());
+    setManagedSystems(communicator.getManagedSystems());
     LOGGER.debug("******** Initializing and creating the enterprise tree node ********");
-    initRoot(communicators[0]);
+    initRoot(communicator);
     LOGGER.debug("******** Initialization and creation the enterprise tree node completed ********");
     LOGGER.debug("******** Initializating and creating the system table ********");
-    initManagedSystemTable(communicators[0]);
+    initManagedSystemTable(communicator);
     LOGGER.debug("******** Initialization and creation the system table completed ********");
     getScheduledJobs();
   }
