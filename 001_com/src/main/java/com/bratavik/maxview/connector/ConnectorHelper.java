@@ -96,8 +96,7 @@ public class ConnectorHelper extends BasicHelper implements IHelper {
      * holding it see those changes.
      */
     public List<Property> getConnectorProp() {
-        List<Property>[] connectorPropArray = new List[]{connectorProp};
-        return connectorPropArray[0];
+        return connectorProp;
     }
 
     public String getDiscoveryProtocolWarningTooltip() {

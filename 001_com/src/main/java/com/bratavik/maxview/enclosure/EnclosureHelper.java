@@ -132,8 +132,7 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
      * seen by the helper, and the next initProps clears it.
      */
     public List<Property> getAssetProps() {
-        final List<Property>[] assetPropsArray =  new List[]{this.assetProps};
-        return assetPropsArray[0];
+        return this.assetProps;
     }
 
     public EnclosureDevice getEnclosure() {
@@ -141,44 +140,36 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
     }
 
     public List<EnclosureElementsList> getEnFansInfo() {
-        final List<EnclosureElementsList>[] enFansInfoArray =  new List[]{this.enFansInfo};
-        return enFansInfoArray[0];
+        return this.enFansInfo;
     }
 
     public List<EnclosureElementsList> getEnPowerSupplyInfo() {
-        final List<EnclosureElementsList>[] enPowerSupplyInfoArray = new List[]{this.enPowerSupplyInfo};
-        return enPowerSupplyInfoArray[0];
+        return this.enPowerSupplyInfo;
     }
 
     public List<EnclosureElementsList> getEnSlotInfo() {
-        final List<EnclosureElementsList>[] enSlotInfoArray = new List[]{this.enSlotInfo};
-        return enSlotInfoArray[0];
+        return this.enSlotInfo;
 
     }
 
     public List<EnclosureElementsList> getEnSpeakerInfo() {
-        final List<EnclosureElementsList>[] enSpeakerInfoArray = new List[]{this.enSpeakerInfo};
-        return enSpeakerInfoArray[0];
+        return this.enSpeakerInfo;
     }
 
     public EnclosureElementsList getEnTempSensorsData() {
-        final EnclosureElementsList[] enclosureElementsLists = new EnclosureElementsList[]{this.enTempSensorsData};
-        return enclosureElementsLists[0];
+        return this.enTempSensorsData;
     }
 
     public List<EnclosureElementsList> getEnTempSensorsInfo() {
-        final List<EnclosureElementsList>[] enTempSensorsInfoArray = new List[]{this.enTempSensorsInfo};
-        return enTempSensorsInfoArray[0];
+        return this.enTempSensorsInfo;
     }
 
     public List<Property> getFanProps() {
-        final List<Property>[] fanPropsArray = new List[]{this.fanProps};
-        return fanPropsArray[0];
+        return this.fanProps;
     }
 
     public List<Property> getFanStateSummary() {
-        final List<Property>[] fanStateSummaryArray = new List[]{this.fanStateSummary};
-        return fanStateSummaryArray[0];
+        return this.fanStateSummary;
     }
 
     public List<Property> getMultipleActivePathEnclosureInformationList() {
@@ -262,9 +253,8 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
         if (enclosure == null) {
             return;
         }
-        SESEnclosureDevice[] enclosureArray = new SESEnclosureDevice[]{enclosure};
-        this.enclosure = enclosureArray[0];
-        this.propset = enclosureArray[0].getEnclosureDevicePropertySet(true);
+        this.enclosure = enclosure;
+        this.propset = enclosure.getEnclosureDevicePropertySet(true);
     }
 
     /**

@@ -144,8 +144,7 @@ public class EnclosureSlotsBean
 	{
 		// Returns the bean's own list, so changes made by the caller show up here and in the
 		// emptiness check of getInitRequest.
-		List<PhysicalDevicesResourceNode>[] physicalDeviceListArr = new List[] { this.physicalDeviceList };
-		return physicalDeviceListArr[0];
+		return this.physicalDeviceList;
 	}
 
 	/**
@@ -199,7 +198,6 @@ public class EnclosureSlotsBean
 		}
 		else
 		{
-			final PhysicalDevicesResourceNode[] physicalDevices = new PhysicalDevicesResourceNode[] { physicalDevice };
 			EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 			TreeNode selectedTreeNode = treeBean.getSelectedNode();
 			TreeNode devicesNode = null;
@@ -214,7 +212,7 @@ public class EnclosureSlotsBean
 
 						MaxViewNode deviceNode = (MaxViewNode) devicesNode.getData();
 						// Nodes without an ID never match.
-						if ((deviceNode.getId() != null) && (deviceNode.getId().equalsIgnoreCase(physicalDevices[0].getId())))
+						if ((deviceNode.getId() != null) && (deviceNode.getId().equalsIgnoreCase(physicalDevice.getId())))
 						{
 							// The old node is cleared before the new one is set so only one node
 							// stays marked selected.

@@ -40,10 +40,7 @@ public class EventBean {
     public AlertData getSelectedEvent() {
         if (selectedEvent == null) return null;
 
-        // The one-element array holds the same reference, so the stored object itself is returned.
-        AlertData[] alertDatasArray = new AlertData[] { selectedEvent };
-
-        return alertDatasArray[0];
+        return selectedEvent;
     }
 
     /**
@@ -62,11 +59,9 @@ public class EventBean {
      */
     public void onRowSelect(SelectEvent event) {
         if (event != null) {
-            SelectEvent[] events = new SelectEvent[] { event };
-
             // The row object must be an AlertData, or the cast fails. A null event leaves the
             // previous selection in place.
-            selectedEvent = (AlertData) events[0].getObject();
+            selectedEvent = (AlertData) event.getObject();
         }
     }
 

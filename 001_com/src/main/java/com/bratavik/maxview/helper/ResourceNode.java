@@ -89,8 +89,7 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 		}
 		this.node = node;
 		if (associations != null) {
-			List<TreeNode>[] associationsArray = new List[] { associations };
-			this.associations = associationsArray[0];
+			this.associations = associations;
 		}
 	}
 
@@ -101,8 +100,7 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 		if (resourceNode == null) {
 			LOGGER.trace("resourceNode is null");
 		}
-		ResourceNode[] resourceNodes = new ResourceNode[] { resourceNode };
-		if (resourceAssociations.add(resourceNodes[0])) {
+		if (resourceAssociations.add(resourceNode)) {
 			LOGGER.trace("Added the element");
 		}
 	}
@@ -116,11 +114,10 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 	}
 
 	/**
-	 * Returns the live list, not a copy. The one-element array changes nothing.
+	 * Returns the live list, not a copy.
 	 */
 	public List<TreeNode> getAssociations() {
-		List<TreeNode>[] associationsArray = new List[] { associations };
-		return associationsArray[0];
+		return associations;
 	}
 
 	public String getConnectorName() {
@@ -367,8 +364,7 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 	 * Returns the live list, so callers can change it in place.
 	 */
 	public List<ResourceNode> getResourceAssociations() {
-		List<ResourceNode>[] resourceAssociationsArray = new List[] { resourceAssociations };
-		return resourceAssociationsArray[0];
+		return resourceAssociations;
 	}
 
 	public String getSegments() {
@@ -583,8 +579,7 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 		if (associations == null) {
 			LOGGER.trace("associations is null");
 		}
-		List<TreeNode>[] associationsArray = new List[] { associations };
-		this.associations = associationsArray[0];
+		this.associations = associations;
 	}
 
 	public void setConnectorName(String connectorName) {
@@ -717,8 +712,7 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 		if (resourceAssociations == null) {
 			LOGGER.trace("resourceAssociations is null");
 		}
-		ArrayList<ResourceNode>[] resourceAssociationsArray = new ArrayList[] { resourceAssociations };
-		this.resourceAssociations = resourceAssociationsArray[0];
+		this.resourceAssociations = resourceAssociations;
 	}
 
 	public void setSegments(String segments) {
@@ -822,8 +816,7 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 		if (!isAllowedToDeserialize()) {
 			throw new SecurityException("Unauthorized deserialization");
 		}
-		ObjectInputStream[] objectInputStreams = new ObjectInputStream[] { in };
-		objectInputStreams[0].defaultReadObject();
+		in.defaultReadObject();
 		// node, associations and resourceAssociations are transient and their initializers do not
 		// run on deserialization, so defaultReadObject leaves them null. These blocks act only
 		// when a field is non-null.

@@ -54,13 +54,11 @@ public class EventNonSSEListener extends HttpServlet  {
             LOGGER.trace("response is null");
             return;
         }
-        HttpServletResponse[] responseArray = new HttpServletResponse[] {response};
-        HttpServletRequest[] requestArray = new HttpServletRequest[] {request};
 
         boolean hasQueryString = false;
         // Any request parameter is treated as session expiry. All pending CommandHandler requests
         // are cancelled and nothing is written back.
-        if (requestArray[0].getParameterMap() != null && !requestArray[0].getParameterMap().isEmpty()) {
+        if (request.getParameterMap() != null && !request.getParameterMap().isEmpty()) {
             hasQueryString = true;
         }
         if (hasQueryString) // Session expiry
@@ -97,12 +95,12 @@ public class EventNonSSEListener extends HttpServlet  {
                 return;
             }
 
-            responseArray[0].setContentType("text/html;charset=UTF-8");
-            responseArray[0].addHeader("Cache-Control", "no-transform");
-            responseArray[0].addHeader("Cache-Control", "no-cache");
-            responseArray[0].setCharacterEncoding("UTF-8");
+            response.setContentType("text/html;charset=UTF-8");
+            response.addHeader("Cache-Control", "no-transform");
+            response.addHeader("Cache-Control", "no-cache");
+            response.setCharacterEncoding("UTF-8");
 
-            PrintWriter printWriter = responseArray[0].getWriter();
+            PrintWriter printWriter = response.getWriter();
 
             // The body is the set's toString form, for example [A, B] for two queued types, or []
             // when nothing arrived.
@@ -128,12 +126,12 @@ public class EventNonSSEListener extends HttpServlet  {
                     eventText = eventTypeJsonArray.toString();
                 }
 
-                responseArray[0].setContentType("text/html;charset=UTF-8");
-                responseArray[0].addHeader("Cache-Control", "no-transform");
-                responseArray[0].addHeader("Cache-Control", "no-cache");
-                responseArray[0].setCharacterEncoding("UTF-8");
+                response.setContentType("text/html;charset=UTF-8");
+                response.addHeader("Cache-Control", "no-transform");
+                response.addHeader("Cache-Control", "no-cache");
+                response.setCharacterEncoding("UTF-8");
 
-                PrintWriter printWriter = responseArray[0].getWriter();
+                PrintWriter printWriter = response.getWriter();
 
                 SecurityManager securityPermission = System.getSecurityManager();
                 if (securityPermission != null) {

@@ -45,9 +45,6 @@ public enum HelperObjectType {
 
     @SuppressWarnings("ReturnOfClonedArray")
     public Class<?> getClazz() {
-        // The one-element array makes no copy: the same Class reference that was stored is
-        // returned.
-        Class<?>[] clazzClone = new Class<?>[] {clazz};
-        return clazzClone[0];
+        return clazz;
     }
 }
