@@ -116,9 +116,8 @@ public class ArrayHelper extends BasicHelper implements IHelper {
     }
 
     public CcodeArray getArray() {
-        // Returns the same reference; the one-element array does not copy it.
-        final CcodeArray[] ccodeArrays = {array};
-        return ccodeArrays[0];
+        // Returns the same reference; it is not copied.
+        return array;
     }
 
     public String getArrayEncrypted() {
@@ -139,14 +138,12 @@ public class ArrayHelper extends BasicHelper implements IHelper {
 
     public List<Property> getDeviceProps() {
         // Returns the live list, which initProperties clears and refills.
-        final List[] devicePropsArray = {deviceProps};
-        return devicePropsArray[0];
+        return deviceProps;
     }
 
     public List<Property> getDeviceSettingsAndStatusProps() {
         // Returns the live list, which initProperties clears and refills.
-        final List[] deviceSettingsAndStatusPropsArray = {deviceSettingsAndStatusProps};
-        return deviceSettingsAndStatusPropsArray[0];
+        return deviceSettingsAndStatusProps;
     }
 
     public String getDriveTypeMixing() {
@@ -257,8 +254,7 @@ public class ArrayHelper extends BasicHelper implements IHelper {
         if (array == null) {
             return;
         }
-        final CcodeArray[] ccodeArrays = {array};
-        this.array = ccodeArrays[0];
+        this.array = array;
         if (array != null) {
             setArrayName(array.getArrayName());
         }

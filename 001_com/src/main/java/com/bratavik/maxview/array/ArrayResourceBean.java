@@ -340,7 +340,6 @@ public class ArrayResourceBean {
     
     public void navigateToNodeOnTree(ResourceNode selectedNode, String nodeGroupType) {
         if (selectedNode != null && nodeGroupType != null) {
-            ResourceNode[] selectedNodeArray = {selectedNode};
             TreeNode devicesNode = null;
             EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
             TreeNode selectedTreeNode = treeBean.getSelectedNode();
@@ -369,7 +368,7 @@ public class ArrayResourceBean {
                         // For arrays, the selected tree node itself is searched as the group, so
                         // only its children, or drives nested under its Enclosure or Backplane
                         // children, can match.
-                        boolean nodeFound = setSelectionOnEnterpriseTree(selectedNodeArray[0].getId(), treeBean, selectedTreeNode, devicesNode, selectedTreeNode);
+                        boolean nodeFound = setSelectionOnEnterpriseTree(selectedNode.getId(), treeBean, selectedTreeNode, devicesNode, selectedTreeNode);
                         if (nodeFound) {
                             return;
                         }
@@ -384,7 +383,7 @@ public class ArrayResourceBean {
                                 MaxViewNode deviceNode = (MaxViewNode) deviceGroupNode.getData();
                                 // Ids are compared without regard to case, here and in every other
                                 // id match in this class.
-                                if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNodeArray[0].getId())) {
+                                if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNode.getId())) {
                                     treeBean.getSelectedNode().setSelected(false);
                                     treeBean.setSelectedNode(deviceGroupNode, "");
                                     treeBean.getSelectedNode().setSelected(true);
@@ -396,7 +395,7 @@ public class ArrayResourceBean {
                                 // First the group's Enclosure, Backplane or direct drive children
                                 // are tried. The loop below then compares the group node itself
                                 // and its direct children.
-                                boolean nodeFound = setSelectionOnEnterpriseTree(selectedNodeArray[0].getId(), treeBean, deviceGroupNode, devicesNode, selectedTreeNode);
+                                boolean nodeFound = setSelectionOnEnterpriseTree(selectedNode.getId(), treeBean, deviceGroupNode, devicesNode, selectedTreeNode);
                                 if (nodeFound) {
                                     return;
                                 }
@@ -406,7 +405,7 @@ public class ArrayResourceBean {
                                     // group itself is compared on each pass before its child at
                                     // nodeCount.
                                     MaxViewNode deviceNode = (MaxViewNode) deviceGroupNode.getData();
-                                    if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNodeArray[0].getId())) {
+                                    if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNode.getId())) {
                                         treeBean.getSelectedNode().setSelected(false);
                                         treeBean.setSelectedNode(deviceGroupNode, "");
                                         treeBean.getSelectedNode().setSelected(true);
@@ -417,7 +416,7 @@ public class ArrayResourceBean {
                                     } else {
                                         TreeNode childTreeNode = (TreeNode) deviceGroupNode.getChildren().get(nodeCount);
                                         deviceNode = (MaxViewNode) childTreeNode.getData();
-                                        if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNodeArray[0].getId())) {
+                                        if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNode.getId())) {
                                             treeBean.getSelectedNode().setSelected(false);
                                             treeBean.setSelectedNode(childTreeNode, "");
                                             treeBean.getSelectedNode().setSelected(true);
@@ -457,12 +456,10 @@ public class ArrayResourceBean {
         if (hardDrive == null) {
             LOGGER.trace("hardDrive is null");
         }
-        TreeNode[] selectedNodeArray = {selectedNode};
-        CcodeHardDrive[] hardDriveArray = {hardDrive};
         // The controller node is taken as the grandparent of the selected Array node. The Physical
         // Devices group is expected at child index 1, otherwise at index 2, and the node at index
         // 2 is used without checking its type.
-        TreeNode ctrl = selectedNodeArray[0].getParent().getParent();
+        TreeNode ctrl = selectedNode.getParent().getParent();
         List<TreeNode> list;
         TreeNode pds = (TreeNode) ctrl.getChildren().get(1);
         if (!pds.getType().equalsIgnoreCase("PhysicalDevices")) {
@@ -473,7 +470,7 @@ public class ArrayResourceBean {
         int groupCount = 0;
         if (list != null) {
             // feature 259 marks an adapter in software RAID mode
-            if (hardDriveArray[0].getAdapter().supports(259)) {
+            if (hardDrive.getAdapter().supports(259)) {
                 softwareRaidSupported = true;
                 // In this mode, drive nodes of type "pdisks" hang directly under the Physical
                 // Devices group. Only those nodes are compared, and the first one whose raid
@@ -482,7 +479,7 @@ public class ArrayResourceBean {
                     TreeNode currentDrive = list.get(groupCount);
                     if (currentDrive.getType().equalsIgnoreCase("pdisks")) {
                         Object obj = ((MaxViewNode) currentDrive.getData()).getRaidObject();
-                        if (obj.equals(hardDriveArray[0])) {
+                        if (obj.equals(hardDrive)) {
                             return currentDrive;
                         }
                     }
@@ -503,14 +500,14 @@ public class ArrayResourceBean {
                                 int driveCount = 0;
                                 while (driveCount < driveNode.getChildCount()) {
                                     TreeNode childNode = (TreeNode) driveNode.getChildren().get(driveCount);
-                                    if (((MaxViewNode) childNode.getData()).getRaidObject().equals(hardDriveArray[0])) {
+                                    if (((MaxViewNode) childNode.getData()).getRaidObject().equals(hardDrive)) {
                                         return childNode;
                                     }
                                     driveCount++;
                                 }
                             } else {
                                 Object obj = ((MaxViewNode) driveNode.getData()).getRaidObject();
-                                if (obj.equals(hardDriveArray[0])) {
+                                if (obj.equals(hardDrive)) {
                                     return driveNode;
                                 }
                             }
@@ -602,17 +599,13 @@ public class ArrayResourceBean {
         if (selectedTreeNode == null) {
             LOGGER.trace("selectedTreeNode is null");
         }
-        final EnterPriseTreeBean[] treeBeanArray = {treeBean};
-        final TreeNode[] deviceGroupNodeArray = {deviceGroupNode};
-        final TreeNode[] devicesNodeArray = {devicesNode};
-        final TreeNode[] selectedTreeNodeArray = {selectedTreeNode};
 
         // With a null group this returns false and no selection changes. A null devicesNode is
         // allowed and only skips that expand step.
-        if (deviceGroupNodeArray[0] != null) {
+        if (deviceGroupNode != null) {
             int deviceCount = 0;
-            while (deviceCount < deviceGroupNodeArray[0].getChildCount()) {
-                TreeNode deviceTreeNode = (TreeNode) deviceGroupNodeArray[0].getChildren().get(deviceCount);
+            while (deviceCount < deviceGroupNode.getChildCount()) {
+                TreeNode deviceTreeNode = (TreeNode) deviceGroupNode.getChildren().get(deviceCount);
                 if (deviceTreeNode.getType().equalsIgnoreCase("Enclosure") || deviceTreeNode.getType().equalsIgnoreCase("Backplane")) {
                     int childCount = 0;
                     while (childCount < deviceTreeNode.getChildCount()) {
@@ -623,17 +616,17 @@ public class ArrayResourceBean {
                         // container up to the array node is expanded, and the view switches to tab
                         // index 0.
                         if (deviceNode != null && deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNodeID)) {
-                            treeBeanArray[0].getSelectedNode().setSelected(false);
-                            treeBeanArray[0].setSelectedNode(childTreeNode, "");
-                            treeBeanArray[0].getSelectedNode().setSelected(true);
+                            treeBean.getSelectedNode().setSelected(false);
+                            treeBean.setSelectedNode(childTreeNode, "");
+                            treeBean.getSelectedNode().setSelected(true);
                             deviceTreeNode.setExpanded(true);
-                            deviceGroupNodeArray[0].setExpanded(true);
-                            if (devicesNodeArray[0] != null) {
-                                devicesNodeArray[0].setExpanded(true);
+                            deviceGroupNode.setExpanded(true);
+                            if (devicesNode != null) {
+                                devicesNode.setExpanded(true);
                             }
-                            selectedTreeNodeArray[0].setExpanded(true);
-                            treeBeanArray[0].renderFromTabToTree();
-                            treeBeanArray[0].setTabIndexSelected(0);
+                            selectedTreeNode.setExpanded(true);
+                            treeBean.renderFromTabToTree();
+                            treeBean.setTabIndexSelected(0);
                             return true;
                         }
                         childCount++;
@@ -641,16 +634,16 @@ public class ArrayResourceBean {
                 } else {
                     MaxViewNode deviceNode = (MaxViewNode) deviceTreeNode.getData();
                     if (deviceNode != null && deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNodeID)) {
-                        treeBeanArray[0].getSelectedNode().setSelected(false);
-                        treeBeanArray[0].setSelectedNode(deviceTreeNode, "");
-                        treeBeanArray[0].getSelectedNode().setSelected(true);
-                        deviceGroupNodeArray[0].setExpanded(true);
-                        if (devicesNodeArray[0] != null) {
-                            devicesNodeArray[0].setExpanded(true);
+                        treeBean.getSelectedNode().setSelected(false);
+                        treeBean.setSelectedNode(deviceTreeNode, "");
+                        treeBean.getSelectedNode().setSelected(true);
+                        deviceGroupNode.setExpanded(true);
+                        if (devicesNode != null) {
+                            devicesNode.setExpanded(true);
                         }
-                        selectedTreeNodeArray[0].setExpanded(true);
-                        treeBeanArray[0].renderFromTabToTree();
-                        treeBeanArray[0].setTabIndexSelected(0);
+                        selectedTreeNode.setExpanded(true);
+                        treeBean.renderFromTabToTree();
+                        treeBean.setTabIndexSelected(0);
                         return true;
                     }
                 }

@@ -80,8 +80,7 @@ public class ArrayRibbonBean {
 		LOGGER.error("treeNode is null, unable to assign the disable reason for array ribbon");
 			return;
 		}
-		TreeNode[] treeNodes = {treeNode};
-		if ((treeNodes[0].getType()).equalsIgnoreCase("enter")) {
+		if ((treeNode.getType()).equalsIgnoreCase("enter")) {
 			ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
 			if(managedSystem != null) {
 				 RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
@@ -92,8 +91,8 @@ public class ArrayRibbonBean {
 					 invalidSelectedNodeDisabledReason(null);
 				 }
 			}
-		} else if ((treeNodes[0].getType()).equalsIgnoreCase("host")) {
-			ManagedSystem managedSystem = (ManagedSystem)((MaxViewNode)treeNodes[0].getData()).getRaidObject();
+		} else if ((treeNode.getType()).equalsIgnoreCase("host")) {
+			ManagedSystem managedSystem = (ManagedSystem)((MaxViewNode)treeNode.getData()).getRaidObject();
 			RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(raidSystem);			
 			if ( accessLevel != 1) {
@@ -101,8 +100,8 @@ public class ArrayRibbonBean {
 			 } else {
 				 invalidSelectedNodeDisabledReason(null);
 			 }
-		} else if ((treeNodes[0].getType()).equalsIgnoreCase("Controller")) {
-			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNodes[0].getData()).getRaidObject();
+		} else if ((treeNode.getType()).equalsIgnoreCase("Controller")) {
+			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNode.getData()).getRaidObject();
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;		
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());			
 			if ( accessLevel != 1) {
@@ -117,8 +116,8 @@ public class ArrayRibbonBean {
 					invalidSelectedNodeDisabledReason(null);
 				}
 			 }
-		} else if ((treeNodes[0].getType()).equalsIgnoreCase("Array")) {
-			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNodes[0].getData()).getRaidObject();
+		} else if ((treeNode.getType()).equalsIgnoreCase("Array")) {
+			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNode.getData()).getRaidObject();
 			CcodeArray ccodeArray = (CcodeArray)raidObject;
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeArray.getAdapter();
 			if (ccodeAdapter != null) {
@@ -171,8 +170,8 @@ public class ArrayRibbonBean {
 		   }else if(ccodeAdapter == null) {
 				LOGGER.trace("ccodeAdapter returns null value");
 			}
-		} else if ((treeNodes[0].getType()).equalsIgnoreCase("vdisks")) {
-			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNodes[0].getData()).getRaidObject();
+		} else if ((treeNode.getType()).equalsIgnoreCase("vdisks")) {
+			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNode.getData()).getRaidObject();
 			CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive)raidObject;
 			RaidSystem system =	raidObject.getSystem();
 			if (system != null) {
@@ -193,8 +192,8 @@ public class ArrayRibbonBean {
 			}else{
 				LOGGER.error("raidObject.getSystem() returns null value");
 			}
-		} else if ((treeNodes[0].getType()).equalsIgnoreCase("pdisks")) { 
-			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if ((treeNode.getType()).equalsIgnoreCase("pdisks")) { 
+			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 
 			CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
 			RaidSystem system =	raidObject.getSystem();
@@ -214,8 +213,8 @@ public class ArrayRibbonBean {
 			}else{
 				LOGGER.error("raidObject.getSystem() returns null value");
 			}
-		} else if ((treeNodes[0].getType()).equalsIgnoreCase("Enclosure")) {
-			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNodes[0].getData()).getRaidObject();
+		} else if ((treeNode.getType()).equalsIgnoreCase("Enclosure")) {
+			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNode.getData()).getRaidObject();
 			SESEnclosureDevice sesEnclosureDevice = (SESEnclosureDevice)raidObject;
 			RaidSystem system =	raidObject.getSystem();
 			if (system != null) {
@@ -234,8 +233,8 @@ public class ArrayRibbonBean {
 			}else{
 				LOGGER.error("raidObject.getSystem() returns null value");
 			}
-		}else if ((treeNodes[0].getType()).equalsIgnoreCase("Connectors")) { 
-			ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNodes[0].getData()).getHelper();
+		}else if ((treeNode.getType()).equalsIgnoreCase("Connectors")) { 
+			ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNode.getData()).getHelper();
 
 			CcodeAdapter ccodeAdapter = connectorHelper.getAdapter();
 			if (ccodeAdapter != null) {
@@ -256,8 +255,8 @@ public class ArrayRibbonBean {
 		   }else{
 			   LOGGER.trace("ccodeAdapter is null value");
 		   }
-		} else if ((treeNodes[0].getType()).equalsIgnoreCase("otherdevice")) {
-			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNodes[0].getData()).getRaidObject();
+		} else if ((treeNode.getType()).equalsIgnoreCase("otherdevice")) {
+			RaidObject raidObject = (RaidObject)((MaxViewNode)treeNode.getData()).getRaidObject();
 			RaidSystem system =	raidObject.getSystem();
 			if (system != null) {
 				int accessLevel = ServerCommunicator.getInstance().getAccessLevel(system);
@@ -276,10 +275,10 @@ public class ArrayRibbonBean {
 			} else {
 				LOGGER.trace("raidObject.getSystem() returns null value");
 			}
-		} else if ((treeNodes[0].getType()).equalsIgnoreCase("MaxCachePool")) {
+		} else if ((treeNode.getType()).equalsIgnoreCase("MaxCachePool")) {
 			int accessLevel = 1; // By default considering access level as administrative
 			CcodeAdapter ccodeAdapter = null;
-			TreeNode parentTreeNode = treeNodes[0].getParent();
+			TreeNode parentTreeNode = treeNode.getParent();
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 				ccodeAdapter = (CcodeAdapter) raidObject;
@@ -294,10 +293,10 @@ public class ArrayRibbonBean {
 					 featureNotSupportedDisabledReason();
 				}
 			} 
-		}else if ((treeNodes[0].getType()).equalsIgnoreCase("Arrays")) {
+		}else if ((treeNode.getType()).equalsIgnoreCase("Arrays")) {
 			int accessLevel = 1; // By default considering access level as administrative
 			CcodeAdapter ccodeAdapter = null;
-			TreeNode parentTreeNode = treeNodes[0].getParent();
+			TreeNode parentTreeNode = treeNode.getParent();
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 				ccodeAdapter = (CcodeAdapter) raidObject;
@@ -311,10 +310,10 @@ public class ArrayRibbonBean {
 					 featureNotSupportedDisabledReason();
 				}
 			} 
-		}else if ((treeNodes[0].getType()).equalsIgnoreCase("LogicalDevices")) {
+		}else if ((treeNode.getType()).equalsIgnoreCase("LogicalDevices")) {
 			int accessLevel = 1; // By default considering access level as administrative
 			CcodeAdapter ccodeAdapter = null;
-			TreeNode parentTreeNode = treeNodes[0].getParent();
+			TreeNode parentTreeNode = treeNode.getParent();
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 				ccodeAdapter = (CcodeAdapter) raidObject;
@@ -329,10 +328,10 @@ public class ArrayRibbonBean {
 					 featureNotSupportedDisabledReason();
 				}
 			} 
-		}else if ((treeNodes[0].getType()).equalsIgnoreCase("PhysicalDevices")) {
+		}else if ((treeNode.getType()).equalsIgnoreCase("PhysicalDevices")) {
 			int accessLevel = 1; // By default considering access level as administrative
 			CcodeAdapter ccodeAdapter = null;
-			TreeNode parentTreeNode = treeNodes[0].getParent();
+			TreeNode parentTreeNode = treeNode.getParent();
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 				ccodeAdapter = (CcodeAdapter) raidObject;
@@ -362,11 +361,10 @@ public class ArrayRibbonBean {
 		deleteArrayDisabledReason = "";
 		
 		try {
-			CcodeArray[] ccodeArrays = {ccodeArray};
 			// Delete Array.
-			if (((CcodeAdapter) ccodeArrays[0].getAdapter()).isContainsLogicalDeviceInAbnormalState()) {
+			if (((CcodeAdapter) ccodeArray.getAdapter()).isContainsLogicalDeviceInAbnormalState()) {
 				setDisableDeleteArrayLink(true);
-				if (((CcodeAdapter) ccodeArrays[0].getAdapter()).isDirtyCacheFlushFailures()) {
+				if (((CcodeAdapter) ccodeArray.getAdapter()).isDirtyCacheFlushFailures()) {
 					deleteArrayDisabledReason = MaxviewUtil.getMsgNls().getString("commonAbnormalVolumeStateAndFailedToFlushDirtyCacheDisabledReason");
 				}else {
 					deleteArrayDisabledReason = MaxviewUtil.getMsgNls().getString("arrayRibbonIconAbnormalLogicalDisabledReason");
@@ -376,11 +374,11 @@ public class ArrayRibbonBean {
 				deleteArrayDisabledReason = MaxviewUtil.getMsgNls().getString("ribbonIconArrayHasLogicaldeviceWithMaxcaheAssociatedIsNotLastMaxcacheDisabledReason");
 			}
 			if (MaxviewUtil.containsIgnoreCase("Waiting On Controller Password",
-					((CcodeAdapter) ccodeArrays[0].getAdapter()).getControllerSEDEncryptionStatus())) {
+					((CcodeAdapter) ccodeArray.getAdapter()).getControllerSEDEncryptionStatus())) {
 				setDisableDeleteArrayLink(true);
 				deleteArrayDisabledReason = MaxviewUtil.getMsgNls().getString("ribbonIconArrayHasDataLockedLogicalDeviceAndWaitingOnControllerPasswordDisabledReason");
-			} else if (ccodeArrays[0].isSedBasedEncryptedArray() && MaxviewUtil.containsIgnoreCase("Waiting On Master Key",
-					((CcodeAdapter) ccodeArrays[0].getAdapter()).getControllerSEDEncryptionStatus())) {
+			} else if (ccodeArray.isSedBasedEncryptedArray() && MaxviewUtil.containsIgnoreCase("Waiting On Master Key",
+					((CcodeAdapter) ccodeArray.getAdapter()).getControllerSEDEncryptionStatus())) {
 				setDisableDeleteArrayLink(true);
 				deleteArrayDisabledReason = MaxviewUtil.getMsgNls().getString("ribbonIconArraySEDEncryptedAndWaitingOnMasterKeyDisabledReason");
 			} 
@@ -532,10 +530,9 @@ public class ArrayRibbonBean {
 			LOGGER.trace("ccodeArrays is null, returning false");
 			return false;
 		}
-		CcodeArray[] ccodeArrays = {ccodeArray};
-		Vector<CcodeHardDrive> physicalDeviceCollection = (Vector<CcodeHardDrive>) ccodeArrays[0].getPhysicalDeviceCollection(null);
-		if (physicalDeviceCollection != null && (getValidDriveForChangeDriveTypeOperations((CcodeAdapter) ccodeArrays[0].getAdapter(),
-				ccodeArrays[0]) >= physicalDeviceCollection.size())) {
+		Vector<CcodeHardDrive> physicalDeviceCollection = (Vector<CcodeHardDrive>) ccodeArray.getPhysicalDeviceCollection(null);
+		if (physicalDeviceCollection != null && (getValidDriveForChangeDriveTypeOperations((CcodeAdapter) ccodeArray.getAdapter(),
+				ccodeArray) >= physicalDeviceCollection.size())) {
 			return true;
 		}
 		return false;
@@ -581,44 +578,42 @@ public class ArrayRibbonBean {
 				LOGGER.trace("ccodeAdapter is null");
 				return validDriveCount;
 			}
-			CcodeAdapter[] ccodeAdapters = {ccodeAdapter};
 			if(ccodeArray == null) {
 				LOGGER.trace("ccodeArray is null");
 				return validDriveCount;
 			}
-			CcodeArray[] ccodeArrays = {ccodeArray};
 
-			Vector<CcodeHardDrive> ccodeHardDrives = (Vector<CcodeHardDrive>) ccodeAdapters[0].getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
+			Vector<CcodeHardDrive> ccodeHardDrives = (Vector<CcodeHardDrive>) ccodeAdapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
 			for (CcodeHardDrive drive : ccodeHardDrives) {
 				// Only unassigned or ready drives matching the array's zone type, block size and member size qualify
-				if ((ccodeArrays[0] != null)&&(!drive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA")
+				if ((ccodeArray != null)&&(!drive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA")
 						&& ((!((CcodeAdapter) drive.getAdapter()).isSpareActivationMode() && ((drive.getState() == 255)
 								&& drive.getDriveConfigurationType().equals("Unassigned")))
 								|| (drive.getState() == 129))
-						&& (MaxviewUtil.hasValidDriveForChangeDriveTypeOperation(ccodeArrays[0], drive))
-						&& (drive.getSMRDriveType() == ccodeArrays[0].getSmrDriveZonedType()
-								&& ccodeArrays[0].getBlockSizeAsString()
+						&& (MaxviewUtil.hasValidDriveForChangeDriveTypeOperation(ccodeArray, drive))
+						&& (drive.getSMRDriveType() == ccodeArray.getSmrDriveZonedType()
+								&& ccodeArray.getBlockSizeAsString()
 								.equalsIgnoreCase(drive.getBlockSizeAsString()))
-								&& (drive.getSizeInMB() >= (ccodeArrays[0].getUsedSize() / ccodeArrays[0]
+								&& (drive.getSizeInMB() >= (ccodeArray.getUsedSize() / ccodeArray
 								.getPhysicalDeviceCollection(null).size())))) {
 
 					if ((drive.getInterfaceType() == 5) && drive.isNonSpinning()) { // SAS : Non-SED/SED SSD
 						if (drive.isSelfEncryptingDrive()) {
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								if (drive.getSedType() == 0) {
-									if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-Opal-SSD")) {
+									if (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-Opal-SSD")) {
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								} else if (drive.getSedType() == 1) {
-									if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-Enterprise-SSD")) {
+									if (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-Enterprise-SSD")) {
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								}
 							} else {
 								// not Controller SED Mode
-								if ((ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-SSD"))
+								if ((ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-SSD"))
 										&& (!drive.getSmartArrayPDStatus()
 												.equalsIgnoreCase("Data Locked"))
 												&& (drive
@@ -635,14 +630,14 @@ public class ArrayRibbonBean {
 
 						} else {
 							// Non-SED
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								// Controller SED Mode
 								int driveCount = validDriveCountForChangeDriveType.get("SAS-SSD") - validDriveCountForChangeDriveType.get("SAS-Opal-SSD") - validDriveCountForChangeDriveType.get("SAS-Enterprise-SSD");
 								if ((driveCount <= Integer.MIN_VALUE || driveCount >= Integer.MAX_VALUE)) {
 									LOGGER.trace("int value overflow");
 								}
 
-								if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= driveCount) {
+								if (ccodeArray.getPhysicalDeviceCollection(null).size() <= driveCount) {
 									validDriveCount = Math.addExact(validDriveCount, 1);
 								}
 							} else {
@@ -654,7 +649,7 @@ public class ArrayRibbonBean {
 														.equalsIgnoreCase("Failed Locking Enabled"))
 														&& !(drive.getSedQualStatus()
 																.equalsIgnoreCase("Failed Range Length Set")))
-																&& (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-SSD"))) {
+																&& (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-SSD"))) {
 									validDriveCount = Math.incrementExact(validDriveCount);
 								}
 							}
@@ -662,21 +657,21 @@ public class ArrayRibbonBean {
 					} else if ((drive.getInterfaceType() == 2) && drive.isNonSpinning()) { // SATA:non-SED/SED SSD
 						if (drive.isSelfEncryptingDrive()) {
 							// SED
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								// Controller SED Mode
 								if (drive.getSedType() == 0) {
-									if ((ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-Opal-SSD"))) {
+									if ((ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-Opal-SSD"))) {
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									} 
 								} else if (drive.getSedType() == 1) {
-									if ((ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-Enterprise-SSD"))){
+									if ((ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-Enterprise-SSD"))){
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								}
 							} else {
-								if ((ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-SSD"))
+								if ((ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-SSD"))
 										&& (!drive.getSmartArrayPDStatus()
 												.equalsIgnoreCase("Data Locked"))
 												&& (drive
@@ -689,13 +684,13 @@ public class ArrayRibbonBean {
 								}
 							}
 						} else { // Non-SED
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								// Controller SED Mode
 								int driveCount =  validDriveCountForChangeDriveType.get("SATA-SSD") -  validDriveCountForChangeDriveType.get("SATA-Opal-SSD") - validDriveCountForChangeDriveType.get("SATA-Enterprise-SSD");
 								if ((driveCount <= Integer.MIN_VALUE || driveCount >= Integer.MAX_VALUE)) {
 									LOGGER.trace("int value overflow");
 								}
-								if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= driveCount) { // Count non-Opal Non-Enterprise drives
+								if (ccodeArray.getPhysicalDeviceCollection(null).size() <= driveCount) { // Count non-Opal Non-Enterprise drives
 									validDriveCount = Math.addExact(validDriveCount, 1); 
 								}
 							} else {
@@ -708,7 +703,7 @@ public class ArrayRibbonBean {
 														.equalsIgnoreCase("Failed Locking Enabled"))
 														&& !(drive.getSedQualStatus()
 																.equalsIgnoreCase("Failed Range Length Set")))
-																&& (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-SSD"))) {
+																&& (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-SSD"))) {
 									validDriveCount = Math.addExact(validDriveCount, 1);
 								}
 							}
@@ -716,21 +711,21 @@ public class ArrayRibbonBean {
 					} else if ((drive.getInterfaceType() == 5) && !drive.isNonSpinning()) {// SAS/SED HDD
 						if (drive.isSelfEncryptingDrive()) {
 							// SED
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								// Controller SED Mode
 								if (drive.getSedType() == 0) {
-									if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-Opal-HDD")){
+									if (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-Opal-HDD")){
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								} else if (drive.getSedType() == 1) {
-									if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-Enterprise-HDD")){
+									if (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-Enterprise-HDD")){
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								}
 							} else {
-								if ((ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-HDD"))
+								if ((ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-HDD"))
 										&& (!drive.getSmartArrayPDStatus() .equalsIgnoreCase("Data Locked"))
 										&& (drive.getSedSecurityStatus() != 1
 										&& !(drive.getSedQualStatus()
@@ -742,14 +737,14 @@ public class ArrayRibbonBean {
 							}
 						} else {
 							// Non-SED
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								// Controller SED Mode
 								int driveCount =  validDriveCountForChangeDriveType.get("SAS-HDD") - validDriveCountForChangeDriveType.get("SAS-Opal-HDD") - validDriveCountForChangeDriveType.get("SAS-Enterprise-HDD");
 								if ((driveCount <= Integer.MIN_VALUE || driveCount >= Integer.MAX_VALUE)) {
 									LOGGER.trace("int value overflow");
 								}
 
-								if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= driveCount) {
+								if (ccodeArray.getPhysicalDeviceCollection(null).size() <= driveCount) {
 									validDriveCount = Math.addExact(validDriveCount, 1);
 								}
 								
@@ -759,27 +754,27 @@ public class ArrayRibbonBean {
 											.equalsIgnoreCase("Failed Locking Enabled"))
 									&& !(drive.getSedQualStatus()
 											.equalsIgnoreCase("Failed Range Length Set")))
-											&& (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-HDD"))){
+											&& (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SAS-HDD"))){
 								validDriveCount = Math.addExact(validDriveCount, 1);
 							} 
 						}
 					} else if ((drive.getInterfaceType() == 2) && !drive.isNonSpinning()) { // SATA: Non SED/SED HDD
 						if (drive.isSelfEncryptingDrive()) {
 							// SED
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								if (drive.getSedType() == 0) {
-									if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-Opal-HDD")){
+									if (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-Opal-HDD")){
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								} else if (drive.getSedType() == 1) {
-									if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-Enterprise-HDD")){
+									if (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-Enterprise-HDD")){
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								}
 							} else {
-								if ((ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-HDD"))
+								if ((ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-HDD"))
 										&& (!drive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked"))
 										&& (drive.getSedSecurityStatus() != 1
 										&& !(drive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled"))
@@ -789,14 +784,14 @@ public class ArrayRibbonBean {
 							}
 						} else {
 							// Non-SED
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								// Controller SED Mode
 								int driveCount =  validDriveCountForChangeDriveType.get("SATA-HDD") - validDriveCountForChangeDriveType.get("SATA-Opal-HDD") - validDriveCountForChangeDriveType.get("SATA-Enterprise-HDD");
 								if ((driveCount <= Integer.MIN_VALUE || driveCount >= Integer.MAX_VALUE)) {
 									LOGGER.trace("int value overflow");
 								}
 
-								if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= driveCount) {
+								if (ccodeArray.getPhysicalDeviceCollection(null).size() <= driveCount) {
 									validDriveCount = Math.addExact(validDriveCount, 1);
 								} 
 							} else {
@@ -811,31 +806,31 @@ public class ArrayRibbonBean {
 														&& !(drive
 																.getSedQualStatus()
 																.equalsIgnoreCase("Failed Range Length Set")))
-																&& (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-HDD"))) {
+																&& (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("SATA-HDD"))) {
 									validDriveCount = Math.addExact(validDriveCount, 1);
 								}
 							}
 						}
-					} else if (8 == drive.getInterfaceType()  && drive.isNonSpinning() && ( ccodeAdapters[0].supports(253) && ccodeAdapters[0].supports(254))) {
+					} else if (8 == drive.getInterfaceType()  && drive.isNonSpinning() && ( ccodeAdapter.supports(253) && ccodeAdapter.supports(254))) {
 						// NVME: Non-SED/SED SSD
 						if (drive .isSelfEncryptingDrive()) {
 							// SED
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								// Controller SED Mode
 								if (drive.getSedType() == 0) {
-									if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("NVME-Opal-SSD")) {
+									if (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("NVME-Opal-SSD")) {
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								} else if (drive .getSedType() == 1) {
-									if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("NVME-Enterprise-SSD")) {
+									if (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("NVME-Enterprise-SSD")) {
 										validDriveCount = validSEDDriveForChangeDriveOperation(validDriveCount, drive,
-												ccodeAdapters[0], ccodeArrays[0]);
+												ccodeAdapter, ccodeArray);
 									}
 								}
 							} else {
 								// not controller SED mode
-								if ((ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("NVME-SSD"))
+								if ((ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("NVME-SSD"))
 										&& (!drive .getSmartArrayPDStatus()
 												.equalsIgnoreCase("Data Locked"))
 												&& (drive .getSedSecurityStatus() != 1
@@ -847,14 +842,14 @@ public class ArrayRibbonBean {
 								}
 							}
 						} else {
-							if (ccodeAdapters[0].isControllerSEDEncryption()) {
+							if (ccodeAdapter.isControllerSEDEncryption()) {
 								// Non-SED: controller SED mode
 								int driveCount = validDriveCountForChangeDriveType.get("NVME-SSD")-validDriveCountForChangeDriveType.get("NVME-Opal-SSD") - validDriveCountForChangeDriveType.get("NVME-Enterprise-SSD");
 								if ((driveCount <= Integer.MIN_VALUE || driveCount >= Integer.MAX_VALUE)) {
 									LOGGER.trace("int value overflow");
 								}
 
-								if (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= driveCount) {
+								if (ccodeArray.getPhysicalDeviceCollection(null).size() <= driveCount) {
 										validDriveCount = Math.addExact(validDriveCount, 1);
 								}
 							} else {
@@ -866,7 +861,7 @@ public class ArrayRibbonBean {
 														.equalsIgnoreCase("Failed Locking Enabled"))
 														&& !(drive .getSedQualStatus()
 																.equalsIgnoreCase("Failed Range Length Set")))
-																	&& (ccodeArrays[0].getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("NVME-SSD"))) {
+																	&& (ccodeArray.getPhysicalDeviceCollection(null).size() <= validDriveCountForChangeDriveType.get("NVME-SSD"))) {
 									validDriveCount = Math.addExact(validDriveCount, 1);
 								}
 							}
@@ -893,26 +888,23 @@ public class ArrayRibbonBean {
 			LOGGER.trace("ccodeArray is null");
 		}
 		// SEDs
-		CcodeHardDrive[] hardDriveArray = {drive};
-		CcodeAdapter[] adapterArray = {ccodeAdapter};
-		CcodeArray[] ccodeArrays = {ccodeArray};
-		if ((hardDriveArray[0].getSedSecurityStatus() != 1
-				&& !(hardDriveArray[0].getSedQualStatus() .equalsIgnoreCase("Failed Locking Enabled"))
-						&& !(hardDriveArray[0].getSedQualStatus()
+		if ((drive.getSedSecurityStatus() != 1
+				&& !(drive.getSedQualStatus() .equalsIgnoreCase("Failed Locking Enabled"))
+						&& !(drive.getSedQualStatus()
 								.equalsIgnoreCase("Failed Range Length Set")))){
-			if ((MaxviewUtil.containsIgnoreCase("MCHP", hardDriveArray[0].getSedOwnershipStatus())) && !(MaxviewUtil.containsIgnoreCase("Foreign", hardDriveArray[0].getSedOwnershipStatus()))) {
+			if ((MaxviewUtil.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) && !(MaxviewUtil.containsIgnoreCase("Foreign", drive.getSedOwnershipStatus()))) {
 				//If controller mode is Remote
-				if (adapterArray[0].getControllerSEDEncryptionMode() == 2 && ccodeArrays[0].isSedBasedEncryptedArray()) {
-					if (MaxviewUtil.validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus(adapterArray[0])) {
+				if (ccodeAdapter.getControllerSEDEncryptionMode() == 2 && ccodeArray.isSedBasedEncryptedArray()) {
+					if (MaxviewUtil.validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus(ccodeAdapter)) {
 						validDriveCount = Math.addExact(validDriveCount, 1);
 					}
 				} else { // if controller mode is local
 					validDriveCount = Math.addExact(validDriveCount, 1);
 				}
 			} else {
-				if (hardDriveArray[0].isOriginalFactoryState()) {
-					if (adapterArray[0].getControllerSEDEncryptionMode() == 2 && ccodeArrays[0].isSedBasedEncryptedArray()) { // if controller mode is Remote
-						if (MaxviewUtil.validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus(adapterArray[0])) {
+				if (drive.isOriginalFactoryState()) {
+					if (ccodeAdapter.getControllerSEDEncryptionMode() == 2 && ccodeArray.isSedBasedEncryptedArray()) { // if controller mode is Remote
+						if (MaxviewUtil.validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus(ccodeAdapter)) {
 							validDriveCount = Math.addExact(validDriveCount, 1);
 						}
 					} else { // if controller mode is local
@@ -1045,9 +1037,8 @@ public class ArrayRibbonBean {
 		if(array == null) {
 			LOGGER.trace("array is null");
 		}
-		CcodeArray[] ccodeArrays = {array};
 		// Check if array is a split mirror backup or not
-		if (ccodeArrays[0].getArrayType().equals("Split Mirror Set Backup") || ccodeArrays[0].getArrayType().equals("Split Mirror Set Backup Orphan"))
+		if (array.getArrayType().equals("Split Mirror Set Backup") || array.getArrayType().equals("Split Mirror Set Backup Orphan"))
 			return true;
 		return false;
 	}
@@ -1104,7 +1095,6 @@ public class ArrayRibbonBean {
 							break;
 						}						
 					}
-					CcodeArray[] ccodeArrays = {ccodeArray};
 					int arrayMemeberDriveInterface = arrayMemberCcodeHardDrive.getInterfaceType();
 					if(arrayMemeberDriveInterface == 7) {
 						LOGGER.error("Array member drive interface is Unknown, disabling modify array icon");
@@ -1129,7 +1119,7 @@ public class ArrayRibbonBean {
 					String interfaceType = protocol+" "+ssdOrHdd+" "+arrayMemberCcodeHardDrive.getBlockSizeAsString();
 					SelectArrayMembersBean selectArrayMembersBean = (SelectArrayMembersBean) BackingBean.getBackingBean("selectArrayMembersBean");
 					selectArrayMembersBean.getCompleteDriveList().clear();
-					selectArrayMembersBean.getAllValidAvailableDrives(adapter, ccodeArrays[0], arrayMemberCcodeHardDrive, false, false);
+					selectArrayMembersBean.getAllValidAvailableDrives(adapter, ccodeArray, arrayMemberCcodeHardDrive, false, false);
 					if(selectArrayMembersBean.getCompleteDriveList().get(interfaceType)==null){
 						return false;
 					}
@@ -1168,11 +1158,10 @@ public class ArrayRibbonBean {
 			LOGGER.trace("ccodeArray is null");
 		}
 		boolean isShrinkNumberOfParityGroupsPossible = false;
-		CcodeArray[] ccodeArrays = {ccodeArray};
-		if(ccodeArrays[0].isShrinkOperationAvailable()){
-			if(ccodeArrays[0].isShrinkDrivesPerParityGroup() && (ccodeArrays[0].getMaxShrinkableDrivesPerParityGroup()) > 0){
+		if(ccodeArray.isShrinkOperationAvailable()){
+			if(ccodeArray.isShrinkDrivesPerParityGroup() && (ccodeArray.getMaxShrinkableDrivesPerParityGroup()) > 0){
 				isShrinkNumberOfParityGroupsPossible = true;
-			}else if(ccodeArrays[0].isShrinkNumberOfParityGroups() && (ccodeArrays[0].getMaxShrinkableParityGroups()) > 0){
+			}else if(ccodeArray.isShrinkNumberOfParityGroups() && (ccodeArray.getMaxShrinkableParityGroups()) > 0){
 				isShrinkNumberOfParityGroupsPossible = true;
 			}else{
 				isShrinkNumberOfParityGroupsPossible =  false;
@@ -1198,13 +1187,12 @@ public class ArrayRibbonBean {
 		if(ccodeArray == null) {
 			LOGGER.trace("ccodeArray is null");
 		}
-		CcodeArray[]  ccodeArrays = {ccodeArray};
 		locateArrayDisabledReason = "";
 		setDisableLocateArrayLink(false);
-		if (ccodeArrays[0].getAssignedSpareCount() > 0) {
-			int totalDrive = ccodeArrays[0].getPhysicalDeviceCollection(null).size()+ ccodeArrays[0].getAssignedSpareCount();
+		if (ccodeArray.getAssignedSpareCount() > 0) {
+			int totalDrive = ccodeArray.getPhysicalDeviceCollection(null).size()+ ccodeArray.getAssignedSpareCount();
 			long memberDriveCount = 0;
-			Iterator<CcodeHardDrive> memberDriveIterator = ((Vector<CcodeHardDrive>) ccodeArrays[0].getPhysicalDeviceCollection(null)).iterator();
+			Iterator<CcodeHardDrive> memberDriveIterator = ((Vector<CcodeHardDrive>) ccodeArray.getPhysicalDeviceCollection(null)).iterator();
 			while (memberDriveIterator.hasNext()) { // member drives
 				CcodeHardDrive memberCcodeHardDrive = memberDriveIterator.next();
 				if (null != memberCcodeHardDrive) {
@@ -1216,7 +1204,7 @@ public class ArrayRibbonBean {
 					}
 				}
 			}
-			Iterator<?> spareDrivesItr = ccodeArrays[0].getAssignedSpares();
+			Iterator<?> spareDrivesItr = ccodeArray.getAssignedSpares();
 			while (spareDrivesItr.hasNext()) { // assigned spares
 				CcodeHardDrive spareDrive = (CcodeHardDrive) spareDrivesItr
 						.next();
@@ -1234,7 +1222,7 @@ public class ArrayRibbonBean {
 			}
 		} else { // array has no spares
 			long  memberDriveCount = 0;
-			Iterator<CcodeHardDrive> memberDriveIterator = ((Vector<CcodeHardDrive>) ccodeArrays[0].getPhysicalDeviceCollection(null)).iterator();
+			Iterator<CcodeHardDrive> memberDriveIterator = ((Vector<CcodeHardDrive>) ccodeArray.getPhysicalDeviceCollection(null)).iterator();
 			while (memberDriveIterator.hasNext()) { // member drives
 				CcodeHardDrive memberCcodeHardDrive = memberDriveIterator.next();
 				if (null != memberCcodeHardDrive) {
@@ -1245,7 +1233,7 @@ public class ArrayRibbonBean {
 					}
 				}
 			}
-			if (memberDriveCount == ccodeArrays[0].getPhysicalDeviceCollection(null).size()) {
+			if (memberDriveCount == ccodeArray.getPhysicalDeviceCollection(null).size()) {
 				locateArrayDisabledReason = MaxviewUtil.getMsgNls()
 						.getString("arrayLocateRibbonIconDirectAttachedDisabledReason");
 				setDisableLocateArrayLink(true);

@@ -37,8 +37,7 @@ public class DeleteArrayDeviceOperation implements DialogIntf {
     private MaxViewNode                  node;
     
     public MaxViewNode getNode() {
-        MaxViewNode[] nodes = {node};
-        return nodes[0];
+        return node;
     }
     
     public String getNodeType() {
@@ -46,8 +45,7 @@ public class DeleteArrayDeviceOperation implements DialogIntf {
     }
     
     public RaidObject getRaidObject() {
-        RaidObject[] raidObjects = {raidObject};
-        return raidObjects[0];
+        return raidObject;
     }
     
 	@Override

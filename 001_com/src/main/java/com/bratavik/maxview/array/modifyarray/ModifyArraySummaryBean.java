@@ -234,13 +234,11 @@ public class ModifyArraySummaryBean extends WizBackingBean {
 	public List<Property> getArrayPropertiesLeft() {
 		// Returns the field itself, not a copy, so changes made by the caller show up in this
 		// bean.
-		List[] arrayPropertiesLeftArray = { arrayPropertiesLeft };
-		return arrayPropertiesLeftArray[0];
+		return arrayPropertiesLeft;
 	}
 
 	public List<Property> getArrayPropertiesRight() {
-		List[] arrayPropertiesRightArray = { arrayPropertiesRight };
-		return arrayPropertiesRightArray[0];
+		return arrayPropertiesRight;
 	}
 
 	/**
@@ -302,16 +300,14 @@ public class ModifyArraySummaryBean extends WizBackingBean {
 	}
 
 	public List<RaidMemberList> getPhysicalDeviceList() {
-		List[] physicalDeviceListArray = { physicalDeviceList };
-		return physicalDeviceListArray[0];
+		return physicalDeviceList;
 	}
 
 	public void setPhysicalDeviceList(final List<RaidMemberList> physicalDeviceList) {
 		if (physicalDeviceList == null) {
 			LOGGER.trace("physicalDeviceList is null");
 		}
-		List[] physicalDeviceListArray = { physicalDeviceList };
-		this.physicalDeviceList = physicalDeviceListArray[0];
+		this.physicalDeviceList = physicalDeviceList;
 	}
 
 	public boolean isSoftwareRaidSupported() {

@@ -87,20 +87,18 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("ccodeAdapter is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		// Arguments must be non-null: the checks above only trace, and firstElement throws on an
 		// array with no members.
-		CcodeHardDrive arrayMemberCcodeHardDrive = (CcodeHardDrive) (ccodeArrays[0]
+		CcodeHardDrive arrayMemberCcodeHardDrive = (CcodeHardDrive) (ccodeArray
 				.getPhysicalDeviceCollection(null)).firstElement();
 
 		// Members must be added before candidates so that the first entry of
 		// availableInterfaceTypes comes from a member. The true argument locks members as
 		// selected.
-		getExistingArrayMemberDrives(ccodeAdapters[0], ccodeArrays[0], true);
+		getExistingArrayMemberDrives(ccodeAdapter, ccodeArray, true);
 		// add available drives as well
-		getAllValidAvailableDrives(ccodeAdapters[0], // ccodeAdapter,
-				ccodeArrays[0], // ccodeArray,
+		getAllValidAvailableDrives(ccodeAdapter, // ccodeAdapter,
+				ccodeArray, // ccodeArray,
 				arrayMemberCcodeHardDrive, // arrayMemberCcodeHardDrive,
 				false, // isChangeDriveType,
 				true); // isAddDriveType
@@ -129,11 +127,9 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("wizardBean is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 
-		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED");
-		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
+		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("SED");
+		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArray)
 				.get("Predictive");
 
 		ModifyArrayAttributesBean modifyArrayAttributesBean = (ModifyArrayAttributesBean) BackingBean
@@ -143,53 +139,53 @@ public class SelectArrayMembersBean extends WizBackingBean {
 				+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 				+ (MaxviewUtil.getMsgNls().getString("selectArrayMembersHelp"));
 
-		int maximumStripeSizeInArray = getMaximumStripSizeInArray(ccodeArrays[0]);
+		int maximumStripeSizeInArray = getMaximumStripSizeInArray(ccodeArray);
 		int maximumDrivesAllowedToAdd = 0;
 		if (maximumStripeSizeInArray != 0) {
-			if ((ccodeArrays[0]).nestedRaidLevelArray()) {
-				maximumDrivesAllowedToAdd = (((CcodeAdapter) ccodeArrays[0].getAdapter())
+			if ((ccodeArray).nestedRaidLevelArray()) {
+				maximumDrivesAllowedToAdd = (((CcodeAdapter) ccodeArray.getAdapter())
 						.getMaximumSafeFullStripeSizeInKB()) / maximumStripeSizeInArray
-						* getMaximumSubArrayCount(ccodeArrays[0]);
-			} else if (!(ccodeArrays[0].containsOnlyRaid0()) && !(ccodeArrays[0].containsRaid1OrRaid10())
-					&& !(ccodeArrays[0].containsRaid10ADMOrRaid1ADM())) {
+						* getMaximumSubArrayCount(ccodeArray);
+			} else if (!(ccodeArray.containsOnlyRaid0()) && !(ccodeArray.containsRaid1OrRaid10())
+					&& !(ccodeArray.containsRaid10ADMOrRaid1ADM())) {
 				// Cap on drives is the adapter's safe full-stripe size divided by the largest
 				// stripe size, using integer division: 1024 KB / 256 KB gives 4, and 1000 / 256
 				// gives 3. Nested arrays multiply by the sub-array count, so 4 x 2 gives 8. RAID
 				// 0-only, RAID 1/10, ADM and stripe size 0 leave the cap at 0.
-				maximumDrivesAllowedToAdd = (((CcodeAdapter) ccodeArrays[0].getAdapter())
+				maximumDrivesAllowedToAdd = (((CcodeAdapter) ccodeArray.getAdapter())
 						.getMaximumSafeFullStripeSizeInKB()) / maximumStripeSizeInArray;
 			}
 		}
 
-		if ((ccodeArrays[0]).isExpandOperationAvailable()) {
+		if ((ccodeArray).isExpandOperationAvailable()) {
 
 			// Members are preselected and locked in add mode, so subtracting the member count
 			// leaves only the new drives: 6 selected with 4 members gives 2.
 			int selectedDrivesCount = (this.getSelectedPDiskList()).size()
-					- (ccodeArrays[0].getPhysicalDeviceCollection(null)).size();
+					- (ccodeArray.getPhysicalDeviceCollection(null)).size();
 
-			if ((ccodeArrays[0]).nestedRaidLevelArray()) {
-				defaultHelpText = expandDrivesForComplexRAIDLogicalDevice(wizardBeans[0], ccodeArrays[0],
+			if ((ccodeArray).nestedRaidLevelArray()) {
+				defaultHelpText = expandDrivesForComplexRAIDLogicalDevice(wizardBean, ccodeArray,
 						modifyArrayAttributesBean, defaultHelpText, selectedDrivesCount);
 			} // end of if
-			else if ((ccodeArrays[0]).isExpandDrivesPerParityGroup()) {
-				defaultHelpText = expandDrivesForSimpleRAIDLogicalDevice(wizardBeans[0], ccodeArrays[0],
+			else if ((ccodeArray).isExpandDrivesPerParityGroup()) {
+				defaultHelpText = expandDrivesForSimpleRAIDLogicalDevice(wizardBean, ccodeArray,
 						modifyArrayAttributesBean, defaultHelpText, maximumStripeSizeInArray, maximumDrivesAllowedToAdd,
 						selectedDrivesCount);
 			} // end of else if
 
 		} // end of if
 
-		warningMessage(wizardBeans[0], defaultHelpText, isSEDDrive, isPredictiveFailureDrive);
+		warningMessage(wizardBean, defaultHelpText, isSEDDrive, isPredictiveFailureDrive);
 
 		// This runs after warningMessage, so when only existing members are selected, no warning
 		// icon remains.
-		if((this.getSelectedPDiskList()).size() == (ccodeArrays[0].getPhysicalDeviceCollection(null)).size()) {
-			(wizardBeans[0]).setWarningIcon(false);
-			(wizardBeans[0]).setHelpImageURL("");
+		if((this.getSelectedPDiskList()).size() == (ccodeArray.getPhysicalDeviceCollection(null)).size()) {
+			(wizardBean).setWarningIcon(false);
+			(wizardBean).setHelpImageURL("");
 		}
 		// In add mode this count holds only the drives beyond the existing members.
-		this.selectedPhysicalDriveCount.set((this.getSelectedPDiskList()).size() - (ccodeArrays[0].getPhysicalDeviceCollection(null)).size());
+		this.selectedPhysicalDriveCount.set((this.getSelectedPDiskList()).size() - (ccodeArray.getPhysicalDeviceCollection(null)).size());
 	}
 
 	/*
@@ -202,13 +198,11 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("ccodeAdapter is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		CcodeArray[] ccodeArrays = { ccodeArray };
-		CcodeHardDrive arrayMemberCcodeHardDrive = (CcodeHardDrive) (ccodeArrays[0]
+		CcodeHardDrive arrayMemberCcodeHardDrive = (CcodeHardDrive) (ccodeArray
 				.getPhysicalDeviceCollection(null)).firstElement();
 
-		getAllValidAvailableDrives(ccodeAdapters[0], // ccodeAdapter,
-				ccodeArrays[0], // ccodeArray,
+		getAllValidAvailableDrives(ccodeAdapter, // ccodeAdapter,
+				ccodeArray, // ccodeArray,
 				arrayMemberCcodeHardDrive, // arrayMemberCcodeHardDrive,
 				true, // isChangeDriveType
 				false); // isAddDriveType
@@ -226,7 +220,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			List<RaidMemberList> raidMemberLists = entry.getValue();
 			// A type group with fewer drives than the array has members cannot be picked for
 			// change drive type. It is dropped from both the map and the type list.
-			if (raidMemberLists.size() < (ccodeArrays[0].getPhysicalDeviceCollection(null)).size()) {
+			if (raidMemberLists.size() < (ccodeArray.getPhysicalDeviceCollection(null)).size()) {
 				if (keysToRemove.add(key))
 					LOGGER.trace("Element added in the list to remove");
 			} else {
@@ -275,37 +269,35 @@ public class SelectArrayMembersBean extends WizBackingBean {
 				LOGGER.trace("wizardBean is null");
 			if (ccodeArray == null)
 				LOGGER.trace("ccodeArray is null");
-			WizardBean[] wizardBeans = { wizardBean };
-			CcodeArray[] ccodeArrays = { ccodeArray };
 			String defaultHelpText = (MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Change Drive Type")
 					+ " : " + (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 					+ (JCRMUtil.nls("modifyArraySelectMemberHelpText",
-							(new Object[] { ccodeArrays[0].getHardDriveCount(),
-									(new RaidObjectSize(ccodeArrays[0].getUsedSize()))
+							(new Object[] { ccodeArray.getHardDriveCount(),
+									(new RaidObjectSize(ccodeArray.getUsedSize()))
 											.getDisplayStringWithUnit() })));
 
-			boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED");
-			boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
+			boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("SED");
+			boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArray)
 					.get("Predictive");
-			synchronized (wizardBeans[0]) {
+			synchronized (wizardBean) {
 				// Change drive type needs exactly one selected drive per member. Any other count
 				// disables Next and shows the warning.
-				if ((this.getSelectedPDiskList()).size() == (ccodeArrays[0].getPhysicalDeviceCollection(null)).size()) {
-					(wizardBeans[0]).setDisableNext(false);
-					(wizardBeans[0]).setWarningIcon(false);
-					(wizardBeans[0]).setHelpImageURL("");
+				if ((this.getSelectedPDiskList()).size() == (ccodeArray.getPhysicalDeviceCollection(null)).size()) {
+					(wizardBean).setDisableNext(false);
+					(wizardBean).setWarningIcon(false);
+					(wizardBean).setHelpImageURL("");
 				} else {
-					(wizardBeans[0]).setDisableNext(true);
-					(wizardBeans[0]).setWarningIcon(true);
-					(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+					(wizardBean).setDisableNext(true);
+					(wizardBean).setWarningIcon(true);
+					(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 				}
 
-				warningMessage(wizardBeans[0], defaultHelpText, isSEDDrive, isPredictiveFailureDrive);
+				warningMessage(wizardBean, defaultHelpText, isSEDDrive, isPredictiveFailureDrive);
 
 				// An empty selection clears the icon that was set above.
 				if((this.getSelectedPDiskList()).size() == 0) {
-					(wizardBeans[0]).setWarningIcon(false);
-					(wizardBeans[0]).setHelpImageURL("");
+					(wizardBean).setWarningIcon(false);
+					(wizardBean).setHelpImageURL("");
 				}
 			}
 			this.selectedPhysicalDriveCount.set((this.getSelectedPDiskList()).size());
@@ -437,35 +429,32 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("defaultHelpText is null");
 		if (selectedDrivesCount < 0)
 			LOGGER.trace("selectedDrivesCount is negative");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
-		ModifyArrayAttributesBean[] modifyArrayAttributesBeans = { modifyArrayAttributesBean };
 		// When both expansion kinds exist, a check is made only if the minimum or increment is
 		// above 1. The user's parity-group choice picks which check. With both values at 1, the
 		// help text and the Next state are left as they are.
-		if (((ccodeArrays[0]).isExpandDrivesPerParityGroup())
-				&& ((ccodeArrays[0]).isExpandNumberOfParityGroups())) {
-			if ((ccodeArrays[0]).getMinExpandableDrivesPerParityGroup() > 1
-					|| (ccodeArrays[0])
+		if (((ccodeArray).isExpandDrivesPerParityGroup())
+				&& ((ccodeArray).isExpandNumberOfParityGroups())) {
+			if ((ccodeArray).getMinExpandableDrivesPerParityGroup() > 1
+					|| (ccodeArray)
 							.getIncrementOfExpandableDrivesPerParityGroup() > 1) {
-						if(!modifyArrayAttributesBeans[0].isModifyExpandParityGroups()) {
+						if(!modifyArrayAttributesBean.isModifyExpandParityGroups()) {
 							defaultHelpText = expandDrivesPerParityGroupForComplexRAIDLogicalDevice(
-									defaultHelpText, selectedDrivesCount, wizardBeans[0], ccodeArrays[0]);
+									defaultHelpText, selectedDrivesCount, wizardBean, ccodeArray);
 						} else {
 							defaultHelpText = expandNumberOfParityGroupForComplexRAIDLogicalDevice(defaultHelpText,
-									selectedDrivesCount, wizardBeans[0], ccodeArrays[0]);
+									selectedDrivesCount, wizardBean, ccodeArray);
 						}
 				
 				} // end of if
 		} // end of if
-		else if ((ccodeArrays[0]).isExpandDrivesPerParityGroup()) {
+		else if ((ccodeArray).isExpandDrivesPerParityGroup()) {
 			defaultHelpText = expandDrivesPerParityGroupForComplexRAIDLogicalDevice(defaultHelpText, selectedDrivesCount,
-					wizardBeans[0], ccodeArrays[0]);
+					wizardBean, ccodeArray);
 		} // end of else if
-		else if ((ccodeArrays[0]).isExpandNumberOfParityGroups()) {
-			if(modifyArrayAttributesBeans[0].isModifyExpandParityGroups()) {
+		else if ((ccodeArray).isExpandNumberOfParityGroups()) {
+			if(modifyArrayAttributesBean.isModifyExpandParityGroups()) {
 				defaultHelpText = expandNumberOfParityGroupForComplexRAIDLogicalDevice(defaultHelpText,
-						selectedDrivesCount, wizardBeans[0], ccodeArrays[0]);
+						selectedDrivesCount, wizardBean, ccodeArray);
 			}
 		} // end of else if
 		return defaultHelpText;
@@ -484,21 +473,19 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("ccodeArray is null");
 		if (defaultHelpText == null)
 			LOGGER.trace("defaultHelpText is null");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		// With no new drive selected, Next is disabled and no warning shows. Otherwise Next is
 		// allowed, but the migration warning is appended.
-		if ((this.getSelectedPDiskList()).size() == (ccodeArrays[0].getPhysicalDeviceCollection(null)).size()) {
-			(wizardBeans[0]).setDisableNext(true);
-			(wizardBeans[0]).setWarningIcon(false);
-			(wizardBeans[0]).setHelpImageURL("");
+		if ((this.getSelectedPDiskList()).size() == (ccodeArray.getPhysicalDeviceCollection(null)).size()) {
+			(wizardBean).setDisableNext(true);
+			(wizardBean).setWarningIcon(false);
+			(wizardBean).setHelpImageURL("");
 		} // end of if
 		else {
-			(wizardBeans[0]).setDisableNext(false);
+			(wizardBean).setDisableNext(false);
 			defaultHelpText += "<br />"
 					+ (MaxviewUtil.getMsgNls().getString("modifyArrayRaidLevelMigrationWarningMessage"));
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 		} // end of else
 		return defaultHelpText;
 	}
@@ -527,50 +514,47 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("defaultHelpText is null");
 		if (selectedDrivesCount < 0)
 			LOGGER.trace("selectedDrivesCount is negative");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
-		ModifyArrayAttributesBean[] modifyArrayAttributesBeans = { modifyArrayAttributesBean };
-		if (((ccodeArrays[0]).getMinExpandableDrivesPerParityGroup() == 1
-				&& (ccodeArrays[0]).getIncrementOfExpandableDrivesPerParityGroup() == 1)) { // drives can be added
+		if (((ccodeArray).getMinExpandableDrivesPerParityGroup() == 1
+				&& (ccodeArray).getIncrementOfExpandableDrivesPerParityGroup() == 1)) { // drives can be added
 																							// one at a time
 			if (this.getSelectedDrives().size() > maximumDrivesAllowedToAdd) { // selection exceeds the maximum
 																				// drives allowed to add
-				if ((ccodeArrays[0]).containsRaid1OrRaid10()) { // RAID 1/10
+				if ((ccodeArray).containsRaid1OrRaid10()) { // RAID 1/10
 					defaultHelpText = expandDrivesForRedundantRAIDLogicalDevice(defaultHelpText,
-							maximumStripeSizeInArray, wizardBeans[0], ccodeArrays[0]);
+							maximumStripeSizeInArray, wizardBean, ccodeArray);
 				} // end of if
-				else if ((ccodeArrays[0]).containsRaid10ADMOrRaid1ADM()) {
+				else if ((ccodeArray).containsRaid10ADMOrRaid1ADM()) {
 					defaultHelpText = expandDrivesForRedundantRAIDLogicalDevice(defaultHelpText,
-							maximumStripeSizeInArray, wizardBeans[0], ccodeArrays[0]);
+							maximumStripeSizeInArray, wizardBean, ccodeArray);
 				} // end of else if
-				else if (!(ccodeArrays[0]).containsOnlyRaid0()) { // parity based RAID
-					(wizardBeans[0]).setDisableNext(true);
+				else if (!(ccodeArray).containsOnlyRaid0()) { // parity based RAID
+					(wizardBean).setDisableNext(true);
 					defaultHelpText += (MaxviewUtil.getMsgNls().getString("addDriveWarningMessage"));
 					defaultHelpText += " "
-							+ (maximumDrivesAllowedToAdd - (ccodeArrays[0].getPhysicalDeviceCollection(null)).size());
+							+ (maximumDrivesAllowedToAdd - (ccodeArray.getPhysicalDeviceCollection(null)).size());
 				} // end of else if
 				else { // RAID 0 only
 					// For RAID 0 there is no cap. Next depends only on whether a drive beyond the
 					// members is selected.
-					if ((this.getSelectedPDiskList()).size() == (ccodeArrays[0].getPhysicalDeviceCollection(null))
+					if ((this.getSelectedPDiskList()).size() == (ccodeArray.getPhysicalDeviceCollection(null))
 							.size()) {
-						(wizardBeans[0]).setDisableNext(true);
+						(wizardBean).setDisableNext(true);
 					} // end of if
 					else {
-						(wizardBeans[0]).setDisableNext(false);
+						(wizardBean).setDisableNext(false);
 					} // end of else
 				} // end of else
 			} // end of if
 			else {
-				(wizardBeans[0]).setDisableNext(false);
+				(wizardBean).setDisableNext(false);
 			} // end of else
 		} // end of if
 		else { // drives are added in larger increments per parity group
 			// When drives are added in larger increments, only the drives-per-parity-group rule is
 			// checked, and only if the user did not choose parity groups.
-			if (!modifyArrayAttributesBeans[0].isModifyExpandParityGroups())
+			if (!modifyArrayAttributesBean.isModifyExpandParityGroups())
 				defaultHelpText = expandDrivesPerParityGroupForComplexRAIDLogicalDevice(
-						defaultHelpText, selectedDrivesCount, wizardBeans[0], ccodeArrays[0]);
+						defaultHelpText, selectedDrivesCount, wizardBean, ccodeArray);
 		} // end of else
 		return defaultHelpText;
 	}
@@ -594,39 +578,37 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("defaultHelpText is null");
 		if (selectedDrivesCount < 0)
 			LOGGER.trace("selectedDrivesCount is negative");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		// The count is valid when it lies between min and max and is a multiple of the increment.
 		// With min 2, max 6 and increment 2, a count of 4 passes and 3 fails. An increment of 0
 		// throws ArithmeticException.
-		if (selectedDrivesCount >= (ccodeArrays[0]).getMinExpandableDrivesPerParityGroup()
-				&& selectedDrivesCount <= (ccodeArrays[0]).getMaxExpandableDrivesPerParityGroup()
-				&& selectedDrivesCount % (ccodeArrays[0])
+		if (selectedDrivesCount >= (ccodeArray).getMinExpandableDrivesPerParityGroup()
+				&& selectedDrivesCount <= (ccodeArray).getMaxExpandableDrivesPerParityGroup()
+				&& selectedDrivesCount % (ccodeArray)
 						.getIncrementOfExpandableDrivesPerParityGroup() == 0) {
-			(wizardBeans[0]).setWarningIcon(false);
-			(wizardBeans[0]).setHelpImageURL("");
-			(wizardBeans[0]).setDisableNext(false);
+			(wizardBean).setWarningIcon(false);
+			(wizardBean).setHelpImageURL("");
+			(wizardBean).setDisableNext(false);
 		} else {
 			// The failing branch replaces the help text instead of appending to it. Range wording
 			// is used when min and max differ, and single-value wording when they are equal.
-			if ((ccodeArrays[0]).getMinExpandableDrivesPerParityGroup() != (ccodeArrays[0])
+			if ((ccodeArray).getMinExpandableDrivesPerParityGroup() != (ccodeArray)
 					.getMaxExpandableDrivesPerParityGroup()) {
 				defaultHelpText = (MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Add Drive(s)") + " : "
 						+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 						+ (JCRMUtil.nls("modifyArrayExpansionOperationWarningWithMaxAndMinRange",
-								(new Object[] { (ccodeArrays[0]).getMinExpandableDrivesPerParityGroup(),
-										(ccodeArrays[0]).getMaxExpandableDrivesPerParityGroup(),
-										(ccodeArrays[0]).getIncrementOfExpandableDrivesPerParityGroup() })));
+								(new Object[] { (ccodeArray).getMinExpandableDrivesPerParityGroup(),
+										(ccodeArray).getMaxExpandableDrivesPerParityGroup(),
+										(ccodeArray).getIncrementOfExpandableDrivesPerParityGroup() })));
 			} // end of if
 			else {
 				defaultHelpText = (MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Add Drive(s)") + " : "
 						+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 						+ (JCRMUtil.nls("modifyArrayExpandDrivesPerParityGroupOperationWarning",
-								(new Object[] { (ccodeArrays[0]).getMinExpandableDrivesPerParityGroup() })));
+								(new Object[] { (ccodeArray).getMinExpandableDrivesPerParityGroup() })));
 			} // end of else
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
-			(wizardBeans[0]).setDisableNext(true);
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
+			(wizardBean).setDisableNext(true);
 		} // end of else
 		return defaultHelpText;
 	}
@@ -650,36 +632,34 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("defaultHelpText is null");
 		if (selectedDrivesCount < 0)
 			LOGGER.trace("selectedDrivesCount is negative");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		// Same rule as above, but the count of new drives is checked against the parity-group min,
 		// max and increment.
-		if (selectedDrivesCount >= (ccodeArrays[0]).getMinExpandableParityGroups()
-				&& selectedDrivesCount <= (ccodeArrays[0]).getMaxExpandableParityGroups()
-				&& selectedDrivesCount % (ccodeArrays[0]).getIncrementOfExpandableParityGroups() == 0) {
-			(wizardBeans[0]).setWarningIcon(false);
-			(wizardBeans[0]).setHelpImageURL("");
-			(wizardBeans[0]).setDisableNext(false);
+		if (selectedDrivesCount >= (ccodeArray).getMinExpandableParityGroups()
+				&& selectedDrivesCount <= (ccodeArray).getMaxExpandableParityGroups()
+				&& selectedDrivesCount % (ccodeArray).getIncrementOfExpandableParityGroups() == 0) {
+			(wizardBean).setWarningIcon(false);
+			(wizardBean).setHelpImageURL("");
+			(wizardBean).setDisableNext(false);
 		} // end of if
 		else {
-			if ((ccodeArrays[0]).getMinExpandableParityGroups() != (ccodeArrays[0])
+			if ((ccodeArray).getMinExpandableParityGroups() != (ccodeArray)
 					.getMaxExpandableParityGroups()) {
 				defaultHelpText = (MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Add Drive(s)") + " : "
 						+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 						+ (JCRMUtil.nls("modifyArrayExpansionOperationWarningWithMaxAndMinRange",
-								(new Object[] { (ccodeArrays[0]).getMinExpandableParityGroups(),
-										(ccodeArrays[0]).getMaxExpandableParityGroups(),
-										(ccodeArrays[0]).getIncrementOfExpandableParityGroups() })));
+								(new Object[] { (ccodeArray).getMinExpandableParityGroups(),
+										(ccodeArray).getMaxExpandableParityGroups(),
+										(ccodeArray).getIncrementOfExpandableParityGroups() })));
 			} // end of if
 			else {
 				defaultHelpText = (MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Add Drive(s)") + " : "
 						+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 						+ (JCRMUtil.nls("modifyArrayExpandParityGroupOperationWarning",
-								(new Object[] { (ccodeArrays[0]).getMinExpandableParityGroups() })));
+								(new Object[] { (ccodeArray).getMinExpandableParityGroups() })));
 			} // end of else
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
-			(wizardBeans[0]).setDisableNext(true);
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
+			(wizardBean).setDisableNext(true);
 		} // end of else
 		return defaultHelpText;
 	}
@@ -698,10 +678,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("arrayMemberCcodeHardDrive is null");
 		if (isChangeDriveType)
 			LOGGER.trace("isChangeDriveType is true");
-		CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		CcodeHardDrive[] arrayMemberCcodeHardDrives = { arrayMemberCcodeHardDrive };
-		CcodeArray[] ccodeArrays = { ccodeArray };
-		Vector<CcodeHardDrive> ccodeHardDrives = ccodeAdapters[0]
+		Vector<CcodeHardDrive> ccodeHardDrives = ccodeAdapter
 				.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
 		Iterator<CcodeHardDrive> ccodeHardDrivesIterator = ccodeHardDrives.iterator();
 
@@ -710,9 +687,9 @@ public class SelectArrayMembersBean extends WizBackingBean {
 
 		// The smallest healthy member and spare are only looked for on arrays with this status.
 		// Otherwise both stay null and the size rule below never applies.
-		if ((ccodeArrays[0].getStatus()).equals("Has Failed Physical Drive")) {
+		if ((ccodeArray.getStatus()).equals("Has Failed Physical Drive")) {
 
-			Vector<CcodeHardDrive> drives = ccodeArrays[0].getPhysicalDeviceCollection(null);
+			Vector<CcodeHardDrive> drives = ccodeArray.getPhysicalDeviceCollection(null);
 			for (int driveCount = 0; driveCount < drives.size(); driveCount++) {
 				CcodeHardDrive ccodeHardDrive = drives.get(driveCount);
 				// A member counts as healthy if its state is not 8, it is not a spare, and it did
@@ -727,7 +704,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 				}
 			}
 
-			Iterator<CcodeHardDrive> spareDriveIterator = ccodeArrays[0].getAssignedSpares();
+			Iterator<CcodeHardDrive> spareDriveIterator = ccodeArray.getAssignedSpares();
 			while (spareDriveIterator.hasNext()) {
 				CcodeHardDrive drive = spareDriveIterator.next();
 				if (drive.getState() != 8) {
@@ -784,8 +761,8 @@ public class SelectArrayMembersBean extends WizBackingBean {
 
 			// With capability 267 and controller SED encryption, the icon follows whether the
 			// drive is self-encrypting rather than whether it is encrypted.
-			if ((ccodeAdapters[0].supports(267))
-					&& (ccodeAdapters[0].isControllerSEDEncryption()))
+			if ((ccodeAdapter.supports(267))
+					&& (ccodeAdapter.isControllerSEDEncryption()))
 				nonEncrypted = !(ccodeHardDrive.isSelfEncryptingDrive());
 
 			// The icon codes match getDeviceStatusIcon. Non-spinning takes priority over SMR, and
@@ -805,42 +782,42 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			// spinning, SED type and block size are skipped, and so is any drive with a different
 			// block size. Only same-block-size drives of another type survive. In other modes,
 			// only drives matching the reference on all of these survive.
-			if (ccodeAdapters[0].isControllerSEDEncryption()) {
+			if (ccodeAdapter.isControllerSEDEncryption()) {
 				if ((isChangeDriveType
-						&& (ccodeHardDrive.getInterfaceType()) == (arrayMemberCcodeHardDrives[0]
+						&& (ccodeHardDrive.getInterfaceType()) == (arrayMemberCcodeHardDrive
 								.getInterfaceType())
-						&& (ccodeHardDrive.isNonSpinning()) == (arrayMemberCcodeHardDrives[0].isNonSpinning())
-						&& (ccodeHardDrive.getSedType()) == (arrayMemberCcodeHardDrives[0].getSedType())
-						&& (ccodeHardDrive.getBlockSize()) == (arrayMemberCcodeHardDrives[0].getBlockSize()))
+						&& (ccodeHardDrive.isNonSpinning()) == (arrayMemberCcodeHardDrive.isNonSpinning())
+						&& (ccodeHardDrive.getSedType()) == (arrayMemberCcodeHardDrive.getSedType())
+						&& (ccodeHardDrive.getBlockSize()) == (arrayMemberCcodeHardDrive.getBlockSize()))
 						|| (isChangeDriveType
-								&& (ccodeHardDrive.getBlockSize()) != (arrayMemberCcodeHardDrives[0]
+								&& (ccodeHardDrive.getBlockSize()) != (arrayMemberCcodeHardDrive
 										.getBlockSize()))
 						|| (!isChangeDriveType
-								&& (((ccodeHardDrive.getInterfaceType()) != (arrayMemberCcodeHardDrives[0]
+								&& (((ccodeHardDrive.getInterfaceType()) != (arrayMemberCcodeHardDrive
 										.getInterfaceType()))
-										|| ((ccodeHardDrive.isNonSpinning()) != (arrayMemberCcodeHardDrives[0]
+										|| ((ccodeHardDrive.isNonSpinning()) != (arrayMemberCcodeHardDrive
 												.isNonSpinning()))
-										|| ((ccodeHardDrive.getSedType()) != (arrayMemberCcodeHardDrives[0]
+										|| ((ccodeHardDrive.getSedType()) != (arrayMemberCcodeHardDrive
 												.getSedType()))
-										|| ((ccodeHardDrive.getBlockSize()) != (arrayMemberCcodeHardDrives[0]
+										|| ((ccodeHardDrive.getBlockSize()) != (arrayMemberCcodeHardDrive
 												.getBlockSize())))))
 					continue;
 			} else {
 				// Same rule as above, but SED type is not compared when the controller does not
 				// use SED encryption.
 				if ((isChangeDriveType
-						&& (ccodeHardDrive.getInterfaceType()) == (arrayMemberCcodeHardDrives[0]
+						&& (ccodeHardDrive.getInterfaceType()) == (arrayMemberCcodeHardDrive
 								.getInterfaceType())
-						&& (ccodeHardDrive.isNonSpinning()) == (arrayMemberCcodeHardDrives[0].isNonSpinning())
-						&& (ccodeHardDrive.getBlockSize()) == (arrayMemberCcodeHardDrives[0].getBlockSize()))
+						&& (ccodeHardDrive.isNonSpinning()) == (arrayMemberCcodeHardDrive.isNonSpinning())
+						&& (ccodeHardDrive.getBlockSize()) == (arrayMemberCcodeHardDrive.getBlockSize()))
 						|| (isChangeDriveType
-								&& (ccodeHardDrive.getBlockSize()) != (arrayMemberCcodeHardDrives[0]
+								&& (ccodeHardDrive.getBlockSize()) != (arrayMemberCcodeHardDrive
 										.getBlockSize()))
-						|| (!isChangeDriveType && (((ccodeHardDrive.getInterfaceType()) != (arrayMemberCcodeHardDrives[0]
+						|| (!isChangeDriveType && (((ccodeHardDrive.getInterfaceType()) != (arrayMemberCcodeHardDrive
 								.getInterfaceType()))
-								|| ((ccodeHardDrive.isNonSpinning()) != (arrayMemberCcodeHardDrives[0]
+								|| ((ccodeHardDrive.isNonSpinning()) != (arrayMemberCcodeHardDrive
 										.isNonSpinning()))
-								|| ((ccodeHardDrive.getBlockSize()) != (arrayMemberCcodeHardDrives[0]
+								|| ((ccodeHardDrive.getBlockSize()) != (arrayMemberCcodeHardDrive
 										.getBlockSize())))))
 					continue;
 			}
@@ -857,11 +834,11 @@ public class SelectArrayMembersBean extends WizBackingBean {
 
 			// Together with the next check, a drive of interface type 8 is kept only if the
 			// adapter supports both 253 and 254.
-			if ((!(ccodeAdapters[0].supports(253)))
+			if ((!(ccodeAdapter.supports(253)))
 					&& ((ccodeHardDrive.getInterfaceType()) == 8))
 				continue;
 
-			if ((!(ccodeAdapters[0].supports(254)))
+			if ((!(ccodeAdapter.supports(254)))
 					&& ((ccodeHardDrive.getInterfaceType()) == 8))
 				continue;
 			// With capability 192, 4096-byte drives are allowed. Without it, they are skipped
@@ -881,7 +858,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 							|| ccodeHardDrive.getDriveConfigurationType()
 									.contains("Unsupported for RAID Configuration"))))
 				continue;
-			CcodeHardDrive smallestArrayMemberHardDrive = (CcodeHardDrive) ccodeArrays[0]
+			CcodeHardDrive smallestArrayMemberHardDrive = (CcodeHardDrive) ccodeArray
 					.getSmallestDrive();
 			// If the array reports no smallest drive, every candidate is skipped.
 			if (smallestArrayMemberHardDrive == null) {
@@ -891,12 +868,12 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			// A candidate is kept only if its state is 129, or if spare activation mode is off,
 			// its state is 255 and it is "Unassigned". A PSA failure always excludes it, and so
 			// does a predictive-failure status while spare activation mode is on.
-			if ((ccodeAdapters[0].isSpareActivationMode()
+			if ((ccodeAdapter.isSpareActivationMode()
 					&& (ccodeHardDrive.getSmartArrayPDStatus()
 							.equalsIgnoreCase((MaxviewUtil.getMsgNls().getString("predictiveFailure")))))
 					|| (ccodeHardDrive.getSmartArrayPDStatus()
 							.equalsIgnoreCase("Failed Due To Psa"))
-					|| ((ccodeAdapters[0].isSpareActivationMode()
+					|| ((ccodeAdapter.isSpareActivationMode()
 							|| (ccodeHardDrive.getState() != 255)
 							|| !(ccodeHardDrive.getDriveConfigurationType().equals("Unassigned")))
 							&& (ccodeHardDrive.getState() != 129)))
@@ -909,18 +886,18 @@ public class SelectArrayMembersBean extends WizBackingBean {
 				minimumArrayMemeberSize = (smallestArrayMemberHardDrive.getSize());
 			} // end of if
 			else {
-				minimumArrayMemeberSize = ((ccodeArrays[0].getUsedSize())
-						/ ((ccodeArrays[0].getPhysicalDeviceCollection(null)).size()));
+				minimumArrayMemeberSize = ((ccodeArray.getUsedSize())
+						/ ((ccodeArray.getPhysicalDeviceCollection(null)).size()));
 			} // end of else
 			if ((ccodeHardDrive.getSizeInMB()) >= minimumArrayMemeberSize
-					&& (ccodeHardDrive.getSMRDriveType()) == (ccodeArrays[0].getSmrDriveZonedType())) {
+					&& (ccodeHardDrive.getSMRDriveType()) == (ccodeArray.getSmrDriveZonedType())) {
 				RaidMemberList physicalDevice = new RaidMemberList(ccodeHardDrive,
 						getDeviceStatusIcon(iconType, ccodeHardDrive.getOverallStatus(), nonEncrypted),
 						displayName, ccodeHardDrive.getDisplayState(), totalSize, unusedSize, false, true,
 						blockSize);
 				// Capability 259 shows a PCI slot label in place of the connector and enclosure.
 				// customNext uses the same test for software RAID support.
-				if (ccodeAdapters[0].supports(259)) {
+				if (ccodeAdapter.supports(259)) {
 					physicalDevice.setPciSlotLabel(ccodeHardDrive.getXlrLabel());
 				}else {
 					physicalDevice.setConnectorName(ccodeHardDrive.getConnectorName());
@@ -932,7 +909,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 				String protocol = null;
 				protocol = ChannelBase.getDisplayType(ccodeHardDrive.getInterfaceType());
 				String ssdOrHdd = ccodeHardDrive.isNonSpinning() ? "SSD" : "HDD";
-				if ((ccodeAdapters[0].isControllerSEDEncryption())
+				if ((ccodeAdapter.isControllerSEDEncryption())
 						&& (ccodeHardDrive.isSelfEncryptingDrive()))
 					ssdOrHdd = "SED" + " "
 							+ ccodeHardDrive.getSedTypeInString() + " " + ssdOrHdd;
@@ -958,7 +935,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 				setDeviceInterfaceTypes(ChannelBase.getDisplayType(ccodeHardDrive.getInterfaceType()),
 						ccodeHardDrive.isNonSpinning(), ccodeHardDrive.getBlockSizeAsString(),
 						ccodeHardDrive.isDriveOnBootConnector(), ccodeHardDrive.isSelfEncryptingDrive(),
-						ccodeHardDrive.getSedTypeInString(), ccodeAdapters[0].isControllerSEDEncryption());
+						ccodeHardDrive.getSedTypeInString(), ccodeAdapter.isControllerSEDEncryption());
 
 				List<RaidMemberList> raidMemberLists;
 				// Two lock sections: the first finds or creates the group, seeding a new one with
@@ -1005,8 +982,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 	}
 
 	public ConcurrentHashMap<String, List<RaidMemberList>> getCompleteDriveList() {
-		ConcurrentHashMap<String, List<RaidMemberList>>[] completeDriveListArray = new ConcurrentHashMap[] { completeDriveList };
-		return completeDriveListArray[0];
+		return completeDriveList;
 	}
 
 	/**
@@ -1142,7 +1118,6 @@ public class SelectArrayMembersBean extends WizBackingBean {
 
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		boolean isSEDDrive = false;
 		boolean isPredictiveFailureDrive = false;
 		Map<String, Boolean> drivePridictiveAndSEDMap = new HashMap<>();
@@ -1151,7 +1126,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			RaidMemberList raidMemberList = this.selectedPDiskList
 					.get(selectedDriveCount);
 			CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidMemberList.getRaidObject();
-			if (!(ccodeArrays[0].isArrayMember(ccodeHardDrive))) {
+			if (!(ccodeArray.isArrayMember(ccodeHardDrive))) {
 
 				if ((ccodeHardDrive.isSelfEncryptingDrive()))
 					isSEDDrive = true;
@@ -1179,9 +1154,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("ccodeArray is null");
 		if (disableSelection)
 			LOGGER.trace("disableSelection is true");
-		CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		CcodeArray[] ccodeArrays = { ccodeArray };
-		Vector<CcodeHardDrive> arrayMemberCcodeHardDrives = ccodeArrays[0].getPhysicalDeviceCollection(null);
+		Vector<CcodeHardDrive> arrayMemberCcodeHardDrives = ccodeArray.getPhysicalDeviceCollection(null);
 		Iterator<CcodeHardDrive> arrayMemberCcodeHardDrivesIterator = arrayMemberCcodeHardDrives.iterator();
 
 		while (arrayMemberCcodeHardDrivesIterator.hasNext()) {
@@ -1214,8 +1187,8 @@ public class SelectArrayMembersBean extends WizBackingBean {
 						+ (String.valueOf(ccodeHardDrive.getBackplaneID()));
 			else
 				enclosureID = (MaxviewUtil.getMsgNls().getString("directAttached"));
-			if ((ccodeAdapters[0].supports(267))
-					&& (ccodeAdapters[0].isControllerSEDEncryption()))
+			if ((ccodeAdapter.supports(267))
+					&& (ccodeAdapter.isControllerSEDEncryption()))
 				nonEncrypted = !(ccodeHardDrive.isSelfEncryptingDrive());
 			int iconType = 1;
 			if (ccodeHardDrive.isNonSpinning()) {
@@ -1230,7 +1203,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			RaidMemberList physicalDevice = new RaidMemberList(ccodeHardDrive,
 					getDeviceStatusIcon(iconType, ccodeHardDrive.getOverallStatus(), nonEncrypted), displayName,
 					ccodeHardDrive.getDisplayState(), totalSize, unusedSize, false, true, blockSize);
-			if (ccodeAdapters[0].supports(259)) {
+			if (ccodeAdapter.supports(259)) {
 				physicalDevice.setPciSlotLabel(ccodeHardDrive.getXlrLabel());
 			}else {
 				physicalDevice.setConnectorName(ccodeHardDrive.getConnectorName());
@@ -1249,7 +1222,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 
 			String ssdOrHdd = ccodeHardDrive.isNonSpinning() ? "SSD" : "HDD";
 
-			if ((ccodeAdapters[0].isControllerSEDEncryption()) && (ccodeHardDrive.isSelfEncryptingDrive()))
+			if ((ccodeAdapter.isControllerSEDEncryption()) && (ccodeHardDrive.isSelfEncryptingDrive()))
 				ssdOrHdd = "SED " + ccodeHardDrive.getSedTypeInString() + " " + ssdOrHdd;
 
 			if (protocol.contains("SCSI"))
@@ -1267,7 +1240,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			setDeviceInterfaceTypes(ChannelBase.getDisplayType(ccodeHardDrive.getInterfaceType()),
 					ccodeHardDrive.isNonSpinning(), ccodeHardDrive.getBlockSizeAsString(),
 					ccodeHardDrive.isDriveOnBootConnector(), ccodeHardDrive.isSelfEncryptingDrive(),
-					ccodeHardDrive.getSedTypeInString(), ccodeAdapters[0].isControllerSEDEncryption());
+					ccodeHardDrive.getSedTypeInString(), ccodeAdapter.isControllerSEDEncryption());
 
 			List<RaidMemberList> raidMemberLists;
 			LOCK.lock();
@@ -1316,10 +1289,9 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		// cap.
 		if (array == null)
 			LOGGER.trace("array is null");
-		CcodeArray[] arrays = { array };
 		int maximumStripeSize = 0;
 		LogicalDriveFilterIntf filter = null;
-		Vector<CcodeLogicalDrive> logicalDrives = arrays[0].getLogicalDriveCollection(filter);
+		Vector<CcodeLogicalDrive> logicalDrives = array.getLogicalDriveCollection(filter);
 		for (int logicalDriveIndex = 0; logicalDriveIndex < logicalDrives.size(); logicalDriveIndex++) {
 			if ((logicalDrives.get(logicalDriveIndex).getStripeSize()) > maximumStripeSize) {
 				maximumStripeSize = logicalDrives.get(logicalDriveIndex).getStripeSize();
@@ -1335,10 +1307,9 @@ public class SelectArrayMembersBean extends WizBackingBean {
 	public int getMaximumSubArrayCount(CcodeArray array) {
 		if (array == null)
 			LOGGER.trace("array is null");
-		CcodeArray[] arrays = { array };
 		int maximumSubArrayCount = 0;
 		LogicalDriveFilterIntf filter = null;
-		Vector<CcodeLogicalDrive> logicalDrives = arrays[0].getLogicalDriveCollection(filter);
+		Vector<CcodeLogicalDrive> logicalDrives = array.getLogicalDriveCollection(filter);
 		for (int logicalDriveIndex = 0; logicalDriveIndex < logicalDrives.size(); logicalDriveIndex++) {
 			if ((logicalDrives.get(logicalDriveIndex).getSubArrayCount()) > maximumSubArrayCount) {
 				maximumSubArrayCount = logicalDrives.get(logicalDriveIndex).getSubArrayCount();
@@ -1411,10 +1382,8 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("ccodeAdapter is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		CcodeHardDrive arrayMemberCcodeHardDrive = null;
-		Vector<CcodeHardDrive> drives = ccodeArrays[0].getPhysicalDeviceCollection(null);
+		Vector<CcodeHardDrive> drives = ccodeArray.getPhysicalDeviceCollection(null);
 		arrayMemberCcodeHardDrive = drives.firstElement();
 		for (int driveCount = 0; driveCount < drives.size(); driveCount++) {
 			CcodeHardDrive ccodeHardDrive = drives.get(driveCount);
@@ -1424,8 +1393,8 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			}
 		}
 
-		getAllValidAvailableDrives(ccodeAdapters[0], // ccodeAdapter,
-				ccodeArrays[0], // ccodeArray,
+		getAllValidAvailableDrives(ccodeAdapter, // ccodeAdapter,
+				ccodeArray, // ccodeArray,
 				arrayMemberCcodeHardDrive, // arrayMemberCcodeHardDrive,
 				false, // isChangeDriveType
 				false); // isAddDriveType
@@ -1456,47 +1425,45 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("wizardBean is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
-		(wizardBeans[0]).setDisableNext(true);
+		(wizardBean).setDisableNext(true);
 		int selectedArrayMemberDriveCount = 0;
 		for (int selectedDriveCount = 0; selectedDriveCount < (this.selectedPDiskList)
 				.size(); selectedDriveCount++) {
 			RaidMemberList raidMemberList = this.selectedPDiskList
 					.get(selectedDriveCount);
 			CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidMemberList.getRaidObject();
-			if ((ccodeArrays[0].isArrayMember(ccodeHardDrive))) {
+			if ((ccodeArray.isArrayMember(ccodeHardDrive))) {
 				selectedArrayMemberDriveCount = Math.incrementExact(selectedArrayMemberDriveCount);
 			}
 		}
 		// Next is enabled only when the selection size equals the failed drives plus the
 		// PSA-failed drives. With 1 of each, exactly 2 must be selected.
-		int failedDriveCount = ccodeArrays[0].getFailedHardDriveCount()
-				+ ccodeArrays[0].getFailedDriveDueToPSACount();
+		int failedDriveCount = ccodeArray.getFailedHardDriveCount()
+				+ ccodeArray.getFailedDriveDueToPSACount();
 
-		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED");
-		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
+		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("SED");
+		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArray)
 				.get("Predictive");
 		String defaultHelpText = (MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Heal Array") + " : "
 				+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 				+ (JCRMUtil.nls("modifyArraySelectSpecificMemberHelpText",
 						(new Object[] { failedDriveCount })));
 		if((this.getSelectedPDiskList()).size() != failedDriveCount) {
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 		}
 		else {
-			(wizardBeans[0]).setWarningIcon(false);
-			(wizardBeans[0]).setHelpImageURL("");
-			(wizardBeans[0]).setDisableNext(false);
+			(wizardBean).setWarningIcon(false);
+			(wizardBean).setHelpImageURL("");
+			(wizardBean).setDisableNext(false);
 		}
 		
-		warningMessage(wizardBeans[0], defaultHelpText, isSEDDrive, isPredictiveFailureDrive);
+		warningMessage(wizardBean, defaultHelpText, isSEDDrive, isPredictiveFailureDrive);
 
 		// An empty selection clears the icon that warningMessage may have left.
 		if((this.getSelectedPDiskList()).size() == 0) {
-			(wizardBeans[0]).setWarningIcon(false);
-			(wizardBeans[0]).setHelpImageURL("");
+			(wizardBean).setWarningIcon(false);
+			(wizardBean).setHelpImageURL("");
 		}
 		this.selectedPhysicalDriveCount.set((this.getSelectedPDiskList()).size());
 	}
@@ -1523,15 +1490,13 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("ccodeAdapter is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		CcodeArray[] ccodeArrays = { ccodeArray };
-		CcodeHardDrive arrayMemberCcodeHardDrive = (CcodeHardDrive) (ccodeArrays[0]
+		CcodeHardDrive arrayMemberCcodeHardDrive = (CcodeHardDrive) (ccodeArray
 				.getPhysicalDeviceCollection(null)).firstElement();
 		// Members are added unlocked, so the user can deselect those being moved out.
-		getExistingArrayMemberDrives(ccodeAdapters[0], ccodeArrays[0], false);
+		getExistingArrayMemberDrives(ccodeAdapter, ccodeArray, false);
 		// add available drives as well
-		getAllValidAvailableDrives(ccodeAdapters[0], // ccodeAdapter,
-				ccodeArrays[0], // ccodeArray,
+		getAllValidAvailableDrives(ccodeAdapter, // ccodeAdapter,
+				ccodeArray, // ccodeArray,
 				arrayMemberCcodeHardDrive, // arrayMemberCcodeHardDrive,
 				false, // isChangeDriveType
 				false); // isAddDriveType
@@ -1556,9 +1521,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("wizardBean is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
-		(wizardBeans[0]).setDisableNext(true);
+		(wizardBean).setDisableNext(true);
 
 		int selectedArrayMemberDriveCount = 0;
 		for (int selectDriveCount = 0; selectDriveCount < (this.selectedPDiskList)
@@ -1566,54 +1529,54 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			RaidMemberList raidMemberList = this.selectedPDiskList
 					.get(selectDriveCount);
 			CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidMemberList.getRaidObject();
-			if ((ccodeArrays[0].isArrayMember(ccodeHardDrive))) {
+			if ((ccodeArray.isArrayMember(ccodeHardDrive))) {
 				selectedArrayMemberDriveCount = Math.incrementExact(selectedArrayMemberDriveCount);
 			}
 		}
 
 		// Next needs as many drives selected as the array has members, with at least one not a
 		// member. With 4 members, 3 members plus 1 new enables it, and the original 4 do not.
-		if ((this.getSelectedPDiskList()).size() == (ccodeArrays[0].getPhysicalDeviceCollection(null)).size()
-				&& (ccodeArrays[0].getPhysicalDeviceCollection(null)).size() != selectedArrayMemberDriveCount) {
-			(wizardBeans[0]).setDisableNext(false);
+		if ((this.getSelectedPDiskList()).size() == (ccodeArray.getPhysicalDeviceCollection(null)).size()
+				&& (ccodeArray.getPhysicalDeviceCollection(null)).size() != selectedArrayMemberDriveCount) {
+			(wizardBean).setDisableNext(false);
 		}
 
 		String defaultHelpText = (MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Move Drive(s)") + " : "
 				+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 				+ (JCRMUtil.nls("modifyArraySelectMemberHelpText",
-						(new Object[] { ccodeArrays[0].getHardDriveCount(),
-								new RaidObjectSize(ccodeArrays[0].getUsedSize()).getDisplayStringWithUnit() })));
+						(new Object[] { ccodeArray.getHardDriveCount(),
+								new RaidObjectSize(ccodeArray.getUsedSize()).getDisplayStringWithUnit() })));
 
-		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0]).get("SED");
-		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArrays[0])
+		boolean isSEDDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArray).get("SED");
+		boolean isPredictiveFailureDrive = getDrivePredictiveFailureAndSEDDrive(ccodeArray)
 				.get("Predictive");
-		if((this.getSelectedPDiskList()).size() != (ccodeArrays[0].getHardDriveCount())) {
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+		if((this.getSelectedPDiskList()).size() != (ccodeArray.getHardDriveCount())) {
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 		}
 		else {
-			(wizardBeans[0]).setWarningIcon(false);
-			(wizardBeans[0]).setHelpImageURL("");
+			(wizardBean).setWarningIcon(false);
+			(wizardBean).setHelpImageURL("");
 		}
-		warningMessage(wizardBeans[0], defaultHelpText, isSEDDrive, isPredictiveFailureDrive);
+		warningMessage(wizardBean, defaultHelpText, isSEDDrive, isPredictiveFailureDrive);
 
 		this.selectedPhysicalDriveCount.set((this.selectedPDiskList).size());
 
 		// When the full count is made of members only, the warning set above is cleared.
-		if ((this.selectedPDiskList).size() == (ccodeArrays[0].getPhysicalDeviceCollection(null)).size()) {
+		if ((this.selectedPDiskList).size() == (ccodeArray.getPhysicalDeviceCollection(null)).size()) {
 			boolean atleastOneNewDrive = false;
 			for (int selectDriveCount = 0; selectDriveCount < (this.selectedPDiskList)
 					.size(); selectDriveCount++) {
 				RaidMemberList raidMemberList = this.selectedPDiskList
 						.get(selectDriveCount);
 				CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidMemberList.getRaidObject();
-				if (!(ccodeArrays[0].isArrayMember(ccodeHardDrive))) {
+				if (!(ccodeArray.isArrayMember(ccodeHardDrive))) {
 					atleastOneNewDrive = true;
 				}
 			}
 			if (!atleastOneNewDrive) { // reset warning icon
-				(wizardBeans[0]).setWarningIcon(false);
-				(wizardBeans[0]).setHelpImageURL("");
+				(wizardBean).setWarningIcon(false);
+				(wizardBean).setHelpImageURL("");
 			} // end of if
 
 		} // end of if
@@ -1690,8 +1653,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			return;
 		} // end of if
 		boolean booleanCheckboxValue = false;
-		AjaxBehaviorEvent[] ajaxBehaviorEvents = { event };
-		Object source = ajaxBehaviorEvents[0].getSource();
+		Object source = event.getSource();
 		if (source == null) {
 			LOGGER.error("source object is null");
 			return;
@@ -1830,10 +1792,8 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("ccodeAdapter is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		// Remove shows only the current members, all preselected, and adds no candidates.
-		getExistingArrayMemberDrives(ccodeAdapters[0], ccodeArrays[0], false);
+		getExistingArrayMemberDrives(ccodeAdapter, ccodeArray, false);
 		selectedInterfaceType = availableInterfaceTypes.get(0);
 
 		for (Map.Entry<String, List<RaidMemberList>> entry : completeDriveList.entrySet()) {
@@ -1856,19 +1816,17 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("wizardBean is null");
 		if (ccodeArray == null)
 			LOGGER.trace("ccodeArray is null");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		int selectedDriveCount = (this.selectedPDiskList).size();
-		int totalArrayMemberDriveCount = (ccodeArrays[0].getPhysicalDeviceCollection(null)).size();
+		int totalArrayMemberDriveCount = (ccodeArray.getPhysicalDeviceCollection(null)).size();
 		// Members left unselected are the ones to remove: 6 members with 4 selected gives 2. A
 		// value of 0 means nothing to remove.
 		int unSelectedDriveCount = Math.subtractExact(totalArrayMemberDriveCount, selectedDriveCount);
 
-		int minimumShrinkableParityGroups = ccodeArrays[0].getMinShrinkableParityGroups();
-		int maximumShrinkableParityGroups = ccodeArrays[0].getMaxShrinkableParityGroups();
+		int minimumShrinkableParityGroups = ccodeArray.getMinShrinkableParityGroups();
+		int maximumShrinkableParityGroups = ccodeArray.getMaxShrinkableParityGroups();
 
-		int minimumShrinkableDrivesPerParityGroup = ccodeArrays[0].getMinShrinkableDrivesPerParityGroup();
-		int maximumShrinkableDrivesPerParityGroup = ccodeArrays[0].getMaxShrinkableDrivesPerParityGroup();
+		int minimumShrinkableDrivesPerParityGroup = ccodeArray.getMinShrinkableDrivesPerParityGroup();
+		int maximumShrinkableDrivesPerParityGroup = ccodeArray.getMaxShrinkableDrivesPerParityGroup();
 
 		boolean disableAndShowWarning = false;
 
@@ -1878,43 +1836,43 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		if (unSelectedDriveCount == 0)
 			disableAndShowWarning = true;
 
-		if ((ccodeArrays[0]).nestedRaidLevelArray()) {
-			if (((ccodeArrays[0]).isShrinkNumberOfParityGroups())
-					&& ((ccodeArrays[0]).isShrinkDrivesPerParityGroup())) {
+		if ((ccodeArray).nestedRaidLevelArray()) {
+			if (((ccodeArray).isShrinkNumberOfParityGroups())
+					&& ((ccodeArray).isShrinkDrivesPerParityGroup())) {
 				if (modifyArrayAttributesBean.isModifyShrinkParityGroups()) {
-					disableAndShowWarning = shrinkNumberOfParityGroupsWarningMessage(wizardBeans[0], ccodeArrays[0],
+					disableAndShowWarning = shrinkNumberOfParityGroupsWarningMessage(wizardBean, ccodeArray,
 							totalArrayMemberDriveCount, unSelectedDriveCount, minimumShrinkableParityGroups,
 							maximumShrinkableParityGroups, disableAndShowWarning);
 				} // end of if
 				else {
-					disableAndShowWarning = shrinkNumberOfDrivesPerParityGroupWarningMessage(wizardBeans[0],
-							ccodeArrays[0], totalArrayMemberDriveCount, unSelectedDriveCount,
+					disableAndShowWarning = shrinkNumberOfDrivesPerParityGroupWarningMessage(wizardBean,
+							ccodeArray, totalArrayMemberDriveCount, unSelectedDriveCount,
 							minimumShrinkableDrivesPerParityGroup, maximumShrinkableDrivesPerParityGroup,
 							disableAndShowWarning);
 				} // end of else
 			} // end of if
-			else if ((ccodeArrays[0]).isShrinkNumberOfParityGroups()) {
+			else if ((ccodeArray).isShrinkNumberOfParityGroups()) {
 				if (modifyArrayAttributesBean.isModifyShrinkParityGroups()) {
-					disableAndShowWarning = shrinkNumberOfParityGroupsWarningMessage(wizardBeans[0], ccodeArrays[0],
+					disableAndShowWarning = shrinkNumberOfParityGroupsWarningMessage(wizardBean, ccodeArray,
 							totalArrayMemberDriveCount, unSelectedDriveCount, minimumShrinkableParityGroups,
 							maximumShrinkableParityGroups, disableAndShowWarning);
 
 				} // end of if
 			} // end of else if
-			else if ((ccodeArrays[0]).isShrinkDrivesPerParityGroup()) {
+			else if ((ccodeArray).isShrinkDrivesPerParityGroup()) {
 				// Parity-group shrink was chosen but only drives per parity group can shrink, so
 				// Next is always blocked.
 				if (modifyArrayAttributesBean.isModifyShrinkParityGroups()) {
-					(wizardBeans[0]).setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold"))
+					(wizardBean).setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold"))
 							+ ("Remove Drive(s)") + " : " + (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 							+ ("Cannot shrink parity groups"));
-					(wizardBeans[0]).setWarningIcon(true);
-					(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+					(wizardBean).setWarningIcon(true);
+					(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 					disableAndShowWarning = true;
 				} // end of if
 				else {
-					disableAndShowWarning = shrinkNumberOfDrivesPerParityGroupWarningMessage(wizardBeans[0],
-							ccodeArrays[0], totalArrayMemberDriveCount, unSelectedDriveCount,
+					disableAndShowWarning = shrinkNumberOfDrivesPerParityGroupWarningMessage(wizardBean,
+							ccodeArray, totalArrayMemberDriveCount, unSelectedDriveCount,
 							minimumShrinkableDrivesPerParityGroup, maximumShrinkableDrivesPerParityGroup,
 							disableAndShowWarning);
 
@@ -1922,15 +1880,15 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			} // end of else if
 		} // end of if
 		else {
-			if (!(ccodeArrays[0].nestedRaidLevelArray())) {
-				if ((ccodeArrays[0]).isShrinkDrivesPerParityGroup()) {
+			if (!(ccodeArray.nestedRaidLevelArray())) {
+				if ((ccodeArray).isShrinkDrivesPerParityGroup()) {
 					if (!(modifyArrayAttributesBean.isModifyShrinkParityGroups())) {
 						if (unSelectedDriveCount < minimumShrinkableDrivesPerParityGroup
 								|| unSelectedDriveCount > maximumShrinkableDrivesPerParityGroup) {
 							// Message arguments are the member count minus max and minus min. With
 							// 8 members, min 1 and max 3, these are 5 and 7.
 							if ((minimumShrinkableDrivesPerParityGroup != maximumShrinkableDrivesPerParityGroup)) {
-								(wizardBeans[0])
+								(wizardBean)
 										.setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold"))
 												+ ("Remove Drive(s)") + " : "
 												+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
@@ -1943,7 +1901,7 @@ public class SelectArrayMembersBean extends WizBackingBean {
 																		minimumShrinkableDrivesPerParityGroup) }))));
 							} // end of if
 							else {
-								(wizardBeans[0])
+								(wizardBean)
 										.setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold"))
 												+ ("Remove Drive(s)") + " : "
 												+ (MaxviewUtil.getMsgNls().getString("tagEndBold"))
@@ -1953,27 +1911,27 @@ public class SelectArrayMembersBean extends WizBackingBean {
 																minimumShrinkableDrivesPerParityGroup) }))));
 							} // end of else
 
-							(wizardBeans[0]).setWarningIcon(true);
-							(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+							(wizardBean).setWarningIcon(true);
+							(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 							disableAndShowWarning = true;
 						} // end of if
 						// This check runs after the range check, so when both fail its text
 						// replaces the range text. An increment of 1 skips it.
-						if ((ccodeArrays[0].getIncrementOfShrinkableDrivesPerParityGroup() != 1)
+						if ((ccodeArray.getIncrementOfShrinkableDrivesPerParityGroup() != 1)
 								&& (unSelectedDriveCount
-										% ccodeArrays[0].getIncrementOfShrinkableDrivesPerParityGroup() != 0)) {
+										% ccodeArray.getIncrementOfShrinkableDrivesPerParityGroup() != 0)) {
 
-							(wizardBeans[0])
+							(wizardBean)
 									.setHelpText(
 											(MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Remove Drive(s)")
 													+ " : " + (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 													+ (JCRMUtil.nls("modifyArraySelectSelectMultipeOfDrives",
 															(new Object[] {
-																	ccodeArrays[0]
+																	ccodeArray
 																			.getIncrementOfShrinkableDrivesPerParityGroup() }))));
 
-							(wizardBeans[0]).setWarningIcon(true);
-							(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+							(wizardBean).setWarningIcon(true);
+							(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 							disableAndShowWarning = true;
 						} // end of if
 
@@ -1984,15 +1942,15 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		// When nothing is blocked, the text goes back to the generic help. When blocked, the text
 		// set above stays.
 		if (disableAndShowWarning) {
-			(wizardBeans[0]).setDisableNext(true);
+			(wizardBean).setDisableNext(true);
 		} // end of if
 		else {
-			(wizardBeans[0]).setWarningIcon(false);
-			(wizardBeans[0]).setHelpImageURL("");
-			(wizardBeans[0]).setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Remove Drive(s)")
+			(wizardBean).setWarningIcon(false);
+			(wizardBean).setHelpImageURL("");
+			(wizardBean).setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold")) + ("Remove Drive(s)")
 					+ " : " + (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 					+ (MaxviewUtil.getMsgNls().getString("selectArrayMembersHelp")));
-			(wizardBeans[0]).setDisableNext(false);
+			(wizardBean).setDisableNext(false);
 		} // end of else
 
 		this.selectedPhysicalDriveCount.set((this.getSelectedPDiskList()).size());
@@ -2149,16 +2107,14 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("maximumShrinkableDrivesPerParityGroup is negative");
 		if (disableAndShowWarning)
 			LOGGER.trace("disableAndShowWarning is true");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		// Returns true when the removal count breaks the increment or the range. Otherwise it
 		// returns the value passed in, so an earlier true is kept. With increment 2, min 2 and max
 		// 4, a count of 3 fails. An increment of 0 throws ArithmeticException.
-		if ((((unSelectedDriveCount % ccodeArrays[0].getIncrementOfShrinkableDrivesPerParityGroup()) != 0)
+		if ((((unSelectedDriveCount % ccodeArray.getIncrementOfShrinkableDrivesPerParityGroup()) != 0)
 				|| (unSelectedDriveCount < minimumShrinkableDrivesPerParityGroup)
 				|| (unSelectedDriveCount > maximumShrinkableDrivesPerParityGroup))) {
 			if ((minimumShrinkableDrivesPerParityGroup != maximumShrinkableDrivesPerParityGroup)) {
-				(wizardBeans[0])
+				(wizardBean)
 						.setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold"))
 								+ ("Remove Drive(s)") + " : " + (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 								+ (JCRMUtil.nls("modifyArrayShrinkOperationWarningWithMaxAndMinRange",
@@ -2167,10 +2123,10 @@ public class SelectArrayMembersBean extends WizBackingBean {
 														maximumShrinkableDrivesPerParityGroup),
 												Math.subtractExact(totalArrayMemberDriveCount,
 														minimumShrinkableDrivesPerParityGroup),
-												ccodeArrays[0].getIncrementOfShrinkableDrivesPerParityGroup() }))));
+												ccodeArray.getIncrementOfShrinkableDrivesPerParityGroup() }))));
 			} // end of if
 			else {
-				(wizardBeans[0])
+				(wizardBean)
 						.setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold"))
 								+ ("Remove Drive(s)") + " : " + (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 								+ (JCRMUtil.nls("modifyArrayShrinkDrivesPerParityGroupOperationWarning",
@@ -2178,8 +2134,8 @@ public class SelectArrayMembersBean extends WizBackingBean {
 												minimumShrinkableDrivesPerParityGroup) }))));
 			} // end of else
 
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 			disableAndShowWarning = true;
 		} // end of if
 		return disableAndShowWarning;
@@ -2205,14 +2161,12 @@ public class SelectArrayMembersBean extends WizBackingBean {
 			LOGGER.trace("maximumShrinkableParityGroups is negative");
 		if (disableAndShowWarning)
 			LOGGER.trace("disableAndShowWarning is true");
-		WizardBean[] wizardBeans = { wizardBean };
-		CcodeArray[] ccodeArrays = { ccodeArray };
 		// Same rule as above, using the parity-group limits.
-		if ((((unSelectedDriveCount % ccodeArrays[0].getIncrementOfShrinkableParityGroups()) != 0)
+		if ((((unSelectedDriveCount % ccodeArray.getIncrementOfShrinkableParityGroups()) != 0)
 				|| (unSelectedDriveCount < minimumShrinkableParityGroups)
 				|| (unSelectedDriveCount > maximumShrinkableParityGroups))) {
 			if ((minimumShrinkableParityGroups != maximumShrinkableParityGroups)) {
-				(wizardBeans[0])
+				(wizardBean)
 						.setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold"))
 								+ ("Remove Drive(s)") + " : " + (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 								+ (JCRMUtil.nls("modifyArrayShrinkOperationWarningWithMaxAndMinRange",
@@ -2221,10 +2175,10 @@ public class SelectArrayMembersBean extends WizBackingBean {
 														maximumShrinkableParityGroups),
 												Math.subtractExact(totalArrayMemberDriveCount,
 														minimumShrinkableParityGroups),
-												ccodeArrays[0].getIncrementOfShrinkableParityGroups() }))));
+												ccodeArray.getIncrementOfShrinkableParityGroups() }))));
 			} // end of if
 			else {
-				(wizardBeans[0])
+				(wizardBean)
 						.setHelpText((MaxviewUtil.getMsgNls().getString("tagBeginBold"))
 								+ ("Remove Drive(s)") + " : " + (MaxviewUtil.getMsgNls().getString("tagEndBold"))
 								+ (JCRMUtil.nls("modifyArrayShrinkParityGroupOperationWarning",
@@ -2232,8 +2186,8 @@ public class SelectArrayMembersBean extends WizBackingBean {
 												minimumShrinkableParityGroups) }))));
 			} // end of else
 
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 			disableAndShowWarning = true;
 		} // end of if
 		return disableAndShowWarning;
@@ -2250,25 +2204,24 @@ public class SelectArrayMembersBean extends WizBackingBean {
 		} // end of if
 		if (defaultHelpText == null)
 			LOGGER.trace("defaultHelpText is null");
-		WizardBean[] wizardBeans = { wizardBean };
-		(wizardBeans[0]).setHelpText(defaultHelpText);
+		(wizardBean).setHelpText(defaultHelpText);
 
 		// The SED flag counts only drives that are not array members.
 		if (isSEDDrive) {
 			defaultHelpText = defaultHelpText + "<br />" + (MaxviewUtil.getMsgNls()
 					.getString("createLogicalDeviceSelectedSEDWarning"));
-			(wizardBeans[0])
+			(wizardBean)
 					.setHelpText(defaultHelpText);
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 		} // end of if
 
 		// The predictive flag also counts only drives that are not array members.
 		if (isPredictiveFailureDrive) {
-			(wizardBeans[0]).setHelpText(defaultHelpText + "<br />"
+			(wizardBean).setHelpText(defaultHelpText + "<br />"
 					+ (MaxviewUtil.getMsgNls().getString("predictiveFailureWarningMessage")));
-			(wizardBeans[0]).setWarningIcon(true);
-			(wizardBeans[0]).setHelpImageURL("../resource/images/warning-icon.png");
+			(wizardBean).setWarningIcon(true);
+			(wizardBean).setHelpImageURL("../resource/images/warning-icon.png");
 		} // end of if
 	}
 

@@ -116,8 +116,7 @@ public final class SetPropertiesArrayDialogBean {
             LOGGER.trace("evt is null");
         }
 
-        final ActionEvent[] cmlevt = { evt };
-        final Object source = cmlevt[0].getSource();
+        final Object source = evt.getSource();
         if (source == null) {
             LOGGER.error("source object is null");
             return;
@@ -604,11 +603,10 @@ public final class SetPropertiesArrayDialogBean {
         if (ccodeArray == null) {
             LOGGER.trace("ccodeArray is null");
         }
-        CcodeArray[] ccodeArrays = { ccodeArray };
 
         boolean isMaxCryptoTabDisabled = false;
-        if (ccodeArrays[0].isArrayContainsActivatedSplitMirroredLogical()) {
-            if (ccodeArrays[0].getArrayType().contains("Split") || ccodeArrays[0].getPlainTextLogicalCountInArray() == 0) {
+        if (ccodeArray.isArrayContainsActivatedSplitMirroredLogical()) {
+            if (ccodeArray.getArrayType().contains("Split") || ccodeArray.getPlainTextLogicalCountInArray() == 0) {
                 /*
                  * If all the Logical device is encrypted then the Array device no possibiity Array become Active Split
                  * mirrored set
@@ -621,39 +619,39 @@ public final class SetPropertiesArrayDialogBean {
                 // If any one of the plaintext logical device is having NonOptimal Max Cache enable false is not
                 // applicable
                 isMaxCryptoTabDisabled = false;
-                if (ccodeArrays[0].hasLogicalWithNonOptimalMaxCache()) {
+                if (ccodeArray.hasLogicalWithNonOptimalMaxCache()) {
                     isMaxCryptoTabDisabled = true;
                     LOGGER.info("Array set properties maxCrypto tab is disabled because controller has maxCache and no plaintextlogical device");
                 }
                 else {
                     isMaxCryptoTabDisabled = false;
-                    if (ccodeArrays[0].getPlainTextLogicalCountInArray() == 0) {
+                    if (ccodeArray.getPlainTextLogicalCountInArray() == 0) {
                         isMaxCryptoTabDisabled = true;
                     }
                 }
                 // Side effect: re-key is forced disabled when every logical carries a split mirror
                 // signature. Because this runs from the tab getter, it can override the value init
                 // computed.
-                if (!ccodeArrays[0].isArrayContainsAtleastOneLogicalDeviceWithoutSplitMirrorSignature()) {
+                if (!ccodeArray.isArrayContainsAtleastOneLogicalDeviceWithoutSplitMirrorSignature()) {
                     setDisableReKey(true);
                 }
             }
         }
         else {
-            if (ccodeArrays[0].isArrayContainsEncryptedLogicalDeviceWithoutKey()) {
+            if (ccodeArray.isArrayContainsEncryptedLogicalDeviceWithoutKey()) {
                 isMaxCryptoTabDisabled = true;
                 LOGGER.info("Array set properties maxCrypto tab is disabled as the selected array contains one or more encrypted logicals without key");
             }
             else {
                 // Array contains Logical Device
                 // If any one of the Logical device is having NonOptimal Max Cache enable false is not applicable
-                if (ccodeArrays[0].hasLogicalWithNonOptimalMaxCache()) {
+                if (ccodeArray.hasLogicalWithNonOptimalMaxCache()) {
                     isMaxCryptoTabDisabled = true;
                     LOGGER.info("Array set properties maxCrypto tab is disabled because controller has maxCache and no plaintextlogical device");
                 }
                 else {
                     isMaxCryptoTabDisabled = false;
-                    if (ccodeArrays[0].getPlainTextLogicalCountInArray() == 0) {
+                    if (ccodeArray.getPlainTextLogicalCountInArray() == 0) {
                         /*
                          * If all the Logical device is encrypted then the Array device no possibility Array become
                          * Active Split mirrored set
@@ -675,11 +673,10 @@ public final class SetPropertiesArrayDialogBean {
         if (ccodeArray == null) {
             LOGGER.trace("ccodeArray is null");
         }
-        CcodeArray[] ccodeArrays = { ccodeArray };
 
         boolean isMaxCryptoTabDisabled = false;
-        if (ccodeArrays[0].isArrayContainsActivatedSplitMirroredLogical()) {
-            if (ccodeArrays[0].getArrayType().contains("Split") || ccodeArrays[0].getPlainTextLogicalCountInArray() == 0) {
+        if (ccodeArray.isArrayContainsActivatedSplitMirroredLogical()) {
+            if (ccodeArray.getArrayType().contains("Split") || ccodeArray.getPlainTextLogicalCountInArray() == 0) {
                 /*
                  * If all the Logical device is encrypted then the Array device no possibiity Array become Active Split
                  * mirrored set
@@ -692,19 +689,19 @@ public final class SetPropertiesArrayDialogBean {
                 // If any one of the plaintext logical device is having NonOptimal Max Cache enable false is not
                 // applicable
             	isMaxCryptoTabDisabled = false;
-                if (ccodeArrays[0].hasLogicalWithNonOptimalMaxCache()) {
+                if (ccodeArray.hasLogicalWithNonOptimalMaxCache()) {
                     isMaxCryptoTabDisabled = true;
                     LOGGER.info("Array set properties maxCrypto tab is disabled because controller has maxCache and no plaintextlogical device");
                 }
 
                 // This has the same re-key side effect as the cache-not-OK variant.
-                if (!ccodeArrays[0].isArrayContainsAtleastOneLogicalDeviceWithoutSplitMirrorSignature()) {
+                if (!ccodeArray.isArrayContainsAtleastOneLogicalDeviceWithoutSplitMirrorSignature()) {
                     setDisableReKey(true);
                 }
             }
         }
         else {
-            if (ccodeArrays[0].isArrayContainsEncryptedLogicalDeviceWithoutKey()) {
+            if (ccodeArray.isArrayContainsEncryptedLogicalDeviceWithoutKey()) {
                 isMaxCryptoTabDisabled = true;
                 LOGGER.info("Array set properties maxCrypto tab is disabled as the selected array contains one or more encrypted logicals without key");
             }
@@ -712,7 +709,7 @@ public final class SetPropertiesArrayDialogBean {
                 // Array contains Logical Device
                 // If any one of the Logical device is having NonOptimal Max Cache enable false is not applicable
             	isMaxCryptoTabDisabled = false;
-                if (ccodeArrays[0].hasLogicalWithNonOptimalMaxCache()) {
+                if (ccodeArray.hasLogicalWithNonOptimalMaxCache()) {
                     isMaxCryptoTabDisabled = true;
                     LOGGER.info("Array set properties maxCrypto tab is disabled because controller has maxCache and no plaintextlogical device");
                 }
@@ -857,8 +854,7 @@ public final class SetPropertiesArrayDialogBean {
             LOGGER.trace("event is null");
         }
 
-        final TabChangeEvent[] tablevt = { event };
-        final String currentTab = tablevt[0].getTab().getTitle();
+        final String currentTab = event.getTab().getTitle();
         // Tab switches clear the error state, so a warning raised on one tab does not stay visible
         // on the other.
         if (currentTab.equals(MaxviewUtil.getMsgNls().getString("general"))) {
@@ -1058,7 +1054,6 @@ public final class SetPropertiesArrayDialogBean {
         if (event == null) {
             LOGGER.trace("event is null");
         }
-        final AjaxBehaviorEvent[] evt = { event };
         setMaxCryptoTabPropertiesModified(false);
         setValidationViolated(false);
         setDisablePreserveExistingData(false);
@@ -1068,7 +1063,7 @@ public final class SetPropertiesArrayDialogBean {
             setLoginPassword("");
             setPreserveData(false);
         }
-        final Object source = evt[0].getSource();
+        final Object source = event.getSource();
         if (source == null) {
             LOGGER.error("source object is null");
             return;
@@ -1097,8 +1092,8 @@ public final class SetPropertiesArrayDialogBean {
             }
         }
         else if (id.equals("setPropertiesArrayForm_setPropertiesArrayTab_encodeArrayCheck")) {
-            if (evt[0].getSource() instanceof SelectBooleanCheckbox) {
-                final Object value = ((SelectBooleanCheckbox) evt[0].getSource()).getValue();
+            if (event.getSource() instanceof SelectBooleanCheckbox) {
+                final Object value = ((SelectBooleanCheckbox) event.getSource()).getValue();
                 if (value != null) {
                     booleanCheckboxValue = ((Boolean) value).booleanValue();
                 }
