@@ -84,9 +84,7 @@ public class MaxCacheRibbonBean {
 			return;
 		}
 
-		final TreeNode[] treeNodes = { treeNode };
-
-		if (treeNodes[0].getType().equalsIgnoreCase("enter")) {
+		if (treeNode.getType().equalsIgnoreCase("enter")) {
 			// An enter node uses the local managed system. If there is none, no reason changes.
 			final ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
 			if (managedSystem != null) {
@@ -100,9 +98,9 @@ public class MaxCacheRibbonBean {
 					invalidSelectedNodeDisabledReason(false);
 				}
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("host")) {
+		} else if (treeNode.getType().equalsIgnoreCase("host")) {
 			// A host node's object is cast to ManagedSystem. Other data throws ClassCastException.
-			final ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+			final ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
 			final int accessLevel = ServerCommunicator.getInstance().getAccessLevel(raidSystem);
 
@@ -111,9 +109,9 @@ public class MaxCacheRibbonBean {
 			} else {
 				invalidSelectedNodeDisabledReason(false);
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Controller")) {
+		} else if (treeNode.getType().equalsIgnoreCase("Controller")) {
 			// For a controller node the object is the adapter itself.
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 
 			if (ccodeAdapter != null) {
@@ -156,8 +154,8 @@ public class MaxCacheRibbonBean {
 					controllerLockupErrorOrFailedDisabledReason(message);
 				}
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Array")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("Array")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeArray) raidObject).getAdapter();
 			final CcodeArray ccodeArray = (CcodeArray) raidObject;
 
@@ -213,8 +211,8 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("vdisks")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("vdisks")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeLogicalDrive) raidObject).getAdapter();
 			final CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
 
@@ -263,9 +261,9 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("pdisks")) {
+		} else if (treeNode.getType().equalsIgnoreCase("pdisks")) {
 			// Physical drives get only the feature and access checks, with no per-icon reasons.
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeHardDrive) raidObject).getAdapter();
 
 			if (ccodeAdapter != null) {
@@ -285,9 +283,9 @@ public class MaxCacheRibbonBean {
 			else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Enclosure")) {
+		} else if (treeNode.getType().equalsIgnoreCase("Enclosure")) {
 			// Enclosures skip the feature support check.
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((SESEnclosureDevice) raidObject).getAdapter();
 
 			if (ccodeAdapter != null) {
@@ -301,9 +299,9 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Connectors")) {
+		} else if (treeNode.getType().equalsIgnoreCase("Connectors")) {
 			// Connector nodes carry their adapter on the helper, not on a raid object.
-			final ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNodes[0].getData()).getHelper();
+			final ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNode.getData()).getHelper();
 			final CcodeAdapter ccodeAdapter = connectorHelper.getAdapter();
 
 			if (ccodeAdapter != null) {
@@ -317,8 +315,8 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("otherdevice")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("otherdevice")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 
 			if (ccodeAdapter != null) {
@@ -336,9 +334,9 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("MaxCachePool")) {
+		} else if (treeNode.getType().equalsIgnoreCase("MaxCachePool")) {
 			// The pool node holds no object of its own, so the adapter comes from its parent node.
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+			final TreeNode parentTreeNode = treeNode.getParent();
 			final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 
@@ -361,8 +359,8 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Arrays")) {
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+		} else if (treeNode.getType().equalsIgnoreCase("Arrays")) {
+			final TreeNode parentTreeNode = treeNode.getParent();
 			final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 
@@ -386,8 +384,8 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("LogicalDevices")) {
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+		} else if (treeNode.getType().equalsIgnoreCase("LogicalDevices")) {
+			final TreeNode parentTreeNode = treeNode.getParent();
 			final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 
@@ -407,8 +405,8 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("PhysicalDevices")) {
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+		} else if (treeNode.getType().equalsIgnoreCase("PhysicalDevices")) {
+			final TreeNode parentTreeNode = treeNode.getParent();
 			final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 
@@ -431,8 +429,8 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("UnconfiguredDevices")) {
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+		} else if (treeNode.getType().equalsIgnoreCase("UnconfiguredDevices")) {
+			final TreeNode parentTreeNode = treeNode.getParent();
 			final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 
@@ -455,8 +453,8 @@ public class MaxCacheRibbonBean {
 			} else {
 				LOGGER.trace("ccodeAdapter is null");
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("NVMePCIAddress")) {
-			TreeNode physicalDeviceGroupNode = treeNodes[0].getParent();
+		} else if (treeNode.getType().equalsIgnoreCase("NVMePCIAddress")) {
+			TreeNode physicalDeviceGroupNode = treeNode.getParent();
 			if (!"PhysicalDevices".equals(physicalDeviceGroupNode.getType())) {
 				physicalDeviceGroupNode = physicalDeviceGroupNode.getParent();
 			}
@@ -518,16 +516,14 @@ public class MaxCacheRibbonBean {
 			MaxCacheRibbonBean.LOGGER.trace("raidObject is nul");
 		}		
 		
-		Object[] raidObjects = { raidObject };
-				
 		// reset the reason
 		this.createMaxCacheDisabledReason = "";
 	    
 		try
 		{
-			if (raidObjects[0] instanceof CcodeAdapter)
+			if (raidObject instanceof CcodeAdapter)
 			{
-				CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0];
+				CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 				
 				// The controller supports maxCache
 				if(ccodeAdapter.supports(203))
@@ -1366,9 +1362,9 @@ public class MaxCacheRibbonBean {
 					this.createMaxCacheDisabledReason = MaxviewUtil.getMsgNls().getString("ribbonIconCommonDisabledReasonFeatureNotSupported");
 				}
 			}
-			else if (raidObjects[0] instanceof CcodeLogicalDrive)
+			else if (raidObject instanceof CcodeLogicalDrive)
 			{
-				CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
+				CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
 				// A selected logical drive is evaluated only when its adapter supports 203.
 				// Otherwise no reason is set, and the finally block enables the link.
 				if(ccodeLogicalDrive.getAdapter().supports(203))
@@ -1835,9 +1831,9 @@ public class MaxCacheRibbonBean {
 					}
 				}
 			}
-			else if (raidObjects[0] instanceof CcodeArray)
+			else if (raidObject instanceof CcodeArray)
 			{
-				CcodeArray ccodeArray = (CcodeArray) raidObjects[0];
+				CcodeArray ccodeArray = (CcodeArray) raidObject;
 				CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeArray.getAdapter();
 				// A selected Data array always disables creation. Array types other than Data and
 				// Cache set no reason, and the finally block enables the link.
@@ -2215,13 +2211,12 @@ public class MaxCacheRibbonBean {
             LOGGER.trace("raidObject is null");
         }
 
-        Object[] raidObjects = {raidObject};
         // Cleared before evaluation so a reason from an earlier selection does not survive. The
         // finally block treats an empty reason as "nothing blocks delete".
         deleteMaxCacheDisabledReason = "";
         try {
-            if (raidObjects[0] instanceof CcodeLogicalDrive) {
-                CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
+            if (raidObject instanceof CcodeLogicalDrive) {
+                CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
                 // A non-Ccode adapter throws ClassCastException, which is caught below and ends in
                 // the finally block.
                 CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive.getAdapter();
@@ -2347,8 +2342,8 @@ public class MaxCacheRibbonBean {
                     this.deleteMaxCacheDisabledReason = MaxviewUtil.getMsgNls()
                             .getString("ribbonIconLogicalSEDEncryptedAndWaitingOnMasterKeyDisabledReason");
                 }
-            } else if (raidObjects[0] instanceof CcodeArray) {
-                CcodeArray ccodeArray = (CcodeArray) raidObjects[0];
+            } else if (raidObject instanceof CcodeArray) {
+                CcodeArray ccodeArray = (CcodeArray) raidObject;
                 // Arrays of any other type skip straight to the encryption checks and keep the
                 // link state they had on entry.
                 if (ccodeArray.getArrayType().equalsIgnoreCase("Cache")) {
@@ -2494,11 +2489,10 @@ public class MaxCacheRibbonBean {
                 // the finally block applies.
                 LOGGER.trace("raidObject is nul");
             }
-            Object[] raidObjects = {raidObject};
             forceOnlineMaxCacheDisabledReason = "";
             try {
-                if (raidObjects[0] instanceof CcodeLogicalDrive) {
-                    CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
+                if (raidObject instanceof CcodeLogicalDrive) {
+                    CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
 
                     // The result is used without a null check. A NullPointerException from it is
                     // not in the catch list and propagates, but the finally block still runs.
@@ -3150,8 +3144,6 @@ public class MaxCacheRibbonBean {
 		if (raidObject == null) {
 			LOGGER.trace("raidObject is null");
 		}
-		// The later type checks all read from this single-element array.
-		Object[] raidObjects = { raidObject };
 		try {
 			MaxViewDisabledReasonLogEvent disabledReasonLogEvent = new MaxViewDisabledReasonLogEvent();
 			disabledReasonLogEvent.setRibbonGroup("maxCache Ribbon");
@@ -3160,27 +3152,27 @@ public class MaxCacheRibbonBean {
 			disabledReasonLogEvent.setSelectedNode(((MaxViewNode) selectedNode.getData()).getDisplayName());
 			// accessLevel stays 0 when the object matches none of the types below.
 			int accessLevel = 0;
-			if (raidObjects[0] instanceof CcodeAdapter) {
-				CcodeAdapter adapter = (CcodeAdapter) raidObjects[0];
+			if (raidObject instanceof CcodeAdapter) {
+				CcodeAdapter adapter = (CcodeAdapter) raidObject;
 				accessLevel = ServerCommunicator.getInstance().getAccessLevel(adapter.getRaidSystem());
-			} else if (raidObjects[0] instanceof CcodeLogicalDrive) {
-				CcodeLogicalDrive logicalDrive = (CcodeLogicalDrive) raidObjects[0];
+			} else if (raidObject instanceof CcodeLogicalDrive) {
+				CcodeLogicalDrive logicalDrive = (CcodeLogicalDrive) raidObject;
 				accessLevel = ServerCommunicator.getInstance().getAccessLevel(logicalDrive.getAdapter().getRaidSystem());
-			} else if (raidObjects[0] instanceof CcodeHardDrive) {
-				CcodeHardDrive hardDrive = (CcodeHardDrive) raidObjects[0];
+			} else if (raidObject instanceof CcodeHardDrive) {
+				CcodeHardDrive hardDrive = (CcodeHardDrive) raidObject;
 				accessLevel = ServerCommunicator.getInstance().getAccessLevel(hardDrive.getAdapter().getRaidSystem());
-			} else if (raidObjects[0] instanceof SESEnclosureDevice) {
-				SESEnclosureDevice enclosureDevice = (SESEnclosureDevice) raidObjects[0];
+			} else if (raidObject instanceof SESEnclosureDevice) {
+				SESEnclosureDevice enclosureDevice = (SESEnclosureDevice) raidObject;
 				accessLevel = ServerCommunicator.getInstance().getAccessLevel(enclosureDevice.getAdapter().getRaidSystem());
-			} else if (raidObjects[0] instanceof CcodeArray) {
-				CcodeArray array = (CcodeArray) raidObjects[0];
+			} else if (raidObject instanceof CcodeArray) {
+				CcodeArray array = (CcodeArray) raidObject;
 				accessLevel = ServerCommunicator.getInstance().getAccessLevel(array.getAdapter().getRaidSystem());
 			}
 			disabledReasonLogEvent.setRibbonName("Create maxCache");
 			/* If not locked, check if it would be locked ever */
 			if (!disableLink) {
 
-				if (raidObjects[0] instanceof CcodeAdapter) {
+				if (raidObject instanceof CcodeAdapter) {
 
 					// Every link starts disabled, with its reason text set. Later steps in this
 					// branch can only re-enable create.
@@ -3195,7 +3187,7 @@ public class MaxCacheRibbonBean {
 					locateMaxCacheDisabledReason = MaxviewUtil.getMsgNls().getString("maxCacheRibbonIconCommonDisabledReason10");
 					deleteMaxCacheDisabledReason = MaxviewUtil.getMsgNls().getString("maxCacheRibbonIconCommonDisabledReason11");
 					forceOnlineMaxCacheDisabledReason = MaxviewUtil.getMsgNls().getString("maxCacheRibbonIconCommonDisabledReason9");
-					CcodeAdapter adapter = (CcodeAdapter) raidObjects[0];
+					CcodeAdapter adapter = (CcodeAdapter) raidObject;
 					int SSDSataCnt = 0;
 					int SSDSasCnt = 0;
 					int nvmeSSDCount = 0;
@@ -3640,8 +3632,8 @@ public class MaxCacheRibbonBean {
 							setDisableCreateMaxCacheLink(true);
 						}
 					}
-				} else if (raidObjects[0] instanceof CcodeLogicalDrive) {
-					CcodeLogicalDrive logicalDrive = (CcodeLogicalDrive) raidObjects[0];
+				} else if (raidObject instanceof CcodeLogicalDrive) {
+					CcodeLogicalDrive logicalDrive = (CcodeLogicalDrive) raidObject;
 					if (logicalDrive != null) {
 						if (accessLevel != 1) {
 							// Without access level 1, the method continues to the final steps.
@@ -3954,8 +3946,8 @@ public class MaxCacheRibbonBean {
 							}
 						}
 					}
-				} else if (raidObjects[0] instanceof CcodeArray) {
-					CcodeArray array = (CcodeArray) raidObjects[0];
+				} else if (raidObject instanceof CcodeArray) {
+					CcodeArray array = (CcodeArray) raidObject;
 					if (accessLevel == 1) {
 						if (array.getAdapter().supports(203)) {
 							if (array.getArrayType().equalsIgnoreCase("Cache")) {
@@ -4077,11 +4069,11 @@ public class MaxCacheRibbonBean {
 			if (!disableLink) {
 				boolean disableForeignImport = true;
 				/*If maxcache lock the delete option*/
-				if (raidObjects[0] instanceof LogicalDrive) {
+				if (raidObject instanceof LogicalDrive) {
 					if (accessLevel != 1) {
 						setDisableDeleteMaxCacheLink(true);
 					} else {
-						LogicalDrive ld = (LogicalDrive) raidObjects[0];
+						LogicalDrive ld = (LogicalDrive) raidObject;
 						Adapter adapter = ld.getAdapter();
 						// Delete requires an adapter with capability 105 and no blocking of all
 						// actions on either the adapter or the drive.
@@ -4098,8 +4090,8 @@ public class MaxCacheRibbonBean {
 						}
 						setDisableDeleteMaxCacheLink(!enabled || !disableForeignImport);
 					}
-				} else if (raidObjects[0] instanceof CcodeArray) {
-					CcodeArray array = (CcodeArray) raidObjects[0];
+				} else if (raidObject instanceof CcodeArray) {
+					CcodeArray array = (CcodeArray) raidObject;
 					Vector<LogicalDrive> logicalDevices = array.getLogicalDeviceCollection(null);
 					for (LogicalDrive logicalDrive : logicalDevices) {
 						// For an array, delete is enabled only if some logical drive has a
@@ -4118,16 +4110,16 @@ public class MaxCacheRibbonBean {
 				setDisableDeleteMaxCacheLink(disableLink);
 			}
 			if (!disableLink) {
-				if (raidObjects[0] instanceof LogicalDrive) {
+				if (raidObject instanceof LogicalDrive) {
 					// The cast assumes every LogicalDrive here is a CcodeLogicalDrive; any other
 					// type throws ClassCastException.
-					CcodeLogicalDrive logicalDrive = (CcodeLogicalDrive) raidObjects[0];
+					CcodeLogicalDrive logicalDrive = (CcodeLogicalDrive) raidObject;
 					// A cache drive keeps locate enabled without access level 1, so locate still
 					// works there.
 					if (accessLevel != 1 && logicalDrive.getDriveType().equalsIgnoreCase("Cache")) {
 						setDisableLocateMaxCacheLink(false);
 					} else {
-						LogicalDrive ld = (LogicalDrive) raidObjects[0];
+						LogicalDrive ld = (LogicalDrive) raidObject;
 						PhysicalDeviceIdentifiableFilter filter = new PhysicalDeviceIdentifiableFilter();
 						Vector filteredMembers = ld.getPhysicalDeviceCollection(filter);
 						// Locate needs at least one identifiable physical member; otherwise it is
@@ -4189,7 +4181,6 @@ public class MaxCacheRibbonBean {
 
 		if (raidObject == null)
 			LOGGER.trace("raidObject is null");
-		final Object[] raidObjects = { raidObject };
 
 		// Cleared first so the finally check below sees only a reason set by this call; a reason
 		// left from an earlier object would keep the link disabled.
@@ -4197,8 +4188,8 @@ public class MaxCacheRibbonBean {
 		try {
 			// A null object matches neither type, so no reason is set and a disabled link is
 			// enabled again.
-			if (raidObjects[0] instanceof CcodeLogicalDrive) {
-				final CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
+			if (raidObject instanceof CcodeLogicalDrive) {
+				final CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
 				final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive.getAdapter();
 				// With no support for 203, no reason is set, so the finally block leaves the
 				// set-properties link enabled.
@@ -4229,8 +4220,8 @@ public class MaxCacheRibbonBean {
 					setPropertiesMaxCacheDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("maxCacheRibbonIconCommonDisabledReason0");
 				}
-			} else if (raidObjects[0] instanceof CcodeArray) {
-				final CcodeArray ccodeArray = (CcodeArray) raidObjects[0];
+			} else if (raidObject instanceof CcodeArray) {
+				final CcodeArray ccodeArray = (CcodeArray) raidObject;
 				final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeArray.getAdapter();
 				if (ccodeAdapter.isContainsLogicalDeviceInAbnormalState()) {
 					setDisableSetMaxCacheLink(true);
@@ -4276,9 +4267,8 @@ public class MaxCacheRibbonBean {
 	private void waitingOnControllerPasswordReason(RaidObject raidObject) {
 		if (raidObject == null)
 			LOGGER.trace("raidObject is null");
-		final RaidObject[] raidObjects = { raidObject };
 		try {
-			if (raidObjects[0] instanceof CcodeAdapter) {
+			if (raidObject instanceof CcodeAdapter) {
 				setDisableCreateMaxCacheLink(true);
 				createMaxCacheDisabledReason = MaxviewUtil.getMsgNls()
 						.getString("commonRibbonIconSEDWaitingOnPasswordDisabledReason");

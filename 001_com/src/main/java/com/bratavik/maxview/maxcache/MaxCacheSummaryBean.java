@@ -326,15 +326,12 @@ public class MaxCacheSummaryBean extends WizBackingBean {
     }
 
     public List<NewLDiskList> getLdisks() {
-        // The one-element array does not copy anything. This returns the field itself, so callers
-        // share and can change the bean's list.
-        List[] array = {ldisks};
-        return array[0];
+        // This returns the field itself, so callers share and can change the bean's list.
+        return ldisks;
     }
 
     public CcodeLogicalDrive getLogicalDriveToCache() {
-        CcodeLogicalDrive[] array = {logicalDriveToCache};
-        return array[0];
+        return logicalDriveToCache;
     }
 
     public String getLogicalToBeCached() {
@@ -342,13 +339,11 @@ public class MaxCacheSummaryBean extends WizBackingBean {
     }
 
     public List<Property> getMaxCachePropertiesLeft() {
-        List[] array = {maxCachePropertiesLeft};
-        return array[0];
+        return maxCachePropertiesLeft;
     }
 
     public List<Property> getMaxCachePropertiesRight() {
-        List[] array = {maxCachePropertiesRight};
-        return array[0];
+        return maxCachePropertiesRight;
     }
 
     public String getMaxCacheRaidLevel() {
@@ -360,8 +355,7 @@ public class MaxCacheSummaryBean extends WizBackingBean {
     }
 
     public List<RaidMemberList> getSelectedPDiskList() {
-        List[] array = {selectedPDiskList};
-        return array[0];
+        return selectedPDiskList;
     }
 
     /**

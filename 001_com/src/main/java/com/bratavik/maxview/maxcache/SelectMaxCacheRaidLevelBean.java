@@ -60,25 +60,23 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
                             if (isSEDEncryptedLogicalDevice) {
                                  LOGGER.trace("isSEDEncryptedLogicalDevice is True");
                             }
-                            final CcodeAdapter[] adapters = {adapter};
-                            final RaidLevelList[] raidLevelLists = {raidLevelList};
                             // The minimum depends only on the RAID level, so it is computed once
                             // and reused for all three drive classes.
-                            final int minimumDriveCount = RaidLevel.getSmartArrayMinimumDriveCount(raidLevelLists[0].getRaidLevel());
+                            final int minimumDriveCount = RaidLevel.getSmartArrayMinimumDriveCount(raidLevelList.getRaidLevel());
 
                             // This is a first gate on the raw ready count. The adjusted count
                             // below has to pass the same minimum again.
-                            if(adapters[0].getReadySASSSDDriveCount() >= minimumDriveCount) {
-                                if(adapters[0].isControllerSEDEncryption()){
-                                                int readySASSSDDriveCount = adapters[0].getReadySASSSDDriveCount(); // total
+                            if(adapter.getReadySASSSDDriveCount() >= minimumDriveCount) {
+                                if(adapter.isControllerSEDEncryption()){
+                                                int readySASSSDDriveCount = adapter.getReadySASSSDDriveCount(); // total
 
                                                 // Ready drives whose SED qualification failed,
                                                 // either with locking enabled or with a range length
                                                 // set, are not counted as usable and are taken off
                                                 // the total.
-                                                int assignedSASSSDDriveCount = adapters[0]
+                                                int assignedSASSSDDriveCount = adapter
                                                      .getReadySASSSDDriveWithSEDQualStatusFailedLockingEnabledCount() +
-                                                     adapters[0].getReadySASSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+                                                     adapter.getReadySASSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
 
                                                 // Example: 6 ready drives, 1 failed with locking
                                                 // enabled and 1 failed with a range length set give
@@ -92,10 +90,10 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
                                                 // ArithmeticException on int overflow instead of
                                                 // wrapping, and customNext does not catch that
                                                 // exception.
-                                                if(adapters[0].isSpareActivationMode()){
+                                                if(adapter.isSpareActivationMode()){
                                                                  actualReadySASSSDDriveCount =
                                                                  Math.subtractExact(actualReadySASSSDDriveCount,
-                                                                                                       adapters[0].getPredictiveFailureSASSSDDriveCount());
+                                                                                                       adapter.getPredictiveFailureSASSSDDriveCount());
                                                 }
 
                                                 if (actualReadySASSSDDriveCount >= minimumDriveCount) {
@@ -104,17 +102,17 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
                                                                 // also confirm enough SAS drives for the maxCache
                                                                 // device under the given SED state. Without the
                                                                 // feature, the count decides.
-                                                                if(adapters[0].supports(267)
-                                                                                && adapters[0].isControllerSEDEncryption()) {
-                                                                                if (adapters[0].getReadySASDriveForMaxCache(adapters[0],minimumDriveCount,isSEDEncryptedLogicalDevice)) {
-                                                                                                if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                                if(adapter.supports(267)
+                                                                                && adapter.isControllerSEDEncryption()) {
+                                                                                if (adapter.getReadySASDriveForMaxCache(adapter,minimumDriveCount,isSEDEncryptedLogicalDevice)) {
+                                                                                                if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                                                                 LOGGER.trace("Added the element");
                                                                                                 }
                                                                                 }
 
                                                                 }
                                                                 else {
-                                                                                if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                                                if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                                                 LOGGER.trace("Added the element");
                                                                                 }
                                                                 }
@@ -126,22 +124,22 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
                                                 // Same count adjustment as the SED branch, but no
                                                 // per-drive maxCache check follows, so the count
                                                 // alone decides.
-                                                int readySASSSDDriveCount = adapters[0].getReadySASSSDDriveCount();
+                                                int readySASSSDDriveCount = adapter.getReadySASSSDDriveCount();
 
-                                                int assignedSASSSDDriveCount = adapters[0]
+                                                int assignedSASSSDDriveCount = adapter
                                      .getReadySASSSDDriveWithSEDQualStatusFailedLockingEnabledCount() +
-                                     adapters[0].getReadySASSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+                                     adapter.getReadySASSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
 
                                                 int actualReadySASSSDDriveCount = readySASSSDDriveCount - assignedSASSSDDriveCount;
 
-                                                if(adapters[0].isSpareActivationMode()){
+                                                if(adapter.isSpareActivationMode()){
                                                                    actualReadySASSSDDriveCount =
                                                                                    Math.subtractExact(actualReadySASSSDDriveCount,
-                                                                                   adapters[0].getPredictiveFailureSASSSDDriveCount());
+                                                                                   adapter.getPredictiveFailureSASSSDDriveCount());
                                                 }
 
                                                   if(actualReadySASSSDDriveCount >= minimumDriveCount){
-                                                    if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                    if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                     LOGGER.trace("Added the element");
                                                     }
                                                 }
@@ -151,35 +149,35 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
 
                             // SATA SSDs are judged on their own counts even when SAS already added
                             // the level. A repeat is kept out by the contains test.
-                            if(adapters[0].getReadySATASSDDriveCount() >= minimumDriveCount) {
-                                              if(adapters[0].isControllerSEDEncryption()){
+                            if(adapter.getReadySATASSDDriveCount() >= minimumDriveCount) {
+                                              if(adapter.isControllerSEDEncryption()){
 
-                                                              int readySATASSDDriveCount = adapters[0].getReadySATASSDDriveCount();
+                                                              int readySATASSDDriveCount = adapter.getReadySATASSDDriveCount();
 
-                                                              int assignedSATASSDDriveCount = adapters[0]
+                                                              int assignedSATASSDDriveCount = adapter
                                                      .getReadySATASSDDriveWithSEDQualStatusFailedLockingEnabledCount() +
-                                                     adapters[0].getReadySATASSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+                                                     adapter.getReadySATASSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
 
                                                               int actualReadySATASSDDriveCount = readySATASSDDriveCount - assignedSATASSDDriveCount;
 
-                                                              if(adapters[0].isSpareActivationMode()){
+                                                              if(adapter.isSpareActivationMode()){
                                                                                actualReadySATASSDDriveCount =
                                                                                Math.subtractExact(actualReadySATASSDDriveCount,
-                                                                               adapters[0].getPredictiveFailureSATASSDDriveCount());
+                                                                               adapter.getPredictiveFailureSATASSDDriveCount());
 
                                                                }
 
                                                               if(actualReadySATASSDDriveCount >= minimumDriveCount){
-                                                                              if(adapters[0].supports(267)
-                                                                                      && adapters[0].isControllerSEDEncryption()) {
-                                                                              if (adapters[0].getReadySATADriveForMaxCache(adapters[0],minimumDriveCount,isSEDEncryptedLogicalDevice)) {
-                                                                              if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                                              if(adapter.supports(267)
+                                                                                      && adapter.isControllerSEDEncryption()) {
+                                                                              if (adapter.getReadySATADriveForMaxCache(adapter,minimumDriveCount,isSEDEncryptedLogicalDevice)) {
+                                                                              if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                                               LOGGER.trace("Added the element");
                                                                               }
                                                                               }
                                                                               }
                                                                               else {
-                                                                                              if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                                                              if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                                               LOGGER.trace("Added the element");
                                                                                               }
                                                                               }
@@ -187,22 +185,22 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
                                               }
 
                                               else{
-                                                              int readySATASSDDriveCount = adapters[0].getReadySATASSDDriveCount();
+                                                              int readySATASSDDriveCount = adapter.getReadySATASSDDriveCount();
 
-                                                              int assignedSATASSDDriveCount = adapters[0]
+                                                              int assignedSATASSDDriveCount = adapter
                                      .getReadySATASSDDriveWithSEDQualStatusFailedLockingEnabledCount() +
-                                     adapters[0].getReadySATASSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+                                     adapter.getReadySATASSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
 
                                                               int actualReadySATASSDDriveCount = readySATASSDDriveCount - assignedSATASSDDriveCount;
 
-                                                              if(adapters[0].isSpareActivationMode()){
+                                                              if(adapter.isSpareActivationMode()){
                                                                                actualReadySATASSDDriveCount =
                                                                                Math.subtractExact(actualReadySATASSDDriveCount,
-                                                                           adapters[0].getPredictiveFailureSATASSDDriveCount());
+                                                                           adapter.getPredictiveFailureSATASSDDriveCount());
                                                               }
 
                                                               if(actualReadySATASSDDriveCount >= minimumDriveCount){
-                                                                              if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                                              if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                               LOGGER.trace("Added the element");
                                                                               }
                                                               }
@@ -212,32 +210,32 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
 
                                                 // This mirrors the SAS and SATA checks, using the
                                                 // NVMe counters and getReadyNVMeDriveForMaxCache.
-                                                if(adapters[0].getReadyNVMeDriveCount() >= minimumDriveCount){
-                                                                if(adapters[0].isControllerSEDEncryption()){
-                                                                                int readyNVMeDriveCount = adapters[0].getReadyNVMeDriveCount();
+                                                if(adapter.getReadyNVMeDriveCount() >= minimumDriveCount){
+                                                                if(adapter.isControllerSEDEncryption()){
+                                                                                int readyNVMeDriveCount = adapter.getReadyNVMeDriveCount();
 
-                                                                                              int assignedNVMeDriveCount = adapters[0]
+                                                                                              int assignedNVMeDriveCount = adapter
                                                          .getReadyNVMeSSDDriveWithSEDQualStatusFailedLockingEnabledCount() +
-                                                         adapters[0].getReadyNVMeSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+                                                         adapter.getReadyNVMeSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
 
                                                                                               int actualReadyNVMeDriveCount = readyNVMeDriveCount - assignedNVMeDriveCount;
 
-                                                                                              if(adapters[0].isSpareActivationMode()){
+                                                                                              if(adapter.isSpareActivationMode()){
                                                                                                               actualReadyNVMeDriveCount =
                                                                                                               Math.subtractExact(actualReadyNVMeDriveCount,
-                                                                                          adapters[0].getPredictiveFailureNVMESSDDriveCount());
+                                                                                          adapter.getPredictiveFailureNVMESSDDriveCount());
                                                                                               }
 
                                                                                               if(actualReadyNVMeDriveCount >= minimumDriveCount) {
-                                                                                                              if(adapters[0].supports(267)
-                                                                                                              && adapters[0].isControllerSEDEncryption()) {
-                                                                                                              if (adapters[0].getReadyNVMeDriveForMaxCache(adapters[0],minimumDriveCount,isSEDEncryptedLogicalDevice)) {
-                                                                                                                              if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                                                                              if(adapter.supports(267)
+                                                                                                              && adapter.isControllerSEDEncryption()) {
+                                                                                                              if (adapter.getReadyNVMeDriveForMaxCache(adapter,minimumDriveCount,isSEDEncryptedLogicalDevice)) {
+                                                                                                                              if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                                                                               LOGGER.trace("Added the element");
                                                                                                                               }
                                                                                                               }
                                                                                                               } else {
-                                                                                                                              if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                                                                                              if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                                                                               LOGGER.trace("Added the element");
                                                                                                                               }
                                                                                                               }
@@ -245,22 +243,22 @@ public class SelectMaxCacheRaidLevelBean extends WizBackingBean{
                                                                 }
 
                                                                 else{
-                                                                                int readyNVMeDriveCount = adapters[0].getReadyNVMeDriveCount();
+                                                                                int readyNVMeDriveCount = adapter.getReadyNVMeDriveCount();
 
-                                                                                              int assignedNVMeDriveCount = adapters[0]
+                                                                                              int assignedNVMeDriveCount = adapter
                                                     .getReadyNVMeSSDDriveWithSEDQualStatusFailedLockingEnabledCount() +
-                                                    adapters[0].getReadyNVMeSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
+                                                    adapter.getReadyNVMeSSDDriveWithSEDQualStatusFailedRangeLengthSetCount();
 
                                                                                               int actualReadyNVMeDriveCount = readyNVMeDriveCount - assignedNVMeDriveCount;
 
-                                                                                              if(adapters[0].isSpareActivationMode()){
+                                                                                              if(adapter.isSpareActivationMode()){
                                                                                                               actualReadyNVMeDriveCount =
                                                                                                               Math.subtractExact(actualReadyNVMeDriveCount,
-                                                                                          adapters[0].getPredictiveFailureNVMESSDDriveCount());
+                                                                                          adapter.getPredictiveFailureNVMESSDDriveCount());
                                                                                               }
 
                                                                                               if(actualReadyNVMeDriveCount >= minimumDriveCount) {
-                                                                                                              if (!raidLevels.contains(raidLevelLists[0]) && raidLevels.add(raidLevelLists[0])) {
+                                                                                                              if (!raidLevels.contains(raidLevelList) && raidLevels.add(raidLevelList)) {
                                                                                                               LOGGER.trace("Added the element"); }
                                                                                               }
                                                                 }

@@ -172,13 +172,12 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
       if (chunks == null) {
          LOGGER.trace("chunks is null");
       }
-      final Vector[] chunksArray = { chunks };
       // Every new chunk is cut to the smallest sector count among the inputs, so all members
       // contribute equal space. Example: holes of 1,000, 800 and 1,200 sectors all become 800.
       // Empty input gives an empty vector.
       long minSectorCount = Long.MAX_VALUE;
       final Vector newChunks = new Vector();
-      for (Enumeration e = chunksArray[0].elements(); e.hasMoreElements();) {
+      for (Enumeration e = chunks.elements(); e.hasMoreElements();) {
          final Chunk chunk = (Chunk) e.nextElement();
          if (chunk.getLongSectorCount() < minSectorCount) {
             minSectorCount = chunk.getLongSectorCount();
@@ -656,8 +655,7 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
     */
    public List<String> getInitMethods() {
       // Returns the stored list itself, not a copy, so changes made by a caller affect this bean.
-      final List[] initMethodsArray = { this.initMethods };
-      return initMethodsArray[0];
+      return this.initMethods;
    }
 
    /**
@@ -719,8 +717,7 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
     * @return the maxache array
     */
    public CcodeArray getMaxacheArray() {
-      final CcodeArray[] ccodeArrays = { this.maxacheArray };
-      return ccodeArrays[0];
+      return this.maxacheArray;
    }
 
    /**
@@ -1127,8 +1124,7 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
       // default, is the smallest supported size. An empty list makes get(0) throw
       // IndexOutOfBoundsException; customNext catches it.
       setCacheLineSize(this.supportedCacheLineList.get(0));
-      final List[] supportedCacheLineListArray = { this.supportedCacheLineList };
-      return supportedCacheLineListArray[0];
+      return this.supportedCacheLineList;
    }
 
    /**

@@ -108,8 +108,7 @@ public class DeleteMaxCacheDialogBean {
       }
       return;
     }
-    ActionEvent[] evtArray = {evt};
-    String id = ((CommandLink) evtArray[0].getSource()).getId();
+    String id = ((CommandLink) evt.getSource()).getId();
     String operationIDModified = id;
     if (MaxviewUtil.containsIgnoreCase("simplified", id)) {
       operationIDModified = operationIDModified.replaceAll("(?i)simplified-", "");

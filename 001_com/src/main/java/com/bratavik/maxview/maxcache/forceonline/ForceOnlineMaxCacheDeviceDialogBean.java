@@ -75,10 +75,9 @@ public class ForceOnlineMaxCacheDeviceDialogBean {
 			}
 			return;
 		}
-		ActionEvent[] evtArray = { evt };
 		// The event source must be a CommandLink; any other component throws ClassCastException
 		// here.
-		String id = ((CommandLink) evtArray[0].getSource()).getId();
+		String id = ((CommandLink) evt.getSource()).getId();
 		String operationIDModified = id;
 		// replace the simplified- prefix from the id
 		if (MaxviewUtil.containsIgnoreCase("simplified", id)) {

@@ -66,9 +66,7 @@ public class LocateMaxCacheDialogBean {
 			return;
 		}
 
-		final ActionEvent[] evtArray = { evt };
-
-		final Object obj = evtArray[0].getSource();
+		final Object obj = evt.getSource();
 
 		if (obj == null) {
 			LOGGER.error("source object is null.");
@@ -650,7 +648,6 @@ public class LocateMaxCacheDialogBean {
 		if (hardDrive == null) {
 			LOGGER.trace("hardDrive is null");
 		}
-		final CcodeHardDrive[] hardDriveArray = { hardDrive };
 		TreeNode ctrl = node.getParent().getParent();
 		if (!ctrl.getType().equals("Controller")) {
 			ctrl = ctrl.getParent();
@@ -687,14 +684,14 @@ public class LocateMaxCacheDialogBean {
 										driveCount);
 								if (((MaxViewNode) childNode.getData())
 										.getRaidObject().equals(
-												hardDriveArray[0])) {
+												hardDrive)) {
 									return childNode;
 								}
 							}
 						} else {
 							final Object obj = ((MaxViewNode) driveNode
 									.getData()).getRaidObject();
-							if (obj.equals(hardDriveArray[0])) {
+							if (obj.equals(hardDrive)) {
 								return driveNode;
 							}
 						}
@@ -717,7 +714,6 @@ public class LocateMaxCacheDialogBean {
 		if (hardDrive == null) {
 			LOGGER.trace("hardDrive is null");
 		}
-		final CcodeHardDrive[] hardDriveArray = { hardDrive };
 		final TreeNode ctrl = node.getParent().getParent();
 		TreeNode pds = (TreeNode) ctrl.getChildren().get(1);
 		if (!pds.getType().equalsIgnoreCase("PhysicalDevices")) {
@@ -744,7 +740,7 @@ public class LocateMaxCacheDialogBean {
 				final Object obj = ((MaxViewNode) driveNode.getData())
 						.getRaidObject();
 
-				if (obj.equals(hardDriveArray[0])) {
+				if (obj.equals(hardDrive)) {
 					return driveNode;
 				}
 			}

@@ -110,9 +110,8 @@ public class SetMaxCacheDialogBean {
 			LOGGER.trace("Event source is null");
 			return;
 		}
-		ActionEvent[] evtArray = {evt};
 		
-		final Object source = evtArray[0].getSource();
+		final Object source = evt.getSource();
 		if (source == null) {
 			LOGGER.error("source object is null");
 			return;
