@@ -322,9 +322,7 @@ public final class AlertData implements Serializable {
 			return false;
 		}
 
-		final Object[] alertINArray = { alertIN };
-
-		final AlertData alert = (AlertData) alertINArray[0];
+		final AlertData alert = (AlertData) alertIN;
 		// Only the fields used by hashCode are compared. Alerts differing only in id, event code,
 		// unique ID, host name, uiNewDate or dateString compare equal.
 		return Objects.equals(getSystem(), alert.getSystem())
@@ -505,8 +503,7 @@ public final class AlertData implements Serializable {
 	}
 
 	public ZonedDateTime getUiNewDate() {
-		final ZonedDateTime[] uinewDateArray = { uiNewDate };
-		return uinewDateArray[0];
+		return uiNewDate;
 	}
 
 	/**

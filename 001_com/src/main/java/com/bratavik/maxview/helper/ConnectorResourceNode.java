@@ -110,8 +110,7 @@ public final class ConnectorResourceNode implements Serializable {
 	}
 
 	public CcodeAdapter getAdapter() {
-		final CcodeAdapter[] ccodeAdapters = { adapter };
-		return ccodeAdapters[0];
+		return adapter;
 	}
 
 	public String getAttachedDriveCount() {
@@ -363,9 +362,8 @@ public final class ConnectorResourceNode implements Serializable {
 		if (!isAllowedToDeserialize()) {
 			throw new SecurityException("Unauthorized deserialization");
 		}
-		final ObjectInputStream[] objectInputStreams = { in };
 
-		objectInputStreams[0].defaultReadObject();
+		in.defaultReadObject();
 		if (adapter != null) {
 			final CcodeAdapter[] ccodeAdapters = { adapter };
 			adapter = ccodeAdapters[0];

@@ -127,8 +127,7 @@ public class ControllerSummaryList implements Serializable {
 	}
 
 	public Object getRaidObject() {
-		final Object[] raidObjects = { raidObject };
-		return raidObjects[0];
+		return raidObject;
 	}
 
 	public String getState() {
@@ -216,8 +215,7 @@ public class ControllerSummaryList implements Serializable {
 			if(getLogger() != null)
 				getLogger().trace("raidObject is null");
 		} else {
-			final Object[] raidObjects = { raidObject };
-			this.raidObject = raidObjects[0];
+			this.raidObject = raidObject;
 		}
 	}
 

@@ -307,9 +307,8 @@ public class DeviceList implements Serializable
 	 * @return the raidObject
 	 */
 	public Object getRaidObject() {
-		// Returns the same reference that was stored; the one-element array copies nothing.
-		Object [] obj = {raidObject};
-		return obj[0];
+		// Returns the same reference that was stored.
+		return raidObject;
 	}
 
 	/**
@@ -435,8 +434,7 @@ public class DeviceList implements Serializable
 				getLogger().trace("raidObject is null");
 			}
 		}
-		Object [] obj = {raidObject};
-		this.raidObject = obj[0];
+		this.raidObject = raidObject;
 	}
 
 	/**
@@ -535,15 +533,14 @@ public class DeviceList implements Serializable
 		if (obj == null) {
 			return false;
 		}
-		Object [] objs = {obj};
-		if (this == objs[0]) {
+		if (this == obj) {
 			return true;
 		}
 		// Comparing getClass means an instance of a subclass never equals a plain DeviceList.
-		if (getClass() != objs[0].getClass()) {
+		if (getClass() != obj.getClass()) {
 			return false;
 		}
-		DeviceList other = (DeviceList) objs[0];
+		DeviceList other = (DeviceList) obj;
 		if (isDisabled() != other.isDisabled()) {
 			return false;
 		}

@@ -241,8 +241,7 @@ public class HPArrayList implements Serializable
 	 * @return the raidObject
 	 */
 	public Object getRaidObject() {
-		Object [] obj = {raidObject};
-		return obj[0];
+		return raidObject;
 	}
 
 	/**
@@ -367,8 +366,7 @@ public class HPArrayList implements Serializable
 		}
 		else
 		{
-			Object [] obj = {raidObject};
-			this.raidObject = obj[0];
+			this.raidObject = raidObject;
 		}
 	}
 

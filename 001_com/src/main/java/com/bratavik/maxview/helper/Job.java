@@ -146,18 +146,17 @@ public class Job implements Serializable
 				getLogger().trace("obj is null");
 			}
 		}
-		Object [] objs = {obj};
-		if (this == objs[0]) {
+		if (this == obj) {
 			return true;
 		}
 		// A null argument is traced above and then yields false here.
-		if (objs[0] == null) {
+		if (obj == null) {
 			return false;
 		}
-		if (getClass() != objs[0].getClass()) {
+		if (getClass() != obj.getClass()) {
 			return false;
 		}
-		Job other = (Job) objs[0];
+		Job other = (Job) obj;
 		if(getJobKey() == null)
 		{
 			if(getLogger() != null)

@@ -68,14 +68,12 @@ public class ManagedSystemPersistentHelper {
             LOGGER.trace("system is null");
         }
 
-        SystemTable systemHolder[] = new SystemTable[] { system };
-
-        if (systemHolder[0] != null && !systemList.contains(systemHolder[0])) {
+        if (system != null && !systemList.contains(system)) {
             // Code and Id take encrypted copies before the entry is stored, because writeAll keeps
             // Code and Id for some entries while it clears Variable1 and Variable2.
-            systemHolder[0].setCode(JCRMUtil.encrypt(systemHolder[0].getVariable2()));
-            systemHolder[0].setId(JCRMUtil.encrypt(systemHolder[0].getVariable1()));
-            if (systemList.add(systemHolder[0])) {
+            system.setCode(JCRMUtil.encrypt(system.getVariable2()));
+            system.setId(JCRMUtil.encrypt(system.getVariable1()));
+            if (systemList.add(system)) {
                 LOGGER.trace("Added the element");
             }
             writeAll();
@@ -91,10 +89,8 @@ public class ManagedSystemPersistentHelper {
             LOGGER.trace("system is null");
         }
 
-        SystemTable systemHolder[] = new SystemTable[] { system };
-
-        if (systemHolder[0] != null && systemList.contains(systemHolder[0])) {
-            if (systemList.remove(systemHolder[0])) {
+        if (system != null && systemList.contains(system)) {
+            if (systemList.remove(system)) {
                 LOGGER.trace("Removed the element");
             }
             writeAll();
@@ -116,11 +112,10 @@ public class ManagedSystemPersistentHelper {
         localManagedSystem = systems.findLocalManagedSystem();
         if (null == localManagedSystem) {
             LOGGER.error("local managed system is null");
-            List listHolder[] = new List[] { systemList };
-            if (listHolder[0] == null) {
+            if (systemList == null) {
                 return new ArrayList();
             } else {
-                return listHolder[0];
+                return systemList;
             }
         }
 
@@ -143,11 +138,10 @@ public class ManagedSystemPersistentHelper {
                 LOGGER.trace("Added the element");
             }
         }
-        List listHolder[] = new List[] { systemList };
-        if (listHolder[0] == null) {
+        if (systemList == null) {
             return new ArrayList();
         } else {
-            return listHolder[0];
+            return systemList;
         }
 
     }
@@ -159,10 +153,8 @@ public class ManagedSystemPersistentHelper {
     public static boolean isEmpty(JSONObject jsonObject, String... params) {
 
         if (jsonObject != null && params != null) {
-            JSONObject jsonHolder[] = new JSONObject[] { jsonObject };
-            String[] paramsHolder[] = new String[][] { params };
-            for (String key : paramsHolder[0]) {
-                if (jsonHolder[0].optString(key) == null || jsonHolder[0].optString(key).isEmpty()) {
+            for (String key : params) {
+                if (jsonObject.optString(key) == null || jsonObject.optString(key).isEmpty()) {
                     return true;
                 }
             }
@@ -519,14 +511,13 @@ public class ManagedSystemPersistentHelper {
         if (null == selectedSystems) {
             LOGGER.trace("selectedSystems is null");
         }
-        List selectedSystemsHolder[] = new List[] { selectedSystems };
         try {
             jsonObj = new JSONObject();
             JSONArray jsonArray = new JSONArray();
             // Each entry is written with the keys readFromJSON reads. transportProtocol and
             // redfishAccessURL are left out when null, so reading them back drops protocol 2
             // entries that lack them.
-            for (Object object : selectedSystemsHolder[0]) {
+            for (Object object : selectedSystems) {
                 SystemTable system = (SystemTable) object;
                 jsonfield = new JSONObject();
                 jsonfield.put("systemName", system.getSysName().trim());

@@ -120,24 +120,19 @@ public class MaxViewNode implements IHelper {
                 MaxViewNode.getLogger().trace("id is null");
             }
         }
-        // Each one-element array holds the same reference as its argument, so every assignment
-        // below writes into the caller's node, which is also the object returned.
-        final MaxViewNode nodeTmp[] = { node };
-        final Object raidTmp[] = { raidObject };
-        final IHelper helperTmp[] = { helper };
-
-        if (nodeTmp[0] != null) {
-            nodeTmp[0].raidObject = raidTmp[0];
-            nodeTmp[0].displayName = displayName;
-            nodeTmp[0].imgURL = imgURL;
-            nodeTmp[0].helper = helperTmp[0];
+        // Every assignment below writes into the caller's node, which is also the object returned.
+        if (node != null) {
+            node.raidObject = raidObject;
+            node.displayName = displayName;
+            node.imgURL = imgURL;
+            node.helper = helper;
             // This overload leaves state, deviceID and taskRunningStatus as the node already had
             // them; renderTooltip changes only in the NVMe branch below.
-            nodeTmp[0].id = id;
+            node.id = id;
             // Only a PCIeNVMeDriveManagement object fills the tooltips in this overload; the
             // overloads that take a state test for CcodeHardDrive instead.
-            if (raidTmp[0] instanceof PCIeNVMeDriveManagement) {
-                final PCIeNVMeDriveManagement nvmeManagement = (PCIeNVMeDriveManagement) (raidTmp[0]);
+            if (raidObject instanceof PCIeNVMeDriveManagement) {
+                final PCIeNVMeDriveManagement nvmeManagement = (PCIeNVMeDriveManagement) (raidObject);
                 // getAdapter() must return a CcodeAdapter here, otherwise the cast throws
                 // ClassCastException.
                 CcodeAdapter fwAdapter = (CcodeAdapter) (nvmeManagement.getAdapter());
@@ -146,14 +141,14 @@ public class MaxViewNode implements IHelper {
                     // Reached only when the adapter reports feature 259. build only ever sets
                     // these two flags to true, so a reused node keeps true from an earlier object
                     // even when the new one does not qualify.
-                    nodeTmp[0].softwareRaidSupported = true;
-                    nodeTmp[0].renderTooltip = true;
-                    nodeTmp[0].treeXLRLabelTooltip = nvmeManagement.getLabel();
-                    nodeTmp[0].treePCIAddressTooltip = nvmeManagement
+                    node.softwareRaidSupported = true;
+                    node.renderTooltip = true;
+                    node.treeXLRLabelTooltip = nvmeManagement.getLabel();
+                    node.treePCIAddressTooltip = nvmeManagement
                             .getPciAddress();
                     // No state is passed to this overload, so the state tooltip is always blank
                     // for NVMe entries.
-                    nodeTmp[0].treeStateTooltip = "";
+                    node.treeStateTooltip = "";
                     /*
                      * Getting the operating system information to support
                      * accessing bus deviceId and function in decimal
@@ -177,21 +172,21 @@ public class MaxViewNode implements IHelper {
                             // message.
                             addressParts = nvmeManagement
                                     .getPciAddressInDecimal().split("[:.]");
-                            nodeTmp[0].treePCIAddressInDecimalTooltip = MaxviewUtil
+                            node.treePCIAddressInDecimalTooltip = MaxviewUtil
                                     .getMsgNls("windowsBusDeviceFunction",
                                             addressParts);
                         }
                         else {
                             // Cleared so a node rebuilt on a non-Windows host shows no decimal
                             // address from an earlier build.
-                            nodeTmp[0].treePCIAddressInDecimalTooltip = "";
+                            node.treePCIAddressInDecimalTooltip = "";
                         }
                     }
                 }
             }
         }
         // The same reference as the node argument, or null when node was null.
-        return nodeTmp[0];
+        return node;
     }
 
     /**
@@ -246,19 +241,16 @@ public class MaxViewNode implements IHelper {
                 MaxViewNode.getLogger().trace("state is null");
             }
         }
-        final MaxViewNode nodeTmp[] = { node };
-        final Object raidTmp[] = { raidObject };
-        final IHelper helperTmp[] = { helper };
 
-        if (nodeTmp[0] != null) {
-            nodeTmp[0].raidObject = raidTmp[0];
-            nodeTmp[0].displayName = displayName;
-            nodeTmp[0].imgURL = imgURL;
-            nodeTmp[0].helper = helperTmp[0];
-            nodeTmp[0].id = id;
-            nodeTmp[0].state = state;
+        if (node != null) {
+            node.raidObject = raidObject;
+            node.displayName = displayName;
+            node.imgURL = imgURL;
+            node.helper = helper;
+            node.id = id;
+            node.state = state;
         }
-        return nodeTmp[0];
+        return node;
     }
 
     /**
@@ -320,42 +312,39 @@ public class MaxViewNode implements IHelper {
                 MaxViewNode.getLogger().trace("taskRunningStatus is true");
             }
         }
-        final MaxViewNode nodeTmp[] = { node };
-        final Object raidTmp[] = { raidObject };
-        final IHelper helperTmp[] = { helper };
 
-        if (nodeTmp[0] != null) {
-            nodeTmp[0].raidObject = raidTmp[0];
-            nodeTmp[0].displayName = displayName;
-            nodeTmp[0].imgURL = imgURL;
-            nodeTmp[0].helper = helperTmp[0];
-            nodeTmp[0].id = id;
-            nodeTmp[0].state = state;
-            nodeTmp[0].taskRunningStatus = taskRunningStatus;
+        if (node != null) {
+            node.raidObject = raidObject;
+            node.displayName = displayName;
+            node.imgURL = imgURL;
+            node.helper = helper;
+            node.id = id;
+            node.state = state;
+            node.taskRunningStatus = taskRunningStatus;
             // Only CcodeHardDrive objects get tooltips here; a PCIeNVMeDriveManagement passed to
             // this overload leaves the tooltip fields unchanged.
-            if (raidTmp[0] instanceof CcodeHardDrive) {
-                final CcodeHardDrive hardDrive = (CcodeHardDrive) (raidTmp[0]);
+            if (raidObject instanceof CcodeHardDrive) {
+                final CcodeHardDrive hardDrive = (CcodeHardDrive) (raidObject);
                 // The adapter must be a CcodeAdapter or the cast throws ClassCastException.
                 CcodeAdapter fwAdapter = (CcodeAdapter) (hardDrive.getAdapter());
                 /* feature 259: software RAID */
                 if (fwAdapter.supports(259)) {
-                    nodeTmp[0].softwareRaidSupported = true;
+                    node.softwareRaidSupported = true;
                     // renderTooltip is forced true whenever feature 259 is supported, although
                     // this overload takes no renderTooltip argument.
-                    nodeTmp[0].renderTooltip = true;
-                    nodeTmp[0].treeXLRLabelTooltip = hardDrive.getXlrLabel();
-                    nodeTmp[0].treePCIAddressTooltip = hardDrive.getPciAddress();
+                    node.renderTooltip = true;
+                    node.treeXLRLabelTooltip = hardDrive.getXlrLabel();
+                    node.treePCIAddressTooltip = hardDrive.getPciAddress();
                     // The state tooltip drops the first and last characters of state: a
                     // 7-character state yields its characters at indexes 1 to 5. state must hold
                     // at least two characters, or substring throws
                     // StringIndexOutOfBoundsException.
                     if (state != null) {
-                        nodeTmp[0].treeStateTooltip = state.substring(1,
+                        node.treeStateTooltip = state.substring(1,
                                 state.length() - 1);
                     }
                     else {
-                        nodeTmp[0].treeStateTooltip = "";
+                        node.treeStateTooltip = "";
                     }
                     /*
                      * Getting the operating system information to support
@@ -375,20 +364,20 @@ public class MaxViewNode implements IHelper {
                                 && hardDrive.getPciAddressInDecimal() != null) {
                             addressParts = hardDrive
                                     .getPciAddressInDecimal().split("[:.]");
-                            nodeTmp[0].treePCIAddressInDecimalTooltip = MaxviewUtil
+                            node.treePCIAddressInDecimalTooltip = MaxviewUtil
                                     .getMsgNls("windowsBusDeviceFunction",
                                             addressParts);
                         }
                         else {
                             // Cleared so a rebuilt node shows no decimal address from an earlier
                             // build.
-                            nodeTmp[0].treePCIAddressInDecimalTooltip = "";
+                            node.treePCIAddressInDecimalTooltip = "";
                         }
                     }
                 }
             }
         }
-        return nodeTmp[0];
+        return node;
     }
 
     /**
@@ -453,39 +442,36 @@ public class MaxViewNode implements IHelper {
                 MaxViewNode.getLogger().trace("renderTooltip is true");
             }
         }
-        final MaxViewNode nodeTmp[] = { node };
-        final Object raidTmp[] = { raidObject };
-        final IHelper helperTmp[] = { helper };
 
-        if (nodeTmp[0] != null) {
-            nodeTmp[0].raidObject = raidTmp[0];
-            nodeTmp[0].displayName = displayName;
-            nodeTmp[0].imgURL = imgURL;
-            nodeTmp[0].helper = helperTmp[0];
-            nodeTmp[0].id = id;
-            nodeTmp[0].state = state;
-            nodeTmp[0].taskRunningStatus = taskRunningStatus;
+        if (node != null) {
+            node.raidObject = raidObject;
+            node.displayName = displayName;
+            node.imgURL = imgURL;
+            node.helper = helper;
+            node.id = id;
+            node.state = state;
+            node.taskRunningStatus = taskRunningStatus;
             // The caller's renderTooltip is stored first and then overridden to true below when
             // feature 259 is supported, so a false from the caller does not survive for such
             // drives.
-            nodeTmp[0].renderTooltip = renderTooltip;
-            if (raidTmp[0] instanceof CcodeHardDrive) {
-                final CcodeHardDrive hardDrive = (CcodeHardDrive) (raidTmp[0]);
+            node.renderTooltip = renderTooltip;
+            if (raidObject instanceof CcodeHardDrive) {
+                final CcodeHardDrive hardDrive = (CcodeHardDrive) (raidObject);
                 CcodeAdapter fwAdapter = (CcodeAdapter) (hardDrive.getAdapter());
                 /* feature 259: software RAID */
                 if (fwAdapter.supports(259)) {
-                    nodeTmp[0].softwareRaidSupported = true;
-                    nodeTmp[0].renderTooltip = true;
-                    nodeTmp[0].treeXLRLabelTooltip = hardDrive.getXlrLabel();
-                    nodeTmp[0].treePCIAddressTooltip = hardDrive.getPciAddress();
+                    node.softwareRaidSupported = true;
+                    node.renderTooltip = true;
+                    node.treeXLRLabelTooltip = hardDrive.getXlrLabel();
+                    node.treePCIAddressTooltip = hardDrive.getPciAddress();
                     // Same two-character minimum on state as in the overload above; a 2-character
                     // state yields "".
                     if (state != null) {
-                        nodeTmp[0].treeStateTooltip = state.substring(1,
+                        node.treeStateTooltip = state.substring(1,
                                 state.length() - 1);
                     }
                     else {
-                        nodeTmp[0].treeStateTooltip = "";
+                        node.treeStateTooltip = "";
                     }
                     /*
                      * Getting the operating system information to support
@@ -503,19 +489,19 @@ public class MaxViewNode implements IHelper {
                                 && hardDrive.getPciAddressInDecimal() != null) {
                             addressParts = hardDrive
                                     .getPciAddressInDecimal().split("[:.]");
-                            nodeTmp[0].treePCIAddressInDecimalTooltip = MaxviewUtil
+                            node.treePCIAddressInDecimalTooltip = MaxviewUtil
                                     .getMsgNls("windowsBusDeviceFunction",
                                             addressParts);
                         }
                         else {
-                            nodeTmp[0].treePCIAddressInDecimalTooltip = "";
+                            node.treePCIAddressInDecimalTooltip = "";
                         }
                     }
 
                 }
             }
         }
-        return nodeTmp[0];
+        return node;
     }
 
     /**
@@ -587,39 +573,36 @@ public class MaxViewNode implements IHelper {
                 MaxViewNode.getLogger().trace("renderTooltip is true");
             }
         }
-        final MaxViewNode nodeTmp[] = { node };
-        final Object raidTmp[] = { raidObject };
-        final IHelper helperTmp[] = { helper };
 
-        if (nodeTmp[0] != null) {
-            nodeTmp[0].raidObject = raidTmp[0];
-            nodeTmp[0].displayName = displayName;
-            nodeTmp[0].imgURL = imgURL;
-            nodeTmp[0].helper = helperTmp[0];
-            nodeTmp[0].id = id;
-            nodeTmp[0].state = state;
+        if (node != null) {
+            node.raidObject = raidObject;
+            node.displayName = displayName;
+            node.imgURL = imgURL;
+            node.helper = helper;
+            node.id = id;
+            node.state = state;
             // Only this overload writes deviceID; every other build leaves it at the value the
             // node already had.
-            nodeTmp[0].deviceID = deviceID;
-            nodeTmp[0].taskRunningStatus = taskRunningStatus;
-            nodeTmp[0].renderTooltip = renderTooltip;
-            if (raidTmp[0] instanceof CcodeHardDrive) {
-                final CcodeHardDrive hardDrive = (CcodeHardDrive) (raidTmp[0]);
+            node.deviceID = deviceID;
+            node.taskRunningStatus = taskRunningStatus;
+            node.renderTooltip = renderTooltip;
+            if (raidObject instanceof CcodeHardDrive) {
+                final CcodeHardDrive hardDrive = (CcodeHardDrive) (raidObject);
                 CcodeAdapter fwAdapter = (CcodeAdapter) (hardDrive.getAdapter());
                 /* feature 259: software RAID */
                 if (fwAdapter.supports(259)) {
-                    nodeTmp[0].softwareRaidSupported = true;
-                    nodeTmp[0].renderTooltip = true;
-                    nodeTmp[0].treeXLRLabelTooltip = hardDrive.getXlrLabel();
-                    nodeTmp[0].treePCIAddressTooltip = hardDrive.getPciAddress();
+                    node.softwareRaidSupported = true;
+                    node.renderTooltip = true;
+                    node.treeXLRLabelTooltip = hardDrive.getXlrLabel();
+                    node.treePCIAddressTooltip = hardDrive.getPciAddress();
                     // Same trimming rule: the first and last characters of state are dropped, and
                     // state needs at least two characters.
                     if (state != null) {
-                        nodeTmp[0].treeStateTooltip = state.substring(1,
+                        node.treeStateTooltip = state.substring(1,
                                 state.length() - 1);
                     }
                     else {
-                        nodeTmp[0].treeStateTooltip = "";
+                        node.treeStateTooltip = "";
                     }
                     /*
                      * Getting the operating system information to support
@@ -637,18 +620,18 @@ public class MaxViewNode implements IHelper {
                                 && hardDrive.getPciAddressInDecimal() != null) {
                             addressParts = hardDrive
                                     .getPciAddressInDecimal().split("[:.]");
-                            nodeTmp[0].treePCIAddressInDecimalTooltip = MaxviewUtil
+                            node.treePCIAddressInDecimalTooltip = MaxviewUtil
                                     .getMsgNls("windowsBusDeviceFunction",
                                             addressParts);
                         }
                         else {
-                            nodeTmp[0].treePCIAddressInDecimalTooltip = "";
+                            node.treePCIAddressInDecimalTooltip = "";
                         }
                     }
                 }
             }
         }
-        return nodeTmp[0];
+        return node;
     }
 
     /**
@@ -683,8 +666,7 @@ public class MaxViewNode implements IHelper {
     public IHelper getHelper() {
         // The array holds the same reference, so the caller receives the node's own helper object,
         // not a copy.
-        final IHelper helperTmp[] = { helper };
-        return helperTmp[0];
+        return helper;
     }
 
     /**
@@ -706,9 +688,8 @@ public class MaxViewNode implements IHelper {
     }
 
     public Object getRaidObject() {
-        // Returns the stored reference itself; the one-element array copies no object.
-        final Object raidTmp[] = { raidObject };
-        return raidTmp[0];
+        // Returns the stored reference itself.
+        return raidObject;
     }
 
     /**
@@ -769,8 +750,7 @@ public class MaxViewNode implements IHelper {
                 MaxViewNode.getLogger().trace("helper is null");
             }
         }
-        final IHelper helperTmp[] = { helper };
-        this.helper = helperTmp[0];
+        this.helper = helper;
     }
 
     public void setId(String id) {
@@ -813,8 +793,7 @@ public class MaxViewNode implements IHelper {
                 MaxViewNode.getLogger().trace("raidObject is null");
             }
         }
-        final Object raidbjects[] = { raidObject };
-        this.raidObject = raidbjects[0];
+        this.raidObject = raidObject;
     }
 
     /**

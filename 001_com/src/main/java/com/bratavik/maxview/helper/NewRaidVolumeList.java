@@ -132,10 +132,8 @@ public class NewRaidVolumeList implements Serializable{
     }
 
     public Object getRaidObject() {
-        // The one-element array holds the same reference, so the caller gets the very object
-        // stored, not a copy.
-        final Object[] raidObjects = {this.raidObject};
-        return raidObjects[0];
+        // The caller gets the very object stored, not a copy.
+        return this.raidObject;
     }
 
     public String getSize() {
@@ -203,8 +201,7 @@ public class NewRaidVolumeList implements Serializable{
             if (getLogger() != null) getLogger().trace("raidObject is null");
         }
         // The field ends up pointing at the argument itself, not at a copy.
-        final Object[] raiObjects = {raidObject};
-        this.raidObject = raiObjects[0];
+        this.raidObject = raidObject;
     }
 
     public void setRendered(boolean rendered) {

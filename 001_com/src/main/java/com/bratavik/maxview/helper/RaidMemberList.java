@@ -72,8 +72,7 @@ public class RaidMemberList implements Serializable
 		if (rendered == true){
 			LOGGER.trace("rendered is true");
 		}
-		Object [] objects = {raidObject};
-		this.raidObject = objects[0];
+		this.raidObject = raidObject;
 		this.imgURL = imgURL;
 		this.displayName = displayName;
 		this.state = state;
@@ -116,8 +115,7 @@ public class RaidMemberList implements Serializable
 			LOGGER.trace("deviceBlockSizeIN is null");
 		}
 				
-		Object [] objects = {raidObject};
-		this.raidObject = objects[0];
+		this.raidObject = raidObject;
 		this.imgURL = imgURL;
 		this.displayName = displayName;
 		this.state = state;
@@ -168,8 +166,7 @@ public class RaidMemberList implements Serializable
 			LOGGER.trace("systemName is null");
 		}
 				
-		Object [] objects = {raidObject};
-		this.raidObject = objects[0];
+		this.raidObject = raidObject;
 		this.imgURL = imgURL;
 		this.displayName = displayName;
 		this.state = state;
@@ -308,16 +305,14 @@ public class RaidMemberList implements Serializable
 	 * @return the raidMemberList
 	 */
 	public RaidMemberList getRaidMemberList() {
-		RaidMemberList [] raidMemberLists = {this.raidMemberList};
-		return raidMemberLists[0];
+		return this.raidMemberList;
 	}
 
 	/*
 	 * @return the raidObject
 	 */
 	public Object getRaidObject() {
-		Object [] objects = {this.raidObject};
-		return objects[0];
+		return this.raidObject;
 	}
 
 	/**
@@ -514,8 +509,7 @@ public class RaidMemberList implements Serializable
 		if (raidMemberList == null){
 			LOGGER.trace("raidMemberList is null");
 		}
-		RaidMemberList [] raidMemberLists = {raidMemberList};
-		this.raidMemberList = raidMemberLists[0];
+		this.raidMemberList = raidMemberList;
 	}
 
 	/**
@@ -525,8 +519,7 @@ public class RaidMemberList implements Serializable
 		if (raidObject == null){
 			LOGGER.trace("raidObject is null");
 		}
-		Object [] objects = {raidObject};
-		this.raidObject = objects[0];
+		this.raidObject = raidObject;
 	}
 
 	/**
