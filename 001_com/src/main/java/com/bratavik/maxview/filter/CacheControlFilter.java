@@ -59,13 +59,10 @@ public class CacheControlFilter implements Filter {
         if (response == null) LOGGER.trace("response is null");
         if (chain == null) LOGGER.trace("chain is null");
 
-        ServletResponse[] responseArray = { response };
-        FilterChain[] chainArray = { chain };
-
         try {
             // A non-HTTP response fails this cast. The finally block still runs the chain, and
             // then the ClassCastException propagates.
-            HttpServletResponse resp = (HttpServletResponse) responseArray[0];
+            HttpServletResponse resp = (HttpServletResponse) response;
 
             // addHeader appends rather than replaces. A Cache-Control added by another filter
             // therefore ends up beside this one as a second value.
@@ -78,9 +75,9 @@ public class CacheControlFilter implements Filter {
         } finally {
             // The chain runs from finally, so the request proceeds even if adding headers throws.
             // IOException and ServletException from later filters are logged and rethrown.
-            if (chainArray[0] != null) {
+            if (chain != null) {
                 try {
-                    chainArray[0].doFilter(request, responseArray[0]);
+                    chain.doFilter(request, response);
                 } catch (IOException | ServletException ioORServletException) {
                     LOGGER.error("Exception occured while filtering the request", ioORServletException);
                     throw ioORServletException;

@@ -49,26 +49,22 @@ public class CharacterEncodingFilter implements Filter {
         if (resp == null) LOGGER.trace("resp is null");
         if (chain == null) LOGGER.trace("chain is null");
 
-        ServletRequest[] reqArray = { req };
-        ServletResponse[] respArray = { resp };
-        FilterChain[] chainArray = { chain };
-
         try {
             // A request encoding has no effect once parameters or the body have been read. This
             // filter must therefore run before anything reads them.
-            reqArray[0].setCharacterEncoding("UTF-8");
+            req.setCharacterEncoding("UTF-8");
             // The response encoding only applies if it is set before the writer is obtained or the
             // response is committed.
-            respArray[0].setCharacterEncoding("UTF-8");
+            resp.setCharacterEncoding("UTF-8");
         } catch (UnsupportedEncodingException ex) {
             // On failure the request continues with the container's default encoding.
             LOGGER.error(ex);
         } finally {
             // The chain runs from finally, so the request proceeds even if setting the encodings
             // fails. Exceptions from the chain are logged and rethrown.
-            if (chainArray[0] != null) {
+            if (chain != null) {
                 try {
-                    chainArray[0].doFilter(reqArray[0], respArray[0]);
+                    chain.doFilter(req, resp);
                 } catch (IOException | ServletException ioORServletException) {
                     LOGGER.error("Exception occured while filtering the request", ioORServletException);
                     throw ioORServletException;

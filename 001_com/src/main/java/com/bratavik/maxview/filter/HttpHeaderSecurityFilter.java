@@ -45,13 +45,10 @@ public class HttpHeaderSecurityFilter implements Filter {
         if (response == null) LOGGER.trace("response is null");
         if (chain == null) LOGGER.trace("chain is null");
 
-        ServletResponse[] responseArray = { response };
-        FilterChain[] chainArray = { chain };
-
         try {
             // A non-HTTP response fails this cast. The chain still runs from finally before the
             // exception propagates.
-            HttpServletResponse resp = (HttpServletResponse) responseArray[0];
+            HttpServletResponse resp = (HttpServletResponse) response;
 
             // With no-referrer, browsers send no Referer header when leaving these pages.
             resp.addHeader("Referrer-Policy", "no-referrer");
@@ -60,9 +57,9 @@ public class HttpHeaderSecurityFilter implements Filter {
             resp.addHeader("Cache-Control", "no-cache, no-store, must-revalidate");
         } finally {
             // IOException and ServletException from the chain are logged and rethrown.
-            if (chainArray[0] != null) {
+            if (chain != null) {
                 try {
-                    chainArray[0].doFilter(request, responseArray[0]);
+                    chain.doFilter(request, response);
                 } catch (IOException | ServletException ioORServletException) {
                     LOGGER.error("Exception occured while filtering the request", ioORServletException);
                     throw ioORServletException;

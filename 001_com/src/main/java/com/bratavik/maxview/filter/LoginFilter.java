@@ -64,12 +64,8 @@ public class LoginFilter implements Filter {
             if (response == null) LOGGER.trace("responseArray[0] is null");
             if (filterChain == null) LOGGER.trace("filterChainArray[0] is null");
 
-            ServletRequest[] requestArray = { request };
-            ServletResponse[] responseArray = { response };
-            FilterChain[] filterChainArray = { filterChain };
-
-            HttpServletRequest httpRequest = (HttpServletRequest) requestArray[0];
-            HttpServletResponse httpResponse = (HttpServletResponse) responseArray[0];
+            HttpServletRequest httpRequest = (HttpServletRequest) request;
+            HttpServletResponse httpResponse = (HttpServletResponse) response;
             String mode = null;
 
             // Clear the stored session ID of a session without login bean
@@ -123,7 +119,7 @@ public class LoginFilter implements Filter {
 
                 httpResponse.addHeader("X-Content-Type-Options", "nosniff");
 
-                filterChainArray[0].doFilter(httpRequest, httpResponse);
+                filterChain.doFilter(httpRequest, httpResponse);
             } catch (IOException | ServletException e) {
                 // A failure anywhere downstream drops a session entry, invalidates the session and
                 // redirects to the login page.

@@ -35,11 +35,8 @@ public class NoCacheFilter implements Filter {
 		if (chain == null)
 			LOGGER.trace("chain is null");
 
-		final ServletResponse[] responseArray = {response};
-		final FilterChain[] chainArray = {chain};
-
 		try {
-			HttpServletResponse httpResponse = (HttpServletResponse) responseArray[0];
+			HttpServletResponse httpResponse = (HttpServletResponse) response;
 
 			// Read before the chain runs, so only a content type and status set by earlier filters
 			// count.
@@ -54,9 +51,9 @@ public class NoCacheFilter implements Filter {
 				httpResponse.setDateHeader("Expires", 0);
 			}
 		}finally {
-			if (chainArray[0] != null) {
+			if (chain != null) {
 				try {
-					chainArray[0].doFilter(request, responseArray[0]);
+					chain.doFilter(request, response);
 				} catch (IOException | ServletException ioORServletException) {
 					LOGGER.error("Exception occured while filtering the request",ioORServletException);
 					throw ioORServletException;

@@ -44,13 +44,10 @@ public class ReferrerPolicyFilter implements Filter {
         if (response == null) LOGGER.trace("response is null");
         if (chain == null) LOGGER.trace("chain is null");
 
-        ServletResponse[] responseArray = { response };
-        FilterChain[] chainArray = { chain };
-
         try {
             // A non-HTTP response fails this cast. The chain still runs from finally before the
             // exception propagates.
-            HttpServletResponse resp = (HttpServletResponse) responseArray[0];
+            HttpServletResponse resp = (HttpServletResponse) response;
 
             // addHeader appends, so a filter that sets the same header makes it appear more than
             // once on the response.
@@ -58,9 +55,9 @@ public class ReferrerPolicyFilter implements Filter {
         } finally {
             // The chain runs even if adding the header throws. Chain exceptions are logged and
             // rethrown.
-            if (chainArray[0] != null) {
+            if (chain != null) {
                 try {
-                    chainArray[0].doFilter(request, responseArray[0]);
+                    chain.doFilter(request, response);
                 } catch (IOException | ServletException ioORServletException) {
                     LOGGER.error("Exception occured while filtering the request", ioORServletException);
                     throw ioORServletException;

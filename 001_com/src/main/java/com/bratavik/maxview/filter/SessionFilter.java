@@ -81,20 +81,16 @@ public class SessionFilter implements Filter {
 				LOGGER.trace("filterChain is null");
 			}
 
-			final ServletRequest[] requestArray = { request };
-			final ServletResponse[] responseArray = { response };
-			final FilterChain[] filterChainArray = { filterChain };
-
 			HttpServletRequest httpRequest = null;
 			HttpServletResponse httpResponse = null;
 			try {
 
-				if (requestArray[0] instanceof HttpServletRequest
-						&& responseArray[0] instanceof HttpServletResponse) {
-					httpRequest = (HttpServletRequest) requestArray[0];
-					httpResponse = (HttpServletResponse) responseArray[0];
+				if (request instanceof HttpServletRequest
+						&& response instanceof HttpServletResponse) {
+					httpRequest = (HttpServletRequest) request;
+					httpResponse = (HttpServletResponse) response;
 
-					final String currentQueryString = ((HttpServletRequest) requestArray[0])
+					final String currentQueryString = ((HttpServletRequest) request)
 							.getQueryString();
 
 					if (currentQueryString != null) {
@@ -146,7 +142,7 @@ public class SessionFilter implements Filter {
 						 * here We check dvd mode with incoming request and set
 						 * the parameter for time out page.
 						 */
-						if ((mode = (String) requestArray[0]
+						if ((mode = (String) request
 								.getServletContext().getAttribute("mode")) != null
 								&& (mode.equals("dvd"))) {
 							timeUrl += "?mode=" + mode;
@@ -206,9 +202,9 @@ public class SessionFilter implements Filter {
 
 					// //////////////////// for checking multiple clients
 					LOGGER.debug("Current active session is from remote address: "
-							+ requestArray[0].getRemoteAddr());
+							+ request.getRemoteAddr());
 					LOGGER.debug("Current active session is from remote host: "
-							+ requestArray[0].getRemoteHost());
+							+ request.getRemoteHost());
 
 					// With multiple-browser blocking on, the first session to arrive claims the
 					// only slot. Any other session ID is sent to the login page with
@@ -220,9 +216,9 @@ public class SessionFilter implements Filter {
 								.isEmpty()) {
 
 							LOGGER.debug("Current active session is from remote address: "
-									+ requestArray[0].getRemoteAddr());
+									+ request.getRemoteAddr());
 							LOGGER.debug("Current active session is from remote host: "
-									+ requestArray[0].getRemoteHost());
+									+ request.getRemoteHost());
 							// Only an existing session can claim the slot. A request without one
 							// is passed on without registering.
 							if (httpRequest.getSession(false) != null) {
@@ -265,7 +261,7 @@ public class SessionFilter implements Filter {
 
 					httpResponse.addHeader("X-Content-Type-Options", "nosniff");
 
-					filterChainArray[0].doFilter(httpRequest, httpResponse);
+					filterChain.doFilter(httpRequest, httpResponse);
 				}
 			} catch (IOException | ServletException t) {
 
@@ -367,10 +363,9 @@ public class SessionFilter implements Filter {
 			LOGGER.trace("httpRequest is null");
 		}
 
-		final HttpServletRequest[] httpRequestArray = { httpRequest };
 		// getSession(true) always yields a session. A request that had none is treated as invalid
 		// and now owns a fresh, userless session.
-		final HttpSession session = httpRequestArray[0].getSession(true);
+		final HttpSession session = httpRequest.getSession(true);
 		if (session != null) {
 			return session.getAttribute("user") == null;
 		}
