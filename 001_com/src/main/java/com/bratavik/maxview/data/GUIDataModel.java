@@ -491,14 +491,12 @@ public class GUIDataModel {
             LOGGER.trace("alertIN is null");
         }
 
-        final AlertData[] alertINs = { alertIN };
-
-        final int alertDataHash = alertINs[0].hashCode();
+        final int alertDataHash = alertIN.hashCode();
 
         LOGGER.debug("hash value of AlertData" + alertDataHash);
 
         // Rejects an alert already in the list; this depends on AlertData equality.
-        if (alerts.contains(alertINs[0])) {
+        if (alerts.contains(alertIN)) {
 
             return false;
         }
@@ -507,14 +505,14 @@ public class GUIDataModel {
         // and component. Only the single last alert is compared, so a repeat arriving after
         // another alert is kept.
         if (lastReceivedAlert != null) {
-            final boolean isDuplicateVerifyFixStartedEvent = (lastReceivedAlert.getId() == alertINs[0].getId())
-                    && (lastReceivedAlert.getId() == 307) && (lastReceivedAlert.getSystem().equals(alertINs[0].getSystem()))
-                    && (lastReceivedAlert.getSource().equals(alertINs[0].getSource()))
-                    && (lastReceivedAlert.getComponent().equals(alertINs[0].getComponent()));
-            final boolean isDuplicateVerifyFixCompletedEvent = (lastReceivedAlert.getId() == alertINs[0].getId())
-                    && (lastReceivedAlert.getId() == 308) && (lastReceivedAlert.getSystem().equals(alertINs[0].getSystem()))
-                    && (lastReceivedAlert.getSource().equals(alertINs[0].getSource()))
-                    && (lastReceivedAlert.getComponent().equals(alertINs[0].getComponent()));
+            final boolean isDuplicateVerifyFixStartedEvent = (lastReceivedAlert.getId() == alertIN.getId())
+                    && (lastReceivedAlert.getId() == 307) && (lastReceivedAlert.getSystem().equals(alertIN.getSystem()))
+                    && (lastReceivedAlert.getSource().equals(alertIN.getSource()))
+                    && (lastReceivedAlert.getComponent().equals(alertIN.getComponent()));
+            final boolean isDuplicateVerifyFixCompletedEvent = (lastReceivedAlert.getId() == alertIN.getId())
+                    && (lastReceivedAlert.getId() == 308) && (lastReceivedAlert.getSystem().equals(alertIN.getSystem()))
+                    && (lastReceivedAlert.getSource().equals(alertIN.getSource()))
+                    && (lastReceivedAlert.getComponent().equals(alertIN.getComponent()));
             if (isDuplicateVerifyFixStartedEvent || isDuplicateVerifyFixCompletedEvent) {
                 return false;
             }
@@ -522,15 +520,15 @@ public class GUIDataModel {
         // The last-received alert and the event description are updated before the Task monitor
         // and event code 20/21 filter. A filtered alert therefore still becomes the reference for
         // the next duplicate check, even though it is never stored.
-        setLastReceivedAlert(alertINs[0]);
-        LOGGER.info("Added the events to list in addAlert() on " + alertINs[0].getDateString() + " for event code: "
-                + alertINs[0].getDesc());
-        setEventDescription(alertINs[0].getDesc());
-        if (!(alertINs[0].getDesc().contains("Task monitor") || (alertINs[0].getEventCode() == 20)
-                || (alertINs[0].getEventCode() == 21))) {
+        setLastReceivedAlert(alertIN);
+        LOGGER.info("Added the events to list in addAlert() on " + alertIN.getDateString() + " for event code: "
+                + alertIN.getDesc());
+        setEventDescription(alertIN.getDesc());
+        if (!(alertIN.getDesc().contains("Task monitor") || (alertIN.getEventCode() == 20)
+                || (alertIN.getEventCode() == 21))) {
             // Returns true only when the list accepted the alert. Alerts whose description
             // contains "Task monitor", or whose event code is 20 or 21, are never stored.
-            return alerts.add(alertINs[0]);
+            return alerts.add(alertIN);
         }
         return false;
     }
@@ -546,13 +544,12 @@ public class GUIDataModel {
             LOGGER.trace("fileAlerts is null");
         }
 
-        final List[] fileAlertss = { fileAlerts };
         // A list rebuilt here gets the same capacity but no object pool.
         if (alerts == null) {
             final int maxeventsize = ServerFacade.getInstance().getMaximumEvents();
             alerts = new CircularList<AlertData>(maxeventsize);
         }
-        if (alerts.addAll(fileAlertss[0])) {
+        if (alerts.addAll(fileAlerts)) {
             LOGGER.trace("AddedAll fileAlets to the list");
         }
     }
@@ -1587,18 +1584,16 @@ public class GUIDataModel {
 			return null;
 		}
 
-		// The event becomes the single row of a two-dimensional array, and only row 0 is read.
-		final Object[][] param = new Object[][] { causetaskinfo };
 		// Index 3 is the highest one read, so an event with fewer than four values cannot become a
 		// job.
-		if (param[0].length < 4) {
-			LOGGER.info("Returning null as the progress event key value is found invalid " + param[0].length);
+		if (causetaskinfo.length < 4) {
+			LOGGER.info("Returning null as the progress event key value is found invalid " + causetaskinfo.length);
 			return null;
 		}
 
 		// Both casts throw ClassCastException if the event holds other types at these positions.
-		String jobKey = (String) param[0][2];
-		Progress progress = (Progress) param[0][3];
+		String jobKey = (String) causetaskinfo[2];
+		Progress progress = (Progress) causetaskinfo[3];
 
 		Job job = new Job();
 		job.setJobKey(jobKey);
@@ -2275,10 +2270,8 @@ public class GUIDataModel {
 			LOGGER.trace("adapter is null");
 		}
 
-		final SASConnector[] connectors = { connector };
-		final CcodeAdapter[] adapters = { adapter };
 		final List<SESEnclosureDevice> sesEnclosureDevices = new ArrayList<>();
-		final Vector enclosureDevices = adapters[0].getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(3));
+		final Vector enclosureDevices = adapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(3));
 		SESEnclosureDevice enclosureDevice = null;
 		for (int enclosureIndex = 0; enclosureIndex < enclosureDevices.size(); enclosureIndex++) {
 			final Object enclosureObject = enclosureDevices.get(enclosureIndex);
@@ -2290,7 +2283,7 @@ public class GUIDataModel {
 						: enclosureDevice.getConnectorName();
 				// ArrayList.add always returns true, so every matching enclosure is both added and
 				// traced.
-				if (enclosureConnectorName.equalsIgnoreCase(connectors[0].getConnectorName())
+				if (enclosureConnectorName.equalsIgnoreCase(connector.getConnectorName())
 						&& sesEnclosureDevices.add(enclosureDevice)) {
 					LOGGER.trace("Added the element");
 				}
@@ -2319,26 +2312,22 @@ public class GUIDataModel {
 			LOGGER.trace("adapter is null");
 		}
 
-		final SASConnector[] sasConnectorArray = { connectorIn };
-		final PhysicalDrives[] physicalDrivesArray = { pdrives };
-		final CcodeAdapter[] adapterArray = { adapter };
-
 		// Severity starts at the connector's own value and only rises. The result is the maximum
 		// over the connector, its enclosures and the matching drives scanned below.
-		final int[] connectorSeverity = { sasConnectorArray[0].getHighestSeverity(adapterArray[0]) };
-		final List<SESEnclosureDevice> enclosureConnectedList = getEnclosureConnected(sasConnectorArray[0],
-				adapterArray[0]);
+		final int[] connectorSeverity = { connectorIn.getHighestSeverity(adapter) };
+		final List<SESEnclosureDevice> enclosureConnectedList = getEnclosureConnected(connectorIn,
+				adapter);
 		if (!enclosureConnectedList.isEmpty()) {
 			for (SESEnclosureDevice eachEnclosure : enclosureConnectedList) {
 				if (eachEnclosure != null) {
-					final int severityFromEnclosure = getHighestSeverityForEnclosure(adapterArray[0], eachEnclosure,
-							physicalDrivesArray[0]);
+					final int severityFromEnclosure = getHighestSeverityForEnclosure(adapter, eachEnclosure,
+							pdrives);
 					if (severityFromEnclosure > connectorSeverity[0]) {
 						connectorSeverity[0] = severityFromEnclosure;
 					}
 				} else {
 					// Scan the drives directly instead of going through an enclosure
-					final Enumeration<?> enumChannels = physicalDrivesArray[0].enumerateChannels();
+					final Enumeration<?> enumChannels = pdrives.enumerateChannels();
 					while (enumChannels.hasMoreElements()) {
 						final ChannelBase channel = (ChannelBase) enumChannels.nextElement();
 						final Enumeration<?> enumPhysicalDrives = channel.getPhysicalDrives();
@@ -2347,7 +2336,7 @@ public class GUIDataModel {
 							// Same drive matching as the branch below, applied when an enclosure
 							// entry is null.
 							if (drive.getEnclosureID() == Integer.MAX_VALUE) {
-								if (sasConnectorArray[0].isConnectedTo(drive)) {
+								if (connectorIn.isConnectedTo(drive)) {
 									if (drive.getOverallStatus() > connectorSeverity[0]) {
 										connectorSeverity[0] = drive.getOverallStatus();
 									}
@@ -2356,7 +2345,7 @@ public class GUIDataModel {
 											.size(); connectorIndex++) {
 										final int driveConnectorID = drive.getConnectorIDVec()
 												.get(connectorIndex);
-										if (driveConnectorID == sasConnectorArray[0].getConnectorID()) {
+										if (driveConnectorID == connectorIn.getConnectorID()) {
 											if (drive.getOverallStatus() > connectorSeverity[0]) {
 												connectorSeverity[0] = drive.getOverallStatus();
 											}
@@ -2370,7 +2359,7 @@ public class GUIDataModel {
 			}
 		} else {
 			// Scan the drives directly instead of going through an enclosure
-			final Enumeration<?> enumChannels = physicalDrivesArray[0].enumerateChannels();
+			final Enumeration<?> enumChannels = pdrives.enumerateChannels();
 			while (enumChannels.hasMoreElements()) {
 				final ChannelBase channel = (ChannelBase) enumChannels.nextElement();
 				final Enumeration<?> enumPhysicalDrives = channel.getPhysicalDrives();
@@ -2380,7 +2369,7 @@ public class GUIDataModel {
 					// drive counts if the connector reports it as connected, or else if the
 					// connector's ID appears in the drive's connector ID list.
 					if (drive.getEnclosureID() == Integer.MAX_VALUE) {
-						if (sasConnectorArray[0].isConnectedTo(drive)) {
+						if (connectorIn.isConnectedTo(drive)) {
 							if (drive.getOverallStatus() > connectorSeverity[0]) {
 								connectorSeverity[0] = drive.getOverallStatus();
 							}
@@ -2388,7 +2377,7 @@ public class GUIDataModel {
 							for (int connectorIndex = 0; connectorIndex < drive.getConnectorIDVec()
 									.size(); connectorIndex++) {
 								final int driveConnectorID = drive.getConnectorIDVec().get(connectorIndex);
-								if (driveConnectorID == sasConnectorArray[0].getConnectorID()) {
+								if (driveConnectorID == connectorIn.getConnectorID()) {
 									if (drive.getOverallStatus() > connectorSeverity[0]) {
 										connectorSeverity[0] = drive.getOverallStatus();
 									}
@@ -2413,12 +2402,11 @@ public class GUIDataModel {
 			LOGGER.trace("enclosureDevice is null");
 		}
 
-		final SESEnclosureDevice[] enclosureDevices = { enclosureDevice };
 		// Falls back to "Optimal" when the property set or status group is absent, or when no
 		// entry carries the "infoEnclStatus" key. If several entries carry it, the last one wins.
 		String status = "Optimal";
 
-		final RaidObjectPropertySet raidObjectPropertySet = enclosureDevices[0]
+		final RaidObjectPropertySet raidObjectPropertySet = enclosureDevice
 				.getEnclosureDevicePropertySet(true);
 		if (raidObjectPropertySet != null) {
 			final RaidObjectPropertyGroup raidObjectPropertyGroup = raidObjectPropertySet
@@ -2448,8 +2436,7 @@ public class GUIDataModel {
 	 */
 	public JSONObject getEnterPriseDetails() {
 		// Returns the held object itself, so caller changes alter the model's state.
-		final JSONObject[] jsonObjects = { enterPriseDetails };
-		return jsonObjects[0];
+		return enterPriseDetails;
 	}
 
 	/**
@@ -2491,14 +2478,12 @@ public class GUIDataModel {
 			LOGGER.trace("drives is null");
 		}
 
-		final CcodeAdapter[] adapterArray = { adapter };
-		final SESEnclosureDevice[] sesEnclosureDeviceArray = { enclosure };
 		final PhysicalDrives[] physicalDrivesArray = { drives };
 
 		int enclosureSeverity = 1;
 		// The drives argument is replaced here by the adapter's own container, so the value the
 		// caller passes never changes the result.
-		physicalDrivesArray[0] = adapterArray[0].getPhysicalDrivesContainer();
+		physicalDrivesArray[0] = adapter.getPhysicalDrivesContainer();
 		final Enumeration enumChannels = physicalDrivesArray[0].enumerateChannels();
 		while (enumChannels.hasMoreElements()) {
 			final ChannelBase channel = (ChannelBase) enumChannels.nextElement();
@@ -2506,11 +2491,11 @@ public class GUIDataModel {
 			while (enumPhysicalDrives.hasMoreElements()) {
 				final CcodeHardDrive drive = (CcodeHardDrive) enumPhysicalDrives.nextElement();
 				final String driveConnectorName = (drive.getConnectorName() == null) ? " " : drive.getConnectorName();
-				final String enclosureConnectorName = (sesEnclosureDeviceArray[0].getConnectorName() == null) ? " "
-						: sesEnclosureDeviceArray[0].getConnectorName();
+				final String enclosureConnectorName = (enclosure.getConnectorName() == null) ? " "
+						: enclosure.getConnectorName();
 				// A drive belongs to the enclosure only when both the enclosure ID and the
 				// connector name match, case-insensitively, with null names treated as " ".
-				if (drive.getEnclosureID() == sesEnclosureDeviceArray[0].getEnclosureID()
+				if (drive.getEnclosureID() == enclosure.getEnclosureID()
 						&& driveConnectorName.equalsIgnoreCase(enclosureConnectorName)) {
 					if (drive.getOverallStatus() > enclosureSeverity) {
 						enclosureSeverity = drive.getOverallStatus();
@@ -2520,8 +2505,8 @@ public class GUIDataModel {
 		}
 		// The enclosure's own status is folded in after its drives, so the result covers both and
 		// is never below 1.
-		if (sesEnclosureDeviceArray[0].getOverallStatus() > enclosureSeverity) {
-			enclosureSeverity = sesEnclosureDeviceArray[0].getOverallStatus();
+		if (enclosure.getOverallStatus() > enclosureSeverity) {
+			enclosureSeverity = enclosure.getOverallStatus();
 		}
 		return enclosureSeverity;
 	}
@@ -2558,11 +2543,9 @@ public class GUIDataModel {
 			LOGGER.trace("adapter is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-
 		// Returns 2 when an unconfigured NVMe drive needs a reboot, otherwise 1. No other state is
 		// examined.
-		if (ccodeAdapters[0].isUnconfiguredPCIeNVMeDriveRebootRequired()) {
+		if (ccodeAdapter.isUnconfiguredPCIeNVMeDriveRebootRequired()) {
 			return 2;
 		}
 
@@ -2580,10 +2563,8 @@ public class GUIDataModel {
 			LOGGER.trace("pcieNVMeDriveManagement is null");
 		}
 
-		final PCIeNVMeDriveManagement[] pcieNVMeDriveManagements = { pcieNVMeDriveManagement };
-
 		// Returns 2 when this NVMe drive management reports a pending reboot, otherwise 1.
-		if (pcieNVMeDriveManagements[0].isRebootRequired()) {
+		if (pcieNVMeDriveManagement.isRebootRequired()) {
 			return 2;
 		}
 
@@ -2634,13 +2615,11 @@ public class GUIDataModel {
 			LOGGER.trace("drives is null");
 		}
 
-		final CcodeAdapter[] adapters = { adapter };
-		final BackPlane[] backplanes = { backplane };
 		final PhysicalDrives[] drivesArray = { drives };
 		int backplaneSeverity = 1;
 		// As in the enclosure case, the drives argument is overwritten with the adapter's
 		// container, so the passed value is ignored.
-		drivesArray[0] = adapters[0].getPhysicalDrivesContainer();
+		drivesArray[0] = adapter.getPhysicalDrivesContainer();
 		final Enumeration enumChannels = drivesArray[0].enumerateChannels();
 		while (enumChannels.hasMoreElements()) {
 			final ChannelBase channel = (ChannelBase) enumChannels.nextElement();
@@ -2648,11 +2627,11 @@ public class GUIDataModel {
 			while (enumPhysicalDrives.hasMoreElements()) {
 				final CcodeHardDrive drive = (CcodeHardDrive) enumPhysicalDrives.nextElement();
 				final String driveConnectorName = (drive.getConnectorName() == null) ? " " : drive.getConnectorName();
-				final String backplaneConnectorName = (backplanes[0].getConnectorName() == null) ? " "
-						: backplanes[0].getConnectorName();
+				final String backplaneConnectorName = (backplane.getConnectorName() == null) ? " "
+						: backplane.getConnectorName();
 				// Drives are matched by backplane ID and by connector name, case-insensitively,
 				// with null names treated as " ".
-				if (drive.getBackplaneID() == backplanes[0].getBackplaneID()
+				if (drive.getBackplaneID() == backplane.getBackplaneID()
 						&& driveConnectorName.equalsIgnoreCase(backplaneConnectorName)) {
 					if (drive.getOverallStatus() > backplaneSeverity) {
 						backplaneSeverity = drive.getOverallStatus();
@@ -2660,8 +2639,8 @@ public class GUIDataModel {
 				}
 			}
 		}
-		if (backplanes[0].getOverallStatus() > backplaneSeverity) {
-			backplaneSeverity = backplanes[0].getOverallStatus();
+		if (backplane.getOverallStatus() > backplaneSeverity) {
+			backplaneSeverity = backplane.getOverallStatus();
 		}
 		return backplaneSeverity;
 	}
@@ -2677,9 +2656,8 @@ public class GUIDataModel {
 			LOGGER.trace("mgedSystems is null");
 		}
 
-		final ManagedSystems[] managedSystemsArray = { mgedSystems };
 		int hiSev = 1;
-		for (int i = 0; i < managedSystemsArray[0].getManagedSystems().size(); i++) {
+		for (int i = 0; i < mgedSystems.getManagedSystems().size(); i++) {
 			final ManagedSystem managedSystem = managedSystems.getManagedSystems().get(i);
 			final int status = managedSystem.getHighestSeverity();
 			if (status > hiSev) {
@@ -2700,11 +2678,10 @@ public class GUIDataModel {
 			LOGGER.trace("adapter is null");
 		}
 
-		final CcodeAdapter[] adapters = { adapter };
 		// The group's severity is the maximum over all drives, enclosures and SAS connectors of
 		// the adapter, starting from 1.
 		int hiSev = 1;
-		final PhysicalDrives drives = adapters[0].getPhysicalDrivesContainer();
+		final PhysicalDrives drives = adapter.getPhysicalDrivesContainer();
 
 		for (Enumeration e2 = drives.enumerateChannels(); e2.hasMoreElements();) {
 			final ChannelBase ch = (ChannelBase) e2.nextElement();
@@ -2716,7 +2693,7 @@ public class GUIDataModel {
 			}
 		}
 
-		final Vector enclosureDevices = adapters[0].getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(3));
+		final Vector enclosureDevices = adapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(3));
 
 		for (Enumeration e3 = enclosureDevices.elements(); e3.hasMoreElements();) {
 			// Each element is cast directly, so the filtered collection must hold only
@@ -2727,19 +2704,19 @@ public class GUIDataModel {
 			}
 		}
 
-		final SortedSet<SASConnector> connectors = adapters[0].getSASConnectors();
+		final SortedSet<SASConnector> connectors = adapter.getSASConnectors();
 		final Iterator connectorsItr = connectors.iterator();
 		while ((connectorsItr != null) && connectorsItr.hasNext()) {
 			final SASConnector connector = (SASConnector) connectorsItr.next();
 			// Null entries in the connector set are skipped.
-			if ((connector != null) && (connector.getHighestSeverity(adapters[0]) > hiSev)) {
-				hiSev = connector.getHighestSeverity(adapters[0]);
+			if ((connector != null) && (connector.getHighestSeverity(adapter) > hiSev)) {
+				hiSev = connector.getHighestSeverity(adapter);
 			}
 		}
 
 		// A configured NVMe drive waiting for a reboot raises an otherwise optimal group
-		if (adapters[0].supports(259) && hiSev == 1
-				&& (adapters[0].isConfiguredPCIeNVMeDriveRebootRequired())) {
+		if (adapter.supports(259) && hiSev == 1
+				&& (adapter.isConfiguredPCIeNVMeDriveRebootRequired())) {
 			return 2;
 		}
 
@@ -2835,8 +2812,7 @@ public class GUIDataModel {
 	 */
 	public List<Job> getJobs() {
 		// Returns the held list, not a copy, so caller changes affect what getJob finds.
-		final List[] jobsArr = { jobs };
-		return jobsArr[0];
+		return jobs;
 	}
 
 	/**
@@ -2849,8 +2825,7 @@ public class GUIDataModel {
 		if (lastReceivedAlert == null) {
 			lastReceivedAlert = new AlertData();
 		}
-		final AlertData[] alertDatasArray = { lastReceivedAlert };
-		return alertDatasArray[0];
+		return lastReceivedAlert;
 	}
 
 	/**
@@ -2860,8 +2835,7 @@ public class GUIDataModel {
 	 */
 	public Map<RaidSystem, LogicalDeviceNameMapping> getLogicalDeviceNameMap() {
 		// Returns the held map, so callers share it and any changes they make.
-		final Map[] logicalDeviceNameMaps = { logicalDeviceNameMap };
-		return logicalDeviceNameMaps[0];
+		return logicalDeviceNameMap;
 	}
 
 
@@ -4108,14 +4082,12 @@ public class GUIDataModel {
 											@Override
 											public int compare(CcodeArray array, CcodeArray comparingArray) {
 												if (array != null && comparingArray != null) {
-													CcodeArray[] ccodeArrays = { array };
-													CcodeArray[] comparingArrays = { comparingArray };
 													// Math.subtractExact throws ArithmeticException if
 													// the difference of two IDs overflows an int. That
 													// exception is not caught here and leaves initRoot,
 													// though the finally block still runs.
-													return Math.subtractExact(ccodeArrays[0].getID(),
-															comparingArrays[0].getID());
+													return Math.subtractExact(array.getID(),
+															comparingArray.getID());
 												}
 												return -1;
 											}
@@ -5414,10 +5386,9 @@ public class GUIDataModel {
 			if (null == node) {
 				LOGGER.trace("node is null");
 			}
-			TreeNode[] nodes = { node };
 
 			try {
-				for (TreeNode treeNode : (List<TreeNode>) nodes[0].getChildren()) {
+				for (TreeNode treeNode : (List<TreeNode>) node.getChildren()) {
 					treeNodeIDMap.put(((MaxViewNode) treeNode.getData()).getId(),
 							((MaxViewNode) treeNode.getData()).isNodeExpanded());
 					mapTreeNodeIdWithTreeExpanded(treeNode);
@@ -5453,8 +5424,7 @@ public class GUIDataModel {
 		if (job == null) {
 			LOGGER.trace("job is null");
 		} else {
-			Job[] jobArray = { job };
-			if (jobs.remove(jobArray[0])) {
+			if (jobs.remove(job)) {
 				LOGGER.trace("Removed the element");
 			}
 		}
@@ -5507,8 +5477,7 @@ public class GUIDataModel {
 		if (jobs == null) {
 			LOGGER.trace("jobs is null");
 		} else {
-			ArrayList[] jobsArray = { jobs };
-			this.jobs = jobsArray[0];
+			this.jobs = jobs;
 		}
 	}
 
@@ -5714,8 +5683,7 @@ public class GUIDataModel {
 	public boolean updateProgressList(ArrayList<Progress> jobs, String hostName) {
 		ArrayList<Job> newJobs = new ArrayList<>();
 		if (jobs != null && hostName != null) {
-			ArrayList[] jobsArray = { jobs };
-			for (Object object : jobsArray[0]) {
+			for (Object object : jobs) {
 				Progress progress = (Progress) object;
 				int actualAdapterId = 0;
 				String logicalId = null;
