@@ -47,8 +47,6 @@ public class EventSSEListener extends HttpServlet {
             LOGGER.trace("response is null");
         }
 
-        HttpServletResponse[] httpServletResponses = {response};
-
         // tryLock does not wait, so a request that loses the race still runs without the lock.
         // unlock is called only when the lock was acquired, because ReentrantLock throws
         // IllegalMonitorStateException for a thread that does not hold it.
@@ -58,10 +56,10 @@ public class EventSSEListener extends HttpServlet {
         }
 
         try {
-            httpServletResponses[0].setContentType("text/event-stream");
-            httpServletResponses[0].setCharacterEncoding("UTF-8");
-            httpServletResponses[0].addHeader("Cache-Control", "no-transform");
-            httpServletResponses[0].addHeader("Cache-Control", "no-cache");
+            response.setContentType("text/event-stream");
+            response.setCharacterEncoding("UTF-8");
+            response.addHeader("Cache-Control", "no-transform");
+            response.addHeader("Cache-Control", "no-cache");
             totalTimeWaitedToRefresh = 0;
             eventReceived = false;
 
@@ -132,7 +130,7 @@ public class EventSSEListener extends HttpServlet {
             if (eventReceived) {
                 eventRefreshType = eventTypeJsonArray.toString();
                 LOGGER.info("Event received: " + GUIDataModel.getInstance().getEventDescription());
-                writer = httpServletResponses[0].getWriter();
+                writer = response.getWriter();
                 LOGGER.info("Done with Event received: " + GUIDataModel.getInstance().getEventDescription());
             }
         } catch (SecurityException | IllegalArgumentException | InterruptedException | IOException e) {
@@ -140,9 +138,9 @@ public class EventSSEListener extends HttpServlet {
             interrupted = e instanceof InterruptedException;
             try {
                 LOGGER.error("Unable to update the UI screen due to exception: ", e);
-                httpServletResponses[0].setContentType("text/event-stream");
-                httpServletResponses[0].setCharacterEncoding("UTF-8");
-                writer = httpServletResponses[0].getWriter();
+                response.setContentType("text/event-stream");
+                response.setCharacterEncoding("UTF-8");
+                writer = response.getWriter();
 
                 // REFRESH_GUI is appended without clearing first, so it follows any event types
                 // this request already added to its own array.

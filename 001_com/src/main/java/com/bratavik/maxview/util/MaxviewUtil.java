@@ -181,20 +181,19 @@ public class MaxviewUtil {
         if (dataType == null) {
             LOGGER.trace("dataType is null");
         }
-        Object objectArray[] = {object};
 
-        if (objectArray[0] instanceof Integer) {
-            return objectArray[0];
-        } else if (objectArray[0] instanceof Long) {
-            return objectArray[0];
-        } else if (objectArray[0] instanceof Boolean) {
-            return objectArray[0];
-        } else if (objectArray[0] instanceof Float) {
-            return objectArray[0];
-        } else if (objectArray[0] instanceof Double) {
-            return objectArray[0];
+        if (object instanceof Integer) {
+            return object;
+        } else if (object instanceof Long) {
+            return object;
+        } else if (object instanceof Boolean) {
+            return object;
+        } else if (object instanceof Float) {
+            return object;
+        } else if (object instanceof Double) {
+            return object;
         }
-        return objectArray[0];
+        return object;
     }
 
     /**
@@ -213,8 +212,7 @@ public class MaxviewUtil {
         }
         try {
             if (properties != null) {
-                List[] propertiesArray = {properties};
-                for (Object object : propertiesArray[0]) {
+                for (Object object : properties) {
                     Property property = (Property) object;
                     File file = new File(filePath, (String) property.getValue());
                     if (file != null) {
@@ -407,7 +405,6 @@ public class MaxviewUtil {
         if (object == null) {
             LOGGER.trace("object is null");
         }
-        Object objectArray[] = {object};
         Map<String, Integer> controllerFamily = new HashMap<String, Integer>();
         int arcControllerCount = 0;
         int smartControllerCount = 0;
@@ -419,8 +416,8 @@ public class MaxviewUtil {
         ManagedSystem system = null;
         List<CcodeAdapter> adapterList = null;
         CcodeAdapter adapter;
-        if (objectArray[0] instanceof ManagedSystem) {
-            system = (ManagedSystem) objectArray[0];
+        if (object instanceof ManagedSystem) {
+            system = (ManagedSystem) object;
         }
         // Counts accumulate over each system visited until the given one is found. The counts are
         // then reset, only that system's adapters are counted, and the loop stops. If object is
@@ -493,13 +490,10 @@ public class MaxviewUtil {
         if (alertCode == null) {
             LOGGER.info("alertCode is null, returning");
         }
-        RaidObject[] raidObjectArray = {raidObject};
-        Property[] propertyArray = {prop};
-        List[] alertCodeArray = {alertCode};
         // Both fields are reset first, so a reused Property never keeps the icon or tooltip from
         // an earlier call.
-        propertyArray[0].setIconTooltip("");
-        propertyArray[0].setIconPath("");
+        prop.setIconTooltip("");
+        prop.setIconPath("");
         int informationCount = 0;
         int warningCount = 0;
         int errorCount = 0;
@@ -509,22 +503,22 @@ public class MaxviewUtil {
         List<DeviceAlerts> validDeviceAlertList;
         // A ManagedSystem gets no alert scan. It shows a single warning only while
         // isConnectingToRedfish is true, and otherwise neither icon nor tooltip.
-        if (raidObjectArray[0] instanceof ManagedSystem) {
-            managedSystem = (ManagedSystem) raidObjectArray[0];
+        if (raidObject instanceof ManagedSystem) {
+            managedSystem = (ManagedSystem) raidObject;
             if (managedSystem != null && managedSystem.isConnectingToRedfish()) {
                 warningCount = 1;
-                propertyArray[0].setIconTooltip(getMsgNls().getString("connectionInProgressAlertMessage"));
+                prop.setIconTooltip(getMsgNls().getString("connectionInProgressAlertMessage"));
             }
         } else {
             StringBuilder iconTooltipMessage = new StringBuilder();
             deviceAlertsGroupByAlertCodes = new HashMap<Boolean, List<DeviceAlerts>>();
-            allDeviceAlertList = Collections.list(raidObjectArray[0].getDeviceAlerts());
+            allDeviceAlertList = Collections.list(raidObject.getDeviceAlerts());
             validDeviceAlertList = new ArrayList<DeviceAlerts>();
 
             // Only alerts whose code appears in alertCode are kept. For anything other than a
             // ManagedSystem, alertCode must be non-null, since contains is called on it here.
             for (DeviceAlerts eachDeviceAlerts : allDeviceAlertList) {
-                if (alertCodeArray[0].contains(eachDeviceAlerts.getDeviceAlertCode())) {
+                if (alertCode.contains(eachDeviceAlerts.getDeviceAlertCode())) {
                     if (validDeviceAlertList.add(eachDeviceAlerts)) {
                         LOGGER.trace("Added the element");
                     }
@@ -584,9 +578,9 @@ public class MaxviewUtil {
                 // localized erase suggestion, without the bullet, even when several alerts are
                 // shown.
                 if (deviceAlert.getDeviceAlertCode() == 327) {
-                    CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjectArray[0].getAdapter();
+                    CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
                     if (ccodeAdapter != null) {
-                        if (raidObjectArray[0] instanceof CcodeHardDrive) {
+                        if (raidObject instanceof CcodeHardDrive) {
                             CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ccodeAdapter.getPhysicalDeviceByDeviceID(deviceAlert.getChannelID(), deviceAlert.getPhysicalDeviceID());
                             if (ccodeHardDrive != null && ccodeHardDrive.getState() == 131) {
                                 iconTooltipMessage.append(messageArrayStringList[0]);
@@ -622,7 +616,7 @@ public class MaxviewUtil {
                         iconTooltipMessage.append(messageArrayStringList[0]);
                     }
                 } else {
-                    propertyArray[0].setIconTooltip(deviceAlert.getDeviceAlertMessage());
+                    prop.setIconTooltip(deviceAlert.getDeviceAlertMessage());
                     if (addBreakTag) {
                         iconTooltipMessage.append("<br />");
                     }
@@ -635,22 +629,22 @@ public class MaxviewUtil {
             // "<br />" is six characters, so exactly one trailing break is removed. Example: "A<br
             // />B<br />" becomes "A<br />B".
             if (iconTooltipMessageStr.endsWith("<br />") && iconTooltipMessageStr.length() >= 6) {
-                propertyArray[0].setIconTooltip(iconTooltipMessageStr.substring(0, iconTooltipMessageStr.length() - 6));
+                prop.setIconTooltip(iconTooltipMessageStr.substring(0, iconTooltipMessageStr.length() - 6));
             } else {
-                propertyArray[0].setIconTooltip(iconTooltipMessageStr);
+                prop.setIconTooltip(iconTooltipMessageStr);
             }
         }
 
         // Error outranks warning, which outranks information. With no counted alert, the icon path
         // stays the "" set at the start.
         if (errorCount > 0) {
-            propertyArray[0].setIconPath("../resource/images/fail_24.png");
+            prop.setIconPath("../resource/images/fail_24.png");
         } else if (errorCount == 0 && warningCount > 0) {
-            propertyArray[0].setIconPath("../resource/images/alert_10.png");
+            prop.setIconPath("../resource/images/alert_10.png");
         } else if (informationCount > 0) {
-            propertyArray[0].setIconPath("../resource/images/information.png");
+            prop.setIconPath("../resource/images/information.png");
         }
-        return propertyArray[0];
+        return prop;
     }
 
     /**
@@ -736,14 +730,13 @@ public class MaxviewUtil {
      */
     public static int getPCIeDataRateInInt(String pcieDataRateString, CcodeAdapter adapter) {
         if (pcieDataRateString != null && adapter != null) {
-            CcodeAdapter[] adapterArray = {adapter};
             if (pcieDataRateString.equalsIgnoreCase("Default")) {
                 return 0;
-            } else if (pcieDataRateString.equalsIgnoreCase("PCIe 3.0 x" + adapterArray[0].getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(3, adapterArray[0].getPCIBusWidth())) + " MB/s)")) {
+            } else if (pcieDataRateString.equalsIgnoreCase("PCIe 3.0 x" + adapter.getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(3, adapter.getPCIBusWidth())) + " MB/s)")) {
                 return 3;
-            } else if ((pcieDataRateString.equalsIgnoreCase("PCIe 4.0 x" + adapterArray[0].getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(4, adapterArray[0].getPCIBusWidth())) + " MB/s)"))) {
+            } else if ((pcieDataRateString.equalsIgnoreCase("PCIe 4.0 x" + adapter.getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(4, adapter.getPCIBusWidth())) + " MB/s)"))) {
                 return 4;
-            } else if (pcieDataRateString.equalsIgnoreCase("PCIe 5.0 x" + adapterArray[0].getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(5, adapterArray[0].getPCIBusWidth())) + " MB/s)")) {
+            } else if (pcieDataRateString.equalsIgnoreCase("PCIe 5.0 x" + adapter.getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(5, adapter.getPCIBusWidth())) + " MB/s)")) {
                 return 5;
             } else if (pcieDataRateString.equalsIgnoreCase("All")) {
                 return 255;
@@ -772,17 +765,16 @@ public class MaxviewUtil {
             return null;
         }
 
-        CcodeAdapter[] adapterArray = {adapter};
         String pcieDataRateString;
         switch (pcieDataRate) {
             case 3:
-                pcieDataRateString = "PCIe 3.0 x" + adapterArray[0].getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(3, adapterArray[0].getPCIBusWidth())) + " MB/s)";
+                pcieDataRateString = "PCIe 3.0 x" + adapter.getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(3, adapter.getPCIBusWidth())) + " MB/s)";
                 break;
             case 4:
-                pcieDataRateString = "PCIe 4.0 x" + adapterArray[0].getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(4, adapterArray[0].getPCIBusWidth())) + " MB/s)";
+                pcieDataRateString = "PCIe 4.0 x" + adapter.getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(4, adapter.getPCIBusWidth())) + " MB/s)";
                 break;
             case 5:
-                pcieDataRateString = "PCIe 5.0 x" + adapterArray[0].getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(5, adapterArray[0].getPCIBusWidth())) + " MB/s)";
+                pcieDataRateString = "PCIe 5.0 x" + adapter.getPCIBusWidth() + " (" + Integer.toString(getPCIeDataRateNegotiatedSpeed(5, adapter.getPCIBusWidth())) + " MB/s)";
                 break;
             case 0:
                 pcieDataRateString = "Default";
@@ -968,13 +960,12 @@ public class MaxviewUtil {
     public static String getLogicalDeviceWarningDisplayString(CcodeLogicalDrive ccodeLogicalDrive) {
         String logicalDeviceBootTypeString = null;
         if (ccodeLogicalDrive != null) {
-            CcodeLogicalDrive[] ccodeLogicalDriveArray = {ccodeLogicalDrive};
             // The logical drive name must be non-null. A name equal to "Unknown", ignoring case,
             // gets its ID appended.
-            if (ccodeLogicalDriveArray[0].getLogicalDriveName().equalsIgnoreCase("Unknown")) {
-                logicalDeviceBootTypeString = ccodeLogicalDriveArray[0].getLogicalDriveName() + " (" + getMsgNls().getString("logicalDevice") + " ID: " + ccodeLogicalDriveArray[0].getID() + ")";
+            if (ccodeLogicalDrive.getLogicalDriveName().equalsIgnoreCase("Unknown")) {
+                logicalDeviceBootTypeString = ccodeLogicalDrive.getLogicalDriveName() + " (" + getMsgNls().getString("logicalDevice") + " ID: " + ccodeLogicalDrive.getID() + ")";
             } else {
-                logicalDeviceBootTypeString = ccodeLogicalDriveArray[0].getLogicalDriveName();
+                logicalDeviceBootTypeString = ccodeLogicalDrive.getLogicalDriveName();
             }
         }
         return logicalDeviceBootTypeString;
@@ -993,8 +984,7 @@ public class MaxviewUtil {
             LOGGER.info("raidSystem is null");
             throw new NullPointerException("raidSystem is null");
         }
-        RaidSystem[] raidSystemArray = {raidSystem};
-        AbstractDataProc dp = (AbstractDataProc) raidSystemArray[0].getGUIfield("dp");
+        AbstractDataProc dp = (AbstractDataProc) raidSystem.getGUIfield("dp");
         if (dp == null) {
             LOGGER.error("dp is null");
             throw new NullPointerException("dp is null");
@@ -1031,8 +1021,7 @@ public class MaxviewUtil {
      * @return ResourceBundle
      */
     public static ResourceBundle getMsgNls() {
-        ResourceBundle[] resourceBundleArray = {msgNls};
-        return resourceBundleArray[0];
+        return msgNls;
     }
 
     /**
@@ -1099,54 +1088,53 @@ public class MaxviewUtil {
             LOGGER.info("adapter is null, returning");
             return nvmestripeSizeMap;
         }
-        CcodeAdapter[] ccodeAdapterArray = {adapter};
         // Each size is offered when the feature is supported, members × size fits the adapter's
         // maximum safe full stripe in KB, and size does not exceed the NVMe maximum. Example: 4
         // members and a 1024 KB maximum allow 256 (4 × 256 = 1024) but not 512 (2048). The list
         // stays in ascending order.
-        if (ccodeAdapterArray[0].supports(35) && (numberOfArrayMembers * 16) <= ccodeAdapterArray[0].getMaximumSafeFullStripeSizeInKB() && 16 <= ccodeAdapterArray[0].getMaxNVMeStripeSizeKB()) {
+        if (adapter.supports(35) && (numberOfArrayMembers * 16) <= adapter.getMaximumSafeFullStripeSizeInKB() && 16 <= adapter.getMaxNVMeStripeSizeKB()) {
             nvmeStripeMap.put("16", "16");
             if (nvmeStripeSizeList.add("16")) {
                 LOGGER.trace("Added the element");
             }
         }
 
-        if (ccodeAdapterArray[0].supports(36) && (numberOfArrayMembers * 32) <= ccodeAdapterArray[0].getMaximumSafeFullStripeSizeInKB() && 32 <= ccodeAdapterArray[0].getMaxNVMeStripeSizeKB()) {
+        if (adapter.supports(36) && (numberOfArrayMembers * 32) <= adapter.getMaximumSafeFullStripeSizeInKB() && 32 <= adapter.getMaxNVMeStripeSizeKB()) {
             nvmeStripeMap.put("32", "32");
             if (nvmeStripeSizeList.add("32")) {
                 LOGGER.trace("Added the element");
             }
         }
 
-        if (ccodeAdapterArray[0].supports(37) && (numberOfArrayMembers * 64) <= ccodeAdapterArray[0].getMaximumSafeFullStripeSizeInKB() && 64 <= ccodeAdapterArray[0].getMaxNVMeStripeSizeKB()) {
+        if (adapter.supports(37) && (numberOfArrayMembers * 64) <= adapter.getMaximumSafeFullStripeSizeInKB() && 64 <= adapter.getMaxNVMeStripeSizeKB()) {
             nvmeStripeMap.put("64", "64");
             if (nvmeStripeSizeList.add("64")) {
                 LOGGER.trace("Added the element");
             }
         }
 
-        if (ccodeAdapterArray[0].supports(38) && (numberOfArrayMembers * 128) <= ccodeAdapterArray[0].getMaximumSafeFullStripeSizeInKB() && 128 <= ccodeAdapterArray[0].getMaxNVMeStripeSizeKB()) {
+        if (adapter.supports(38) && (numberOfArrayMembers * 128) <= adapter.getMaximumSafeFullStripeSizeInKB() && 128 <= adapter.getMaxNVMeStripeSizeKB()) {
             nvmeStripeMap.put("128", "128");
             if (nvmeStripeSizeList.add("128")) {
                 LOGGER.trace("Added the element");
             }
         }
 
-        if (ccodeAdapterArray[0].supports(39) && (numberOfArrayMembers * 256) <= ccodeAdapterArray[0].getMaximumSafeFullStripeSizeInKB() && 256 <= ccodeAdapterArray[0].getMaxNVMeStripeSizeKB()) {
+        if (adapter.supports(39) && (numberOfArrayMembers * 256) <= adapter.getMaximumSafeFullStripeSizeInKB() && 256 <= adapter.getMaxNVMeStripeSizeKB()) {
             nvmeStripeMap.put("256", "256");
             if (nvmeStripeSizeList.add("256")) {
                 LOGGER.trace("Added the element");
             }
         }
 
-        if (ccodeAdapterArray[0].supports(97) && (numberOfArrayMembers * 512) <= ccodeAdapterArray[0].getMaximumSafeFullStripeSizeInKB() && 512 <= ccodeAdapterArray[0].getMaxNVMeStripeSizeKB()) {
+        if (adapter.supports(97) && (numberOfArrayMembers * 512) <= adapter.getMaximumSafeFullStripeSizeInKB() && 512 <= adapter.getMaxNVMeStripeSizeKB()) {
             nvmeStripeMap.put("512", "512");
             if (nvmeStripeSizeList.add("512")) {
                 LOGGER.trace("Added the element");
             }
         }
 
-        if (ccodeAdapterArray[0].supports(98) && (numberOfArrayMembers * 1024) <= ccodeAdapterArray[0].getMaximumSafeFullStripeSizeInKB() && 1024 <= ccodeAdapterArray[0].getMaxNVMeStripeSizeKB()) {
+        if (adapter.supports(98) && (numberOfArrayMembers * 1024) <= adapter.getMaximumSafeFullStripeSizeInKB() && 1024 <= adapter.getMaxNVMeStripeSizeKB()) {
             nvmeStripeMap.put("1024", "1024");
             if (nvmeStripeSizeList.add("1024")) {
                 LOGGER.trace("Added the element");
@@ -1170,20 +1158,19 @@ public class MaxviewUtil {
         if (ccodeHardDrive == null) {
             LOGGER.info("ccodeHardDrive is null, returning");
         } else {
-            CcodeHardDrive[] ccodeHardDriveArray = {ccodeHardDrive};
             // An enclosure ID of Integer.MAX_VALUE selects the connector-based labels, with a
             // backplane shown when its ID is not Integer.MAX_VALUE. A LUN is added for
             // multi-actuator drives when the adapter supports 275.
-            if (ccodeHardDriveArray[0].getEnclosureID() == Integer.MAX_VALUE && ccodeHardDriveArray[0].getAdapter().supports(275) && ccodeHardDriveArray[0].isMultiActuatorDrive()) {
-                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDriveArray[0].getConnectorName() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDriveArray[0].getSlotID() + ": " + JCRMUtil.nls("lun") + " " + ccodeHardDriveArray[0].getLunID() + "]");
-            } else if (ccodeHardDriveArray[0].getEnclosureID() == Integer.MAX_VALUE && ccodeHardDriveArray[0].getBackplaneID() == Integer.MAX_VALUE) {
-                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDriveArray[0].getConnectorName() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDriveArray[0].getSlotID() + "]");
-            } else if (ccodeHardDriveArray[0].getEnclosureID() == Integer.MAX_VALUE && ccodeHardDriveArray[0].getBackplaneID() != Integer.MAX_VALUE) {
-                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDriveArray[0].getConnectorName() + ": " + getMsgNls().getString("backplane") + " " + ccodeHardDriveArray[0].getBackplaneID() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDriveArray[0].getSlotID() + "]");
-            } else if (ccodeHardDriveArray[0].getAdapter().supports(275) && ccodeHardDriveArray[0].isMultiActuatorDrive()) {
-                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDriveArray[0].getConnectorName() + ": " + getMsgNls().getString("enclosure") + " " + ccodeHardDriveArray[0].getEnclosureID() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDriveArray[0].getSlotID() + ": " + JCRMUtil.nls("lun") + " " + ccodeHardDriveArray[0].getLunID() + "]");
+            if (ccodeHardDrive.getEnclosureID() == Integer.MAX_VALUE && ccodeHardDrive.getAdapter().supports(275) && ccodeHardDrive.isMultiActuatorDrive()) {
+                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDrive.getConnectorName() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDrive.getSlotID() + ": " + JCRMUtil.nls("lun") + " " + ccodeHardDrive.getLunID() + "]");
+            } else if (ccodeHardDrive.getEnclosureID() == Integer.MAX_VALUE && ccodeHardDrive.getBackplaneID() == Integer.MAX_VALUE) {
+                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDrive.getConnectorName() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDrive.getSlotID() + "]");
+            } else if (ccodeHardDrive.getEnclosureID() == Integer.MAX_VALUE && ccodeHardDrive.getBackplaneID() != Integer.MAX_VALUE) {
+                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDrive.getConnectorName() + ": " + getMsgNls().getString("backplane") + " " + ccodeHardDrive.getBackplaneID() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDrive.getSlotID() + "]");
+            } else if (ccodeHardDrive.getAdapter().supports(275) && ccodeHardDrive.isMultiActuatorDrive()) {
+                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDrive.getConnectorName() + ": " + getMsgNls().getString("enclosure") + " " + ccodeHardDrive.getEnclosureID() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDrive.getSlotID() + ": " + JCRMUtil.nls("lun") + " " + ccodeHardDrive.getLunID() + "]");
             } else {
-                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDriveArray[0].getConnectorName() + ": " + getMsgNls().getString("enclosure") + " " + ccodeHardDriveArray[0].getEnclosureID() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDriveArray[0].getSlotID() + "]");
+                physicalDeviceBootTypeString = (getMsgNls().getString("physicalDevice") + " [" + ccodeHardDrive.getConnectorName() + ": " + getMsgNls().getString("enclosure") + " " + ccodeHardDrive.getEnclosureID() + ": " + getMsgNls().getString("slot") + " " + ccodeHardDrive.getSlotID() + "]");
             }
 
         }
@@ -1253,9 +1240,8 @@ public class MaxviewUtil {
         // The server name is preferred and the host IP is used only when the name is null. A null
         // dataProc or cached config gives "".
         if (dataProc != null) {
-            AbstractDataProc[] dataProcArray = {dataProc};
-            if (dataProcArray[0].getCachedConfig() != null) {
-                RaidSystem raidSystem = dataProcArray[0].getCachedConfig();
+            if (dataProc.getCachedConfig() != null) {
+                RaidSystem raidSystem = dataProc.getCachedConfig();
                 if (raidSystem != null) {
                     if (raidSystem.getServerName() != null && raidSystem.getServerName().equalsIgnoreCase(raidSystem.getHostIP())) {
                         return raidSystem.getServerName();
@@ -1411,15 +1397,12 @@ public class MaxviewUtil {
             return icon;
         }
 
-        RaidObject[] raidObjectArray = {raidObject};
-        List[] alertCodeArray = {alertCode};
-
         Map<Boolean, List<DeviceAlerts>> deviceAlertsGroupByAlertCodes = new HashMap<Boolean, List<DeviceAlerts>>();
-        List<DeviceAlerts> allDeviceAlertList = Collections.list(raidObjectArray[0].getDeviceAlerts());
+        List<DeviceAlerts> allDeviceAlertList = Collections.list(raidObject.getDeviceAlerts());
         List<DeviceAlerts> validDeviceAlertList = new ArrayList<DeviceAlerts>();
 
         for (DeviceAlerts eachDeviceAlerts : allDeviceAlertList) {
-            if (alertCodeArray[0].contains(eachDeviceAlerts.getDeviceAlertCode())) {
+            if (alertCode.contains(eachDeviceAlerts.getDeviceAlertCode())) {
                 if (validDeviceAlertList.add(eachDeviceAlerts)) {
                     LOGGER.trace("Added the element");
                 }
@@ -1511,8 +1494,7 @@ public class MaxviewUtil {
             LOGGER.info("array is null, returning");
             return false;
         }
-        CcodeArray[] ccodeArrayArray = {array};
-        Vector<HardDrive> physicalDeviceCollection = ccodeArrayArray[0].getAdapter().getPhysicalDeviceCollection(null);
+        Vector<HardDrive> physicalDeviceCollection = array.getAdapter().getPhysicalDeviceCollection(null);
         Map<String, Integer> validDriveCountMap = new HashMap<String, Integer>();
         for (Object eachPhysicalDevice : physicalDeviceCollection) {
             PhysicalDevice physicalDevice = (PhysicalDevice) eachPhysicalDevice;
@@ -1520,7 +1502,7 @@ public class MaxviewUtil {
                 continue;
             }
             CcodeHardDrive drive = (CcodeHardDrive) physicalDevice;
-            Vector<HardDrive> arrayMembers = ccodeArrayArray[0].getPhysicalDeviceCollection(null);
+            Vector<HardDrive> arrayMembers = array.getPhysicalDeviceCollection(null);
             CcodeHardDrive arrayMemberDrive = (CcodeHardDrive) arrayMembers.get(0);
             int interfaceType = drive.getInterfaceType();
             String interfaceTypeInString = "";
@@ -1538,7 +1520,7 @@ public class MaxviewUtil {
                 LOGGER.error("The value of Interface Type is Not Available. Current Interface Type value is " + interfaceType);
             }
             // A drive is skipped when any of these holds:
-            if (drive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked") || drive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA") || (drive.getSedSecurityStatus() == 1) || ((((CcodeAdapter) drive.getAdapter()).isSpareActivationMode() || (drive.getState() != 255) || !drive.getDriveConfigurationType().equals("Unassigned")) && drive.getState() != 129) || !hasValidDriveForChangeDriveTypeOperation(ccodeArrayArray[0], drive) || (drive.getSMRDriveType() != ccodeArrayArray[0].getSmrDriveZonedType()) || !ccodeArrayArray[0].getBlockSizeAsString().equalsIgnoreCase(drive.getBlockSizeAsString()) || (drive.getSizeInMB() < ccodeArrayArray[0].getUsedSize() / ccodeArrayArray[0].getPhysicalDeviceCollection(null).size()) || (drive.getNumOfUsableBlocks() < (ccodeArrayArray[0].getTotalSize() - Long.valueOf(ccodeArrayArray[0].getUnUsedSpace())) / ccodeArrayArray[0].getPhysicalDeviceCollection(null).size())) {
+            if (drive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked") || drive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA") || (drive.getSedSecurityStatus() == 1) || ((((CcodeAdapter) drive.getAdapter()).isSpareActivationMode() || (drive.getState() != 255) || !drive.getDriveConfigurationType().equals("Unassigned")) && drive.getState() != 129) || !hasValidDriveForChangeDriveTypeOperation(array, drive) || (drive.getSMRDriveType() != array.getSmrDriveZonedType()) || !array.getBlockSizeAsString().equalsIgnoreCase(drive.getBlockSizeAsString()) || (drive.getSizeInMB() < array.getUsedSize() / array.getPhysicalDeviceCollection(null).size()) || (drive.getNumOfUsableBlocks() < (array.getTotalSize() - Long.valueOf(array.getUnUsedSpace())) / array.getPhysicalDeviceCollection(null).size())) {
                 continue;
             }
             int count = 0;
@@ -1553,7 +1535,7 @@ public class MaxviewUtil {
 
         // Example: a 3-member array with two "5_true_…" drives and one "2_true_…" drive has no
         // group reaching 3, so the result is false.
-        int arrayMemberDriveCount = ccodeArrayArray[0].getPhysicalDeviceCollection(null).size();
+        int arrayMemberDriveCount = array.getPhysicalDeviceCollection(null).size();
         for (Map.Entry<String, Integer> entry : validDriveCountMap.entrySet()) {
             if (entry.getValue() >= arrayMemberDriveCount) {
                 return true;
@@ -1582,33 +1564,31 @@ public class MaxviewUtil {
             if (hardDrive == null) {
                 LOGGER.trace("hardDrive is null");
             }
-            CcodeArray[] ccodeArrayArray = {array};
-            CcodeHardDrive[] ccodeHardDriveArray = {hardDrive};
-            CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeArrayArray[0].getAdapter();
-            String arrayInterfaceTypeStr = ccodeArrayArray[0].getInterfaceTypeStr();
+            CcodeAdapter ccodeAdapter = (CcodeAdapter) array.getAdapter();
+            String arrayInterfaceTypeStr = array.getInterfaceTypeStr();
             String hardDriveInterfaceTypeStr = "";
-            boolean nonSpinningArray = ((CcodeHardDrive) ccodeArrayArray[0].getPhysicalDeviceCollection(null).get(0)).isNonSpinning();
-            CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) ccodeArrayArray[0].getLogicalDeviceCollection(null).get(0);
+            boolean nonSpinningArray = ((CcodeHardDrive) array.getPhysicalDeviceCollection(null).get(0)).isNonSpinning();
+            CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) array.getLogicalDeviceCollection(null).get(0);
 
             // The drive label comes from interface type and block size: 5 gives "SAS", 2 gives
             // "SATA" and 8 gives "NVMe SSD", with " 4K" added for 4K blocks. NVMe gets a label
             // only when the adapter supports 253 and 254 and the first logical drive's stripe size
             // is within the adapter's NVMe maximum. Every other case leaves "".
-            if (ccodeHardDriveArray[0].getInterfaceType() == 5 && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("512")) {
+            if (hardDrive.getInterfaceType() == 5 && hardDrive.getBlockSizeAsString().equalsIgnoreCase("512")) {
                 hardDriveInterfaceTypeStr = "SAS";
-            } else if (((ccodeHardDriveArray[0].getInterfaceType() == 5)) && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("4K")) {
+            } else if (((hardDrive.getInterfaceType() == 5)) && hardDrive.getBlockSizeAsString().equalsIgnoreCase("4K")) {
                 hardDriveInterfaceTypeStr = "SAS 4K";
-            } else if ((ccodeHardDriveArray[0].getInterfaceType() == 2) && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("512")) {
+            } else if ((hardDrive.getInterfaceType() == 2) && hardDrive.getBlockSizeAsString().equalsIgnoreCase("512")) {
                 hardDriveInterfaceTypeStr = "SATA";
-            } else if ((ccodeHardDriveArray[0].getInterfaceType() == 2) && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("4K")) {
+            } else if ((hardDrive.getInterfaceType() == 2) && hardDrive.getBlockSizeAsString().equalsIgnoreCase("4K")) {
                 hardDriveInterfaceTypeStr = "SATA 4K";
-            } else if ((ccodeHardDriveArray[0].getInterfaceType() == 8) && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("512")) {
-                if (ccodeArrayArray[0].getAdapter().supports(253) && ccodeArrayArray[0].getAdapter().supports(254) && ccodeLogicalDrive.getStripeSize() <= ccodeAdapter.getMaxNVMeStripeSizeKB()) {
+            } else if ((hardDrive.getInterfaceType() == 8) && hardDrive.getBlockSizeAsString().equalsIgnoreCase("512")) {
+                if (array.getAdapter().supports(253) && array.getAdapter().supports(254) && ccodeLogicalDrive.getStripeSize() <= ccodeAdapter.getMaxNVMeStripeSizeKB()) {
                     hardDriveInterfaceTypeStr = "NVMe SSD";
                 }
-            } else if ((ccodeHardDriveArray[0].getInterfaceType() == 8) && ccodeHardDriveArray[0].getBlockSizeAsString().equalsIgnoreCase("4K")) {
+            } else if ((hardDrive.getInterfaceType() == 8) && hardDrive.getBlockSizeAsString().equalsIgnoreCase("4K")) {
                 if (ccodeLogicalDrive.getStripeSize() <= ccodeAdapter.getMaxNVMeStripeSizeKB()) {
-                    if (ccodeArrayArray[0].getAdapter().supports(253) && ccodeArrayArray[0].getAdapter().supports(254)) {
+                    if (array.getAdapter().supports(253) && array.getAdapter().supports(254)) {
                         hardDriveInterfaceTypeStr = "NVMe SSD 4K";
                     }
                 }
@@ -1621,7 +1601,7 @@ public class MaxviewUtil {
             if (containsIgnoreCase(arrayInterfaceTypeStr, hardDriveInterfaceTypeStr)) {
                 // A drive of the other kind, SSD against HDD, than the first array member always
                 // qualifies.
-                if (nonSpinningArray != ccodeHardDriveArray[0].isNonSpinning()) {
+                if (nonSpinningArray != hardDrive.isNonSpinning()) {
                     return true;
                 } else {
                     // With controller SED encryption on, the result is true in three cases: a SED
@@ -1629,29 +1609,29 @@ public class MaxviewUtil {
                     // non-mixed array, and a SED drive with a mixed array. Every other path
                     // returns false.
                     if (ccodeAdapter.isControllerSEDEncryption()) {
-                        if (!ccodeArrayArray[0].isConfiguredMixedSEDTypeOrNonSED()) {
-                            if ((ccodeHardDriveArray[0].isSelfEncryptingDrive())) {
-                                if (ccodeArrayArray[0].getConfiguredWithSEDType() != ccodeHardDriveArray[0].getSedType()) {
+                        if (!array.isConfiguredMixedSEDTypeOrNonSED()) {
+                            if ((hardDrive.isSelfEncryptingDrive())) {
+                                if (array.getConfiguredWithSEDType() != hardDrive.getSedType()) {
                                     return true;
                                 }
                             }
                         }
-                        if (!ccodeArrayArray[0].isConfiguredMixedSEDTypeOrNonSED()) {
-                            if ((!ccodeHardDriveArray[0].isSelfEncryptingDrive())) {
+                        if (!array.isConfiguredMixedSEDTypeOrNonSED()) {
+                            if ((!hardDrive.isSelfEncryptingDrive())) {
                                 return true;
                             }
                         }
-                        if (ccodeArrayArray[0].isConfiguredMixedSEDTypeOrNonSED() && (ccodeHardDriveArray[0].isSelfEncryptingDrive())) {
+                        if (array.isConfiguredMixedSEDTypeOrNonSED() && (hardDrive.isSelfEncryptingDrive())) {
                             return true;
                         } else {
-                            if (((CcodeAdapter) ccodeArrayArray[0].getAdapter()).getControllerSEDEncryptionMode() == 2) {
-                                if (ccodeArrayArray[0].isSedBasedEncryptedArray()) {
-                                    if (ccodeHardDriveArray[0].isSelfEncryptingDrive()) {
-                                        if (containsIgnoreCase("Waiting On Create Key", (((CcodeAdapter) ccodeArrayArray[0].getAdapter()).getControllerSEDEncryptionStatus())) || (containsIgnoreCase("Waiting On ReKey", ((CcodeAdapter) ccodeArrayArray[0].getAdapter()).getControllerSEDEncryptionStatus()))) {
+                            if (((CcodeAdapter) array.getAdapter()).getControllerSEDEncryptionMode() == 2) {
+                                if (array.isSedBasedEncryptedArray()) {
+                                    if (hardDrive.isSelfEncryptingDrive()) {
+                                        if (containsIgnoreCase("Waiting On Create Key", (((CcodeAdapter) array.getAdapter()).getControllerSEDEncryptionStatus())) || (containsIgnoreCase("Waiting On ReKey", ((CcodeAdapter) array.getAdapter()).getControllerSEDEncryptionStatus()))) {
 
                                             return false;
                                         }
-                                        if (containsIgnoreCase("Waiting On Controller Password", ((CcodeAdapter) ccodeArrayArray[0].getAdapter()).getControllerSEDEncryptionStatus()) || (containsIgnoreCase("Waiting On Master Key", ((CcodeAdapter) ccodeArrayArray[0].getAdapter()).getControllerSEDEncryptionStatus()))) {
+                                        if (containsIgnoreCase("Waiting On Controller Password", ((CcodeAdapter) array.getAdapter()).getControllerSEDEncryptionStatus()) || (containsIgnoreCase("Waiting On Master Key", ((CcodeAdapter) array.getAdapter()).getControllerSEDEncryptionStatus()))) {
                                             return false;
                                         }
 
@@ -1682,8 +1662,7 @@ public class MaxviewUtil {
             LOGGER.info("ccodeArray is null returning");
             return false;
         }
-        CcodeArray[] ccodeArrayArray = {ccodeArray};
-        Vector<HardDrive> physicalDeviceCollection = ccodeArrayArray[0].getAdapter().getPhysicalDeviceCollection(null);
+        Vector<HardDrive> physicalDeviceCollection = ccodeArray.getAdapter().getPhysicalDeviceCollection(null);
         int validDriveCount = 0;
         for (Object eachPhysicalDevice : physicalDeviceCollection) {
             PhysicalDevice physicalDevice = (PhysicalDevice) eachPhysicalDevice;
@@ -1693,19 +1672,19 @@ public class MaxviewUtil {
             CcodeHardDrive drive = (CcodeHardDrive) physicalDevice;
             // A candidate must be "Unassigned" or in state 129, at least the array's minimum
             // member size, and share the array's interface and SMR type.
-            if ((drive.getDriveConfigurationType().equals("Unassigned") || drive.getState() == 129) && drive.getSize() >= ccodeArrayArray[0].getPhysicalDeviceMinSize() && ccodeArrayArray[0].hasSameInterfaceTypeAsDrive(drive) && (drive.getSMRDriveType() == ccodeArrayArray[0].getSmrDriveZonedType())) {
+            if ((drive.getDriveConfigurationType().equals("Unassigned") || drive.getState() == 129) && drive.getSize() >= ccodeArray.getPhysicalDeviceMinSize() && ccodeArray.hasSameInterfaceTypeAsDrive(drive) && (drive.getSMRDriveType() == ccodeArray.getSmrDriveZonedType())) {
 
                 // The break below ends the scan at the first drive this block counts. A
                 // boot-connector mismatch or a locked SED drive lets the scan go on to later
                 // drives.
-                if (ccodeArrayArray[0].isArrayOnBootConnector() == drive.isDriveOnBootConnector()) {
+                if (ccodeArray.isArrayOnBootConnector() == drive.isDriveOnBootConnector()) {
                     if (drive.isSelfEncryptingDrive()) {
                         if (drive.getSedSecurityStatus() != 1) {
                             // In controller SED encryption mode 2, a SED drive for a SED-encrypted
                             // array counts only while the controller status is not waiting.
-                            if (((CcodeAdapter) ccodeArrayArray[0].getAdapter()).getControllerSEDEncryptionMode() == 2) {
-                                if (ccodeArrayArray[0].isSedBasedEncryptedArray()) {
-                                    if (validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus((CcodeAdapter) ccodeArrayArray[0].getAdapter())) {
+                            if (((CcodeAdapter) ccodeArray.getAdapter()).getControllerSEDEncryptionMode() == 2) {
+                                if (ccodeArray.isSedBasedEncryptedArray()) {
+                                    if (validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus((CcodeAdapter) ccodeArray.getAdapter())) {
                                         validDriveCount = Math.addExact(validDriveCount, 1);
                                     }
                                 } else {
@@ -1743,14 +1722,13 @@ public class MaxviewUtil {
             LOGGER.info("ccodeArray is null returning");
             return false;
         }
-        CcodeArray[] ccodeArrayArray = {array};
         int validDriveCount = 0;
-        CcodeHardDrive arrayMember = (CcodeHardDrive) ccodeArrayArray[0].getPhysicalDeviceCollection(null).get(0);
-        CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeArrayArray[0].getAdapter();
+        CcodeHardDrive arrayMember = (CcodeHardDrive) array.getPhysicalDeviceCollection(null).get(0);
+        CcodeAdapter ccodeAdapter = (CcodeAdapter) array.getAdapter();
         Vector<HardDrive> physicalDeviceCollection = ccodeAdapter.getPhysicalDeviceCollection(null);
         // A single-member array qualifies only when the adapter supports 298. An array with no
         // members fails on the get(0) above.
-        if (!(ccodeAdapter.supports(298)) && ccodeArrayArray[0].getPhysicalDeviceCollection(null).size() == 1) {
+        if (!(ccodeAdapter.supports(298)) && array.getPhysicalDeviceCollection(null).size() == 1) {
             return false;
         }
         for (Object physicalDevice : physicalDeviceCollection) {
@@ -1762,14 +1740,14 @@ public class MaxviewUtil {
                 // than state 129 unless it is in state 255, "Unassigned" and spare activation mode
                 // is off. Drives that differ from the array in interface, SMR type, block size,
                 // boot connector or SSD/HDD kind are skipped too.
-                if (pdrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA") || pdrive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked") || pdrive.getSedSecurityStatus() == 1 || (pdrive.isContainsOSPartition() && !pdrive.isContainsOnlyReservedPartition()) || pdrive.getDriveConfigurationType().equalsIgnoreCase("Unsupported for RAID Configuration") || ((((CcodeAdapter) pdrive.getAdapter()).isSpareActivationMode() || (pdrive.getState() != 255) || !pdrive.getDriveConfigurationType().equals("Unassigned")) && (pdrive.getState() != 129)) || !ccodeArrayArray[0].hasSimilarInterfaceTypeAsDrive(pdrive) || pdrive.getSMRDriveType() != ccodeArrayArray[0].getSmrDriveZonedType() || !ccodeArrayArray[0].getBlockSizeAsString().equalsIgnoreCase(pdrive.getBlockSizeAsString()) || ccodeArrayArray[0].isArrayOnBootConnector() != pdrive.isDriveOnBootConnector() || (arrayMember.isNonSpinning() != pdrive.isNonSpinning())) {
+                if (pdrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA") || pdrive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked") || pdrive.getSedSecurityStatus() == 1 || (pdrive.isContainsOSPartition() && !pdrive.isContainsOnlyReservedPartition()) || pdrive.getDriveConfigurationType().equalsIgnoreCase("Unsupported for RAID Configuration") || ((((CcodeAdapter) pdrive.getAdapter()).isSpareActivationMode() || (pdrive.getState() != 255) || !pdrive.getDriveConfigurationType().equals("Unassigned")) && (pdrive.getState() != 129)) || !array.hasSimilarInterfaceTypeAsDrive(pdrive) || pdrive.getSMRDriveType() != array.getSmrDriveZonedType() || !array.getBlockSizeAsString().equalsIgnoreCase(pdrive.getBlockSizeAsString()) || array.isArrayOnBootConnector() != pdrive.isDriveOnBootConnector() || (arrayMember.isNonSpinning() != pdrive.isNonSpinning())) {
                     continue;
                 }
                 // A drive is skipped for size only when both hold. First, the array has at most
                 // one hard drive or the drive's usable blocks fall below totalSize per member.
                 // Second, usedSize exceeds the drive's MB. Example: 2 members with totalSize 2000
                 // give a 1000-block threshold.
-                if ((ccodeArrayArray[0].getHardDriveCount() <= 1 || pdrive.getNumOfUsableBlocks() < ccodeArrayArray[0].getTotalSize() / (ccodeArrayArray[0].getPhysicalDeviceCollection(null).size())) && (ccodeArrayArray[0].getUsedSize() > pdrive.getSizeInMB())) {
+                if ((array.getHardDriveCount() <= 1 || pdrive.getNumOfUsableBlocks() < array.getTotalSize() / (array.getPhysicalDeviceCollection(null).size())) && (array.getUsedSize() > pdrive.getSizeInMB())) {
                     continue;
                 }
 
@@ -1780,11 +1758,11 @@ public class MaxviewUtil {
                 // array of that kind takes only non-SED drives, and any other array takes the
                 // drive.
                 if (ccodeAdapter.isControllerSEDEncryption()) {
-                    if (ccodeArrayArray[0].isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive() && ccodeArrayArray[0].isArrayConfiguredWithSED()) {
-                        if (ccodeArrayArray[0].getConfiguredWithSEDType() == pdrive.getSedType() && pdrive.getSedSecurityStatus() != 1 && !pdrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") && !pdrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set") && ((containsIgnoreCase("MCHP", pdrive.getSedOwnershipStatus()) && !(containsIgnoreCase("Foreign", pdrive.getSedOwnershipStatus()))) || pdrive.isOriginalFactoryState())) {
-                            if (((CcodeAdapter) ccodeArrayArray[0].getAdapter()).getControllerSEDEncryptionMode() == 2) {
-                                if (ccodeArrayArray[0].isSedBasedEncryptedArray()) {
-                                    if (validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus((CcodeAdapter) ccodeArrayArray[0].getAdapter())) {
+                    if (array.isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive() && array.isArrayConfiguredWithSED()) {
+                        if (array.getConfiguredWithSEDType() == pdrive.getSedType() && pdrive.getSedSecurityStatus() != 1 && !pdrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") && !pdrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set") && ((containsIgnoreCase("MCHP", pdrive.getSedOwnershipStatus()) && !(containsIgnoreCase("Foreign", pdrive.getSedOwnershipStatus()))) || pdrive.isOriginalFactoryState())) {
+                            if (((CcodeAdapter) array.getAdapter()).getControllerSEDEncryptionMode() == 2) {
+                                if (array.isSedBasedEncryptedArray()) {
+                                    if (validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus((CcodeAdapter) array.getAdapter())) {
                                         validDriveCount = Math.addExact(validDriveCount, 1);
                                     }
                                 } else {
@@ -1794,7 +1772,7 @@ public class MaxviewUtil {
                                 validDriveCount = Math.addExact(validDriveCount, 1);
                             }
                         }
-                    } else if (ccodeArrayArray[0].isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive() && !ccodeArrayArray[0].isArrayConfiguredWithSED()) {
+                    } else if (array.isArrayHasSameInterfaceAndSEDTypeOrNonSEDMemberDrive() && !array.isArrayConfiguredWithSED()) {
                         if (!(pdrive.isSelfEncryptingDrive())) {
                             validDriveCount = Math.addExact(validDriveCount, 1);
                         }
@@ -1844,13 +1822,12 @@ public class MaxviewUtil {
         int validNVMeSSDSEDEnterpriseDriveCountForMoveLogicalOperation = 0;
 
         if (ccodeLogicalDrive != null) {
-            CcodeLogicalDrive[] ccodeLogicalDriveArray = {ccodeLogicalDrive};
-            CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDriveArray[0].getAdapter();
+            CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive.getAdapter();
             if (ccodeAdapter != null) {
-                CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDriveArray[0].getArray();
+                CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrive.getArray();
                 if (ccodeArray != null) {
                     Vector<HardDrive> drivesCollection = ccodeAdapter.getPhysicalDeviceCollection(null);
-                    long dataSpace = ccodeLogicalDriveArray[0].getSizePerMemberDrive();
+                    long dataSpace = ccodeLogicalDrive.getSizePerMemberDrive();
                     for (Object eachPhysicalDevice : drivesCollection) {
                         PhysicalDevice physicalDevice = (PhysicalDevice) eachPhysicalDevice;
                         if (physicalDevice instanceof CcodeHardDrive) {
@@ -1866,7 +1843,7 @@ public class MaxviewUtil {
                                     // This check depends only on the logical drive and the
                                     // adapter, not on the drive, so it admits either every
                                     // remaining candidate or none.
-                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDriveArray[0], ccodeAdapter)) {
+                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDrive, ccodeAdapter)) {
                                         if (ccodeAdapter.isControllerSEDEncryption()) {
                                             // Without controller SED encryption, SED drives fall
                                             // into the plain class. With it, a SED drive of type 0
@@ -1886,7 +1863,7 @@ public class MaxviewUtil {
                                     }
                                 } else if (drive.getInterfaceType() == 2 && drive.isNonSpinning()) {
 
-                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDriveArray[0], ccodeAdapter)) {
+                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDrive, ccodeAdapter)) {
                                         if (ccodeAdapter.isControllerSEDEncryption()) {
                                             if (drive.isSelfEncryptingDrive() && drive.getSedType() == 0) {
                                                 validSATASSDSEDOpalDriveCountForMoveLogicalOperation++;
@@ -1901,7 +1878,7 @@ public class MaxviewUtil {
 
                                     }
                                 } else if (drive.getInterfaceType() == 5 && !drive.isNonSpinning()) {
-                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDriveArray[0], ccodeAdapter)) {
+                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDrive, ccodeAdapter)) {
                                         if (ccodeAdapter.isControllerSEDEncryption()) {
                                             if (drive.isSelfEncryptingDrive() && drive.getSedType() == 0) {
                                                 validSASHDDSEDOpalDriveCountForMoveLogicalOperation++;
@@ -1916,7 +1893,7 @@ public class MaxviewUtil {
 
                                     }
                                 } else if (drive.getInterfaceType() == 2 && !drive.isNonSpinning()) {
-                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDriveArray[0], ccodeAdapter)) {
+                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDrive, ccodeAdapter)) {
                                         if (ccodeAdapter.isControllerSEDEncryption()) {
                                             if (drive.isSelfEncryptingDrive() && drive.getSedType() == 0) {
                                                 validSATAHDDSEDOpalDriveCountForMoveLogicalOperation++;
@@ -1932,7 +1909,7 @@ public class MaxviewUtil {
                                     }
                                 } else if (drive.getInterfaceType() == 8 && drive.isNonSpinning() && ccodeAdapter.supports(253) && ccodeAdapter.supports(254)) {
 
-                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDriveArray[0], ccodeAdapter)) {
+                                    if (validDrivesForMoveLogicalDeviceOperation(ccodeLogicalDrive, ccodeAdapter)) {
                                         if (ccodeAdapter.isControllerSEDEncryption()) {
                                             if (drive.isSelfEncryptingDrive() && drive.getSedType() == 0) {
                                                 validNVMeSSDSEDOpalDriveCountForMoveLogicalOperation++;
@@ -1981,11 +1958,9 @@ public class MaxviewUtil {
             LOGGER.info("ccodeLogicalDrive is null returning");
             return false;
         }
-        CcodeAdapter[] ccodeAdapterArray = {ccodeAdapter};
-        CcodeLogicalDrive[] ccodeLogicalDriveArray = {ccodeLogicalDrive};
-        if (ccodeAdapterArray[0].getControllerSEDEncryptionMode() == 2) {
-            if (ccodeLogicalDriveArray[0].isSedBasedEncryptedLogicalDevice()) {
-                if (validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus(ccodeAdapterArray[0])) {
+        if (ccodeAdapter.getControllerSEDEncryptionMode() == 2) {
+            if (ccodeLogicalDrive.isSedBasedEncryptedLogicalDevice()) {
+                if (validDriveCountForSEDRemoteEncryptionBasedOnEncryptionStatus(ccodeAdapter)) {
                     return true;
                 }
             } else {
@@ -2009,8 +1984,7 @@ public class MaxviewUtil {
             return false;
         }
         int controllerNotOKCount = 0;
-        ManagedSystem[] managedSystemArray = {managedSystem};
-        RaidSystem system = managedSystemArray[0].getRaidSystemForTree();
+        RaidSystem system = managedSystem.getRaidSystemForTree();
         for (Enumeration adapterEnumerator = system.enumerateAdapters(); adapterEnumerator.hasMoreElements();) {
             Adapter adapter = (Adapter) adapterEnumerator.nextElement();
             if (adapter.getStatus() == 14) {
@@ -2036,8 +2010,7 @@ public class MaxviewUtil {
         }
         // managedSystem must be non-null, as the check above only traces. Adapters other than
         // CcodeAdapter are ignored.
-        ManagedSystem[] managedSystemArray = {managedSystem};
-        RaidSystem system = managedSystemArray[0].getRaidSystemForTree();
+        RaidSystem system = managedSystem.getRaidSystemForTree();
         for (Enumeration adapterEnumerator = system.enumerateAdapters(); adapterEnumerator.hasMoreElements();) {
             Adapter adapter = (Adapter) adapterEnumerator.nextElement();
             if (adapter instanceof CcodeAdapter) {
@@ -2081,15 +2054,14 @@ public class MaxviewUtil {
     public static boolean isSelectedDrivesWithDifferentSize(ArrayList<CcodeHardDrive> selectedDrives) {
         boolean isSelectedDrivesWithDifferentSize = false;
         if (selectedDrives != null) {
-            ArrayList[] selectedDrivesArray = {selectedDrives};
-            if (selectedDrivesArray[0].size() > 1) {
+            if (selectedDrives.size() > 1) {
                 int selectedDriveCount = 0;
                 int nextSelectedDriveCount = 1;
                 // Each drive is compared with the first. Example: sizes 100, 100, 200 give true at
                 // the third. A null list or fewer than two drives gives false.
-                for (; nextSelectedDriveCount < selectedDrivesArray[0].size(); nextSelectedDriveCount++) {
-                    CcodeHardDrive selectedDrive = (CcodeHardDrive) selectedDrivesArray[0].get(nextSelectedDriveCount);
-                    if (((CcodeHardDrive) selectedDrivesArray[0].get(selectedDriveCount)).getSize() == selectedDrive.getSize()) {
+                for (; nextSelectedDriveCount < selectedDrives.size(); nextSelectedDriveCount++) {
+                    CcodeHardDrive selectedDrive = (CcodeHardDrive) selectedDrives.get(nextSelectedDriveCount);
+                    if (((CcodeHardDrive) selectedDrives.get(selectedDriveCount)).getSize() == selectedDrive.getSize()) {
                         continue;
                     } else {
                         isSelectedDrivesWithDifferentSize = true;
@@ -2121,24 +2093,22 @@ public class MaxviewUtil {
             // still counts as non-null.
             if (requestMethod != null && requestArguments != null && requestEndPoint != null && threadName != null && sensitiveData != null) {
 
-                String[][] sensitiveDataArray = {sensitiveData};
-                Map[] requestArgumentsArray = {requestArguments};
                 MaxViewMethodLogEvent maxViewMethodLogEvent = new MaxViewMethodLogEvent();
                 maxViewMethodLogEvent.setMethodRequested(true);
                 maxViewMethodLogEvent.setRequestMethod(requestMethod);
                 maxViewMethodLogEvent.setRequestThreadName(threadName);
                 maxViewMethodLogEvent.setRequestEndpoint(requestEndPoint, true);
-                maxViewMethodLogEvent.setRequestArguments(requestArgumentsArray[0], sensitiveDataArray[0]);
+                maxViewMethodLogEvent.setRequestArguments(requestArguments, sensitiveData);
 
                 if (JCRMLogger.getMaxViewMethodCallLogger() != null) {
                     JCRMLogger.getMaxViewMethodCallLogger().info(maxViewMethodLogEvent);
                 }
 
-                if (requestArgumentsArray[0] != null) {
+                if (requestArguments != null) {
                     // The caller's map is emptied once the event has been logged, so a caller
                     // cannot reuse it. If the map is unmodifiable, clear throws
                     // UnsupportedOperationException, which the catch below logs.
-                    requestArgumentsArray[0].clear();
+                    requestArguments.clear();
                 }
 
             } else {
@@ -2180,7 +2150,6 @@ public class MaxviewUtil {
         if (exception == null) {
             LOGGER.trace("exception is null");
         }
-        ArrayList[] retValuesArray = {retValues};
         MaxViewMethodLogEvent maxViewMethodLogEvent = new MaxViewMethodLogEvent();
         maxViewMethodLogEvent.setResponseForMethod(methodName);
         maxViewMethodLogEvent.setResponseEndpoint(responseEndpoint);
@@ -2192,7 +2161,7 @@ public class MaxviewUtil {
 
         // retValues must be non-null, as the checks above only trace, and each element must be a
         // StorRet.
-        for (Object object : retValuesArray[0]) {
+        for (Object object : retValues) {
             StorRet eachStorRet = (StorRet) object;
             if (returnCodeList.add(eachStorRet.getiAPIReturnCode())) {
                 LOGGER.trace("Added the element");
@@ -2286,11 +2255,9 @@ public class MaxviewUtil {
             LOGGER.trace("locale is null");
         }
 
-        Locale[] localeArray = {locale};
-
         // Replaces the bundle every getMsgNls caller sees. getBundle throws NullPointerException
         // for a null locale, which the check above only traces.
-        msgNls = ResourceBundle.getBundle("com.bratavik.maxview.msg.Messages", localeArray[0]);
+        msgNls = ResourceBundle.getBundle("com.bratavik.maxview.msg.Messages", locale);
     }
 
     /**
@@ -2347,7 +2314,6 @@ public class MaxviewUtil {
             LOGGER.info("validDrives is null, returning");
             return validDrives;
         }
-        Map[] validDrivesArray = {validDrives};
         int validSASSSDDriveCountForChangeOrMoveDriveOperation = 0;
         int validSATASSDDriveCountForChangeOrMoveDriveOperation = 0;
         int validSASHDDDriveCountForChangeOrMoveDriveOperation = 0;
@@ -2445,24 +2411,24 @@ public class MaxviewUtil {
             }
         }
 
-        validDrivesArray[0].put("SAS-HDD", validSASHDDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SATA-HDD", validSATAHDDDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SATA-SSD", validSATASSDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SAS-SSD", validSASSSDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("NVME-SSD", validNVMESSDDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SAS-HDD", validSASHDDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SATA-HDD", validSATAHDDDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SATA-SSD", validSATASSDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SAS-SSD", validSASSSDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("NVME-SSD", validNVMESSDDDriveCountForChangeOrMoveDriveOperation);
 
-        validDrivesArray[0].put("SAS-Opal-HDD", validSASSEDOpalHDDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SATA-Opal-HDD", validSATASEDOpalHDDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SATA-Opal-SSD", validSATASEDOpalSSDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SAS-Opal-SSD", validSASSEDOpalSSDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("NVME-Opal-SSD", validNVMeSEDOpalDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SAS-Opal-HDD", validSASSEDOpalHDDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SATA-Opal-HDD", validSATASEDOpalHDDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SATA-Opal-SSD", validSATASEDOpalSSDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SAS-Opal-SSD", validSASSEDOpalSSDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("NVME-Opal-SSD", validNVMeSEDOpalDriveCountForChangeOrMoveDriveOperation);
 
-        validDrivesArray[0].put("SAS-Enterprise-HDD", validSASSEDEnterpriseHDDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SATA-Enterprise-HDD", validSATASEDEnterpriseHDDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SATA-Enterprise-SSD", validSATASEDEnterpriseSSDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("SAS-Enterprise-SSD", validSASSEDEnterpriseSSDDriveCountForChangeOrMoveDriveOperation);
-        validDrivesArray[0].put("NVME-Enterprise-SSD", validNVMeSEDEnterpriseDriveCountForChangeOrMoveDriveOperation);
-        return validDrivesArray[0];
+        validDrives.put("SAS-Enterprise-HDD", validSASSEDEnterpriseHDDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SATA-Enterprise-HDD", validSATASEDEnterpriseHDDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SATA-Enterprise-SSD", validSATASEDEnterpriseSSDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("SAS-Enterprise-SSD", validSASSEDEnterpriseSSDDriveCountForChangeOrMoveDriveOperation);
+        validDrives.put("NVME-Enterprise-SSD", validNVMeSEDEnterpriseDriveCountForChangeOrMoveDriveOperation);
+        return validDrives;
     }
 
     /**
@@ -2532,9 +2498,8 @@ public class MaxviewUtil {
             LOGGER.info("ccodeAdapter is null, returning");
             return false;
         }
-        CcodeAdapter[] ccodeAdapterArray = {ccodeAdapter};
         // A null status matches none of the phrases, so the result is true.
-        if (containsIgnoreCase("Waiting On Create Key", ccodeAdapterArray[0].getControllerSEDEncryptionStatus()) || (containsIgnoreCase("Waiting On ReKey", ccodeAdapterArray[0].getControllerSEDEncryptionStatus())) || (containsIgnoreCase("Waiting On Controller Password", ccodeAdapterArray[0].getControllerSEDEncryptionStatus())) || (containsIgnoreCase("Waiting On Master Key", ccodeAdapterArray[0].getControllerSEDEncryptionStatus()))) {
+        if (containsIgnoreCase("Waiting On Create Key", ccodeAdapter.getControllerSEDEncryptionStatus()) || (containsIgnoreCase("Waiting On ReKey", ccodeAdapter.getControllerSEDEncryptionStatus())) || (containsIgnoreCase("Waiting On Controller Password", ccodeAdapter.getControllerSEDEncryptionStatus())) || (containsIgnoreCase("Waiting On Master Key", ccodeAdapter.getControllerSEDEncryptionStatus()))) {
             return false;
         } else {
             return true;

@@ -45,15 +45,13 @@ public class SystemPersonaData {
         if(controllerPersonaData == null){
             LOGGER.trace("controllerPersonaData value is null");
         }
-        final ControllerPersonaData[] tempControllerPersonaData = {controllerPersonaData};
-        if(this.controllerDetails.add(tempControllerPersonaData[0])){
+        if(this.controllerDetails.add(controllerPersonaData)){
             LOGGER.trace("Added the element to the list");
         }
     }
 
 	public List<ControllerPersonaData> getControllerDetails() {
-        final List[] tempControllerDetails = {controllerDetails};
-		return tempControllerDetails[0];
+		return controllerDetails;
 	}
 
 	public int getNumberOfController() {
