@@ -79,16 +79,14 @@ public class ConnectorHelper extends BasicHelper implements IHelper {
     }
 
     /**
-     * Returns the field itself; the one-element array changes nothing.
+     * Returns the field itself.
      */
     public CcodeAdapter getAdapter() {
-        CcodeAdapter[] ccodeAdapters = {adapter};
-        return ccodeAdapters[0];
+        return adapter;
     }
 
     public SASConnector getConnector() {
-        SASConnector[] sasConnectors = {connector};
-        return sasConnectors[0];
+        return connector;
     }
 
     /**

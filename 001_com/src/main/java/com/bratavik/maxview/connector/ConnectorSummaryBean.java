@@ -91,8 +91,7 @@ public class ConnectorSummaryBean {
     public ConnectorHelper getConnectorHelper() {
         // Returns the field as set, possibly null; unlike getHelper it never falls back to the
         // tree selection.
-        final ConnectorHelper[] connectorHelpers = { connectorHelper };
-        return connectorHelpers[0];
+        return connectorHelper;
     }
 
     /**

@@ -185,43 +185,35 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getPowerProps() {
-        final List< Property>[] powerPropsArray = new List[]{this.powerProps};
-        return powerPropsArray[0];
+        return this.powerProps;
     }
 
     public List<Property> getPowerSupplyStateSummary() {
-        final List< Property>[] powerSupplyStateSummaryArray = new List[]{this.powerSupplyStateSummary};
-        return powerSupplyStateSummaryArray[0];
+        return this.powerSupplyStateSummary;
     }
 
     public List<Property> getSlotProps() {
-        final List< Property>[] slotPropsArray = new List[]{this.slotProps};
-        return slotPropsArray[0];
+        return this.slotProps;
     }
 
     public List<Property> getSlotStateSummary() {
-        final List< Property>[] slotStateSummaryArray = new List[]{this.slotStateSummary};
-        return slotStateSummaryArray[0];
+        return this.slotStateSummary;
     }
 
     public List<Property> getSpeakerProps() {
-        final List< Property>[] speakerPropsArray =  new List[]{this.speakerProps};
-        return speakerPropsArray[0];
+        return this.speakerProps;
     }
 
     public List<Property> getSpeakerStateSummary() {
-        final List< Property>[] speakerStateSummaryArray = new List[]{this.speakerStateSummary};
-        return speakerStateSummaryArray[0];
+        return this.speakerStateSummary;
     }
 
     public List<Property> getTempProps() {
-        final List< Property>[] tempPropsArray =  new List[]{this.tempProps};
-        return tempPropsArray[0];
+        return this.tempProps;
     }
 
     public List<Property> getTempSensorsStateSummary() {
-        final List< Property>[] tempSensorsStateSummaryArray = new List[]{this.tempSensorsStateSummary};
-        return tempSensorsStateSummaryArray[0];
+        return this.tempSensorsStateSummary;
     }
 
     public String getTotalFans() {

@@ -130,8 +130,7 @@ public class MainBean {
         if (lastOperationPerformedTime == null) {
             lastOperationPerformedTime = ZonedDateTime.now();
         }
-        ZonedDateTime[] lastOperationPerformedTimeArray = {lastOperationPerformedTime};
-        return lastOperationPerformedTimeArray[0];
+        return lastOperationPerformedTime;
     }
 
     /**
@@ -168,9 +167,8 @@ public class MainBean {
             LOGGER.trace("evt is null");
         }
         // A null event is only logged, so the next line throws NullPointerException.
-        ResizeEvent[] resizeEventArray = {evt};
-        int height = (int) resizeEventArray[0].getHeight();
-        UIComponent evtComponent = resizeEventArray[0].getComponent();
+        int height = (int) evt.getHeight();
+        UIComponent evtComponent = evt.getComponent();
         String id = null;
         if (evtComponent != null) {
             id = evtComponent.getId();

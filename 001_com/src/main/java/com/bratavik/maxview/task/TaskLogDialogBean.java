@@ -95,11 +95,10 @@ public class TaskLogDialogBean
 			LOGGER.info("event is null, returning");
 			return;
 		}
-		SelectEvent[] selectEvents = { event };
 		setTaskPanelRowClicked(true);
 		BackingBean.getBackingBean("taskPanBean");
 		// The selected row object must be a Job, or the cast throws ClassCastException.
-		Job selectedTask = ((Job) selectEvents[0].getObject());
+		Job selectedTask = ((Job) event.getObject());
 		DialogBean dialogBean = (DialogBean) BackingBean.getBackingBean("dialogBean");
 		dialogBean.setSource("com/bratavik/maxview/task/TaskLogDialog.xhtml");
 		dialogBean.setHeight("450");

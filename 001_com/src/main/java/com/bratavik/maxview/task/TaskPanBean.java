@@ -220,10 +220,9 @@ public class TaskPanBean
 			// one restarts polling.
 			if(selectedTask != null)
 			{
-				Job[] jobs = { selectedTask };
-				hostId = jobs[0].getSource();
-				jobKey = jobs[0].getJobKey();
-				taskId = jobs[0].getTaskId();
+				hostId = selectedTask.getSource();
+				jobKey = selectedTask.getJobKey();
+				taskId = selectedTask.getTaskId();
 				stopPolling = false;
 			}
 		}

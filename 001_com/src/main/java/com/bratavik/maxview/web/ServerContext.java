@@ -157,8 +157,7 @@ public class ServerContext implements ServletContextListener {
                     JCRMLogger.getMaxViewLogger().trace("event is null");
                 }
             }
-            final ServletContextEvent[] eventTemp = {event};
-            eventTemp[0].getServletContext().addListener(sessionListener);
+            event.getServletContext().addListener(sessionListener);
             // OS code 1 is Windows
             if (JCRMOS.getOS() == '\u0001') {
                 if (JCRMAgentParameters.isEnableWindowsToastNotification()) {
@@ -235,7 +234,7 @@ public class ServerContext implements ServletContextListener {
                 if (JCRMLogger.getMaxViewLogger() != null) {
                     JCRMLogger.getMaxViewLogger().trace("Old property value is : " + protocols);
                 }
-                setContext(eventTemp[0].getServletContext());
+                setContext(event.getServletContext());
                 JCRMUtil.setResourceBundle(Locale.US);
                 MaxviewUtil.setResourceBundle(Locale.US);
                 if (JCRMUtil.getAgentParameters().isEnableLocalization()) {
@@ -317,8 +316,7 @@ public class ServerContext implements ServletContextListener {
     }
 
     public ServletContext getContext() {
-        final ServletContext[] contextTemp = {context};
-        return contextTemp[0];
+        return context;
     }
 
     public void setContext(final ServletContext context) {
@@ -327,8 +325,7 @@ public class ServerContext implements ServletContextListener {
                 JCRMLogger.getMaxViewLogger().trace("context is null");
             }
         }
-        final ServletContext[] contextTemp = {context};
-        this.context = contextTemp[0];
+        this.context = context;
     }
 
 
