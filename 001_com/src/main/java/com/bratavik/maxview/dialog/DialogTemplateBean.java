@@ -851,8 +851,7 @@ public class DialogTemplateBean   {
      */
     public List<String> getOperationList() {
         // Returns the stored list itself, so changes made by the caller change this bean's list.
-        List<String> operationListArray = operationList;
-        return operationListArray;
+        return operationList;
     }
     /**
      * This method returns the operationListLabel String instance 
@@ -969,8 +968,7 @@ public class DialogTemplateBean   {
     public TreeNode getSelectedNode() {
         // Returns the stored node reference; closeDialog, onOperation and onApplyOperation reset
         // it to null.
-        TreeNode selectedNodeTreeNode = selectedNode;
-        return selectedNodeTreeNode;
+        return selectedNode;
     }
     /**
      * This method returns the source String instance 
@@ -1242,8 +1240,7 @@ public class DialogTemplateBean   {
         // True only while one of the on*Operation methods is running (state 4) and the dialog
         // shows status. For example, state 4 with showStatus false gives false, and state 1 after
         // completion always gives false.
-        boolean status = this.isShowStatus() && state == 4;
-        return status;
+        return this.isShowStatus() && state == 4;
     }
     /**
     *This method determines if the operationPanelListItems is to be set or not

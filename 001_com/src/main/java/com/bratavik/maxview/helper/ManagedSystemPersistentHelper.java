@@ -539,8 +539,7 @@ public class ManagedSystemPersistentHelper {
                 }
             }
             jsonObj.put("systems", jsonArray);
-            String data = jsonObj.toString();
-            return data;
+            return jsonObj.toString();
         } catch (JSONException exception) {
             LOGGER.error("Exception occured while writing a JSON file", exception);
 

@@ -2723,8 +2723,7 @@ public class MaxCacheRibbonBean {
 		if (adapter == null) {
 			LOGGER.trace("adapter is null");
 		}
-		final CcodeAdapter ccodeAdapter = adapter;
-		LogicalDrives lDrives = ccodeAdapter.getLogicalDrivesContainer();
+		LogicalDrives lDrives = adapter.getLogicalDrivesContainer();
 		Enumeration<?> e1 = lDrives.enumerateChildren();
 		// Returns true on the first CcodeLogicalDrive flagged as maxCache. Drives of other types
 		// are skipped, and an empty container gives false.
@@ -3072,8 +3071,7 @@ public class MaxCacheRibbonBean {
 		if (allLinkDisabled) {
 			LOGGER.trace("allLinkDisabled value is false");
 		}
-		final boolean aLinkDisabled = allLinkDisabled;
-		this.allLinkDisabled = aLinkDisabled;
+		this.allLinkDisabled = allLinkDisabled;
 	}
 
 	/**
@@ -3083,8 +3081,7 @@ public class MaxCacheRibbonBean {
 		if (createMaxCacheDisabledReason == null) {
 			LOGGER.trace("createMaxCacheDisabledReason is null");
 		}
-		final String cMaxCacheDisabledReason = createMaxCacheDisabledReason;
-		this.createMaxCacheDisabledReason = cMaxCacheDisabledReason;
+		this.createMaxCacheDisabledReason = createMaxCacheDisabledReason;
 	}
 
 	/**
@@ -3094,8 +3091,7 @@ public class MaxCacheRibbonBean {
 		if (deleteMaxCacheDisabledReason == null) {
 			LOGGER.trace("deleteMaxCacheDisabledReason is null");
 		}
-		final String dMaxCacheDisabledReason = deleteMaxCacheDisabledReason;
-		this.deleteMaxCacheDisabledReason = dMaxCacheDisabledReason;
+		this.deleteMaxCacheDisabledReason = deleteMaxCacheDisabledReason;
 	}
 
 	/**
@@ -3105,8 +3101,7 @@ public class MaxCacheRibbonBean {
 		if (disableMaxCacheLink) {
 			LOGGER.trace("disableMaxCacheLink value is false");
 		}
-		final boolean diBoolean = disableMaxCacheLink;
-		this.disableCreateMaxCacheLink = diBoolean;
+		this.disableCreateMaxCacheLink = disableMaxCacheLink;
 	}
 
 	/**
@@ -3116,8 +3111,7 @@ public class MaxCacheRibbonBean {
 		if (disableLocateMC) {
 			LOGGER.trace("disableLocateMC value is false");
 		}
-		final boolean dMCacheLink = disableLocateMC;
-		this.disableDeleteMaxCacheLink = dMCacheLink;
+		this.disableDeleteMaxCacheLink = disableLocateMC;
 	}
 
 	/**
@@ -3127,8 +3121,7 @@ public class MaxCacheRibbonBean {
 		if (disableForceOnLineMaxCacheLink) {
 			LOGGER.trace("disableForceOnLineMaxCacheLink value is false");
 		}
-		final boolean forceOnlineMaxCacheLink = disableForceOnLineMaxCacheLink;
-		this.disableForceOnLineMaxCacheLink = forceOnlineMaxCacheLink;
+		this.disableForceOnLineMaxCacheLink = disableForceOnLineMaxCacheLink;
 	}
 
 

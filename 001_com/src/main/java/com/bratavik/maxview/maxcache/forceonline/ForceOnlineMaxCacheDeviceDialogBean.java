@@ -41,8 +41,7 @@ public class ForceOnlineMaxCacheDeviceDialogBean {
 	private volatile String forceOnlineMessageSecondLine;
 
 	public static MaxViewLogger getLogger() {
-		MaxViewLogger logger = JCRMLogger.getMaxViewLogger();
-		return logger;
+		return JCRMLogger.getMaxViewLogger();
 	}
 
 	/**
