@@ -3495,7 +3495,7 @@ public class GUIDataModel {
 							managedSystemNode.setNodeExpanded(treeNodeIDMap.get(id));
 						}
 
-						TreeNode node0 = null;
+						TreeNode hostTreeNode = null;
 						String deviceIcon = getDeviceStatusIcon(5, managedSystem.getHighestSeverity(), false);
 						// Checked against the raw server name, before any address suffix is
 						// appended below. A disconnected host always shows severity 6, whatever
@@ -3508,7 +3508,7 @@ public class GUIDataModel {
 							localHost = localHost + " (" + hostIP + ")";
 						}
 
-						node0 = new DefaultTreeNode("host",
+						hostTreeNode = new DefaultTreeNode("host",
 								MaxViewNode.build(managedSystemNode, managedSystem, localHost, deviceIcon, systemHelper,
 										id),
 								enterpView);
@@ -3543,7 +3543,7 @@ public class GUIDataModel {
 									// state for that node.
 									ctlNodeId = createId(hostIP, adapter.getAddr());
 
-									TreeNode node00 = null;
+									TreeNode controllerTreeNode = null;
 
 									MaxViewNode controllerNode = (MaxViewNode) INSTANCE.getHelper(HelperObjectType.NODE);
 									if (treeNodeIDMap.get(ctlNodeId) == null) {
@@ -3556,26 +3556,26 @@ public class GUIDataModel {
 									// only in the icon code, chosen by capability flags 197 and
 									// 222.
 									if (adapter.supports(197) && !adapter.supports(222)) {
-										node00 = new DefaultTreeNode("Controller",
+										controllerTreeNode = new DefaultTreeNode("Controller",
 												MaxViewNode
 														.build(controllerNode, adapter, adapter.getDisplayName(),
 																getDeviceStatusIcon(20, adapter.getHighestSeverity(),
 																		adapter.supports(222)), cntlHelper, ctlNodeId),
-												node0);
+												hostTreeNode);
 									} else if (adapter.supports(197) && adapter.supports(222)) {
-										node00 = new DefaultTreeNode("Controller",
+										controllerTreeNode = new DefaultTreeNode("Controller",
 												MaxViewNode
 														.build(controllerNode, adapter, adapter.getDisplayName(),
 																getDeviceStatusIcon(25, adapter.getHighestSeverity(),
 																		adapter.supports(222)), cntlHelper, ctlNodeId),
-												node0);
+												hostTreeNode);
 									} else {
-										node00 = new DefaultTreeNode("Controller",
+										controllerTreeNode = new DefaultTreeNode("Controller",
 												MaxViewNode
 														.build(controllerNode, adapter, adapter.getDisplayName(),
 																getDeviceStatusIcon(3, adapter.getHighestSeverity(),
 																		adapter.supports(222)), cntlHelper, ctlNodeId),
-												node0);
+												hostTreeNode);
 									}
 
 									TreeNode acceleratorPoolNode = null;
@@ -3599,7 +3599,7 @@ public class GUIDataModel {
 														JCRMUtil.nls("treeAccelerators"),
 														getDeviceStatusIcon(26, adapter.getHighestSeverity(), false),
 														null, ctlNodeId + "_Accelerator"),
-												node00);
+												controllerTreeNode);
 
 										MaxViewNode softwareRAIDAcceleratorNode = (MaxViewNode) INSTANCE
 												.getHelper(HelperObjectType.NODE);
@@ -3651,7 +3651,7 @@ public class GUIDataModel {
 														getDeviceStatusIcon(7, getHighestSeverityForMaxCacheGroup(
 																lDrives), false),
 														null, ctlNodeId + "_MaxCachePool"),
-												node00);
+												controllerTreeNode);
 									}
 
 									TreeNode arrayNode = null;
@@ -3675,7 +3675,7 @@ public class GUIDataModel {
 															getDeviceStatusIcon(7,
 																	getHighestSeverityForMaxCacheGroup(lDrives), false),
 															null, ctlNodeId + "_MaxCachePool"),
-													node00);
+													controllerTreeNode);
 										}
 
 										// Function mode 2 gets no array group node, so arrayNode
@@ -3699,29 +3699,29 @@ public class GUIDataModel {
 																			getHighestSeverityForArrayGroup(arrays),
 																			false),
 																	null, ctlNodeId + "_Arrays"),
-													node00);
+													controllerTreeNode);
 										}
 
 									}
 
 									// Physical device group node
-									MaxViewNode physicalGroupNode1 = (MaxViewNode) INSTANCE
+									MaxViewNode physicalGroupNode = (MaxViewNode) INSTANCE
 											.getHelper(HelperObjectType.NODE);
 									if (treeNodeIDMap.get(ctlNodeId + "_PhysicalDevices") == null) {
-										physicalGroupNode1.setNodeExpanded(false);
+										physicalGroupNode.setNodeExpanded(false);
 									} else {
-										physicalGroupNode1
+										physicalGroupNode
 												.setNodeExpanded(treeNodeIDMap.get(ctlNodeId + "_PhysicalDevices"));
 									}
 
 									pdNode = new DefaultTreeNode("PhysicalDevices",
 											MaxViewNode
-													.build(physicalGroupNode1, null,
+													.build(physicalGroupNode, null,
 															MaxviewUtil.getMsgNls().getString("physicalDevices1"),
 															getDeviceStatusIcon(9, getHighestSeverityForPDGroup(adapter),
 																	false),
 															null, ctlNodeId + "_PhysicalDevices"),
-											node00);
+											controllerTreeNode);
 
 									// Unconfigured NVMEe devices
 									if (adapter.supports(259)) {
@@ -3956,12 +3956,12 @@ public class GUIDataModel {
 
 												// backplane devices attached to this connector
 												for (Object element : backplaneArray) {
-													BackPlane backplane1 = (BackPlane) element;
+													BackPlane eachBackplane = (BackPlane) element;
 													BackplaneHelper backplaneHelper = (BackplaneHelper) INSTANCE
 															.getHelper(HelperObjectType.BACKPLANE);
-													backplaneHelper.init(backplane1);
+													backplaneHelper.init(eachBackplane);
 
-													id = createId(hostIP, backplane1.getAddr());
+													id = createId(hostIP, eachBackplane.getAddr());
 
 													MaxViewNode backplaneNode = (MaxViewNode) INSTANCE
 															.getHelper(HelperObjectType.NODE);
@@ -3971,16 +3971,16 @@ public class GUIDataModel {
 														backplaneNode.setNodeExpanded(treeNodeIDMap.get(id));
 													}
 
-													if (backplane1.getConnectorID() == connector.getConnectorID()) {
+													if (eachBackplane.getConnectorID() == connector.getConnectorID()) {
 														if (backplaneList
 																.add(new DefaultTreeNode("Backplane",
-																		MaxViewNode.build(backplaneNode, backplane1,
+																		MaxViewNode.build(backplaneNode, eachBackplane,
 																				MaxviewUtil.getMsgNls()
 																						.getString("backplane") + " "
-																						+ backplane1.getBackplaneID(),
+																						+ eachBackplane.getBackplaneID(),
 																				getDeviceStatusIcon(4,
 																						getHighestSeverityForBackplane(
-																								adapter, backplane1,
+																								adapter, eachBackplane,
 																								drives),
 																						false),
 																				backplaneHelper, id),
@@ -4116,7 +4116,7 @@ public class GUIDataModel {
 													arrayEachNode.setNodeExpanded(treeNodeIDMap.get(id));
 												}
 
-												TreeNode node001 = null;
+												TreeNode arrayTreeNode = null;
 
 												ArrayHelper helper = (ArrayHelper) INSTANCE
 														.getHelper(HelperObjectType.ARRAY);
@@ -4130,7 +4130,7 @@ public class GUIDataModel {
 												// array's SED flag; otherwise it is always true.
 												if (ccodearray.getArrayType().equalsIgnoreCase("Cache")) {
 													if (adapter.isControllerSEDEncryption()) {
-														node001 = new DefaultTreeNode("Array",
+														arrayTreeNode = new DefaultTreeNode("Array",
 																MaxViewNode
 																		.build(arrayEachNode, array,
 																				array.getArrayName(),
@@ -4141,7 +4141,7 @@ public class GUIDataModel {
 																				helper, id),
 																maxPoolNode);
 													} else {
-														node001 = new DefaultTreeNode("Array",
+														arrayTreeNode = new DefaultTreeNode("Array",
 																MaxViewNode.build(arrayEachNode, array,
 																		array.getArrayName(),
 																		getDeviceStatusIcon(24, array.getOverallStatus(),
@@ -4151,7 +4151,7 @@ public class GUIDataModel {
 													}
 												} else {
 													if (adapter.isControllerSEDEncryption()) {
-														node001 = new DefaultTreeNode("Array",
+														arrayTreeNode = new DefaultTreeNode("Array",
 																MaxViewNode
 																		.build(arrayEachNode, array,
 																				array.getArrayName(),
@@ -4162,7 +4162,7 @@ public class GUIDataModel {
 																				helper, id),
 																arrayNode);
 													} else {
-														node001 = new DefaultTreeNode("Array",
+														arrayTreeNode = new DefaultTreeNode("Array",
 																MaxViewNode.build(arrayEachNode, array,
 																		array.getArrayName(),
 																		getDeviceStatusIcon(21, array.getOverallStatus(),
@@ -4248,7 +4248,7 @@ public class GUIDataModel {
 																					ldiskHelper, id, "",
 																					logicalDeviceHasProgressTask,
 																					renderTooltip),
-																			node001);
+																			arrayTreeNode);
 																} else {
 																	node = new DefaultTreeNode("vdisks",
 																			MaxViewNode.build(logicalNode, ld,
@@ -4259,7 +4259,7 @@ public class GUIDataModel {
 																					ldiskHelper, id, "",
 																					logicalDeviceHasProgressTask,
 																					renderTooltip),
-																			node001);
+																			arrayTreeNode);
 																}
 															}
 														} else {
@@ -4287,7 +4287,7 @@ public class GUIDataModel {
 																					ldhelper, id, "",
 																					logicalDeviceHasProgressTask,
 																					renderTooltip),
-																			node001);
+																			arrayTreeNode);
 																} else {
 																	node = new DefaultTreeNode("vdisks",
 																			MaxViewNode.build(logicalNode, ld,
@@ -4298,7 +4298,7 @@ public class GUIDataModel {
 																					ldhelper, id, "",
 																					logicalDeviceHasProgressTask,
 																					renderTooltip),
-																			node001);
+																			arrayTreeNode);
 																}
 															} else {
 																if (adapter.supports(267)
@@ -4312,7 +4312,7 @@ public class GUIDataModel {
 																					ldhelper, id, "",
 																					logicalDeviceHasProgressTask,
 																					renderTooltip),
-																			node001);
+																			arrayTreeNode);
 																} else {
 																	node = new DefaultTreeNode("vdisks",
 																			MaxViewNode.build(logicalNode, ld,
@@ -4322,7 +4322,7 @@ public class GUIDataModel {
 																					ldhelper, id, "",
 																					logicalDeviceHasProgressTask,
 																					renderTooltip),
-																			node001);
+																			arrayTreeNode);
 																}
 															}
 														}
