@@ -222,7 +222,7 @@ public class ModifyArrayOperation implements IWizard
         int operationType = getAgentModifyActionType(creationModeList.getIndex()); 
         long newArraySize = 0L; 
         
-        String operationName1 = MaxviewUtil.convertStringToSentenceCase(operationName);
+        String operationNameAsSentenceText = MaxviewUtil.convertStringToSentenceCase(operationName);
         
         try
         {
@@ -320,7 +320,7 @@ public class ModifyArrayOperation implements IWizard
             if(status.isSuccessful())
             {
                 statusDialogBean.setStatusDialog("../resource/images/array-modify.png", operationName, wizardBean.getDeviceIcon(),
-                        wizardBean.getDeviceType(), operationName1 + " " + "operation successful");
+                        wizardBean.getDeviceType(), operationNameAsSentenceText + " " + "operation successful");
                 statusDialogBean.setConfigChange(true);
             }
             else
@@ -343,21 +343,21 @@ public class ModifyArrayOperation implements IWizard
             			if(numOfSelfEncryptingDrive > 0)
             			{
             				statusDialogBean.setStatusDialog("../resource/images/array-modify.png", operationName, wizardBean.getDeviceIcon(),
-        							wizardBean.getDeviceType(), operationName1 + " " + "operation failed");
+        							wizardBean.getDeviceType(), operationNameAsSentenceText + " " + "operation failed");
             				String newFailureString = status.getCcodeReturnCodeString() + "\n" + MaxviewUtil.getMsgNls().getString("operationFailedSEDReason");
             				statusDialogBean.setStatusMessageOptionalPart(newFailureString);
             			}
             			else
             			{
             				statusDialogBean.setStatusDialog("../resource/images/array-modify.png", operationName, wizardBean.getDeviceIcon(),
-        							wizardBean.getDeviceType(), operationName1 + " " + "operation failed");
+        							wizardBean.getDeviceType(), operationNameAsSentenceText + " " + "operation failed");
         					statusDialogBean.setStatusMessageOptionalPart(status.getCcodeReturnCodeString());
                 		}
                 	}
                 	else
                 	{
                 		statusDialogBean.setStatusDialog("../resource/images/array-modify.png", operationName, wizardBean.getDeviceIcon(),
-    							wizardBean.getDeviceType(), operationName1 + " " + "operation failed");
+    							wizardBean.getDeviceType(), operationNameAsSentenceText + " " + "operation failed");
     					statusDialogBean.setStatusMessageOptionalPart(status.getCcodeReturnCodeString());
                 	}
      			}
@@ -367,7 +367,7 @@ public class ModifyArrayOperation implements IWizard
         			// dialog, so the return code string is still shown.
         			LOGGER.error("Exception occured while trying to show the proper failure reason for SED due to ", e);
         			statusDialogBean.setStatusDialog("../resource/images/array-modify.png", operationName, wizardBean.getDeviceIcon(),
-							wizardBean.getDeviceType(), operationName1 + " " + "operation failed");
+							wizardBean.getDeviceType(), operationNameAsSentenceText + " " + "operation failed");
 					statusDialogBean.setStatusMessageOptionalPart(status.getCcodeReturnCodeString());
         		}    
             }    
