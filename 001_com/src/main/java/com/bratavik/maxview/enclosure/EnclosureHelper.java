@@ -520,7 +520,7 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
             // assetProps has no active or redundant path entries.
             if (enclosure.getAdapter().supports(0xEA)) {
                 String pathAndStatus = "";
-                Property prop1 = null;
+                Property pathProp = null;
                 String[] multipleActivePathSplitString = null;
                 String[] multipleRedundantPathSplitString = null;
                 String[] activePathSplitString = null;
@@ -546,11 +546,11 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
                         this.multipleActivePathEnclosureInformationList.clear();
                         for (activePathCount = 0; activePathCount < numberOfActivePathSplitString.length; activePathCount++) {
                             multipleActivePathSplitString = numberOfActivePathSplitString[activePathCount].split(",");
-                            prop1 = propertyObjectFactory.getPropertyObject(PropertyObjectType.ENCLOSURE);
-                            prop1.setName(multipleActivePathSplitString[0]);
-                            prop1.setValue(multipleActivePathSplitString[1]);
-                            prop1.setToolTip("");
-                            if (this.multipleActivePathEnclosureInformationList.add(prop1)) {
+                            pathProp = propertyObjectFactory.getPropertyObject(PropertyObjectType.ENCLOSURE);
+                            pathProp.setName(multipleActivePathSplitString[0]);
+                            pathProp.setValue(multipleActivePathSplitString[1]);
+                            pathProp.setToolTip("");
+                            if (this.multipleActivePathEnclosureInformationList.add(pathProp)) {
                                 LOGGER.trace("Added the element");
                             }
                             if (numberOfActivePathSplitString.length - 1 == activePathCount) {
@@ -592,11 +592,11 @@ public class EnclosureHelper extends BasicHelper implements IHelper {
                         this.multipleRedundantPathEnclosureInformationList.clear();
                         for (redundantPathCount = 0; redundantPathCount < numberOfRedundantPathSplitString.length; redundantPathCount++) {
                             multipleRedundantPathSplitString = numberOfRedundantPathSplitString[redundantPathCount].split(",");
-                            prop1 = propertyObjectFactory.getPropertyObject(PropertyObjectType.ENCLOSURE);
-                            prop1.setName(multipleRedundantPathSplitString[0]);
-                            prop1.setValue(multipleRedundantPathSplitString[1]);
-                            prop1.setToolTip("");
-                            if (this.multipleRedundantPathEnclosureInformationList.add(prop1)) {
+                            pathProp = propertyObjectFactory.getPropertyObject(PropertyObjectType.ENCLOSURE);
+                            pathProp.setName(multipleRedundantPathSplitString[0]);
+                            pathProp.setValue(multipleRedundantPathSplitString[1]);
+                            pathProp.setToolTip("");
+                            if (this.multipleRedundantPathEnclosureInformationList.add(pathProp)) {
                                 LOGGER.trace("Added the element");
                             }
                             if (numberOfRedundantPathSplitString.length - 1 == redundantPathCount) {
