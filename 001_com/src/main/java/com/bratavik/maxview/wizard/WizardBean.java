@@ -522,9 +522,9 @@ public class WizardBean implements IWizard {
 
                         CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) ((MaxViewNode) node.getData()).getRaidObject();
 
-                        CcodeAdapter ccodeAdapter1 = (CcodeAdapter) ccodeLogicalDrive.getAdapter();
+                        CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive.getAdapter();
                         if (selectOperationTypeBean.getSelectedType().getType().equalsIgnoreCase("Migrate")) {
-                            if (!ccodeAdapter1.isSpareActivationMode() && ccodeLogicalDrive.getAssignedSpareCount() > 0 && selectNewRaidLevelBean.getSelectedLevel().getRaidLevel() == 0) {
+                            if (!ccodeAdapter.isSpareActivationMode() && ccodeLogicalDrive.getAssignedSpareCount() > 0 && selectNewRaidLevelBean.getSelectedLevel().getRaidLevel() == 0) {
                                 setHelpText(MaxviewUtil.getMsgNls().getString("migrateLogicalDeviceRaid0WarningMessage"));
                                 setWarningIcon(true);
                                 setHelpImageURL("../resource/images/warning-icon.png");
