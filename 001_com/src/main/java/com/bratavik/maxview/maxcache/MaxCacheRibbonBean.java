@@ -3105,13 +3105,13 @@ public class MaxCacheRibbonBean {
 	}
 
 	/**
-	 * @param disableLocateMC the disableDeleteMaxCacheLink to set
+	 * @param disableDeleteMaxCacheLink the disableDeleteMaxCacheLink to set
 	 */
-	public void setDisableDeleteMaxCacheLink(boolean disableLocateMC) {
-		if (disableLocateMC) {
+	public void setDisableDeleteMaxCacheLink(boolean disableDeleteMaxCacheLink) {
+		if (disableDeleteMaxCacheLink) {
 			LOGGER.trace("disableLocateMC value is false");
 		}
-		this.disableDeleteMaxCacheLink = disableLocateMC;
+		this.disableDeleteMaxCacheLink = disableDeleteMaxCacheLink;
 	}
 
 	/**
