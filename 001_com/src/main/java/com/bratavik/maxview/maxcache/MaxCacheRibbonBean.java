@@ -2863,13 +2863,12 @@ public class MaxCacheRibbonBean {
 		if (raidObject == null) {
 			LOGGER.trace("raidObject is nul");
 		}
-		final Object rObject = raidObject;
 		// Cleared first so the finally check sees only the reason written during this call.
 		locateMaxCacheDisabledReason = "";
 		try {
-			if(rObject instanceof CcodeLogicalDrive)
+			if(raidObject instanceof CcodeLogicalDrive)
 			{
-				CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive)rObject;
+				CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive)raidObject;
 				CcodeAdapter ccodeAdapter = (CcodeAdapter)ccodeLogicalDrive.getAdapter();
 				
 				if(ccodeLogicalDrive.getDriveType().equalsIgnoreCase("Cache"))
@@ -2926,9 +2925,9 @@ public class MaxCacheRibbonBean {
 					locateMaxCacheDisabledReason = MaxviewUtil.getMsgNls().getString("maxCacheRibbonIconCommonDisabledReason10");
 				}
 			}
-			else if(rObject instanceof CcodeArray)
+			else if(raidObject instanceof CcodeArray)
 			{
-				CcodeArray ccodeArray = (CcodeArray)rObject;
+				CcodeArray ccodeArray = (CcodeArray)raidObject;
 				// Only Cache arrays are checked; for any other array type the reason stays empty.
 				if(ccodeArray.getArrayType().equalsIgnoreCase("Cache"))
 				{
@@ -3315,12 +3314,11 @@ public class MaxCacheRibbonBean {
 								// If no cache array was found, or the loop broke on a status
 								// check, create stays disabled from the start of this branch.
 								if (cacheArray != null) {
-									CcodeArray tempArray = cacheArray;
 									// The multiplication happens before the integer division, so
 									// no remainder is dropped first. For example, 3000000 unused
 									// blocks * 512 / 1048576 = 1464. Non-numeric text throws
 									// NumberFormatException.
-									RaidObjectSize arraySizeObject = new RaidObjectSize(Long.parseLong(tempArray.getUnUsedSpace()) * Long.parseLong(tempArray.getBlockSize()) / 1048576);
+									RaidObjectSize arraySizeObject = new RaidObjectSize(Long.parseLong(cacheArray.getUnUsedSpace()) * Long.parseLong(cacheArray.getBlockSize()) / 1048576);
 									cacheUnusedSize = arraySizeObject.getGigaBytes();
 									Vector<CcodeLogicalDrive> dataArray = adapter.getLogicalDriveCollection(null);
 									for (CcodeLogicalDrive logicalDrive : dataArray) {
