@@ -162,7 +162,7 @@ public final class LoginInfo implements java.io.Serializable {
         // match
         for (int ix = 0; ix < tmpLocalHostNames.size(); ix++) {
             // string compare
-            if (theHostname.equalsIgnoreCase((String) tmpLocalHostNames.get(ix))) {
+            if (theHostname.equalsIgnoreCase(tmpLocalHostNames.get(ix))) {
                 localManagementService = true;
                 return;
             }

@@ -723,7 +723,7 @@ public final class ManagedSystem extends RaidObject {
 			if (communicationPath == 2 || communicationPath == 1) {
 				// Cloning a one-element array copies only the reference, so the caller gets the
 				// same data proc instance. The same holds for the other array-clone getters.
-				return ((AbstractDataProc[]) new AbstractDataProc[] { dataProc }.clone())[0];
+				return new AbstractDataProc[] { dataProc }.clone()[0];
 			} else {
 				return getGUIDataProc();
 			}
@@ -931,7 +931,7 @@ public final class ManagedSystem extends RaidObject {
 	}
 
 	public AbstractDataProc getGUIDataProc() {
-		return ((AbstractDataProc[]) new AbstractDataProc[] { dataProc }.clone())[0];
+		return new AbstractDataProc[] { dataProc }.clone()[0];
 	}
 
 	/**
@@ -941,7 +941,7 @@ public final class ManagedSystem extends RaidObject {
 	 */
 	public GUIManagementAgent getGUIManagementAgent() {
 
-		return ((GUIManagementAgent[]) new GUIManagementAgent[] { managementAgent }.clone())[0];
+		return new GUIManagementAgent[] { managementAgent }.clone()[0];
 	}
 
 	/**
@@ -1092,7 +1092,7 @@ public final class ManagedSystem extends RaidObject {
 	 * @return A LoginInfo object.
 	 */
 	public LoginInfo getLoginInfo() {
-		return ((LoginInfo[]) new LoginInfo[] { loginInfo }.clone())[0];
+		return new LoginInfo[] { loginInfo }.clone()[0];
 	}
 
 	/**
@@ -1102,7 +1102,7 @@ public final class ManagedSystem extends RaidObject {
 	 */
 	public ManagedSystemID getManagedSystemID() {
 
-		return ((ManagedSystemID[]) new ManagedSystemID[] { managedSystemID_NEW }.clone())[0];
+		return new ManagedSystemID[] { managedSystemID_NEW }.clone()[0];
 	}
 
 	/**
@@ -1143,7 +1143,7 @@ public final class ManagedSystem extends RaidObject {
 	 */
 
 	public ManagedSystems getManagedSystems() {
-		return ((ManagedSystems[]) new ManagedSystems[] { managedSystems }.clone())[0];
+		return new ManagedSystems[] { managedSystems }.clone()[0];
 	}
 
 	/**
@@ -1152,7 +1152,7 @@ public final class ManagedSystem extends RaidObject {
 	 * @return The most recent event.
 	 */
 	public RaidEvent getRaidEvent() {
-		return ((RaidEvent[]) new RaidEvent[] { raidEvent }.clone())[0];
+		return new RaidEvent[] { raidEvent }.clone()[0];
 	}
 
 	/**
@@ -1617,7 +1617,7 @@ public final class ManagedSystem extends RaidObject {
 		}
 		// The communication path is derived again from the new login info, using the same mapping
 		// as the constructor.
-		loginInfo = ((LoginInfo[]) new LoginInfo[] { info }.clone())[0];
+		loginInfo = new LoginInfo[] { info }.clone()[0];
 		if (loginInfo != null) {
 			if (loginInfo.getCommunicationProtocol() == 2) {
 				LOGGER.info(getHostname() + " system`s communication path is through redfish");

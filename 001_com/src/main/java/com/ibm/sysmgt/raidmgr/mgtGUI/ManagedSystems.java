@@ -164,7 +164,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 
 	public void debug() {
 		for (int i = 0; i < managedSystems.size(); i++) {
-			LOGGER.info("Managed System " + i + " : " + ((ManagedSystem) managedSystems.elementAt(i)).getHostname());
+			LOGGER.info("Managed System " + i + " : " + managedSystems.elementAt(i).getHostname());
 		}
 	}
 
@@ -178,7 +178,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (i >= managedSystems.size()) {
 			return null;
 		} else {
-			return (ManagedSystem) managedSystems.elementAt(i);
+			return managedSystems.elementAt(i);
 		}
 	}
 
@@ -215,7 +215,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 			return null;
 		} else {
 			// The local system is always the first on the list
-			return (ManagedSystem) managedSystems.elementAt(0);
+			return managedSystems.elementAt(0);
 		}
 	}
 

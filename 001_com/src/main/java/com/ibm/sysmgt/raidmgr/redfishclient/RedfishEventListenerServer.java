@@ -697,7 +697,7 @@ public class RedfishEventListenerServer {
 			LOGGER.info("maxView is logged out, configuration received from the event is cached for the system "
 					+ managedSystems[0].getUniqueID() );
 			// Event has no configuration
-			if ("No Configuration".equalsIgnoreCase((String)Launch.getLaunch().getLatestEventConfigurationBeforeLogin().get(managedSystems[0]))) {
+			if ("No Configuration".equalsIgnoreCase(Launch.getLaunch().getLatestEventConfigurationBeforeLogin().get(managedSystems[0]))) {
 				LOGGER.info("Event does not have the configuration " + raidEvents[0].toString());
 				return;
 			}

@@ -388,9 +388,9 @@ public final class RedfishTaskMonitor extends PausableTask {
                     CcodeAdapter ccodeAdapter = (CcodeAdapter)raidSystem.getAdapter(controllerid-1);
                     if(ccodeAdapter != null) {
                         if (taskForLogicalDevice == false) {
-                            raidObject = ((CcodeAdapter)ccodeAdapter).getPhysicalDeviceByDeviceID(channelid, deviceid);
+                            raidObject = ccodeAdapter.getPhysicalDeviceByDeviceID(channelid, deviceid);
                         } else {
-                            raidObject = ((CcodeAdapter)ccodeAdapter).getLogicalDrive(logicalid);
+                            raidObject = ccodeAdapter.getLogicalDrive(logicalid);
                         }
 
                         redfishTaskLogEvents[0].setResponse(jsonObjects[0].toString());

@@ -160,8 +160,8 @@ public class MethodLocator
             return false;
         }
         
-        Class parameterTypeClass = (Class)parameterType;
-        Class sourceParameterTypeClass = (Class)sourceParameterType;
+        Class parameterTypeClass = parameterType;
+        Class sourceParameterTypeClass = sourceParameterType;
         
         // see what wrapper class the primitive type needs to equal, if applicable
         boolean result =

@@ -157,9 +157,9 @@ public class RaidLevel implements MaxViewConstants {
 		case 5:
 		case 150:
 			// Multiplying before dividing keeps precision: 1000*3/4 gives 750.
-			return (long) totalSize * (numDrives - 1) / numDrives;
+			return totalSize * (numDrives - 1) / numDrives;
 		case 52:
-			return (long) totalSize * (numDrives - 2) / numDrives;
+			return totalSize * (numDrives - 2) / numDrives;
 		case 6:
 		case 18:
 		case 19:
@@ -285,7 +285,7 @@ public class RaidLevel implements MaxViewConstants {
 		case 14:
 		case 15:
 			// Levels 14 and 15 keep one third of totalSize.
-			return (long) totalSize / 3;
+			return totalSize / 3;
 		default:
 			return 0;
 		}
@@ -542,7 +542,7 @@ public class RaidLevel implements MaxViewConstants {
 		int count = 0;
 
 		Vector arrayDrives = array[0].getPhysicalDeviceCollection(null);
-		LogicalDrive pLd = (LogicalDrive) array[0].getFirstLogicalDrive();
+		LogicalDrive pLd = array[0].getFirstLogicalDrive();
 
 		if (pLd == null) {
 			return -1;

@@ -649,7 +649,7 @@ public class ServerFacade implements IServerInterface {
             initializeProperties();
         }
         if (propMap != null && propMap.containsKey(DESKTOP_APPLICATION)) {
-            Object desktopApplication = (Object) propMap.get(DESKTOP_APPLICATION);
+            Object desktopApplication = propMap.get(DESKTOP_APPLICATION);
             if (desktopApplication == null || desktopApplication.toString().isEmpty()) {
                 return false;
             } else if (desktopApplication.toString().trim().equalsIgnoreCase("true")) {
@@ -672,7 +672,7 @@ public class ServerFacade implements IServerInterface {
             initializeProperties();
         }
         if (propMap != null && propMap.containsKey(LOCAL_IP)) {
-            Object localIP = (Object) propMap.get(LOCAL_IP);
+            Object localIP = propMap.get(LOCAL_IP);
             if (localIP == null || localIP.equals("")) {
                 return false;
             } else {

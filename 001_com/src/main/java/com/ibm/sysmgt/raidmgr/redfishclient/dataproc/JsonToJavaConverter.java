@@ -193,7 +193,7 @@ public class JsonToJavaConverter {
 
 						if (raidObjects[0] instanceof CcodeHardDrive) {
 
-							Adapter adapter = ((RaidObject) raidObjects[0]).getAdapter();
+							Adapter adapter = raidObjects[0].getAdapter();
 							CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObjects[0];
 
 							// These branches are tried in order and the first match wins. A null
