@@ -208,16 +208,14 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			return;
 		}
 
-		RaidEvent[] raidEvents = { evt };
-
 		// 1 is information, 2 is warning and 4 is error. Any other type is not buffered, although
 		// a batch thread may still be started.
-		if (raidEvents[0].getEventType() == 1) {
-			coalescedEventByInformation(raidEvents[0]);
-		} else if (raidEvents[0].getEventType() == 2) {
-			coalescedEventByWarning(raidEvents[0]);
-		} else if (raidEvents[0].getEventType() == 4) {
-			coalescedEventByError(raidEvents[0]);
+		if (evt.getEventType() == 1) {
+			coalescedEventByInformation(evt);
+		} else if (evt.getEventType() == 2) {
+			coalescedEventByWarning(evt);
+		} else if (evt.getEventType() == 4) {
+			coalescedEventByError(evt);
 		}
 
 		// At most one batch thread is alive at a time, so many events within the window give one
@@ -318,26 +316,25 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		RaidEvent[] eventArray = { event };
 		LOCK.lock();
 		LOGGER.trace("LOCK acquired");
 		try {
 			String serverName = "localhost";
 			// The label is the server name, else the server address, else "localhost".
-			if (eventArray[0].getServerName() != null && !eventArray[0].getServerName().isEmpty()) {
-				serverName = eventArray[0].getServerName();
-			} else if (eventArray[0].getServerAddress() != null
-					&& !eventArray[0].getServerAddress().isEmpty()) {
-				serverName = eventArray[0].getServerAddress();
+			if (event.getServerName() != null && !event.getServerName().isEmpty()) {
+				serverName = event.getServerName();
+			} else if (event.getServerAddress() != null
+					&& !event.getServerAddress().isEmpty()) {
+				serverName = event.getServerAddress();
 			}
 			DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern(datePattern);
-			errorEventString.append(dateTimeFormatter.format(eventArray[0].getEventDate()));
+			errorEventString.append(dateTimeFormatter.format(event.getEventDate()));
 			errorEventString.append("#@#");
 			errorEventString.append(serverName);
 			errorEventString.append("#@#");
-			errorEventString.append(eventArray[0].getEventString());
+			errorEventString.append(event.getEventString());
 			errorEventString.append("#@#");
-			errorEventString.append(eventArray[0].getRecommendedAction());
+			errorEventString.append(event.getRecommendedAction());
 			// The blank line separates entries within one batched message.
 			errorEventString.append("\n\n");
 		} finally {
@@ -349,25 +346,24 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		RaidEvent[] eventArray = { event };
 		LOCK.lock();
 		LOGGER.trace("LOCK acquired");
 		try {
 			String serverName = "localhost";
-			if (eventArray[0].getServerName() != null && !eventArray[0].getServerName().isEmpty()) {
-				serverName = eventArray[0].getServerName();
-			} else if (eventArray[0].getServerAddress() != null
-					&& !eventArray[0].getServerAddress().isEmpty()) {
-				serverName = eventArray[0].getServerAddress();
+			if (event.getServerName() != null && !event.getServerName().isEmpty()) {
+				serverName = event.getServerName();
+			} else if (event.getServerAddress() != null
+					&& !event.getServerAddress().isEmpty()) {
+				serverName = event.getServerAddress();
 			}
 			DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern(datePattern);
-			infoEventString.append(dateTimeFormatter.format(eventArray[0].getEventDate()));
+			infoEventString.append(dateTimeFormatter.format(event.getEventDate()));
 			infoEventString.append("#@#");
 			infoEventString.append(serverName);
 			infoEventString.append("#@#");
-			infoEventString.append(eventArray[0].getEventString());
+			infoEventString.append(event.getEventString());
 			infoEventString.append("#@#");
-			infoEventString.append(eventArray[0].getRecommendedAction());
+			infoEventString.append(event.getRecommendedAction());
 			infoEventString.append("\n\n");
 		} finally {
 			LOCK.unlock();
@@ -378,25 +374,24 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		RaidEvent[] eventArray = { event };
 		LOCK.lock();
 		LOGGER.trace("LOCK acquired");
 		try {
 			String serverName = "localhost";
-			if (eventArray[0].getServerName() != null && !eventArray[0].getServerName().isEmpty()) {
-				serverName = eventArray[0].getServerName();
-			} else if (eventArray[0].getServerAddress() != null
-					&& !eventArray[0].getServerAddress().isEmpty()) {
-				serverName = eventArray[0].getServerAddress();
+			if (event.getServerName() != null && !event.getServerName().isEmpty()) {
+				serverName = event.getServerName();
+			} else if (event.getServerAddress() != null
+					&& !event.getServerAddress().isEmpty()) {
+				serverName = event.getServerAddress();
 			}
 			DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern(datePattern);
-			warningEventString.append(dateTimeFormatter.format(eventArray[0].getEventDate()));
+			warningEventString.append(dateTimeFormatter.format(event.getEventDate()));
 			warningEventString.append("#@#");
 			warningEventString.append(serverName);
 			warningEventString.append("#@#");
-			warningEventString.append(eventArray[0].getEventString());
+			warningEventString.append(event.getEventString());
 			warningEventString.append("#@#");
-			warningEventString.append(eventArray[0].getRecommendedAction());
+			warningEventString.append(event.getRecommendedAction());
 			warningEventString.append("\n\n");
 		} finally {
 			LOCK.unlock();
@@ -705,23 +700,21 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			LOGGER.info("evt is null, returning");
 			return false;
 		}
-		RaidEvent[] raidEvents = { evt };
 		if (!JCRMUtil.getAgentParameters().getEnableSMTPMessages()) {
 			return false;
 		}
-		raidEvents[0].createSmtpMessage();
+		evt.createSmtpMessage();
 		if (host == null) {
-			return sendEventMessage(raidEvents[0]);
+			return sendEventMessage(evt);
 		}
-		EmailRecipientIntf[] emailRecipientIntfs = { host };
-		boolean status = smtpServerInfo != null && emailRecipientIntfs[0].sendEvent(raidEvents[0],
-				smtpServerInfo.getSmtpServerAddress(), emailRecipientIntfs[0].getEmailAddress(),
+		boolean status = smtpServerInfo != null && host.sendEvent(evt,
+				smtpServerInfo.getSmtpServerAddress(), host.getEmailAddress(),
 				smtpServerInfo);
 		try {
 			// Passing the same recipient as old and new leaves the coalesced list as it is but
 			// persists the recipient's state after the send. A recipient not in the list is only
 			// logged, and the send status is still returned.
-			if (!modifyEmailRecipient(emailRecipientIntfs[0], emailRecipientIntfs[0])) {
+			if (!modifyEmailRecipient(host, host)) {
 				LOGGER.trace("Unable to modify the recipient");
 			}
 		} catch (NotFoundException e) {
@@ -737,9 +730,8 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			LOGGER.info("evt is null, returning");
 			return false;
 		}
-		RaidEvent[] raidEvents = { evt };
 		LOGGER.debug("Sending a event notification mail with message : "
-				+ raidEvents[0].getSmtpMessage());
+				+ evt.getSmtpMessage());
 		if (!JCRMUtil.getAgentParameters().getEnableSMTPMessages()) {
 			LOGGER.info("Event notification is not enabled, Unable to send event notification mail");
 			return false;
@@ -762,26 +754,26 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 						.nls("smtpMsgFormatSMS") : JCRMUtil.nls("smtpMsgFormatEmail"));
 				SmtpMessage.setNotificatonType(JCRMUtil.nls("smtpInstantNotification"));
 				String serverName = "localhost";
-				if (raidEvents[0].getServerName() != null
-						&& !raidEvents[0].getServerName().isEmpty()) {
-					serverName = raidEvents[0].getServerName();
-				} else if (raidEvents[0].getServerAddress() != null
-						&& !raidEvents[0].getServerAddress().isEmpty()) {
-					serverName = raidEvents[0].getServerAddress();
+				if (evt.getServerName() != null
+						&& !evt.getServerName().isEmpty()) {
+					serverName = evt.getServerName();
+				} else if (evt.getServerAddress() != null
+						&& !evt.getServerAddress().isEmpty()) {
+					serverName = evt.getServerAddress();
 				}
 				DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern(datePattern);
-				stringBuilder.append(dateTimeFormatter.format(raidEvents[0].getEventDate()));
+				stringBuilder.append(dateTimeFormatter.format(evt.getEventDate()));
 				stringBuilder.append("#@#");
 				stringBuilder.append(serverName);
 				stringBuilder.append("#@#");
-				stringBuilder.append(raidEvents[0].getEventString());
+				stringBuilder.append(evt.getEventString());
 				stringBuilder.append("#@#");
-				stringBuilder.append(raidEvents[0].getRecommendedAction());
+				stringBuilder.append(evt.getRecommendedAction());
 				stringBuilder.append("\n\n");
 				// A single event is wrapped in the same layout as a batch, so instant and
 				// coalesced mails look alike.
 				RaidEvent event = new RaidEvent(JCRMUtil.nls("smtpTitle"),
-						raidEvents[0].getEventType(), "smtpCoalescedMessage", new Object[] { stringBuilder
+						evt.getEventType(), "smtpCoalescedMessage", new Object[] { stringBuilder
 								.toString() }, stringBuilder.toString(), -1, null);
 				if (smtpServerInfo != null) {
 					boolean status = host.sendEvent(event, smtpServerInfo.getSmtpServerAddress(),
@@ -797,7 +789,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 			}
 		}
 		if (coalescedRecipientsList.size() > 0) {
-			addAndSendEventMsgToListForCoalescedUsers(raidEvents[0]);
+			addAndSendEventMsgToListForCoalescedUsers(evt);
 		}
 		saveEmailRecipientList();
 		return statusAll;
@@ -881,8 +873,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 		if (info == null) {
 			return;
 		}
-		SMTPServerInfoIntf[] smtpServerInfoIntfs = { info };
-		smtpServerInfo = smtpServerInfoIntfs[0];
+		smtpServerInfo = info;
 		saveSMTPServerInfo();
 	}
 

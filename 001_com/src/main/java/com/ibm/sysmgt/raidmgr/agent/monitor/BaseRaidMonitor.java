@@ -46,7 +46,6 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 			LOGGER.trace("eventcollection or buffer is null");
 			return;
 		}
-		EventCollection[] eventCollectionHolder = new EventCollection[] { eventcollection };
 		RaidEvent evt;
 		try {
 			String events;
@@ -69,8 +68,8 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 				if (evt != null) {
 					// Every event built from a buffer is flagged as initial before it is stored.
 					evt.setInitialEvent(true);
-					if (eventCollectionHolder[0] != null) {
-						eventCollectionHolder[0].setEvent(evt);
+					if (eventcollection != null) {
+						eventcollection.setEvent(evt);
 					}
 				}
 			}
@@ -92,8 +91,6 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 			LOGGER.trace("token is null");
 		}
 
-		String[] tokenHolder = { token };
-
 		java.time.ZonedDateTime date = null;
 
 		// The LONG date and time style in the default FORMAT locale is tried first. After that,
@@ -104,7 +101,7 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 		// Trying to parse using the default locale first
 		try {
 
-			date = ZonedDateTime.parse(tokenHolder[0], dateFormat);
+			date = ZonedDateTime.parse(token, dateFormat);
 			return date;
 		} catch (DateTimeParseException exception) {
 			// Iterating over all the available Locale to parse the date
@@ -117,7 +114,7 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 
 				try {
 
-					date = ZonedDateTime.parse(tokenHolder[0], dateFormat);
+					date = ZonedDateTime.parse(token, dateFormat);
 					return date;
 
 				} catch (DateTimeParseException exp) {
@@ -141,7 +138,6 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		String[] eventHolder = { event };
 
 		// declaring for one line of event
 
@@ -157,7 +153,7 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 		int eventType = 0;
 		int eventCode = 0;
 
-		StringTokenizer parse = new StringTokenizer(eventHolder[0], "\t");
+		StringTokenizer parse = new StringTokenizer(event, "\t");
 
 		// Needs at least four tab-separated fields: date, type and code, server, event text.
 		// Source, component and recommended action are optional.
@@ -248,7 +244,6 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 		if (eventLine == null) {
 			LOGGER.trace("eventLine is null");
 		}
-		String[] eventLineHolder = { eventLine };
 		java.time.ZonedDateTime date;
 		String hostname;
 		// declaring for one line of event
@@ -263,7 +258,7 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 
 		// A simulated line must have at least seven tab-separated fields: date, type and code,
 		// server, text, source, component, action.
-		String[] eventDataSplitted = eventLineHolder[0].split("\t", -1);
+		String[] eventDataSplitted = eventLine.split("\t", -1);
 		if (eventDataSplitted.length < 7) {
 			return null;
 		}

@@ -74,33 +74,30 @@ public class MaxViewServiceProvider {
 		if (s == null) 
 			LOGGER.trace("s is null");
 		
-		final Socket[] socketArray = {s};
-		
 		LOCK.lock();
 		LOGGER.trace("LOCK acquired");
 		try {
 			if (service == null) 
 				LOGGER.trace("service is null");
 			
-			final ServiceIntf[] serviceArray = {service};
 			// Connections is static, so this limit counts clients from every listener of every
 			// provider. With the default 50, a 51st concurrent client gets a bare HTTP 503 and its
 			// socket is closed; no thread is started.
 			if (connections.size() >= maxConnections) {
 				try {
-					final Writer writer = new OutputStreamWriter(socketArray[0].getOutputStream(), StandardCharsets.UTF_8);
+					final Writer writer = new OutputStreamWriter(s.getOutputStream(), StandardCharsets.UTF_8);
 					PrintWriter out = new PrintWriter(writer, true);
 					out.println("HTTP/1.1 503 Service Unavailable");
 					out.println();
 					out.println();
 					out.flush();
 					out.flush();
-					socketArray[0].close();
+					s.close();
 					// The socket was connected before close, so getInetAddress and getPort still
 					// report the peer here.
 					LOGGER.error("Connection refused to " 
-							+ socketArray[0].getInetAddress().getHostAddress() + ":" 
-							+ socketArray[0].getPort()
+							+ s.getInetAddress().getHostAddress() + ":" 
+							+ s.getPort()
 							+ ": max connections reached.");
 				} catch (IOException e) {
 					LOGGER.error(e.toString(), e);
@@ -108,7 +105,7 @@ public class MaxViewServiceProvider {
 			} else {
 				// The thread is added before start, so the endConnection call made from its own
 				// run always finds an entry to prune.
-				final ServiceConnection c = new ServiceConnection(socketArray[0], serviceArray[0]); 
+				final ServiceConnection c = new ServiceConnection(s, service); 
 				connections.addElement(c);
 				c.start();
 			}
@@ -200,16 +197,15 @@ public class MaxViewServiceProvider {
 		if (port < 0)
 			LOGGER.trace("Port is in negative");
 		
-		final ServiceIntf[] serviceArray = {service};
 		// This overload keys services by the boxed port. The bind-address overload keys by
 		// host-address string, so the two kinds of key never match each other.
 		final Integer key = port;
 		if (services.get(key) != null) {
-		    LOGGER.error("Port " + port + " already in use, Service " + serviceArray[0] + "failed to start.");
+		    LOGGER.error("Port " + port + " already in use, Service " + service + "failed to start.");
 			throw new IllegalArgumentException("Port " + port + " already in use.");
 		}
 		ServiceListener listener = null;
-		listener = new ServiceListener(port, serviceArray[0]);
+		listener = new ServiceListener(port, service);
 		// The listener is registered before it starts, so removeService can find and stop it as
 		// soon as this returns.
 		services.put(key, listener);

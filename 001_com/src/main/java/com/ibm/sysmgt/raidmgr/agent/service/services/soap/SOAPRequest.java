@@ -109,8 +109,7 @@ public class SOAPRequest implements XMLTargetIntf, Debuggable {
         // The field name is ignored, so arguments are kept only by arrival order. The order of
         // child elements in the request therefore decides argument positions. Null values are
         // appended like any other value.
-        Object[] values = {value};
-        args.addElement(values[0]);
+        args.addElement(value);
     } // ** end of setField **
 
 

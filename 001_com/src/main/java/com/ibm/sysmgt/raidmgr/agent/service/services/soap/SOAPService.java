@@ -78,8 +78,6 @@ public final class SOAPService implements MultiplexedServiceIntf {
             LOGGER.error("Received bad request : httpRequestLineIN is null");
             throw new HTTPException(400);
         }
-        final Hashtable[] httpHeadersArray = { httpHeaders };
-        final BufferedReader[] fromReaderArray = { fromReader };
         final OutputStream outputStreamArray[] = {out};
 		// Parse request line and check for errors.
 		String httpRequestLine = httpRequestLineIN;
@@ -159,10 +157,10 @@ public final class SOAPService implements MultiplexedServiceIntf {
 				}
 
 				// Every non-GET method reaches this point; the method name is not checked further.
-				if (null == httpHeadersArray[0]) {
+				if (null == httpHeaders) {
 					return;
 				}
-				String contentLengthString = (String) httpHeadersArray[0].get("Content-Length");
+				String contentLengthString = (String) httpHeaders.get("Content-Length");
 				int contentLength = 0;
 
 				try {
@@ -183,7 +181,7 @@ public final class SOAPService implements MultiplexedServiceIntf {
 				}
 
 				// Read body of request.
-				if (null == fromReaderArray[0] || contentLength <= 0) {
+				if (null == fromReader || contentLength <= 0) {
 					return;
 				}
 
@@ -194,7 +192,7 @@ public final class SOAPService implements MultiplexedServiceIntf {
 				int numRead = 0;
 
 				// Closing the reader here also closes the caller's fromReader.
-				try (Reader r = fromReaderArray[0]) {
+				try (Reader r = fromReader) {
 					while (numRead < contentLength) {
 						if (numRead == input.length) {
 							input = Arrays.copyOf(input, (int) Math.min((long) contentLength, input.length * 2L));

@@ -93,11 +93,10 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 		if (c == null) {
 			LOGGER.trace("c is null");
 		}
-		final Collection[] collection = new Collection[] { c };
 		// addAll checks every element before adding any, so one element that isn't an
 		// XMLSourceIntf makes this constructor throw IllegalArgumentException. A null or empty
 		// collection only leads to a trace message and leaves the vector empty.
-		if (!this.addAll(collection[0])) {
+		if (!this.addAll(c)) {
 			LOGGER.trace("Unable to add to collections");
 		}
 	}
@@ -123,13 +122,12 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 		}
 		// clients should pass the correct type. One might argue that use of an
 		// assertion is a better tool.
-		final Object[] temp = new Object[] { element };
 		// null fails instanceof, so a null element is logged above and then rejected here. A
 		// negative or too large index is left for Vector to reject.
-		if (!(temp[0] instanceof XMLSourceIntf)) {
+		if (!(element instanceof XMLSourceIntf)) {
 			throw new IllegalArgumentException(ILLEGAL_ARGUMENT);
 		}
-		super.add(index, temp[0]);
+		super.add(index, element);
 	}
 
 	/**
@@ -149,12 +147,11 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 			}
 			// clients should pass the correct type. One might argue that use of
 			// an assertion is a better tool.
-			final Object[] temp = new Object[] { element };
 			// A null element is logged above and then rejected here, since null fails instanceof.
-			if (!(temp[0] instanceof XMLSourceIntf)) {
+			if (!(element instanceof XMLSourceIntf)) {
 				throw new IllegalArgumentException(ILLEGAL_ARGUMENT);
 			}
-			return super.add(temp[0]);
+			return super.add(element);
 		}
 	}
 
@@ -179,15 +176,14 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 				return false;
 			}
 			// implicitly test that the objects in c are as expected
-			final Collection[] temp = new Collection[] { c };
 			// Every element is checked before super.addAll runs, so a rejected collection leaves
 			// the vector unchanged.
-			for (final Object element : temp[0]) {
+			for (final Object element : c) {
 				if (!(element instanceof XMLSourceIntf)) {
 					throw new IllegalArgumentException(ILLEGAL_ARGUMENT);
 				}
 			}
-			return super.addAll(temp[0]);
+			return super.addAll(c);
 		} finally {
 			LOCK.unlock();
 		}
@@ -219,16 +215,15 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 			}
 			// implicitly test that the objects in c are as expected (my
 			// definition of well-behaved)
-			final Collection[] temp = new Collection[] { c };
 			// Every element is checked before any is inserted, so a rejected collection leaves the
 			// vector unchanged. A null collection is only logged above, and this loop then throws
 			// NullPointerException.
-			for (final Object element : temp[0]) {
+			for (final Object element : c) {
 				if (!(element instanceof XMLSourceIntf)) {
 					throw new IllegalArgumentException(ILLEGAL_ARGUMENT);
 				}
 			}
-			return super.addAll(index, temp[0]);
+			return super.addAll(index, c);
 		}
 	}
 
@@ -248,12 +243,11 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 			}
 			// clients should pass the correct type. One might argue that use of
 			// an assertion is a better tool.
-			final Object[] temp = new Object[] { obj };
 			// As in add, null fails instanceof and is rejected after being logged.
-			if (!(temp[0] instanceof XMLSourceIntf)) {
+			if (!(obj instanceof XMLSourceIntf)) {
 				throw new IllegalArgumentException(ILLEGAL_ARGUMENT);
 			}
-			super.addElement(temp[0]);
+			super.addElement(obj);
 		}
 	}
 
@@ -267,19 +261,18 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 				LOGGER.info("obj is null, returning");
 				return false;
 			}
-			final Object[] temp = new Object[] { obj };
-			if (this == temp[0]) {
+			if (this == obj) {
 				return true;
 			}
 
 			// Vector.equals accepts any List with the same elements in the same order. The class
 			// check keeps a plain Vector with those elements from comparing equal, and qName and
 			// qObjectType must then match too.
-			if (!super.equals(temp[0]) || (getClass() != temp[0].getClass())) {
+			if (!super.equals(obj) || (getClass() != obj.getClass())) {
 				return false;
 			}
 
-			final XMLSourceVector other = (XMLSourceVector) temp[0];
+			final XMLSourceVector other = (XMLSourceVector) obj;
 			if (!Objects.equals(getQName(), other.getQName())) {
 				return false;
 			}
@@ -326,14 +319,13 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 			if (obj == null) {
 				LOGGER.trace("obj is null");
 			}
-			final Object[] objArray = new Object[] { obj };
 			// clients should pass the correct type. One might argue that use of
 			// an assertion is a better tool.
-			if (!(objArray[0] instanceof XMLSourceIntf)) {
+			if (!(obj instanceof XMLSourceIntf)) {
 				// As in add, a null obj is rejected here after being logged.
 				throw new IllegalArgumentException(ILLEGAL_ARGUMENT);
 			}
-			super.insertElementAt(objArray[0], index);
+			super.insertElementAt(obj, index);
 		}
 	}
 
@@ -359,13 +351,12 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 			if (element == null) {
 				LOGGER.trace("element is null");
 			}
-			final Object[] temp = new Object[] { element };
-			if (!(temp[0] instanceof XMLSourceIntf)) {
+			if (!(element instanceof XMLSourceIntf)) {
 				throw new IllegalArgumentException(ILLEGAL_ARGUMENT);
 			}
 			// Vector rejects an index equal to size(), so set replaces an element and cannot
 			// append one.
-			return super.set(index, temp[0]);
+			return super.set(index, element);
 		}
 	}
 
@@ -391,11 +382,10 @@ public class XMLSourceVector extends Vector implements XMLSourceIntf {
 			if (obj == null) {
 				LOGGER.trace("obj is null");
 			}
-			final Object[] temp = new Object[] { obj };
-			if (!(temp[0] instanceof XMLSourceIntf)) {
+			if (!(obj instanceof XMLSourceIntf)) {
 				throw new IllegalArgumentException(ILLEGAL_ARGUMENT);
 			}
-			super.setElementAt(temp[0], index);
+			super.setElementAt(obj, index);
 		}
 	}
 

@@ -58,8 +58,7 @@ public final class XMLUtilities implements SOAPXMLConstants {
 		if (arg == null) {
 			LOGGER.trace("value is null");
 		} else {
-			final ZonedDateTime[] temp = new ZonedDateTime[] { arg };
-			formattedString = xmlDateFormat.format(temp[0]);
+			formattedString = xmlDateFormat.format(arg);
 		}
 
 		// A null arg is only logged and appears as the text "null" inside the element.
@@ -107,9 +106,8 @@ public final class XMLUtilities implements SOAPXMLConstants {
 			// Callers get null, not an empty string, for a null value.
 			return null;
 		} else {
-			final XMLSourceIntf[] temp = new XMLSourceIntf[] { value };
 			// Written without an XML header, so the result can be embedded in a larger message.
-			return temp[0].toXML(false, true);
+			return value.toXML(false, true);
 		}
 	}
 
