@@ -148,9 +148,7 @@ implements EmailRecipientIntf
 
 			return false;
 
-		final Object[] objects = { obj };
-
-		final EmailRecipientIntf other = (EmailRecipientIntf) objects[0];
+		final EmailRecipientIntf other = (EmailRecipientIntf) obj;
 
 		// Recipients are equal when their addresses match ignoring case and their notification
 		// types match; all other fields are ignored.
@@ -319,11 +317,9 @@ implements EmailRecipientIntf
 			return;
 		}
 
-		final EmailRecipientIntf[] _newValue = { newValue };
-
 		// if the user changes the email address initialize the last event date
 		// and last email sent
-		if( !this.getEmailAddress().equals( _newValue[0].getEmailAddress() ) )
+		if( !this.getEmailAddress().equals( newValue.getEmailAddress() ) )
 		{
 			this.lastEventDate = null;
 			this.lastEmailSent = false;
@@ -331,28 +327,28 @@ implements EmailRecipientIntf
 
 		// Modify the email address, recipient name and
 		// notification event type.
-		this.emailAddress = _newValue[0].getEmailAddress();
-		this.recipientName = _newValue[0].getRecipientName();
-		this.eventType = _newValue[0].getEventType();
+		this.emailAddress = newValue.getEmailAddress();
+		this.recipientName = newValue.getRecipientName();
+		this.eventType = newValue.getEventType();
 
 		// Support zip file info
-		this.attachSupportZip = _newValue[0].isAttachSupportZip();
-		this.notificationType = _newValue[0].getNotificationType();
-		this.msgFormatType = _newValue[0].getMsgFormatType();
+		this.attachSupportZip = newValue.isAttachSupportZip();
+		this.notificationType = newValue.getNotificationType();
+		this.msgFormatType = newValue.getMsgFormatType();
 
 		// last event messsage info
-		this.lastEventDate = _newValue[0].getLastEventDate();
-		this.lastEmailSent = _newValue[0].isLastEmailSent();
-		this.lastEvent = _newValue[0].getLastEvent();
+		this.lastEventDate = newValue.getLastEventDate();
+		this.lastEmailSent = newValue.isLastEmailSent();
+		this.lastEvent = newValue.getLastEvent();
 
 		// Modify the date modified value to match
 		// the date created value of the loaded in
 		// object
-		this.dateModified = _newValue[0].getDateCreated();
+		this.dateModified = newValue.getDateCreated();
 
 		// This must run last. If this recipient is not yet deleted, setDeleted stamps dateModified
 		// with now and replaces the date copied above.
-		setDeleted( _newValue[0].isDeleted() );
+		setDeleted( newValue.isDeleted() );
 	}
 
 	/**
@@ -444,33 +440,31 @@ implements EmailRecipientIntf
 		if( !JCRMUtil.getAgentParameters().getEnableSMTPMessages() )
 			return false;
 
-		final RaidEvent[] rEvent = { event };
-		final SMTPServerInfoIntf[] smtpServer = { smtpServerInfo };
 
 		// A null event, initial events, types 9 and 14, and state, progress, hidden and
 		// advanced-status keys are never mailed. Refresh messages are never mailed either.
-		if( rEvent[0] == null || rEvent[0].isInitialEvent() || rEvent[0].getEventType() == 9 || rEvent[0].getEventType() == 14 || rEvent[0].getEventKey().equals( "STATE_EVENT" ) || rEvent[0].getEventKey().equals( "PROGRESS_EVENT" ) || rEvent[0].getEventKey().equalsIgnoreCase( "ALERT_EVENT_NO_SHOW" ) || rEvent[0].getEventKey().equalsIgnoreCase( "ADV_STAT_EVENT" )
-				|| rEvent[0].getEventString().equalsIgnoreCase( MaxviewUtil.getMsgNls().getString( "systemRefreshEventMsg" ) ) || rEvent[0].getEventString().contains( "Refresh the GUI" ) || rEvent[0].getEventString().toUpperCase().contains( "FORCE REFRESH" ))
+		if( event == null || event.isInitialEvent() || event.getEventType() == 9 || event.getEventType() == 14 || event.getEventKey().equals( "STATE_EVENT" ) || event.getEventKey().equals( "PROGRESS_EVENT" ) || event.getEventKey().equalsIgnoreCase( "ALERT_EVENT_NO_SHOW" ) || event.getEventKey().equalsIgnoreCase( "ADV_STAT_EVENT" )
+				|| event.getEventString().equalsIgnoreCase( MaxviewUtil.getMsgNls().getString( "systemRefreshEventMsg" ) ) || event.getEventString().contains( "Refresh the GUI" ) || event.getEventString().toUpperCase().contains( "FORCE REFRESH" ))
 		{
 
 			return false;
 		}
 
 		// The test event skips the recipient's event-type filter and is always sent.
-		if( rEvent[0].getEventKey() != null && ( !rEvent[0].getEventKey().equals( "notEventTestEvent" ) ) )
+		if( event.getEventKey() != null && ( !event.getEventKey().equals( "notEventTestEvent" ) ) )
 		{
 			// Filter the events by the recipient's event type.
 			switch( this.eventType )
 			{
 			// Only events of type 4 get sent.
 			case 0:
-				if( rEvent[0].getEventType() != 4 )
+				if( event.getEventType() != 4 )
 					return false;
 				break;
 
 			// Events of type 4 and 2 get sent.
 			case 1:
-				if( rEvent[0].getEventType() != 4 && rEvent[0].getEventType() != 2 )
+				if( event.getEventType() != 4 && event.getEventType() != 2 )
 					return false;
 				break;
 
@@ -484,18 +478,18 @@ implements EmailRecipientIntf
 			}
 		}
 		// The event is recorded before sending, so it is kept even when no mail goes out.
-		this.lastEvent = rEvent[0];
+		this.lastEvent = event;
 		// get the smtp message
-		final SmtpMessage mail = rEvent[0].getSmtpMessage();
+		final SmtpMessage mail = event.getSmtpMessage();
 
 		// set the type of format for the test event
-		if( SmtpMessage.getMsgFormatType().isEmpty() && rEvent[0].getEventKey().equals( "notEventTestEvent" ) )
+		if( SmtpMessage.getMsgFormatType().isEmpty() && event.getEventKey().equals( "notEventTestEvent" ) )
 		{
 			SmtpMessage.setMsgFormatType( JCRMUtil.nls( "smtpMsgFormatEmail" ) );
 		}
 
 		// set the type of notification for the test event
-		if( rEvent[0].getEventString().equals( JCRMUtil.nls( "notEventTestEvent" ) ) )
+		if( event.getEventString().equals( JCRMUtil.nls( "notEventTestEvent" ) ) )
 		{
 			// The notification type is also set on SmtpMessage as a whole. Any value other than 1
 			// is reported as "Instant".
@@ -520,16 +514,16 @@ implements EmailRecipientIntf
 
 		String status = "Failure";
 
-		if( smtpServer[0].isSecureServer() )
+		if( smtpServerInfo.isSecureServer() )
 		{
 			status = SmtpSession.sendSMTPMail( 
 					mail,
 					smtpMailServerName, 
-					smtpServer[0].getUserName(), 
-					smtpServer[0].getPassword(), 
-					smtpServer[0].getReplyToAddress(), 
+					smtpServerInfo.getUserName(), 
+					smtpServerInfo.getPassword(), 
+					smtpServerInfo.getReplyToAddress(), 
 					fromName, 
-					rEvent[0],
+					event,
 					this.attachSupportZip, 
 					true,
 					true
@@ -540,11 +534,11 @@ implements EmailRecipientIntf
 			status = SmtpSession.sendSMTPMail( 
 					mail, 
 					smtpMailServerName, 
-					smtpServer[0].getReplyToAddress(), 
+					smtpServerInfo.getReplyToAddress(), 
 					"noPassword", 
-					smtpServer[0].getReplyToAddress(), 
+					smtpServerInfo.getReplyToAddress(), 
 					fromName, 
-					rEvent[0],
+					event,
 					this.attachSupportZip, 
 					false, 
 					true

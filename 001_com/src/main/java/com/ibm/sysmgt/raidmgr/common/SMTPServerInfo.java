@@ -181,9 +181,7 @@ public final class SMTPServerInfo implements SMTPServerInfoIntf {
       return false; // Returns false.
     } // END if ((obj == null) || !(obj instanceof SMTPServerInfoIntf))
 
-    final Object[] objHolder = new Object[] { obj };
-
-    final SMTPServerInfoIntf server = (SMTPServerInfoIntf) objHolder[0]; // The server to be compared.
+    final SMTPServerInfoIntf server = (SMTPServerInfoIntf) obj; // The server to be compared.
     return Objects.equals(getSmtpServerAddress(), server.getSmtpServerAddress()) && Objects.equals(getReplyToAddress(), server.getReplyToAddress());// Returns
     // true or false accordingly.
   } // END public boolean equals(Object obj)
@@ -274,9 +272,7 @@ public final class SMTPServerInfo implements SMTPServerInfoIntf {
       throw new SecurityException("Unauthorized deserialization");
     }
     
-    final ObjectInputStream[] inHolder = new ObjectInputStream[] { in };
-    
-    inHolder[0].defaultReadObject();
+    in.defaultReadObject();
     if (dateCreated != null){
       final ZonedDateTime[] dateCreatedCopy = new ZonedDateTime[] { dateCreated };
       dateCreated = dateCreatedCopy[0];
@@ -339,8 +335,6 @@ public final class SMTPServerInfo implements SMTPServerInfoIntf {
       return;
     } // END if (out == null)
 
-    final ObjectOutputStream[] outHolder = new ObjectOutputStream[] { out };
-
     final String   originalPassword = password;
     if (isSecureServer() && password != null) {
       // Encoding of password.
@@ -351,7 +345,7 @@ public final class SMTPServerInfo implements SMTPServerInfoIntf {
     } // END if (isSecureServer())
 
     try {
-      outHolder[0].defaultWriteObject();
+      out.defaultWriteObject();
     } finally {
       password = originalPassword;
     }
