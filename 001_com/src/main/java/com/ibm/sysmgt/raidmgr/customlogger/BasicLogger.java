@@ -99,11 +99,9 @@ public class BasicLogger implements MaxViewLogger {
         LOGGER.trace("logLevel is null"); // Logs the entry trace
       } // END if (logLevel == null)
 
-      final ZonedDateTime[] zonedDateTimes = new ZonedDateTime[] { zonedDateTime};
-      final LogLevel[] logLevels = new LogLevel[] { logLevel};
       final Object[][] messageArray = new Object[][] { message};
 
-      logger.logMessage(zonedDateTimes[0], logLevels[0],
+      logger.logMessage(zonedDateTime, logLevel,
           messageArray[0]);
     } // END if ((logger != null) && (message != null))
   } // END public void logMessage(final ZonedDateTime zonedDateTime, final LogLevel logLevel, final Object... message)
@@ -123,8 +121,7 @@ public class BasicLogger implements MaxViewLogger {
       LOGGER.trace("logger is null"); // Logs the entry trace
     } // END if (logger == null)
 
-    final MaxViewLogger[]      maxViewLoggers = new MaxViewLogger[] { logger };
-    this.logger = maxViewLoggers[0];
+    this.logger = logger;
   } // END public void setNext(final MaxViewLogger logger)
 
   @Override
@@ -137,20 +134,18 @@ public class BasicLogger implements MaxViewLogger {
     final FatalLogger fatalLogger = new FatalLogger();
 
     if ((logger != null) && (loggerLayout != null)) {
-      final MaxViewLogger[]      maxViewLoggers = new MaxViewLogger[] { logger };
-      final LoggerLayout[]       loggerLayouts  = new LoggerLayout[] { loggerLayout };
 
-      ((TraceLogger) maxViewLoggers[0]).setNext(debugLogger);
-      ((TraceLogger) maxViewLoggers[0]).setLoggerLayout(loggerLayouts[0]);
+      ((TraceLogger) logger).setNext(debugLogger);
+      ((TraceLogger) logger).setLoggerLayout(loggerLayout);
       debugLogger.setNext(infoLogger);
-      debugLogger.setLoggerLayout(loggerLayouts[0]);
+      debugLogger.setLoggerLayout(loggerLayout);
       infoLogger.setNext(warnLogger);
-      infoLogger.setLoggerLayout(loggerLayouts[0]);
+      infoLogger.setLoggerLayout(loggerLayout);
       warnLogger.setNext(errorLogger);
-      warnLogger.setLoggerLayout(loggerLayouts[0]);
+      warnLogger.setLoggerLayout(loggerLayout);
       errorLogger.setNext(fatalLogger);
-      errorLogger.setLoggerLayout(loggerLayouts[0]);
-      fatalLogger.setLoggerLayout(loggerLayouts[0]);
+      errorLogger.setLoggerLayout(loggerLayout);
+      fatalLogger.setLoggerLayout(loggerLayout);
     } // END if ((logger != null) && (loggerLayout != null))
   } // END public void setNextLogger(final MaxViewLogger logger, final LoggerLayout loggerLayout)
 

@@ -48,15 +48,13 @@ public class FatalLogger extends BasicLogger {
       zonedDateTimeTmp = super.getZonedDateTime();
     }
     if (message != null) {
-      final ZonedDateTime[] zonedDateTimes = new ZonedDateTime[] { zonedDateTimeTmp};
-      final LogLevel[] logLevels = new LogLevel[] { logLevel};
       final Object[][] messageArray = new Object[][] { message};
 
       if (logLevel == LogLevel.FATAL) {
-        getLoggerLayout().printDataInFile(zonedDateTimes[0], logLevels[0],
+        getLoggerLayout().printDataInFile(zonedDateTimeTmp, logLevel,
             messageArray[0]);
       } else {
-        super.logMessage(zonedDateTimes[0], logLevels[0],
+        super.logMessage(zonedDateTimeTmp, logLevel,
             messageArray[0]);
       } // END else
     } // END if (message != null)

@@ -65,19 +65,17 @@ public class WarnLogger extends BasicLogger {
 		/* null check */
 		if(message != null) {
 			
-			ZonedDateTime[] zonedDateTimes = {zonedDateTime};
-			LogLevel[] logLevels = {logLevel};
 			Object[][] messageArray = {message};
 
 			// Only WARN is printed through this class's layout; every other level goes to the
 			// parent's handling.
 			if(logLevel == LogLevel.WARN) {
 
-				getLoggerLayout().printDataInFile(zonedDateTimes[0], logLevels[0], messageArray[0]);
+				getLoggerLayout().printDataInFile(zonedDateTime, logLevel, messageArray[0]);
 
 			} else {
 
-				super.logMessage(zonedDateTimes[0], logLevels[0], messageArray[0]);
+				super.logMessage(zonedDateTime, logLevel, messageArray[0]);
 			}
 		}
 	}

@@ -594,11 +594,10 @@ public class LoggerLayout {
 		// Returns the full text printStackTrace would print, causes included, ending with a line
 		// separator. A null exception gives "".
 		if (ex != null) {
-			final Exception[] e = { ex };
 			final StringWriter sw = new StringWriter();
 			final PrintWriter pw = new PrintWriter(sw);
 
-			e[0].printStackTrace(pw);
+			ex.printStackTrace(pw);
 			return sw.toString();
 		}
 
@@ -637,9 +636,6 @@ public class LoggerLayout {
 			return;
 		}
 
-		final ZonedDateTime[] zonedDateTimes = { zonedDateTime };
-		final LogLevel[] logLevels = { logLevel };
-		final LogEvent[] customLogEvent = { logEvent };
 		String absoluteFilePath = this.getLogDirectoryPath() + File.separator
 				+ fullFileName;
 
@@ -675,11 +671,11 @@ public class LoggerLayout {
 		String date = null;
 		// The date is formatted only when a timestamp is given. With a null timestamp,
 		// toSerializableString receives null.
-		if (zonedDateTimes[0] != null) {
-			date = zonedDateTimes[0].format(DateTimeFormatter
+		if (zonedDateTime != null) {
+			date = zonedDateTime.format(DateTimeFormatter
 					.ofPattern(this.getLogDatePatternInString()));
 		}
-		final String completeMessage = customLogEvent[0]
+		final String completeMessage = logEvent
 				.toSerializableString(date) + NEWLINE;
 
 		// write message to log file
@@ -740,13 +736,13 @@ public class LoggerLayout {
 		// treated as numbered. getRollingFileFormat() must be non-null here.
 		if (this.getRollingFileFormat().contains("-%s")) {
 			// Rolling file with time stamp format.
-			rollingFileStrategyWithTimeStamp(currentFileSize, logLevels[0],
+			rollingFileStrategyWithTimeStamp(currentFileSize, logLevel,
 					fullFileName);
 		}
 
 		else {
 			// Rolling file with count format
-			rollingFileStrategyWithCount(currentFileSize, logLevels[0],
+			rollingFileStrategyWithCount(currentFileSize, logLevel,
 					fullFileName);
 		}
 	}
@@ -810,11 +806,10 @@ public class LoggerLayout {
 		}
 
 		// Get the date it happened
-		final ZonedDateTime[] zonedDateTimeArray = { zonedDateTime };
 		final Object[][] messageArray = { message };
 
 		// zonedDateTime must not be null on this path; it is formatted without a check.
-		final String date = zonedDateTimeArray[0].format(DateTimeFormatter
+		final String date = zonedDateTime.format(DateTimeFormatter
 				.ofPattern(this.getLogDatePatternInString()));
 
 		// The line layout comes from messageFormat. NEWLINE is "\n" on every platform.
@@ -1093,7 +1088,6 @@ public class LoggerLayout {
 		}
 
 		final Object[][] messageArray = { message };
-		final LogLevel[] logLevelArray = { logLevel };
 
 		// iterate to populate the variables based on the passing message
 		// values(class, method and line number information).
@@ -1175,7 +1169,7 @@ public class LoggerLayout {
 				methodName = "";
 			}
 
-			if (logLevelArray[0] == null) {
+			if (logLevel == null) {
 				if (JCRMLogger.getRaidLogger() != null) {
 					JCRMLogger.getRaidLogger().trace("LogLevel is null");
 				}
@@ -1186,7 +1180,7 @@ public class LoggerLayout {
 			// "%s [%s] %s %s.%s:%d %s" gives "<date> [main] <level> Foo.bar:42 disk 3 failed". A
 			// %d in any position but the sixth throws IllegalFormatConversionException.
 			completeMessage = String.format(this.getLogPatternInString(),
-					dateInString, threadName, logLevelArray[0], className,
+					dateInString, threadName, logLevel, className,
 					methodName, lineNumber, stringBuilder.toString());
 		}
 
@@ -1906,7 +1900,6 @@ public class LoggerLayout {
 			}
 		}
 
-		final File[] mainFileArray = { mainFile };
 		File fileToDelete = null;
 
 		// Rolling File limit reached, Maximum RollingFile name constructed.
@@ -2046,11 +2039,11 @@ public class LoggerLayout {
 			// After the loop, nextFile is the position equal to rollingFileCount, which the shift
 			// has just freed; the main file takes it.
 			if (nextFile != null) {
-				if (!mainFileArray[0].renameTo(nextFile)) {
+				if (!mainFile.renameTo(nextFile)) {
 					// In case of the rename fails, we are using Files.copy()
 					// method to copy the File.
 					try {
-						Files.copy(mainFileArray[0].toPath(), nextFile.toPath(),
+						Files.copy(mainFile.toPath(), nextFile.toPath(),
 								StandardCopyOption.REPLACE_EXISTING);
 					} catch (final IOException
 							| UnsupportedOperationException ioException) {
@@ -2064,8 +2057,8 @@ public class LoggerLayout {
 
 				// Main File deletion.
 				try {
-					if (mainFileArray[0].exists()) {
-						fileToDelete = mainFileArray[0];
+					if (mainFile.exists()) {
+						fileToDelete = mainFile;
 						Files.delete(fileToDelete.toPath());
 					}
 
@@ -2106,11 +2099,11 @@ public class LoggerLayout {
 
 		// Usually the main file is already gone after the rename or copy. The delete is checked by
 		// its boolean result, with Files.delete tried when the file still exists.
-		final boolean mainFileDeleteStatus = mainFileArray[0].delete();
+		final boolean mainFileDeleteStatus = mainFile.delete();
 
 		if (!mainFileDeleteStatus) {
-			if (mainFileArray[0].exists()) {
-				fileToDelete = mainFileArray[0];
+			if (mainFile.exists()) {
+				fileToDelete = mainFile;
 				try {
 					Files.delete(fileToDelete.toPath());
 				} catch (final IOException
@@ -2126,8 +2119,8 @@ public class LoggerLayout {
 		// Create a new main File
 		try {
 			// Recreates an empty main file so the next write starts a new log.
-			if (!mainFileArray[0].createNewFile()) {
-				Files.createFile(mainFileArray[0].toPath());
+			if (!mainFile.createNewFile()) {
+				Files.createFile(mainFile.toPath());
 			}
 		} catch (final IOException ioException) {
 			if (JCRMLogger.getRaidLogger() != null) {
