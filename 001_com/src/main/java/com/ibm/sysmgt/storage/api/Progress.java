@@ -449,14 +449,13 @@ public final class Progress implements Debuggable, MaxViewConstants, SOAPXMLCons
         if (null == object) {
             LOGGER.trace("object is null");
         }
-        Object[] objectHolder = {object};
-        if (this == objectHolder[0]) {
+        if (this == object) {
             return true;
         }
-        if (objectHolder[0] == null || objectHolder[0].getClass() != getClass()) {
+        if (object == null || object.getClass() != getClass()) {
             return false;
         }
-        Progress progress = (Progress) objectHolder[0];
+        Progress progress = (Progress) object;
         // Equality covers the adapter, opcode, both logical drive forms, check option, status, SLD
         // drive, qualifier and the packed channel and SCSI bytes. Percent complete, task ID,
         // target ID, channel ID, the strings and the start time are ignored, so two snapshots of
@@ -1187,7 +1186,6 @@ public final class Progress implements Debuggable, MaxViewConstants, SOAPXMLCons
         if (null == in) {
             LOGGER.trace("ObjectInputStream is null");
         }
-        ObjectInputStream[] inputHolder = {in};
         // These fields are preset before defaultReadObject so that a stream that lacks them leaves
         // the unset markers in place instead of zero. Fields the stream does contain overwrite the
         // presets. No constructor runs during deserialization, so nothing else restores the
@@ -1195,7 +1193,7 @@ public final class Progress implements Debuggable, MaxViewConstants, SOAPXMLCons
         virtDrive = Integer.MAX_VALUE;
         bVirtDrive = -1;
         bSubOpcodeQualifier = 0;
-        inputHolder[0].defaultReadObject();
+        in.defaultReadObject();
     }
 
     /**

@@ -49,14 +49,13 @@ public abstract class LogCleaner {
             calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
         }
-        DateTimeFormatter[] dateFormatHolder = { dateFormat };
 
         String dateAsString;
         if (calendar == null) {
             LOGGER.trace("calendar is null,hence retuning null");
             dateAsString = null;
         } else {
-            dateAsString = dateFormatHolder[0].format(ZonedDateTime.now());
+            dateAsString = dateFormat.format(ZonedDateTime.now());
         }
         return dateAsString;
     }
@@ -177,8 +176,7 @@ public abstract class LogCleaner {
 
     private File copy(File file) throws IOException {
         if (file != null) {
-            File[] fileHolder = { file };
-            String[] fileParts = splitFileNameAndExtension(fileHolder[0]);
+            String[] fileParts = splitFileNameAndExtension(file);
             String strNewFileName = "";
             if (fileParts == null || fileParts.length == 0) {
                 return null;
@@ -211,7 +209,7 @@ public abstract class LogCleaner {
             for (int i = 1; destinationFile.exists(); i++) {
                 destinationFile = new File(directory.getPath() + File.separatorChar + strNewFileName + "_" + i);
             }
-            File sourceFile = fileHolder[0];
+            File sourceFile = file;
             copy(sourceFile, destinationFile);
             return destinationFile;
         } else {
@@ -282,9 +280,8 @@ public abstract class LogCleaner {
 
     protected String[] splitFileNameAndExtension(File file) {
         if (file != null) {
-            File[] fileHolder = { file };
             // splits at the last dot only
-            String[] tokens = fileHolder[0].getName().split("\\.(?=[^\\.]+$)");
+            String[] tokens = file.getName().split("\\.(?=[^\\.]+$)");
             return tokens;
         } else {
             return null;

@@ -35,10 +35,9 @@ public class DriveImageFilter implements  ImageFilterIntf{
 		// HardDrive.
 		if(device==null)
 			LOGGER.trace("device is null");
-		RaidObject[] objectHolder={device};
 		// Only hard drives are checked; every other device type is accepted.
-		if (objectHolder[0] instanceof HardDrive) {
-			HardDrive drive = (HardDrive) objectHolder[0];
+		if (device instanceof HardDrive) {
+			HardDrive drive = (HardDrive) device;
 			if (drive.getState() == 8) {
 				return false;
 			}
@@ -61,9 +60,8 @@ public class DriveImageFilter implements  ImageFilterIntf{
 		// devices pass.
 		if(device==null)
 			LOGGER.trace("device is null");
-		RaidObject[] objectHolder={device};
-		if(objectHolder[0] instanceof HardDrive){
-			HardDrive drive = (HardDrive) objectHolder[0];
+		if(device instanceof HardDrive){
+			HardDrive drive = (HardDrive) device;
 			if(drive.getState() == 8){
 				return false;
 			}

@@ -68,21 +68,20 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 	{
 		if (adapter ==null) 
 			LOGGER.trace("adapter is null");
-		RaidObject[] adapters = {adapter};
 		FlashableAdapterIntf flashableAdapter;
 
 		// A null adapter fails instanceof and returns false here. An Adapter must also report
 		// supports(121), while other flashable objects skip that check. A null image version
 		// rejects every adapter.
-		if ((!(adapters[0] instanceof FlashableAdapterIntf)) ||
-			((adapters[0] instanceof Adapter) && !(((Adapter) adapters[0]).supports(121)))||
+		if ((!(adapter instanceof FlashableAdapterIntf)) ||
+			((adapter instanceof Adapter) && !(((Adapter) adapter).supports(121)))||
 			(getFirmwareVersion() == null))
 		{
 			return false;
 		}
 		else
 		{
-			flashableAdapter = (FlashableAdapterIntf)adapters[0];
+			flashableAdapter = (FlashableAdapterIntf)adapter;
 		}
 
 		if ((flashableAdapter.getOEMID() != getOEMID()) ||
@@ -130,17 +129,16 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 	{
 		if (adapter ==null) 
 			LOGGER.trace("adapter is null");
-		RaidObject[] adapters = {adapter};
 		FlashableAdapterIntf flashableAdapter;
 
-		if ((!(adapters[0] instanceof FlashableAdapterIntf)) ||
-			((adapters[0] instanceof Adapter) && !(((Adapter) adapters[0]).supports(121))))
+		if ((!(adapter instanceof FlashableAdapterIntf)) ||
+			((adapter instanceof Adapter) && !(((Adapter) adapter).supports(121))))
 		{
 			return false;
 		}
 		else
 		{
-			flashableAdapter = (FlashableAdapterIntf)adapters[0];
+			flashableAdapter = (FlashableAdapterIntf)adapter;
 		}
 
 		if ((flashableAdapter.getOEMID() != getOEMID()) ||
@@ -183,20 +181,19 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 	{
 		if (adapter ==null) 
 			LOGGER.trace("adapter is null");
-		RaidObject[] adapters = {adapter};
 		FlashableAdapterIntf flashableAdapter;
 		
-		if ((!(adapters[0] instanceof FlashableAdapterIntf)) ||
-				((adapters[0] instanceof Adapter) && !(((Adapter) adapters[0]).supports(121))))
+		if ((!(adapter instanceof FlashableAdapterIntf)) ||
+				((adapter instanceof Adapter) && !(((Adapter) adapter).supports(121))))
 		{
 			return false;
 		}
 		else
 		{
-			flashableAdapter = (FlashableAdapterIntf)adapters[0];
+			flashableAdapter = (FlashableAdapterIntf)adapter;
 		}
 		
-		RaidSystem system = adapters[0].getSystem();
+		RaidSystem system = adapter.getSystem();
 		if(system == null)
 		{
 			LOGGER.error("adapter.getSystem() returns null value");
@@ -276,10 +273,9 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 	{
 		if (raidObject ==null) 
 			LOGGER.trace("raidObject is null");
-		RaidObject[] raidObjects = {raidObject};
 		// Unchecked cast; callers must pass a FlashableAdapterIntf, which getFirmwareUpdateType
 		// checks before calling.
-		FlashableAdapterIntf flashAdapter = (FlashableAdapterIntf) raidObjects[0];
+		FlashableAdapterIntf flashAdapter = (FlashableAdapterIntf) raidObject;
 		String newFirmwareVersion = fwVersion ;
 		String currentFirmwareVersion = flashAdapter.getDisplayFirmwareVersion();
 		String currentFWFormatted = currentFirmwareVersion;
@@ -639,12 +635,11 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 	{
 		if (string ==null) 
 			LOGGER.trace("string is null");
-		String []str = {string};
 		boolean isNumeric = true;
 
 		try
 		{
-			float parseValue = Float.parseFloat(str[0]);
+			float parseValue = Float.parseFloat(string);
 			if(Float.isInfinite(parseValue) || Float.isNaN(parseValue))
 				LOGGER.trace("parseValue is inFinite or NaN");
 		}
@@ -661,12 +656,11 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 	private boolean isInteger(String string)
 	{
 		if (string ==null) LOGGER.trace("string is null");
-		String[]str={string};
 		boolean isNumeric = true;
 
 		try
 		{
-			int parseValue = Integer.parseInt(str[0]);
+			int parseValue = Integer.parseInt(string);
 			if(parseValue<0) LOGGER.trace("parseValue is in negative");
 		}
 		catch (NumberFormatException e)
