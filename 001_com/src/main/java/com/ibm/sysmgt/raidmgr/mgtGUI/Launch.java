@@ -81,14 +81,12 @@ public final class Launch implements MaxViewConstants {
                 LOGGER.info("seqEvent1 is null, returning");
                 return -1;
             }
-            RaidEvent[] seqEvents1Array = { seqEvent1 };
             if (seqEvent2 == null) {
                 LOGGER.info("seqEvent2 is null, returning");
                 return -1;
             }
-            RaidEvent[] seqEvents2Array = { seqEvent2 };
-            int sequence1 = seqEvents1Array[0].getSequenceNumber();
-            Integer sequence2 = seqEvents2Array[0].getSequenceNumber();
+            int sequence1 = seqEvent1.getSequenceNumber();
+            Integer sequence2 = seqEvent2.getSequenceNumber();
             return Integer.compare(sequence1, sequence2);
         }
     }
@@ -400,9 +398,8 @@ public final class Launch implements MaxViewConstants {
         if (newListener == null) {
             LOGGER.trace("newListener is null");
         }
-        RaidManGUIExitingListener[] newListeners = { newListener };
-        if (!guiExitingListeners.contains(newListeners[0])) {
-            guiExitingListeners.addElement(newListeners[0]);
+        if (!guiExitingListeners.contains(newListener)) {
+            guiExitingListeners.addElement(newListener);
         }
     }
 
@@ -425,8 +422,6 @@ public final class Launch implements MaxViewConstants {
         if (currentMaxCryptoSessionManagement == null) {
             LOGGER.trace("currentMaxCryptoSessionManagement is null");
         }
-        MaxCryptoSessionManagement[] currentMaxCryptoSessionManagementArray = {
-                currentMaxCryptoSessionManagement };
         synchronized (getLaunchLock()) {
             try {
                 Iterator<MaxCryptoSessionManagement> maxCryptoSessionManagementIterator = maxCryptoSessionManagementList
@@ -434,21 +429,21 @@ public final class Launch implements MaxViewConstants {
                 while (maxCryptoSessionManagementIterator.hasNext()) {
                     MaxCryptoSessionManagement eachMaxCryptoSessionManagement = maxCryptoSessionManagementIterator
                             .next();
-                    if (currentMaxCryptoSessionManagementArray[0] != null
+                    if (currentMaxCryptoSessionManagement != null
                             && (eachMaxCryptoSessionManagement.getHostname()
                             .equalsIgnoreCase(
-                                    currentMaxCryptoSessionManagementArray[0]
+                                    currentMaxCryptoSessionManagement
                                             .getHostname())
                             || eachMaxCryptoSessionManagement.getHostAddress()
                             .equalsIgnoreCase(
-                                    currentMaxCryptoSessionManagementArray[0]
+                                    currentMaxCryptoSessionManagement
                                             .getHostAddress()))
                             && eachMaxCryptoSessionManagement
-                            .getControllerID() == currentMaxCryptoSessionManagementArray[0]
+                            .getControllerID() == currentMaxCryptoSessionManagement
                             .getControllerID()
                             && eachMaxCryptoSessionManagement
                             .getControllerWWN().equalsIgnoreCase(
-                                    currentMaxCryptoSessionManagementArray[0]
+                                    currentMaxCryptoSessionManagement
                                             .getControllerWWN())) {
                         maxCryptoSessionManagementIterator.remove();
                     }
@@ -962,11 +957,10 @@ public final class Launch implements MaxViewConstants {
             LOGGER.trace("loginInfo is null");
         }
         try {
-            LoginInfo[] loginInfos = { loginInfo };
             if (managedSystems == null) {
                 managedSystems = new ManagedSystems(this, true);
             }
-            StorRet ret = RedfishAdapterModel.getInstance().doLoginToRedfishServer(loginInfos[0], 2, false);
+            StorRet ret = RedfishAdapterModel.getInstance().doLoginToRedfishServer(loginInfo, 2, false);
             if (ret.isSuccessful()) {
                 return "success";
             }
@@ -1016,8 +1010,7 @@ public final class Launch implements MaxViewConstants {
         if (removeListener == null) {
             LOGGER.trace("removeListener is null");
         }
-        RaidManGUIExitingListener[] removeListeners = { removeListener };
-        if (guiExitingListeners.removeElement(removeListeners[0])) {
+        if (guiExitingListeners.removeElement(removeListener)) {
             LOGGER.trace("Removed an element");
         }
     }
@@ -1133,8 +1126,7 @@ public final class Launch implements MaxViewConstants {
         if (listener == null) {
             LOGGER.trace("listener is null");
         }
-        SessionListener[] listeners = { listener };
-        this.sessionListener = listeners[0];
+        this.sessionListener = listener;
     }
 
     /**

@@ -610,23 +610,22 @@ public final class ManagedSystem extends RaidObject {
 			LOGGER.trace("other is null");
 		}
 
-		Object[] objectArray = new Object[] { other };
 		// The RaidObject result is only logged and does not affect the outcome.
-		boolean isRaidObjectEqual = super.equals(objectArray[0]);
+		boolean isRaidObjectEqual = super.equals(other);
 		LOGGER.debug("RaidObject.equals returning " + isRaidObjectEqual);
 
 		boolean isEqual = false;
 		// With networking enabled, two distinct instances are never equal. With networking
 		// disabled, any two systems of the same type are equal. getManagedSystems must be non-null
 		// to reach the network check.
-		if (objectArray[0] == null)
+		if (other == null)
 			isEqual = false;
-		else if (this == objectArray[0])
+		else if (this == other)
 			isEqual = true;
-		else if (!(objectArray[0] instanceof ManagedSystem))
+		else if (!(other instanceof ManagedSystem))
 			isEqual = false;
 		else if (!getManagedSystems().isNetworkEnabled()) {
-			ManagedSystem other_system = (ManagedSystem) objectArray[0];
+			ManagedSystem other_system = (ManagedSystem) other;
 			isEqual = (other_system.getSystemType() == this.getSystemType());
 		} else
 			isEqual = false;

@@ -131,18 +131,17 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		}
 		LOCK.lock();
 		LOGGER.trace("Acquired lock");
-		final ManagedSystem[] newSystemFinal = { newSystem };
 		try {
 			// A system whose hostname matches this host's address, ignoring case, is always put at
 			// index 0, whatever the caller passed for addFirst.
-			if (newSystemFinal[0].getHostname().equalsIgnoreCase(JCRMNet.getDynamicHostAddress())) {
+			if (newSystem.getHostname().equalsIgnoreCase(JCRMNet.getDynamicHostAddress())) {
 				addFirst = true;
 			}
 
 			// Checking the login hostname by address first also catches entries that
 			// findManagedSystem would miss, since that method only compares system types 1 and 2.
-			if (newSystemFinal[0].getLoginInfo() != null && newSystemFinal[0].getLoginInfo().getHostname() != null) {
-				ManagedSystem managedsystem = findManagedSystemByAddress(newSystemFinal[0].getLoginInfo()
+			if (newSystem.getLoginInfo() != null && newSystem.getLoginInfo().getHostname() != null) {
+				ManagedSystem managedsystem = findManagedSystemByAddress(newSystem.getLoginInfo()
 						.getHostname());
 				if (managedsystem != null) {
 					return;
@@ -150,11 +149,11 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 			}
 			// Every managed server in the GUI Tree must be unique; prevent
 			// duplicates
-			if (findManagedSystem(newSystemFinal[0]) == null) {
+			if (findManagedSystem(newSystem) == null) {
 				if (addFirst) {
-					managedSystems.insertElementAt(newSystemFinal[0], 0);
+					managedSystems.insertElementAt(newSystem, 0);
 				} else {
-					managedSystems.addElement(newSystemFinal[0]);
+					managedSystems.addElement(newSystem);
 				}
 			}
 		} finally {
@@ -231,12 +230,11 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 			LOGGER.trace("findThis is null");
 		}
 
-		final ManagedSystem[] findThisFinal = { findThis };
 		ManagedSystem returnSystem = null;
 		Vector<ManagedSystem> allSystems = getManagedSystems();
 		for (ManagedSystem allSystem : allSystems) {
 			if ((allSystem.getSystemType() == 1 || allSystem.getSystemType() == 2)
-					&& allSystem.equals(findThisFinal[0])) {
+					&& allSystem.equals(findThis)) {
 				returnSystem = allSystem;
 				break;
 			}
@@ -656,8 +654,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (in == null) {
 			LOGGER.trace("in is null");
 		}
-		final ObjectInputStream[] inFinal = { in };
-		inFinal[0].defaultReadObject();
+		in.defaultReadObject();
 
 	}
 
@@ -671,8 +668,7 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 			LOGGER.info("rmManagedSystem is null , returning");
 			return result;
 		}
-		final ManagedSystem[] rmManagedSystemFinal = { rmManagedSystem };
-		result = managedSystems.removeElement(rmManagedSystemFinal[0]);
+		result = managedSystems.removeElement(rmManagedSystem);
 
 		return result;
 	}

@@ -597,8 +597,6 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (adapter == null) {
             LOGGER.trace("adapter is null");
         }
-        File[] selFileHolder = { selFile };
-        Adapter[] adapterHolder = { adapter };
         // The message bundle is switched before any text is produced, so the nls labels in the
         // file come from it. It is restored after the writer is closed, including after a caught
         // error.
@@ -608,38 +606,38 @@ public class FileSaveConfigAction implements MaxViewConstants {
         try {
             // The delete permission is checked first, so a SecurityManager denial becomes a false
             // return before the file is touched.
-            FilePermission filePermission = new FilePermission(selFileHolder[0].getAbsolutePath(), "delete");
+            FilePermission filePermission = new FilePermission(selFile.getAbsolutePath(), "delete");
             SecurityManager securityManager = System.getSecurityManager();
             if (securityManager != null) {
                 securityManager.checkPermission(filePermission);
             }
-            if (selFileHolder[0].exists()) {
+            if (selFile.exists()) {
                 if (!append) {
                     // The existing file is deleted only when append is false. A failed delete is
                     // only logged, and writing still goes ahead.
-                    boolean isDeleted = selFileHolder[0].delete();
+                    boolean isDeleted = selFile.delete();
                     if (!isDeleted) {
                         if (getLogger() != null) {
-                            getLogger().error("Failed to delete the file " + selFileHolder[0].getAbsolutePath());
+                            getLogger().error("Failed to delete the file " + selFile.getAbsolutePath());
                         }
                     }
                 }
             }
             // Permissions are requested for all users, since ownerOnly is false. A failure is only
             // traced and does not stop the save.
-            if (!selFileHolder[0].setReadable(true, false)) {
+            if (!selFile.setReadable(true, false)) {
                 LOGGER.trace("Unable to set the permission");
             }
-            if (!selFileHolder[0].setWritable(true, false)) {
+            if (!selFile.setWritable(true, false)) {
                 LOGGER.trace("Unable to set the permission");
             }
-            if (!selFileHolder[0].setExecutable(true, false)) {
+            if (!selFile.setExecutable(true, false)) {
                 LOGGER.trace("Unable to set the permission");
             }
-            Writer writer = new OutputStreamWriter(new FileOutputStream(selFileHolder[0], append), StandardCharsets.UTF_8);
+            Writer writer = new OutputStreamWriter(new FileOutputStream(selFile, append), StandardCharsets.UTF_8);
             // With autoflush, each println is pushed to the file as it is written.
             output = new PrintWriter(writer, true);
-            noErrors = printAllData(output, adapterHolder[0]);
+            noErrors = printAllData(output, adapter);
         } catch (IOException | SecurityException | IllegalArgumentException ex) {
             noErrors = false;
         } finally {

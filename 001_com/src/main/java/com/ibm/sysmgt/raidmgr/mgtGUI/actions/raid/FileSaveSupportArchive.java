@@ -203,18 +203,13 @@ public class FileSaveSupportArchive {
             return;
         }
 
-        // A generic array cannot be created directly, hence the raw Set array and the suppressed
-        // warning.
-        @SuppressWarnings("unchecked")
-        final Set<String>[] sets = new Set[] {set};
-
         final File[][] files = new File[][] {fileList};
 
         // A name is recorded only when the lookup found nothing, either a null list or an empty
         // one. A set ignores repeats.
         if ((files[ 0] == null) || (files[ 0].length == 0)) {
 
-            boolean isNameAdded = sets[ 0].add(name);
+            boolean isNameAdded = set.add(name);
 
             if (isNameAdded) {
                 LOGGER.trace("Added name in the Set of strings");
@@ -234,10 +229,6 @@ public class FileSaveSupportArchive {
             return;
         }
 
-        final PrintWriter[] printWriters = new PrintWriter[] { printWriter };
-
-        final ZipOutputStream[] zipOutputStreams = new ZipOutputStream[] { zos };
-
         boolean isFileAddedToZip = false;
         char[] data = null;
         String byteData = null;
@@ -256,7 +247,7 @@ public class FileSaveSupportArchive {
             fileName = fileName.replaceAll(" ", "_");
 
             // The char data is re-encoded as UTF-8 bytes for the entry.
-            writeZipEntry(zipOutputStreams[ 0], byteData.getBytes(Charset.forName("UTF-8")), dirName + File.separator + fileName);
+            writeZipEntry(zos, byteData.getBytes(Charset.forName("UTF-8")), dirName + File.separator + fileName);
 
             isFileAddedToZip = true;
         }
@@ -277,10 +268,10 @@ public class FileSaveSupportArchive {
             String formattedDate = dateformat.format(date);
             String formattedTime = timeformat.format(date);
 
-            printWriters[ 0].println();
-            printWriters[ 0].println(formattedDate + " "+ formattedTime);
+            printWriter.println();
+            printWriter.println(formattedDate + " "+ formattedTime);
 
-            printWriters[ 0].println("File \""+ fileName + "\" is written SUCCESSFULLY");
+            printWriter.println("File \""+ fileName + "\" is written SUCCESSFULLY");
         }
 
         else {
@@ -297,9 +288,9 @@ public class FileSaveSupportArchive {
             String formattedDate = dateformat.format(date);
             String formattedTime = timeformat.format(date);
 
-            printWriters[ 0].println();
-            printWriters[ 0].println(formattedDate + " "+ formattedTime);
-            printWriters[ 0].println("Writing "+ fileName + " is FAILED...");
+            printWriter.println();
+            printWriter.println(formattedDate + " "+ formattedTime);
+            printWriter.println("Writing "+ fileName + " is FAILED...");
 
         }
     }
@@ -541,15 +532,13 @@ public class FileSaveSupportArchive {
             return data;
         }
 
-        final Adapter[] adapters = new Adapter[] {adapter};
-
         // The action is built from the adapter's own RaidSystem, not from this object's system.
-        FileSaveConfigAction action = new FileSaveConfigAction(adapters[ 0].getRaidSystem());
+        FileSaveConfigAction action = new FileSaveConfigAction(adapter.getRaidSystem());
         PrintWriter pr =null;
 
         pr = new PrintWriter(car);
 
-        if(action.printAllData(pr,adapters[ 0])){
+        if(action.printAllData(pr,adapter)){
             pr.flush();
             car.flush();
             data  =car.toCharArray();
@@ -660,14 +649,9 @@ public class FileSaveSupportArchive {
             return false;
         }
 
-        final File[] files = new File[] {file};
-
-        @SuppressWarnings("unchecked")
-        final ArrayList<String>[] logNameListArray = new ArrayList[] {logNameList};
-
         // Opening the stream creates or truncates the chosen file before any log is collected. A
         // later failure can therefore leave a partial archive behind.
-        try (final FileOutputStream stream = new FileOutputStream(files[ 0]))
+        try (final FileOutputStream stream = new FileOutputStream(file))
         {
             try(final ZipOutputStream zos = new ZipOutputStream(stream))
             {
@@ -676,7 +660,7 @@ public class FileSaveSupportArchive {
                     // List.contains compares with equals, so the selection keys must match exactly
                     // and are case-sensitive: "GUI", "Redfish", "Arcconf", "Storlib", "Firmware"
                     // and "Basecode".
-                    if (logNameListArray[ 0].contains("GUI")) {
+                    if (logNameList.contains("GUI")) {
 
                         final List<String> fileNames = new ArrayList<String>();
 
@@ -1280,7 +1264,7 @@ public class FileSaveSupportArchive {
 
                     // Requests the Redfish server log listing and then the fixed set of server
                     // logs, all stored under the Redfish folder.
-                    if(logNameListArray[ 0].contains("Redfish")) {
+                    if(logNameList.contains("Redfish")) {
 
                         Map<String, Object> propertiesMap = new HashMap<String, Object>();
                         char[] data = null;
@@ -1343,13 +1327,13 @@ public class FileSaveSupportArchive {
                         getAndAddRedfishFile(printWriter, zos, "WebServer.log", "Redfish");
                     }
 
-                    if(logNameListArray[ 0].contains("Arcconf")) {
+                    if(logNameList.contains("Arcconf")) {
 
                         getAndAddRedfishFile(printWriter, zos, "UcliErr.log", "Arcconf");
                         getAndAddRedfishFile(printWriter, zos, "UcliEvt.log", "Arcconf");
                     }
 
-                    if(logNameListArray[ 0].contains("Storlib")) {
+                    if(logNameList.contains("Storlib")) {
 
                         getAndAddRedfishFile(printWriter, zos, "arcconfig.xml", "Storlib");
 
@@ -1376,7 +1360,7 @@ public class FileSaveSupportArchive {
 
                     // Adapters are enumerated when either Firmware or Basecode is selected.
                     // Config.txt is produced only for Firmware.
-                    if(logNameListArray[ 0].contains("Firmware") || logNameListArray[ 0].contains("Basecode")) {
+                    if(logNameList.contains("Firmware") || logNameList.contains("Basecode")) {
 
                         Enumeration<?> e = system.enumerateAdapters();
 
@@ -1397,7 +1381,7 @@ public class FileSaveSupportArchive {
                             // duplicates.
                             final String controllerDisplayName = adapter.getShortDisplayName().replaceAll(" ", "_");
 
-                            if (logNameListArray[ 0].contains("Firmware")) {
+                            if (logNameList.contains("Firmware")) {
                                 try {
                                     JSONObject jsonObject = new JSONObject();
                                     JSONArray jsonArray = new JSONArray();
@@ -1577,7 +1561,7 @@ public class FileSaveSupportArchive {
 
                                 // The anonymous class can use only final or effectively final
                                 // locals, so adapter, controllerDisplayName, printWriter, zos and
-                                // logNameListArray are captured here. Without support 203, an
+                                // logNameList are captured here. Without support 203, an
                                 // adapter gets only its Config.txt and no controller or Basecode
                                 // logs.
                                 LogDownloader smartLogDownloader = new LogDownloader() {
@@ -1587,7 +1571,7 @@ public class FileSaveSupportArchive {
 
                                         // Firmware and Basecode are gated separately inside the
                                         // downloader. Either one alone still needs support 203.
-                                        if (logNameListArray[ 0].contains("Firmware")) {
+                                        if (logNameList.contains("Firmware")) {
 
                                             DateTimeFormatter dateformat = DateTimeFormatter
                                                     .ofLocalizedDate(FormatStyle.LONG)
@@ -1760,7 +1744,7 @@ public class FileSaveSupportArchive {
                                                     // Only the first element of the diagnostic data is
                                                     // written. Any further elements are not used.
                                                     byte[] diagnosticDataBytes = diagnosticData.get(0);
-                                                    if(logNameListArray[ 0].contains("Firmware")) {
+                                                    if(logNameList.contains("Firmware")) {
 
                                                         dateformat = DateTimeFormatter
                                                                 .ofLocalizedDate(FormatStyle.LONG)
@@ -1792,7 +1776,7 @@ public class FileSaveSupportArchive {
                                                 printWriter.println("Writing " + controllerDisplayName + "_Debug_Log.txt" + " is FAILED...");
                                             }
                                         }
-                                        if(logNameListArray[ 0].contains("Basecode")) {
+                                        if(logNameList.contains("Basecode")) {
 
                                             Map<String, Object> propertiesMap = new HashMap<String, Object>();
                                             // The Basecode log and the Lockup log use the same
@@ -1978,10 +1962,8 @@ public class FileSaveSupportArchive {
             LOGGER.trace("fileName is null");
         }
 
-        final PrintWriter[] printWriters = new PrintWriter[] {printWriter};
-
-        printWriters[ 0].println("File \"" + fileName+ "\" is written SUCCESSFULLY");
-        printWriters[ 0].println();
+        printWriter.println("File \"" + fileName+ "\" is written SUCCESSFULLY");
+        printWriter.println();
     }
 
     /**
@@ -2013,11 +1995,9 @@ public class FileSaveSupportArchive {
         String formattedDate = dateformat.format(date);
         String formattedTime = timeformat.format(date);
 
-        final PrintWriter[] printWriters = new PrintWriter[] {printWriter};
-
-        printWriters[ 0].println();
-        printWriters[ 0].println(formattedDate + " "+ formattedTime);
-        printWriters[ 0].println("Going to write \"" + fileName+ "\"");
+        printWriter.println();
+        printWriter.println(formattedDate + " "+ formattedTime);
+        printWriter.println("Going to write \"" + fileName+ "\"");
     }
 
     /**
@@ -2036,9 +2016,7 @@ public class FileSaveSupportArchive {
             LOGGER.trace("fileName is null");
         }
 
-        final PrintWriter[] printWriters = new PrintWriter[] {printWriter};
-
-        printWriters[ 0].println("File \"" + fileName+ "\" FAILED to write.");
+        printWriter.println("File \"" + fileName+ "\" FAILED to write.");
     }
 
     /**
@@ -2053,8 +2031,6 @@ public class FileSaveSupportArchive {
             LOGGER.trace("zos or dataName or data is null");
             return;
         }
-
-        final ZipOutputStream[] zipOutputStreams = new ZipOutputStream[] {zos};
 
         final byte[][] dataArray = new byte[][] {data};
 
@@ -2080,9 +2056,9 @@ public class FileSaveSupportArchive {
             // putNextEntry rejects a name already in the archive with ZipException, which is an
             // IOException. A repeated entry name is therefore logged below and skipped, and the
             // first entry of that name is kept.
-            zipOutputStreams[ 0].putNextEntry(entry);
-            zipOutputStreams[ 0].write(dataArray[ 0]);
-            zipOutputStreams[ 0].closeEntry();
+            zos.putNextEntry(entry);
+            zos.write(dataArray[ 0]);
+            zos.closeEntry();
         }
 
         catch (final IOException exception) {
@@ -2110,9 +2086,7 @@ public class FileSaveSupportArchive {
 
         if (data != null) {
 
-            final ZipOutputStream[] zipOutputStreams = new ZipOutputStream[] {zos};
-
-            writeZipEntry(zipOutputStreams[ 0], new String(data).getBytes(Charset.forName("UTF-8")), dataName);
+            writeZipEntry(zos, new String(data).getBytes(Charset.forName("UTF-8")), dataName);
         }
     }
 
