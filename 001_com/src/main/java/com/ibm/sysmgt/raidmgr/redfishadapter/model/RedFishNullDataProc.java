@@ -66,8 +66,7 @@ public class RedFishNullDataProc extends RedfishAdapterDataProc {
     }
 
     public AbstractDataProc getAbstractDataProc() {
-        final AbstractDataProc[] abstractDataProcs = { abstractDataProc };
-        return abstractDataProcs[0];
+        return abstractDataProc;
     }
 
     @Override
@@ -104,8 +103,7 @@ public class RedFishNullDataProc extends RedfishAdapterDataProc {
         if(abstractDataProc == null) {
             LOGGER.trace("abstractDataProc is null");
         }
-        final AbstractDataProc[] abstractDataProcs = { abstractDataProc };
-        this.abstractDataProc = abstractDataProcs[0];
+        this.abstractDataProc = abstractDataProc;
     }
 
     @Override

@@ -125,7 +125,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("operationName is null");
         }
-        final RaidObject[] raidObjects = { raidObject };
 
         // Stays -9 when an exception is caught or a success reply has an empty body.
         StorRet ret = new StorRet(-9);
@@ -134,7 +133,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             // An explicit resourceURI takes precedence; otherwise the path is derived from the
             // object. If neither yields a path, no request is sent.
-            String objectURI = (resourceURI == null ? getURIForObject(raidObjects[0]) : resourceURI);
+            String objectURI = (resourceURI == null ? getURIForObject(raidObject) : resourceURI);
 
             RedfishClientResponse clientResponse = null;
             RaidSystem system = null;
@@ -151,9 +150,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             {
                 if (clientResponse.getStatus().equals("Unauthorized"))
                 {
-                    if (raidObjects[0] != null)
+                    if (raidObject != null)
                     {
-                        system = raidObjects[0].getSystem();
+                        system = raidObject.getSystem();
                     }
                     // Unauthorized with no owning system returns a fresh -9 without setting any
                     // status.
@@ -193,9 +192,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             {
                 // With no URI or no reply, the owning system's status becomes 4 and the result
                 // stays -9.
-                if (raidObjects[0] != null)
+                if (raidObject != null)
                 {
-                    system = raidObjects[0].getSystem();
+                    system = raidObject.getSystem();
                 }
                 if (system != null)
                 {
@@ -225,15 +224,14 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("raidObject is null");
         }
-        RaidObject[] raidObjects = { raidObject };
         String objectURI;
         String returnResponse = null;
 
-        RaidSystem system = (raidObjects[0]).getSystem();
+        RaidSystem system = (raidObject).getSystem();
 
         try
         {
-            objectURI = getURIForObject(raidObjects[0]);
+            objectURI = getURIForObject(raidObject);
 
             // Unknown object types return null without any request.
             if (objectURI == null)
@@ -313,10 +311,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         }
         final Map[] propertiesMapList = { propertiesMap };
 
-        final RaidObject[] raidObjects = { raidObject };
         StorRet ret = null;
         ret = new StorRet(-9);
-        String objectURI = getURIForObject(raidObjects[0]);
+        String objectURI = getURIForObject(raidObject);
         if (objectURI == null)
         {
             // 3 marks an object for which no resource path could be built.
@@ -405,7 +402,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 RedfishClientResponse clientResponse = redfishClient.doOperation(operationURI, data);
 
                 // The object is already known to be non-null here, from the check at the top.
-                RaidSystem system = (raidObjects[0]).getSystem();
+                RaidSystem system = (raidObject).getSystem();
                 if (clientResponse == null)
                 {
                     if (system != null)
@@ -507,11 +504,10 @@ public class RedfishAdapterDataProc extends AbstractDataProc
      */
     private Vector filterEvents(Vector events)
     {
-        final Vector[] eventsList = { events };
 
         Vector filteredEvents = new XMLSourceVector("ac:events", "o:RaidEvent");
 
-        for (Iterator eventsIterator = eventsList[0].iterator(); eventsIterator.hasNext();)
+        for (Iterator eventsIterator = events.iterator(); eventsIterator.hasNext();)
         {
             RaidEvent event = (RaidEvent) eventsIterator.next();
             if (!(event.getEventKey()).equalsIgnoreCase("ADV_STAT_EVENT")
@@ -544,8 +540,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             LOGGER.trace("raidObject or operationName or propertiesMap is null");
             return response;
         }
-        final RaidObject[] raidObjects = { raidObject };
-        String objectURI = getURIForObject(raidObjects[0]);
+        String objectURI = getURIForObject(raidObject);
         if (objectURI == null)
         {
             return null;
@@ -754,7 +749,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("jsonObject is null");
         }
-        final JSONObject[] jsonObjects = { jsonObject };
         String objectURI = getURIForObject(getManagedSystem());
         if (objectURI == null)
         {
@@ -796,7 +790,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 stringBuilder.append("\n");
                 stringBuilder.append("\n");
 
-                response = redfishClient.executeArcconfCommand(operationURI, jsonObjects[0]);
+                response = redfishClient.executeArcconfCommand(operationURI, jsonObject);
 
                 if (response != null)
                 {
@@ -854,7 +848,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             return null;
         }
 
-        final JSONObject[] jsonObjects = { jsonObject };
         String operationURI = objectURI + "/Actions/Microsemi." + "ExecuteCommand";
 
         try
@@ -902,7 +895,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                     stringBuilder.append("\n");
                     stringBuilder.append("\n");
                 }
-                response = ((RedfishClientRemote) redfishClient).executeArcconfCommandForLocalSystem(operationURI, jsonObjects[0]);
+                response = ((RedfishClientRemote) redfishClient).executeArcconfCommandForLocalSystem(operationURI, jsonObject);
 
                 if (response != null)
                 {
@@ -956,12 +949,11 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final RaidObject[] raidObjectArray = { raidObject };
         final Map[] propertiesMapList = { propertiesMap };
         RedfishClientResponse response = null;
         List<byte[]> responseArray = new ArrayList<byte[]>();
 
-        String objectURI = getURIForObject(raidObjectArray[0]);
+        String objectURI = getURIForObject(raidObject);
         JSONObject data = new JSONObject();
         try
         {
@@ -1070,10 +1062,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             LOGGER.trace("raidObject or operationName or propertiesMap is null");
             return null;
         }
-        final RaidObject[] raidObjectArray = { raidObject };
         final Map[] propertiesMapList = { propertiesMap };
         String objectURI;
-        objectURI = getURIForObject(raidObjectArray[0]);
+        objectURI = getURIForObject(raidObject);
         if (objectURI == null)
         {
             LOGGER.error("Object URI is null, unable to get logs.");
@@ -1215,8 +1206,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
     @Override
     public ManagedSystem getManagedSystem()
     {
-        final ManagedSystem[] managedSystems = { theManagedSystem };
-        return managedSystems[0];
+        return theManagedSystem;
     }
 
     public MasterRaidMonitor getMasterRaidMonitor()
@@ -1275,11 +1265,10 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             {
                 LOGGER.trace("managedSystem is null");
             }
-            final ManagedSystem[] managedSystemNew = { managedSystem };
             Properties properties = new Properties();
-            if (managedSystemNew[0].isReachable())
+            if (managedSystem.isReachable())
             {
-                String response = doGetRequest(managedSystemNew[0]);
+                String response = doGetRequest(managedSystem);
                 if (response != null)
                 {
                     JSONObject json = new JSONObject(response);
@@ -1296,14 +1285,14 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                             {
                                 alamEnableStatus = String.valueOf(serverJson.get("SystemAlarmEnabled"));
                                 properties.put("SystemAlarmEnabled", alamEnableStatus);
-                                managedSystemNew[0].setSystemSoundAlarm(alamEnableStatus);
+                                managedSystem.setSystemSoundAlarm(alamEnableStatus);
                             }
 
                             if (serverJson.containsKey("OsEventLoggingLevel"))
                             {
                                 osEventLoggingLevel = String.valueOf(serverJson.get("OsEventLoggingLevel"));
                                 properties.put("OsEventLoggingLevel", osEventLoggingLevel);
-                                managedSystemNew[0].setSystemOSEventLoggingLevel(osEventLoggingLevel);
+                                managedSystem.setSystemOSEventLoggingLevel(osEventLoggingLevel);
                             }
                         }
                         else
@@ -1312,13 +1301,13 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                             {
                                 alamEnableStatus = String.valueOf(oemJson.get("SystemAlarmEnabled"));
                                 properties.put("SystemAlarmEnabled", alamEnableStatus);
-                                managedSystemNew[0].setSystemSoundAlarm(alamEnableStatus);
+                                managedSystem.setSystemSoundAlarm(alamEnableStatus);
                             }
                             if (oemJson.containsKey("OsEventLoggingLevel"))
                             {
                                 osEventLoggingLevel = String.valueOf(oemJson.get("OsEventLoggingLevel"));
                                 properties.put("OsEventLoggingLevel", osEventLoggingLevel);
-                                managedSystemNew[0].setSystemOSEventLoggingLevel(osEventLoggingLevel);
+                                managedSystem.setSystemOSEventLoggingLevel(osEventLoggingLevel);
                             }
                         }
                     }
@@ -1364,9 +1353,8 @@ public class RedfishAdapterDataProc extends AbstractDataProc
 
     public ManagedSystem getTheManagedSystem()
     {
-        ManagedSystem[] managedSystems = { theManagedSystem };
 
-        return managedSystems[0];
+        return theManagedSystem;
     }
 
     /*
@@ -1378,21 +1366,20 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("raidObject is null");
         }
-        final Object[] raidObjects = { raidObject };
 
-        if (raidObjects[0] instanceof Adapter)
+        if (raidObject instanceof Adapter)
         {
 
-            CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0];
+            CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
             // Example: WWN "1234567890ABCDEF" and adapter ID 10 give the segment "00000104" +
             // "1234567890ABCDEF" + "000a". Every Adapter must also be a CcodeAdapter, or the cast
             // throws ClassCastException.
             return "/redfish/v1/StorageSystems/0000160400000000000000000001/Storage/0000280400000000000000000001/StorageControllers/"
                     + String.format("%04d%02d%02d%16s%04x", 0, 1, 4, ccodeAdapter.getWwn(), ccodeAdapter.getID());
         }
-        else if (raidObjects[0] instanceof SmartArray)
+        else if (raidObject instanceof SmartArray)
         {
-            CcodeArray ccodeArray = (CcodeArray) raidObjects[0];
+            CcodeArray ccodeArray = (CcodeArray) raidObject;
             // An array needs two segments: the service segment carries the adapter's ID, and the
             // pool segment carries the array's own ID. Both use the owning adapter's WWN.
             return "/redfish/v1/StorageServices/"
@@ -1401,46 +1388,46 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                     + "/StoragePools/"
                     + String.format("%04d%02d%02d%16s%04x", 0, 3, 4, ((CcodeAdapter) ccodeArray.getAdapter()).getWwn(), ccodeArray.getID());
         }
-        else if (raidObjects[0] instanceof LogicalDrive)
+        else if (raidObject instanceof LogicalDrive)
         {
-            LogicalDrive logicalDrive = (LogicalDrive) raidObjects[0];
+            LogicalDrive logicalDrive = (LogicalDrive) raidObject;
             CcodeAdapter ccodeAdapter = (CcodeAdapter) logicalDrive.getAdapter();
             return "/redfish/v1/StorageServices/"
                     + String.format("%04d%02d%02d%16s%04x", 0, 20, 4, ccodeAdapter.getWwn(), ccodeAdapter.getID())
                     + "/Volumes/"
                     + String.format("%04d%02d%02d%16s%04x", 0, 5, 4, ccodeAdapter.getWwn(), logicalDrive.getID());
         }
-        else if (raidObjects[0] instanceof SESEnclosureDevice)
+        else if (raidObject instanceof SESEnclosureDevice)
         {
-            SESEnclosureDevice enclosureDevice = (SESEnclosureDevice) raidObjects[0];
+            SESEnclosureDevice enclosureDevice = (SESEnclosureDevice) raidObject;
             return "/redfish/v1/Chassis/"
                     + String.format("%04d%02d%02d%16s%04x", 0, 0, 4, enclosureDevice.getLogicalIdentifier(), enclosureDevice.getEnclosureID());
         }
-        else if (raidObjects[0] instanceof BackPlane)
+        else if (raidObject instanceof BackPlane)
         {
-            BackPlane backplane = (BackPlane) raidObjects[0];
+            BackPlane backplane = (BackPlane) raidObject;
             // Uses only the first selected UBM controller ID, so that list must not be empty.
             return "/redfish/v1/Chassis/"
                     + String.format("%04d%02d%02d%16s%04x", 0, 3, 4, backplane.getWwn(), (backplane.getSelectedUbmControllerIDList()).get(0));
         }
-        else if (raidObjects[0] instanceof PhysicalDevice)
+        else if (raidObject instanceof PhysicalDevice)
         {
             // Every PhysicalDevice reaching here must be a CcodeHardDrive. The drive segment
             // carries the device ID, not an index.
-            HardDrive hardDrive = (CcodeHardDrive) raidObjects[0];
+            HardDrive hardDrive = (CcodeHardDrive) raidObject;
             CcodeAdapter ccodeAdapter = (CcodeAdapter) hardDrive.getAdapter();
             return "/redfish/v1/StorageServices/"
                     + String.format("%04d%02d%02d%16s%04x", 0, 20, 4, ccodeAdapter.getWwn(), ccodeAdapter.getID())
                     + "/Drives/"
                     + String.format("%04d%02d%02d%16s%04x", 0, 7, 4, ccodeAdapter.getWwn(), hardDrive.getDeviceID());
         }
-        else if (raidObjects[0] instanceof ManagedSystem)
+        else if (raidObject instanceof ManagedSystem)
         {
             // Managed systems and RAID systems get constant segments, so every instance maps to
             // the same path.
             return "/redfish/v1/Managers/" + String.format("%04d%02d%02d%16s%04x", 0, 34, 7, "0000000000000000", 1);
         }
-        else if (raidObjects[0] instanceof RaidSystem)
+        else if (raidObject instanceof RaidSystem)
         {
             return "/redfish/v1/StorageSystems/" + String.format("%04d%02d%02d%16s%04x", 0, 34, 7, "0000000000000000", 1);
         }
@@ -1470,11 +1457,10 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final RaidObject[] raidObjectArray = { raidObject };
         final Map[] propertiesMapList = { propertiesMap };
         StorRet ret = new StorRet(-9);
 
-        String objectURI = getURIForObject(raidObjectArray[0]);
+        String objectURI = getURIForObject(raidObject);
         RedfishClientResponse clientResponse = null;
         try
         {
@@ -1489,7 +1475,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 }
             }
 
-            if (raidObjectArray[0] instanceof Adapter)
+            if (raidObject instanceof Adapter)
             {
 
                 objectURI = objectURI + "/Actions/Microsemi." + "SPDMOperations";
@@ -1854,12 +1840,11 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("slotIDOption is True");
         }
-        final RaidObject[] raidObjectArray = { raidObject };
         final byte[][] contentArray = { content };
         ArrayList<StorRet> retValues;
         StorRet ret = new StorRet(-9);
 
-        String objectURI = getURIForObject(raidObjectArray[0]);
+        String objectURI = getURIForObject(raidObject);
         if (objectURI == null)
         {
             ret.SetValues(3);
@@ -1868,7 +1853,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         try
         {
             RedfishClientResponse clientResponse = null;
-            if (raidObjectArray[0] instanceof Adapter)
+            if (raidObject instanceof Adapter)
             {
 
                 JSONObject data = new JSONObject();
@@ -1927,12 +1912,11 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final RaidObject[] raidObjectArray = { raidObject };
         final Map[] propertiesMapList = { propertiesMap };
         Map<StorRet, byte[]> returnData = new HashMap<StorRet, byte[]>();
         StorRet ret = new StorRet(-9);
 
-        String objectURI = getURIForObject(raidObjectArray[0]);
+        String objectURI = getURIForObject(raidObject);
         if (objectURI == null)
         {
             ret.SetValues(3);
@@ -1954,7 +1938,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             }
 
             RedfishClientResponse clientResponse = redfishClient.doOperation(operationURI, data);
-            RaidSystem system = (raidObjectArray[0]).getSystem();
+            RaidSystem system = (raidObject).getSystem();
             if (clientResponse != null)
             {
                 if (clientResponse.getStatus().equals("Unauthorized"))
@@ -2223,12 +2207,11 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             LOGGER.trace("propertiesMap is null");
         }
         final Map[] propertiesMapList = { propertiesMap };
-        final RaidObject[] raidObjects = { raidObject };
 
         ArrayList<StorRet> retValues = new ArrayList<StorRet>();
         StorRet ret = new StorRet(-9);
 
-        String objectURI = (resourceURI == null ? getURIForObject(raidObjects[0]) : resourceURI);
+        String objectURI = (resourceURI == null ? getURIForObject(raidObject) : resourceURI);
         try
         {
             JSONObject data = new JSONObject();
@@ -2252,9 +2235,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 if (clientResponse.getStatus().equals("Unauthorized"))
                 {
 
-                    if (raidObjects[0] != null)
+                    if (raidObject != null)
                     {
-                        system = raidObjects[0].getSystem();
+                        system = raidObject.getSystem();
                     }
                     if (system != null)
                     {
@@ -2377,39 +2360,37 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("properties is null");
         }
-        final ManagedSystem[] managedSystemNew = { managedSystem };
-        final Properties[] propertiesNew = { properties };
 
         Map<String, Object> request = new HashMap<String, Object>();
 
         ArrayList<StorRet> retValues;
-        if (propertiesNew[0].getProperty("OsEventLoggingLevel") != null)
+        if (properties.getProperty("OsEventLoggingLevel") != null)
         {
-            request.put("OsEventLoggingLevel", Integer.parseInt(propertiesNew[0].getProperty("OsEventLoggingLevel")));
+            request.put("OsEventLoggingLevel", Integer.parseInt(properties.getProperty("OsEventLoggingLevel")));
         }
 
-        if (propertiesNew[0].getProperty("SystemAlarmEnabled") != null)
+        if (properties.getProperty("SystemAlarmEnabled") != null)
         {
-            request.put("SystemAlarmEnabled", Boolean.parseBoolean(propertiesNew[0].getProperty("SystemAlarmEnabled")));
+            request.put("SystemAlarmEnabled", Boolean.parseBoolean(properties.getProperty("SystemAlarmEnabled")));
         }
 
-        if (propertiesNew[0].getProperty("CommunicationPortHttps") != null)
+        if (properties.getProperty("CommunicationPortHttps") != null)
         {
-            request.put("CommunicationPortHttps", Integer.parseInt(propertiesNew[0].getProperty("CommunicationPortHttps")));
+            request.put("CommunicationPortHttps", Integer.parseInt(properties.getProperty("CommunicationPortHttps")));
         }
 
-        retValues = setProperties(null, managedSystemNew[0], request);
+        retValues = setProperties(null, managedSystem, request);
         // Local values are updated only after the server accepts the change.
         if (retValues.get(0).isSuccessful())
         {
-            if (propertiesNew[0].getProperty("OsEventLoggingLevel") != null)
+            if (properties.getProperty("OsEventLoggingLevel") != null)
             {
-                managedSystemNew[0].setSystemOSEventLoggingLevel(propertiesNew[0].getProperty("OsEventLoggingLevel"));
+                managedSystem.setSystemOSEventLoggingLevel(properties.getProperty("OsEventLoggingLevel"));
             }
 
-            if (propertiesNew[0].getProperty("SystemAlarmEnabled") != null)
+            if (properties.getProperty("SystemAlarmEnabled") != null)
             {
-                managedSystemNew[0].setSystemSoundAlarm(propertiesNew[0].getProperty("SystemAlarmEnabled"));
+                managedSystem.setSystemSoundAlarm(properties.getProperty("SystemAlarmEnabled"));
             }
         }
         return retValues.get(0);
@@ -2446,13 +2427,12 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final RaidObject[] raidObjectArray = { raidObject };
         final Map[] propertiesMapArray = { propertiesMap };
 
         ArrayList<StorRet> retValues;
         StorRet ret = new StorRet(-9);
 
-        String objectURI = getURIForObject(raidObjectArray[0]);
+        String objectURI = getURIForObject(raidObject);
         RedfishClientResponse clientResponse = null;
         try
         {
@@ -2467,12 +2447,12 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 }
             }
 
-            if (raidObjectArray[0] instanceof Adapter)
+            if (raidObject instanceof Adapter)
             {
                 objectURI = objectURI + "/Actions/Microsemi." + "InstallOrUpgradeFirmware";
                 clientResponse = redfishClient.updateFirmware(objectURI, fileName, data);
             }
-            else if (raidObjectArray[0] instanceof PhysicalDevice)
+            else if (raidObject instanceof PhysicalDevice)
             {
                 objectURI = objectURI + "/Actions/Microsemi." + "UpgradeMicrocode";
                 clientResponse = redfishClient.updateFirmware(objectURI, fileName, data);
@@ -2486,7 +2466,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
 
                     // Only adapter failures are parsed for detail; a failed device update stays
                     // -9.
-                    if (raidObjectArray[0] instanceof Adapter)
+                    if (raidObject instanceof Adapter)
                     {
                         String jsonResponse = clientResponse.getJsonResponse();
                         if (jsonResponse != null && !jsonResponse.isEmpty())
@@ -2547,8 +2527,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             LOGGER.trace("url is null");
         }
         // Needs the remote client that a non-simulator init creates.
-        final URL[] urlNew = { url };
-        ((RedfishClientRemote) redfishClient).redfishPortChangeDetected(urlNew[0]);
+        ((RedfishClientRemote) redfishClient).redfishPortChangeDetected(url);
     }
 
     /**

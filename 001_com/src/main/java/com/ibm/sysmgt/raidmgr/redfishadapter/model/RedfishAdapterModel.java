@@ -202,8 +202,6 @@ public class RedfishAdapterModel {
 			LOGGER.trace("addFailedSystem is in true");
 		}
 
-		final LoginInfo[] loginDetailsNew =
-		{ loginDetails };
 		String methodName = "doLoginToRedfishServer";
 
 		try {
@@ -220,9 +218,9 @@ public class RedfishAdapterModel {
 
 		ManagedSystem remoteSystem = null;
 
-		String serverURL = loginDetailsNew[0].getServerBaseURL();
-		if (loginDetailsNew[0].isRedfishESXI()) {
-			serverURL = loginDetailsNew[0].getTransportProtocol() + "://" + loginDetailsNew[0].getHostname() + "/"
+		String serverURL = loginDetails.getServerBaseURL();
+		if (loginDetails.isRedfishESXI()) {
+			serverURL = loginDetails.getTransportProtocol() + "://" + loginDetails.getHostname() + "/"
 					+ "AdaptecRedfishServer";
 		}
 
@@ -236,7 +234,7 @@ public class RedfishAdapterModel {
 
 			LOGGER.info("Creating the new managed system");
 			// Create the managed system
-			newSystem = new ManagedSystem(launch.getManagedSystems(), systemType, loginDetailsNew[0], 2);
+			newSystem = new ManagedSystem(launch.getManagedSystems(), systemType, loginDetails, 2);
 			newSystem.setAlreadyConnected(addFailedSystem);
 
 			LOGGER.info("Trying to check whether the new managed system for host " + newSystem.getHostname()
@@ -307,13 +305,13 @@ public class RedfishAdapterModel {
 
 				if (raidSystem.getOperatingSystem().toUpperCase().contains("WINDOWS")) {
 					LOGGER.info("The operating system of host " + raidSystem.getServerName() + " is Windows");
-					loginDetailsNew[0].setOperatingSystem('\u0001');
+					loginDetails.setOperatingSystem('\u0001');
 				} else if (raidSystem.getOperatingSystem().toUpperCase().contains("LINUX")) {
 					LOGGER.info("The operating system of host " + raidSystem.getServerName() + " is Linux");
-					loginDetailsNew[0].setOperatingSystem('\u0006');
+					loginDetails.setOperatingSystem('\u0006');
 				} else if (raidSystem.getOperatingSystem().toUpperCase().contains("UNIX")) {
 					LOGGER.info("The operating system of host " + raidSystem.getServerName() + " is Unix");
-					loginDetailsNew[0].setOperatingSystem('\u0002');
+					loginDetails.setOperatingSystem('\u0002');
 				}
 			}
 
@@ -825,10 +823,7 @@ public class RedfishAdapterModel {
 				LOGGER.trace("redfishPluginEventFileHandler is null");
 			}
 
-			final RedfishPluginEventFileHandler[] redfishPluginEventFileHandlers =
-			{ redfishPluginEventFileHandler };
-
-			this.redfishPluginEventFileHandler = redfishPluginEventFileHandlers[0];
+			this.redfishPluginEventFileHandler = redfishPluginEventFileHandler;
 
 		} finally {
 			if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {

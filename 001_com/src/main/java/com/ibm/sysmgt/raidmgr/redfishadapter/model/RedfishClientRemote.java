@@ -193,16 +193,14 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("managedSystem is null");
 		}
 
-		final ManagedSystem[] managedSystemArray =
-				{ managedSystem };
-		LOGGER.info("Establishing a connection with redfish server on host " + managedSystemArray[0].getLoginInfo().getHostname());
-		this.managedSystem = managedSystemArray[0];
+		LOGGER.info("Establishing a connection with redfish server on host " + managedSystem.getLoginInfo().getHostname());
+		this.managedSystem = managedSystem;
 
 		boolean loginSuccess = false;
 		int retrial = 0;
 		String connectionStatus = "Failed";
 
-		LoginInfo login = managedSystemArray[0].getLoginInfo();
+		LoginInfo login = managedSystem.getLoginInfo();
 
 		String id = login.getId();
 
@@ -224,7 +222,7 @@ public class RedfishClientRemote implements RedfishClient
 			redfishClientResponse = service.checkRedfishReachability(baseURL, "/redfish/v1", true, login);
 			if (redfishClientResponse == null)
 			{
-				LOGGER.error("Unable to query for the redfish/v1 on the redfish server " + managedSystemArray[0].getHostname());
+				LOGGER.error("Unable to query for the redfish/v1 on the redfish server " + managedSystem.getHostname());
 			}
 			else
 			{
@@ -305,21 +303,21 @@ public class RedfishClientRemote implements RedfishClient
 								{
 									loginSuccess = true;
 									ret = new StorRet(0);
-									LOGGER.info("Successfully connected to the system " + managedSystemArray[0].getHostname());
-									final AbstractDataProc dataProcessor = managedSystemArray[0].getDataProc();
+									LOGGER.info("Successfully connected to the system " + managedSystem.getHostname());
+									final AbstractDataProc dataProcessor = managedSystem.getDataProc();
 									((RedfishAdapterDataProc) dataProcessor).setAccesLevel(service.getAccessLevel());
 								}
 							}
 						}
 						else
 						{
-							LOGGER.error("Unable to authenticate redfish server " + managedSystemArray[0].getHostname());
+							LOGGER.error("Unable to authenticate redfish server " + managedSystem.getHostname());
 						}
 					}
 				}
 				else
 				{
-					LOGGER.error("Unable to find the session service URI on the redfish server " + managedSystemArray[0].getHostname());
+					LOGGER.error("Unable to find the session service URI on the redfish server " + managedSystem.getHostname());
 				}
 			}
 
@@ -341,37 +339,37 @@ public class RedfishClientRemote implements RedfishClient
 
 		if (loginSuccess)
 		{
-			eventSubscriptionID = subscribeEvents(login.getServerBaseURL(), managedSystemArray[0].getUniqueID());
+			eventSubscriptionID = subscribeEvents(login.getServerBaseURL(), managedSystem.getUniqueID());
 			if (eventSubscriptionID == null)
 			{
 				eventSubscriptionID = findSubscriptionID();
 			}
 
-			final RaidSystem raidSystem = ((RedfishAdapterDataProc) managedSystemArray[0].getDataProc()).getCachedConfig();
+			final RaidSystem raidSystem = ((RedfishAdapterDataProc) managedSystem.getDataProc()).getCachedConfig();
 			if (raidSystem != null)
 			{
-				if (managedSystemArray[0].getLoginInfo().isRedfishESXI())
+				if (managedSystem.getLoginInfo().isRedfishESXI())
 				{
-					AbstractDataProc dataProcessor = managedSystemArray[0].getDataProc();
+					AbstractDataProc dataProcessor = managedSystem.getDataProc();
 					((RedfishAdapterDataProc) dataProcessor).setAccesLevel(1);
 				}
 
 				LOGGER.info("Successfully retrived the latest data from the redfish server: " + raidSystem.getServerName());
 				if (eventSubscriptionID != null)
 				{
-					managedSystemArray[0].setSubscribedForEvents(true);
-					managedSystemArray[0].setEventSubscriptionTime(System.currentTimeMillis());
-					managedSystemArray[0].setEventSubscriptionID(eventSubscriptionID);
+					managedSystem.setSubscribedForEvents(true);
+					managedSystem.setEventSubscriptionTime(System.currentTimeMillis());
+					managedSystem.setEventSubscriptionID(eventSubscriptionID);
 				}
 				else
 				{
-					managedSystemArray[0].setSubscribedForEvents(false);
+					managedSystem.setSubscribedForEvents(false);
 				}
 
-				managedSystemArray[0].setSystemStatus(1);
+				managedSystem.setSystemStatus(1);
 			}
 
-			managedSystemArray[0].setAlreadyConnected(true);
+			managedSystem.setAlreadyConnected(true);
 		}
 		else
 		{
@@ -485,14 +483,12 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		RedfishClientResponse clientResponse =
 				null;
 		try
 		{
 			URL url = new URL(baseURL + objectURI);
-			clientResponse = service.executeRequest(null, "POST", url, paramsArray[0], "application/json", null,managedSystem.getLoginInfo());
+			clientResponse = service.executeRequest(null, "POST", url, params, "application/json", null,managedSystem.getLoginInfo());
 
 			if (clientResponse != null && clientResponse.getStatus().equals("Success"))
 			{
@@ -609,14 +605,12 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		RedfishClientResponse clientResponse =
 				null;
 		try
 		{
 			URL url = new URL(baseURL + objectURI);
-			clientResponse = service.executeRequest(null, "POST", url, paramsArray[0], "application/json", null,managedSystem.getLoginInfo());
+			clientResponse = service.executeRequest(null, "POST", url, params, "application/json", null,managedSystem.getLoginInfo());
 
 			if (clientResponse != null && clientResponse.getStatus().equals("Success"))
 			{
@@ -647,14 +641,12 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		final String methodName = "executeArcconfCommandForLocalSystem";
 		RedfishMethodLogEvent logEvent = new RedfishMethodLogEvent(methodName);
 		String jsonResponse = null;
 		try
 		{
-			JSONArray jsonArray = paramsArray[0].getJSONArray("Command");
+			JSONArray jsonArray = params.getJSONArray("Command");
 
 			Object[] object = jsonArray.toArray();
 
@@ -670,7 +662,7 @@ public class RedfishClientRemote implements RedfishClient
 			logEvent.setRequestURL(getBaseURL() + objectURI);
 			logEvent.setRequestThreadName(Thread.currentThread().getName());
 			logEvent.setRequestEndpoint("localhost", false);
-			logEvent.setRequestArguments(paramsArray[0]);
+			logEvent.setRequestArguments(params);
 			REDFISH_CALL_TRACE_LOGGER.info(logEvent);
 			logEvent.setMethodRequested(false);
 
@@ -959,14 +951,12 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		String jsonResponse = "";
 		Map<String, byte[]> fileContentMap = new HashMap<String, byte[]>();
 		try
 		{
 			// 1. Get the list of the log files
-			RedfishClientResponse response = getLogs(objectURI, paramsArray[0]);
+			RedfishClientResponse response = getLogs(objectURI, params);
 			if (response != null)
 			{
 				jsonResponse = response.getJsonResponse();
@@ -1106,14 +1096,12 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		RedfishClientResponse clientResponse =
 				null;
 		try
 		{
 			URL url = new URL(baseURL + objectURI);
-			clientResponse = service.executeRequest(null, "POST", url, paramsArray[0], "application/json", null,managedSystem.getLoginInfo());
+			clientResponse = service.executeRequest(null, "POST", url, params, "application/json", null,managedSystem.getLoginInfo());
 			if (clientResponse != null && clientResponse.getStatus().equals("Success"))
 			{
 				managedSystem.setLastOperationTime(System.currentTimeMillis());
@@ -1295,8 +1283,6 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		RedfishClientResponse clientResponse =
 				null;
 		try
@@ -1304,11 +1290,11 @@ public class RedfishClientRemote implements RedfishClient
 			URL url = new URL(baseURL + objectURI);
 			if (fileName != null && fileName.isEmpty())
 			{
-				clientResponse = service.executeRequest(null, "POST", url, paramsArray[0], "application/json", null,managedSystem.getLoginInfo());
+				clientResponse = service.executeRequest(null, "POST", url, params, "application/json", null,managedSystem.getLoginInfo());
 			}
 			else
 			{
-				clientResponse = service.executeRequest(null, "POST", url, paramsArray[0], "multipart/form-data", fileName,managedSystem.getLoginInfo());
+				clientResponse = service.executeRequest(null, "POST", url, params, "multipart/form-data", fileName,managedSystem.getLoginInfo());
 			}
 
 			if (clientResponse != null && clientResponse.getStatus().equals("Success"))
@@ -1690,14 +1676,12 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		RedfishClientResponse clientResponse =
 				null;
 		try
 		{
 			URL url = new URL(baseURL + objectURI);
-			clientResponse = service.executeRequest(null, "POST", url, paramsArray[0], "multipart/form-data", fileName, contentArray[0],managedSystem.getLoginInfo());
+			clientResponse = service.executeRequest(null, "POST", url, params, "multipart/form-data", fileName, contentArray[0],managedSystem.getLoginInfo());
 			if (clientResponse != null && clientResponse.getStatus().equals("Success"))
 			{
 				managedSystem.setLastOperationTime(System.currentTimeMillis());
@@ -1928,14 +1912,10 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("eventArray is null");
 		}
 
-		final JSONArray[] eventsToBeSentNew =
-				{ eventsToBeSent };
-		final JSONObject[] eventArrays =
-				{ eventArray };
-		if (!eventsToBeSentNew[0].isEmpty())
+		if (!eventsToBeSent.isEmpty())
 		{
-			eventArrays[0].put("Events", eventsToBeSentNew[0]);
-			List<RaidEvent> eventList = JsonConfigParser.parseEventInResponse(hostName, hostName, eventArrays[0]);
+			eventArray.put("Events", eventsToBeSent);
+			List<RaidEvent> eventList = JsonConfigParser.parseEventInResponse(hostName, hostName, eventArray);
 			List<RaidEvent> filteredEventList = new ArrayList<>();
 			boolean hasProgressInitiatedOrCompletedEvent = false;
 			boolean isRefreshConfigurationTriggered = false;
@@ -2027,8 +2007,6 @@ public class RedfishClientRemote implements RedfishClient
 			LOGGER.trace("event is null");
 		}
 
-		final RaidEvent[] raidEvents =
-				{ event };
 		if (!isFirstTimeAdded)
 		{
 			if (!isRefreshConfigurationTriggered)
@@ -2042,7 +2020,7 @@ public class RedfishClientRemote implements RedfishClient
 				isRefreshConfigurationTriggered = true;
 			}
 
-			RedfishEventProcessor.getInstance().addToEventCollection(raidEvents[0]);
+			RedfishEventProcessor.getInstance().addToEventCollection(event);
 		}
 		return isRefreshConfigurationTriggered;
 	}
@@ -2091,14 +2069,12 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		RedfishClientResponse clientResponse =
 				null;
 		try
 		{
 			URL url = new URL(baseURL + objectURI);
-			clientResponse = service.executeRequest(null, "PATCH", url, paramsArray[0], "application/json", null,managedSystem.getLoginInfo());
+			clientResponse = service.executeRequest(null, "PATCH", url, params, "application/json", null,managedSystem.getLoginInfo());
 			if (clientResponse != null && clientResponse.getStatus().equals("Success"))
 			{
 				managedSystem.setLastOperationTime(System.currentTimeMillis());
@@ -2296,14 +2272,11 @@ public class RedfishClientRemote implements RedfishClient
 
 		ArrayList<JSONObject> eventSubscriptionListCopy = new ArrayList<>(eventSubscriptionList);
 
-		final JSONObject[] currentJsonObjectArray =
-				{ currentJsonObject };
-
 		for (JSONObject jsonObject : eventSubscriptionListCopy)
 		{
 			try
 			{
-				if (jsonObject.getString("Name").equals(currentJsonObjectArray[0].getString("Name")))
+				if (jsonObject.getString("Name").equals(currentJsonObject.getString("Name")))
 				{
 					return true;
 				}
@@ -2387,8 +2360,6 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("params is null");
 		}
 
-		final JSONObject[] paramsArray =
-				{ params };
 		RedfishClientResponse clientResponse =
 				null;
 		try
@@ -2397,11 +2368,11 @@ public class RedfishClientRemote implements RedfishClient
 
 			if (fileName != null && fileName.isEmpty())
 			{
-				clientResponse = service.executeRequest(null, "POST", url, paramsArray[0], "application/json", null,managedSystem.getLoginInfo());
+				clientResponse = service.executeRequest(null, "POST", url, params, "application/json", null,managedSystem.getLoginInfo());
 			}
 			else
 			{
-				clientResponse = service.executeRequest(null, "POST", url, paramsArray[0], "multipart/form-data", fileName,managedSystem.getLoginInfo());
+				clientResponse = service.executeRequest(null, "POST", url, params, "multipart/form-data", fileName,managedSystem.getLoginInfo());
 			}
 
 			if (clientResponse != null && clientResponse.getStatus().equals("Success"))
@@ -3013,10 +2984,8 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("url is null");
 		}
 
-		final URL[] urls =
-				{ url };
-		final String host = urls[0].getHost();
-		final int port = urls[0].getPort();
+		final String host = url.getHost();
+		final int port = url.getPort();
 
 		if (host.equals(managedSystem.getLoginInfo().getHostname()) || host.equalsIgnoreCase(managedSystem.getManagedSystemID().getHostAddress()))
 		{
@@ -3049,9 +3018,7 @@ public class RedfishClientRemote implements RedfishClient
 			LOGGER.trace("service is null");
 		}
 
-		final RedfishClientService[] redfishClientServices =
-				{ service };
-		this.service = redfishClientServices[0];
+		this.service = service;
 	}
 
 	public void setManagedSystem(ManagedSystem managedSystem)
@@ -3061,9 +3028,7 @@ public class RedfishClientRemote implements RedfishClient
 			LOGGER.trace("managedSystem is null");
 		}
 
-		final ManagedSystem[] managedSystems =
-				{ managedSystem };
-		this.managedSystem = managedSystems[0];
+		this.managedSystem = managedSystem;
 	}
 
 	public void setEventSubscriptionID(String eventSubscriptionID)
