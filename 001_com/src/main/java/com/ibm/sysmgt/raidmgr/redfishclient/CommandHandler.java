@@ -647,12 +647,11 @@ public class CommandHandler extends ConnectionService {
         }        
       
         LoginInfo[] newLoginInfo = {loginInfos[0]};
-        URL[] newUrl = {url};
         try {
-            ManagedSystem entry = Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(newUrl[0].getHost());
-            updateESXiAuthParameter(newUrl[0], entry);
+            ManagedSystem entry = Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(url.getHost());
+            updateESXiAuthParameter(url, entry);
             // ping ESXi 8 rest api to check if JWT token is valid
-            URL redfishV1URI = new URL("https", newUrl[0].getHost(), newUrl[0].getPort(), "/AdaptecRedfishServer/redfish/v1");
+            URL redfishV1URI = new URL("https", url.getHost(), url.getPort(), "/AdaptecRedfishServer/redfish/v1");
             HttpURLConnection clientResponse = getESXiHTTPSRequest(null, redfishV1URI, "application/json", newLoginInfo[0].getJwtToken());
             // If the ping throws, statusCode keeps the value passed in. For example, a caller that
             // passes 401 and whose ping hits an IOException still gets a newly generated token.
@@ -675,8 +674,8 @@ public class CommandHandler extends ConnectionService {
 
             JSONObject loginInfoObj = ConnectionService.createEsxiJwtTokenRequestBody(newLoginInfo[0].getId(), newLoginInfo[0].getCode());
 
-            if (newUrl[0] != null) {
-                jwtToken = generateJwtToken(newUrl[0].getHost(), loginInfoObj);
+            if (url != null) {
+                jwtToken = generateJwtToken(url.getHost(), loginInfoObj);
                 newLoginInfo[0].setJwtToken(jwtToken);
             }
 
@@ -691,9 +690,8 @@ public class CommandHandler extends ConnectionService {
         // The host is matched, trimmed and case-insensitively, against each stored IP address or
         // system name, and the first matching row wins. A null entry changes nothing. When no row
         // matches, the existing LoginInfo is set back unchanged.
-        ManagedSystem[] entryObj = {entry};
-        if (entryObj[0] != null) {
-            LoginInfo newLoginInfo = entryObj[0].getLoginInfo();
+        if (entry != null) {
+            LoginInfo newLoginInfo = entry.getLoginInfo();
             List<SystemTable> sysList = ManagedSystemPersistentHelper.readAll();
             if (sysList != null) {
                 for (SystemTable systemTable : sysList) {
@@ -712,7 +710,7 @@ public class CommandHandler extends ConnectionService {
                         break;
                     }
                 }
-                entryObj[0].setLoginInfo(newLoginInfo);
+                entry.setLoginInfo(newLoginInfo);
             }
         }
     }

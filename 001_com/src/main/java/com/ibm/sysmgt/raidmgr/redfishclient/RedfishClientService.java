@@ -84,7 +84,6 @@ public class RedfishClientService {
 		// The argument is held in a one-element array so that a replacement made through the array
 		// by checkAndUpdateESXi8JwtToken is seen here.
 		LoginInfo[] loginInfos = { loginInfo };
-		ManagedSystem[] managedSystems = { managedSystem };
 		LOGGER.info("Stage 2.1. Authenticating user and creating new session ID the redfish server on URL " 
 			+ serverURL);
 		RedfishClientResponse response = null;
@@ -115,9 +114,9 @@ public class RedfishClientService {
 				response = CommandHandler.getInstance().authenticate(null, "POST", sessionURL,
 						jsonRequestData, null, "application/json", true, jwtToken);
 				// Fall back to the stored credentials when authentication failed
-				if (managedSystems[0] != null 
+				if (managedSystem != null 
 						&& (Launch.getLaunch().getManagedSystems().getManagedSystems().isEmpty() ||
-								managedSystems[0].isAlreadyConnected())
+								managedSystem.isAlreadyConnected())
 						&& !loginInfos[0].isRedfishESXI()) { 
 					// The retry with the credentials held by Launch is made once, and only for a
 					// 401 on the first attempt.
@@ -704,7 +703,6 @@ public class RedfishClientService {
 		}
 		RedfishClientResponse response = null;
 		OrderedJSONObject jsonOrderedMap;
-		ManagedSystem[] managedSystems = { managedSystem };
 		try {
 			// The ordered object keeps the keys in insertion order in the request body.
 			jsonOrderedMap = new OrderedJSONObject();
@@ -718,8 +716,8 @@ public class RedfishClientService {
 			jsonOrderedMap.put("uniqueID", uniqueID);
 
 			LoginInfo loginInfo = null;
-			if (managedSystems[0] != null) {
-				loginInfo = managedSystems[0].getLoginInfo();
+			if (managedSystem != null) {
+				loginInfo = managedSystem.getLoginInfo();
 			}
 			response = executeRequest(null, "POST",
 					url, jsonOrderedMap, "application/json", null, loginInfo);

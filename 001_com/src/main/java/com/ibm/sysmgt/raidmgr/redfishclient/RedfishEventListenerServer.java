@@ -60,15 +60,14 @@ public class RedfishEventListenerServer {
 			if(httpExchange == null){
                 LOGGER.trace("httpExchange is null");
             }
-			final HttpExchange[] httpExchanges={httpExchange};
 			int contentLength = 0;
 			boolean exceptionOccured = false;
-			if (httpExchanges[0].getRequestMethod().equalsIgnoreCase("POST")) {
+			if (httpExchange.getRequestMethod().equalsIgnoreCase("POST")) {
 				LOGGER.info("Events received from the redfish server");
-				try (InputStream iStream = httpExchanges[0].getRequestBody();) {
+				try (InputStream iStream = httpExchange.getRequestBody();) {
 					eventProcessing = true;
-					Headers requestHeaders = httpExchanges[0].getRequestHeaders();
-					InetSocketAddress remoteAddress = httpExchanges[0].getRemoteAddress();
+					Headers requestHeaders = httpExchange.getRequestHeaders();
+					InetSocketAddress remoteAddress = httpExchange.getRemoteAddress();
 					
 					contentLength = Integer.parseInt(requestHeaders.getFirst("Content-length"));
 					String content = IOUtils.toString(iStream, StandardCharsets.UTF_8);
@@ -154,24 +153,24 @@ public class RedfishEventListenerServer {
 				} catch (UnsupportedOperationException | ClassCastException | IllegalArgumentException t) {
 					exceptionOccured = true;
 					LOGGER.error("Exception occured while processing the event !!!", t);
-					httpExchanges[0].sendResponseHeaders(500, contentLength);
+					httpExchange.sendResponseHeaders(500, contentLength);
 				}finally{
 					eventProcessing = false;
 
 					if (!exceptionOccured){
 						try{
 							// Send success to server
-							httpExchanges[0].sendResponseHeaders(200, 0);
+							httpExchange.sendResponseHeaders(200, 0);
 						} catch (IOException ioException){
 							LOGGER.error("Exception occurred while sending the resposnse header after processing the event !!!", ioException);
 						}
 					}
 
-					httpExchanges[0].close();
+					httpExchange.close();
 				}
 			} else {
-				LOGGER.info("Recevied " + httpExchanges[0].getRequestMethod() + " from server " + httpExchanges[0].getRemoteAddress().getHostName() + " ignorning..");
-				httpExchanges[0].close();
+				LOGGER.info("Recevied " + httpExchange.getRequestMethod() + " from server " + httpExchange.getRemoteAddress().getHostName() + " ignorning..");
+				httpExchange.close();
 			}
 		}
 	}
@@ -225,13 +224,12 @@ public class RedfishEventListenerServer {
         if (severityImagePath==null){
             LOGGER.trace("severityImagePath is null");
         }
-        final RaidEvent[] raidEvents = {event};
 		final String scriptPath = JCRMUtil.getWindowsToastNotificationScriptPath();
 		String command = "powershell -ExecutionPolicy RemoteSigned -noprofile -noninteractive -file \"" + scriptPath + "\"";
 		// Double quotes would end the quoted argument, so they are replaced
-		final String eventString = raidEvents[0].getEventString().replace("\"", "'");
-		final String serverNameArg = String.valueOf(raidEvents[0].getServerName()).replace("\"", "'");
-		final String componentArg = String.valueOf(raidEvents[0].getComponent()).replace("\"", "'");
+		final String eventString = event.getEventString().replace("\"", "'");
+		final String serverNameArg = String.valueOf(event.getServerName()).replace("\"", "'");
+		final String componentArg = String.valueOf(event.getComponent()).replace("\"", "'");
 		String param = "\"" + serverNameArg + "\" " + "\"" + componentArg + "\" " + "\"" + eventString + "\" " + "\"" + severityImagePath + "\" ";
 		try {
 			SecurityManager securityPermission = System.getSecurityManager();
@@ -301,18 +299,17 @@ public class RedfishEventListenerServer {
         if(event == null) {
             LOGGER.trace("event is null");
         }
-		final RaidEvent[] raidEvents = {event};
 		ManagedSystem systemForEvent = null;
-		if (raidEvents[0].getUniqueID() != null && raidEvents[0].getEventCodeFromServer() > 50)
+		if (event.getUniqueID() != null && event.getEventCodeFromServer() > 50)
 			systemForEvent = Launch.getLaunch().getManagedSystems()
-			.findManagementStationByUniqueID(raidEvents[0].getUniqueID());
+			.findManagementStationByUniqueID(event.getUniqueID());
 		if (systemForEvent == null){
-			if(raidEvents[0].getServerName()!=null)
-				systemForEvent = Launch.getLaunch().getManagedSystems().findManagedSystemByName(raidEvents[0].getServerName());
-			else if(raidEvents[0].getServerAddress()!=null)
-				systemForEvent = Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(raidEvents[0].getServerAddress());
+			if(event.getServerName()!=null)
+				systemForEvent = Launch.getLaunch().getManagedSystems().findManagedSystemByName(event.getServerName());
+			else if(event.getServerAddress()!=null)
+				systemForEvent = Launch.getLaunch().getManagedSystems().findManagedSystemByAddress(event.getServerAddress());
 			else
-				systemForEvent = Launch.getLaunch().getManagedSystems().findManagedSystemForEvent(raidEvents[0]);
+				systemForEvent = Launch.getLaunch().getManagedSystems().findManagedSystemForEvent(event);
 		}
 
 		return systemForEvent;
@@ -364,8 +361,7 @@ public class RedfishEventListenerServer {
         if(uuid == null) {
             LOGGER.trace("uuid is null");
         }
-		final JSONObject[] jsonObjects={eventJSON};
-		List<RaidEvent> eventList = JsonConfigParser.parseEventInResponse(serverName, serverAddress, jsonObjects[0]);
+		List<RaidEvent> eventList = JsonConfigParser.parseEventInResponse(serverName, serverAddress, eventJSON);
 		processEvents(eventList, uuid);
 	}
 	/**
@@ -385,8 +381,7 @@ public class RedfishEventListenerServer {
         if(serverAddress == null) {
             LOGGER.trace("serverAddress is null");
         }
-		final JSONObject[] jsonObjects={eventJSON};
-		JSONObject config = extractConfigurationFromEventJSON(jsonObjects[0]);
+		JSONObject config = extractConfigurationFromEventJSON(eventJSON);
 		if (config != null) {
 			String uuid = serverName != null ? serverName : serverAddress;
 			WeakReference<String> reference = new WeakReference<String>(config.toString().intern());
@@ -405,8 +400,7 @@ public class RedfishEventListenerServer {
         if(eventJSON == null) {
             LOGGER.trace("eventJSON is null");
         }
-		final JSONObject[] jsonObjects={eventJSON};
-		JSONObject oemJSONObject = jsonObjects[0].optJSONObject("Oem");
+		JSONObject oemJSONObject = eventJSON.optJSONObject("Oem");
 		if (oemJSONObject != null){ 
 			JSONObject microsemiJSONObject = oemJSONObject.optJSONObject("Microsemi");
 			if (microsemiJSONObject != null)
@@ -470,35 +464,33 @@ public class RedfishEventListenerServer {
         if(lastEventIndex < 0) {
             LOGGER.trace("lastEventIndex is negative");
         }
-		final RaidEvent[] raidEvents = {event};
         if (evtCode >= 13900 && evtCode <= 13999) {
-            handleMNPEvent(raidEvents[0]);
-        } else if (!raidEvents[0].getEventString().equalsIgnoreCase("0") && !raidEvents[0].getEventString().isEmpty()){
-            raidEvents[0].setLastEventFromServerEventList(eventCount == lastEventIndex ? true : false);
-            RedfishEventProcessor.getInstance().addToEventCollection(raidEvents[0]);
-            if(raidEvents[0].getEventCodeFromServer() != 99998)
-                sendRequiredEventForToastNotification(raidEvents[0]);
+            handleMNPEvent(event);
+        } else if (!event.getEventString().equalsIgnoreCase("0") && !event.getEventString().isEmpty()){
+            event.setLastEventFromServerEventList(eventCount == lastEventIndex ? true : false);
+            RedfishEventProcessor.getInstance().addToEventCollection(event);
+            if(event.getEventCodeFromServer() != 99998)
+                sendRequiredEventForToastNotification(event);
         }
     }
 
 	private void handleMNPEvent(RaidEvent event) {
         boolean sendToastNotification = false;
-        final RaidEvent[] raidEvents = {event};
         synchronized (LOCK) {
 	        if(event == null) {
                 LOGGER.trace("event is null");
             }
             if (!JCRMUtil.getAgentParameters().getEnableMNPEvents(null)) {
-                raidEvents[0].setEventType(10);
-                LOGGER.info("MNP event received for adapter " + raidEvents[0].getAdapterID());
+                event.setEventType(10);
+                LOGGER.info("MNP event received for adapter " + event.getAdapterID());
             } else{
-                raidEvents[0].setLastEventFromServerEventList(false);
-                RedfishEventProcessor.getInstance().addToEventCollection(raidEvents[0]);
+                event.setLastEventFromServerEventList(false);
+                RedfishEventProcessor.getInstance().addToEventCollection(event);
                 sendToastNotification = true;
             }
         }
         if(sendToastNotification)
-            sendRequiredEventForToastNotification(raidEvents[0]);
+            sendRequiredEventForToastNotification(event);
     }
 	
 	/**
@@ -509,9 +501,8 @@ public class RedfishEventListenerServer {
         if(eventJSON == null) {
             LOGGER.trace("eventJSON is null");
         }
-		final JSONObject[] jsonObjects={eventJSON};
 		RedfishEventLogEvent redfishEventLogEvent = new RedfishEventLogEvent();
-		redfishEventLogEvent.setRedfishEventInString(jsonObjects[0].toString().intern());
+		redfishEventLogEvent.setRedfishEventInString(eventJSON.toString().intern());
 		REDFISH_EVT_LOGGER.info(redfishEventLogEvent);
 	}
 	/**
@@ -522,19 +513,18 @@ public class RedfishEventListenerServer {
         if(event == null) {
             LOGGER.trace("event is null");
         }
-		final RaidEvent[] raidEvents = {event};
-		ManagedSystem system = getManagedSystemForEvent(raidEvents[0]);
+		ManagedSystem system = getManagedSystemForEvent(event);
 		if (system != null) {
 			system.setLastEventTime(System.currentTimeMillis());
-			if (raidEvents[0].getEventDateInServerFormat() != null) {
-				system.setLastEventDate(raidEvents[0].getEventDateInServerFormat());
+			if (event.getEventDateInServerFormat() != null) {
+				system.setLastEventDate(event.getEventDateInServerFormat());
 			}
-			if (raidEvents[0].getEventID() != 0) {
-				system.setLastEventID(raidEvents[0].getEventID());
+			if (event.getEventID() != 0) {
+				system.setLastEventID(event.getEventID());
 			}
-			if (raidEvents[0].getEventCodeFromServer() == 99998)
+			if (event.getEventCodeFromServer() == 99998)
 				system.setLastForceRefreshEventDate(System.currentTimeMillis());
-			handleEvent(raidEvents[0], system);
+			handleEvent(event, system);
 		}
 	}
 	/**
@@ -545,24 +535,22 @@ public class RedfishEventListenerServer {
 	private void handleEvent(RaidEvent raidEvent, ManagedSystem managedSystem) {
 		if(raidEvent == null)
 			LOGGER.trace("raidEvent is null");
-		final RaidEvent[] raidEvents = {raidEvent};
-		final ManagedSystem[] managedSystemArray={managedSystem};
-		if (managedSystemArray[0] != null && 
-			managedSystemArray[0].getSystemErrorDetail() != "Unauthorized" &&
-			managedSystemArray[0].isReachable()) {
-			if (!(managedSystemArray[0].getDataProc() instanceof RedfishAdapterDataProc )){
+		if (managedSystem != null && 
+			managedSystem.getSystemErrorDetail() != "Unauthorized" &&
+			managedSystem.isReachable()) {
+			if (!(managedSystem.getDataProc() instanceof RedfishAdapterDataProc )){
 				LOGGER.info("Dataproc is returning null");
 				return;
 			}
 
-			String configIdentifier = raidEvents[0].getConfigIdentifier();
+			String configIdentifier = raidEvent.getConfigIdentifier();
 			if (configIdentifier != null){
-				handleEventWithConfiguration(managedSystemArray[0], raidEvents[0], configIdentifier);
+				handleEventWithConfiguration(managedSystem, raidEvent, configIdentifier);
 			} else {
-				handleEventWithoutConfiguration(managedSystemArray[0], raidEvents[0]);
+				handleEventWithoutConfiguration(managedSystem, raidEvent);
 			}
 		} else {
-			logManagedSystemState(managedSystemArray[0]);
+			logManagedSystemState(managedSystem);
 		}
 	}
 	/**
@@ -573,18 +561,17 @@ public class RedfishEventListenerServer {
 	 */
 	private void parseEventConfig(ManagedSystem managedSystem, String configIdentifier, int eventCount) {
 		if (managedSystem != null && configIdentifier != null) {
-			final ManagedSystem[] managedSystems={managedSystem};
 			WeakReference<String> config = RedfishAdapterModel.getInstance().getEventServerInstance().getConfig(configIdentifier);
 			if(config != null){
 				String configuration = config.get();
 				if(configuration != null){
 					if (!Launch.getLaunch().isLoggedIn() && !ServerFacade.getInstance().isVspherePlugin() && !JCRMUtil.isMaxViewSNMPInstalled())	{
 						LOGGER.info("maxView is logged out, configuration received from the event is cached for the system "
-								+ managedSystems[0].getUniqueID() );
-						Launch.getLaunch().putLatestEventConfigurationBeforeLogin(managedSystems[0], configuration);
+								+ managedSystem.getUniqueID() );
+						Launch.getLaunch().putLatestEventConfigurationBeforeLogin(managedSystem, configuration);
 					}	else	{
 						LOGGER.info("Event has the configuration, parsing it...");
-						RaidSystem raidSystem = managedSystems[0].getDataProc().parseConfig(configuration);
+						RaidSystem raidSystem = managedSystem.getDataProc().parseConfig(configuration);
 						if (raidSystem != null && raidSystem.getDisplayName() != null){
 							final RedfishAdapterDataProc.ConfigPersistWorker worker = new RedfishAdapterDataProc.ConfigPersistWorker(configuration, raidSystem.getDisplayName());
 							worker.start();
@@ -607,7 +594,7 @@ public class RedfishEventListenerServer {
 								LOGGER.info("RaidSystem is null");
 							else
 								LOGGER.info("RaidSystem displayName is " +raidSystem.getDisplayName());
-							invokeRefreshConfiguration(managedSystems[0]);
+							invokeRefreshConfiguration(managedSystem);
 						}
 						LOGGER.info("Done with event configuration parsing");
 					}
@@ -615,12 +602,12 @@ public class RedfishEventListenerServer {
 					// Event has no configuration, invoking the system refresh Configuration
 					LOGGER.info("configuration with the event is null for the system " + configIdentifier);
 					LOGGER.info("Invoking refreshConfiguration() from the maxView GUI");
-					invokeRefreshConfiguration(managedSystems[0]);
+					invokeRefreshConfiguration(managedSystem);
 				}
 			} else if (eventCount > 0){
 				// Event has no configuration, invoking the system refresh Configuration
 				LOGGER.info("Config with the event is null for the system " + configIdentifier + " and eventCount is non zero so call refresh Configuration");
-				invokeRefreshConfiguration( managedSystems[0]);
+				invokeRefreshConfiguration( managedSystem);
 			}
 			else
 			{
@@ -640,9 +627,8 @@ public class RedfishEventListenerServer {
 	 */
 	private void invokeRefreshConfiguration(ManagedSystem managedSystem) {
 		if(managedSystem!=null){
-			final ManagedSystem[] managedSystems={managedSystem};
 			// Event has no configuration, invoking the system refresh Configuration
-			boolean status = managedSystems[0].getDataProc().refreshConfiguration();
+			boolean status = managedSystem.getDataProc().refreshConfiguration();
 			if(status == false){
 				LOGGER.info("RefreshConfiguration() failed and returned false");
 			}
@@ -677,9 +663,7 @@ public class RedfishEventListenerServer {
 			LOGGER.trace("raidEvent is null");
 		if(configIdentifier == null)
 			LOGGER.trace("configIdentifier is null");
-		final ManagedSystem[] managedSystems={managedSystem};
-		final RaidEvent[] raidEvents={raidEvent};
-		int eventCode = raidEvents[0].getEventCode();
+		int eventCode = raidEvent.getEventCode();
 		if (!Launch.getLaunch().isLoggedIn() &&
 				(eventCode == 346
 						|| eventCode == 937
@@ -691,14 +675,14 @@ public class RedfishEventListenerServer {
 						|| eventCode == 943)
 		) {
 			Launch.getLaunch().putLatestEventConfigurationBeforeLogin(
-					managedSystems[0], "No Configuration");
+					managedSystem, "No Configuration");
 		}	else if (!Launch.getLaunch().isLoggedIn() && !ServerFacade.getInstance().isVspherePlugin()
 				&& !JCRMUtil.isMaxViewSNMPInstalled()) {
 			LOGGER.info("maxView is logged out, configuration received from the event is cached for the system "
-					+ managedSystems[0].getUniqueID() );
+					+ managedSystem.getUniqueID() );
 			// Event has no configuration
-			if ("No Configuration".equalsIgnoreCase(Launch.getLaunch().getLatestEventConfigurationBeforeLogin().get(managedSystems[0]))) {
-				LOGGER.info("Event does not have the configuration " + raidEvents[0].toString());
+			if ("No Configuration".equalsIgnoreCase(Launch.getLaunch().getLatestEventConfigurationBeforeLogin().get(managedSystem))) {
+				LOGGER.info("Event does not have the configuration " + raidEvent.toString());
 				return;
 			}
 			if ( eventCode == 346
@@ -710,11 +694,11 @@ public class RedfishEventListenerServer {
 					|| eventCode == 942
 					|| eventCode == 943
 			) {
-				LOGGER.info("Event does not have the configuration " + raidEvents[0].toString());
+				LOGGER.info("Event does not have the configuration " + raidEvent.toString());
 				Launch.getLaunch().putLatestEventConfigurationBeforeLogin(
-						managedSystems[0], "No Configuration");
+						managedSystem, "No Configuration");
 			} else {
-				LOGGER.info("Event has the configuration " + raidEvents[0].toString());
+				LOGGER.info("Event has the configuration " + raidEvent.toString());
 			}
 		}
 
@@ -730,10 +714,8 @@ public class RedfishEventListenerServer {
 			LOGGER.trace("managedSystem is null");
 		if(raidEvent == null)
 			LOGGER.trace("raidEvent is null");
-		final ManagedSystem[] managedSystems={managedSystem};
-		final RaidEvent[] raidEvents={raidEvent};
 
-		if (!managedSystems[0].getLoginInfo().isRedfishESXI()){
+		if (!managedSystem.getLoginInfo().isRedfishESXI()){
 			ExecutorService executorService = Executors.newSingleThreadExecutor();
 			executorService.submit(new Runnable() {
 				@Override
@@ -741,8 +723,8 @@ public class RedfishEventListenerServer {
 		            synchronized (LOCK) {
 		            	LOGGER.info("Event has no configuration, invoking the system refresh Configuration");
 						// Event has no configuration, invoking the system refresh Configuration
-						boolean result = managedSystems[0].getDataProc().refreshConfiguration();
-						handleRefreshConfigurationResult(managedSystems[0], raidEvents[0], result);
+						boolean result = managedSystem.getDataProc().refreshConfiguration();
+						handleRefreshConfigurationResult(managedSystem, raidEvent, result);
 		            }
 				}
 			});
@@ -763,10 +745,8 @@ public class RedfishEventListenerServer {
 			LOGGER.trace("raidEvent is null");
 		if(result)
 			LOGGER.trace("result is true");
-		final ManagedSystem[] managedSystems={managedSystem};
-		final RaidEvent[] raidEventArray={raidEvent};
-		LOGGER.debug("Event code with " + raidEventArray[0].getEventCodeFromServer() + " does not have any configuration which was generated on " + raidEventArray[0].getEventDateTime());
-		RaidSystem raidSystem = managedSystems[0].getRaidSystemForTree();
+		LOGGER.debug("Event code with " + raidEvent.getEventCodeFromServer() + " does not have any configuration which was generated on " + raidEvent.getEventDateTime());
+		RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
 		if (Launch.getLaunch().isLoggedIn() || ServerFacade.getInstance().isVspherePlugin()) {
 			LOGGER.info("Event has no configuration, invoked the system refresh Configuration and passed: " + result);
 			RaidEvent newRaidEvent = new ClientRaidEvent(raidSystem.getServerName(), 1,
@@ -775,7 +755,7 @@ public class RedfishEventListenerServer {
 			newRaidEvent.setEventCodeFromServer(20);
 			RedfishEventProcessor.getInstance().addToEventCollection(newRaidEvent);
 		}	else 	{
-			Launch.getLaunch().putLatestEventConfigurationBeforeLogin(managedSystems[0], "No Configuration");
+			Launch.getLaunch().putLatestEventConfigurationBeforeLogin(managedSystem, "No Configuration");
 		}
 	}
 
@@ -788,11 +768,10 @@ public class RedfishEventListenerServer {
             LOGGER.info("Managed system is null");
         }
         else {
-            final ManagedSystem[] managedSystemArray = {managedSystem};
-            if (managedSystemArray[0].getSystemErrorDetail() == "Unauthorized") {
+            if (managedSystem.getSystemErrorDetail() == "Unauthorized") {
                 LOGGER.info("Managed system's user is unauthorized");
             }
-            if (!managedSystemArray[0].isReachable()) {
+            if (!managedSystem.isReachable()) {
                 LOGGER.info("Managed system is not reachable");
             }
         }
@@ -810,8 +789,7 @@ public class RedfishEventListenerServer {
 		if(jsonObject == null) {
             LOGGER.trace("jsonObject is null");
         }
-		final JSONObject[] jsonObjects={jsonObject};
-		JSONArray events = jsonObjects[0].getJSONArray("Events");
+		JSONArray events = jsonObject.getJSONArray("Events");
 		for (int eventCount = 0; eventCount < events.length(); eventCount++){
 			JSONObject eventObj = events.getJSONObject(eventCount);
 			Integer messageID = eventObj.getInt("MessageId");
@@ -828,32 +806,31 @@ public class RedfishEventListenerServer {
 	private void sendRequiredEventForToastNotification(RaidEvent event) {
 	    if(event == null)
 			LOGGER.trace("event is null");
-		final RaidEvent[] raidEvents={event};
 		if (JCRMAgentParameters.isEnableWindowsToastNotification() == true) {
 			if (JCRMAgentParameters.getWindowsToastNotificationLevel().equalsIgnoreCase("3")) {
 				try{
-					if (raidEvents[0].getEventType() == 4)
-						generateWindowsToastNotification(raidEvents[0], "../resource/images/fail_24.png".substring(2));
-					else if (raidEvents[0].getEventType() == 2)
-						generateWindowsToastNotification(raidEvents[0], "../resource/images/alert_24.png".substring(2));
-					else if (raidEvents[0].getEventType() == 1)
-						generateWindowsToastNotification(raidEvents[0], "../resource/images/info_24.png".substring(2));
+					if (event.getEventType() == 4)
+						generateWindowsToastNotification(event, "../resource/images/fail_24.png".substring(2));
+					else if (event.getEventType() == 2)
+						generateWindowsToastNotification(event, "../resource/images/alert_24.png".substring(2));
+					else if (event.getEventType() == 1)
+						generateWindowsToastNotification(event, "../resource/images/info_24.png".substring(2));
 				} catch(IndexOutOfBoundsException e){
 					LOGGER.error("Problem in generating the windows toast notification: " + e);
 				}
 			}	else if (JCRMAgentParameters.getWindowsToastNotificationLevel().equalsIgnoreCase("2"))	{
 				try{
-					if (raidEvents[0].getEventType() == 4)
-						generateWindowsToastNotification(raidEvents[0], "../resource/images/fail_24.png".substring(2));
-					else if (raidEvents[0].getEventType() == 2)
-						generateWindowsToastNotification(raidEvents[0], "../resource/images/alert_24.png".substring(2));
+					if (event.getEventType() == 4)
+						generateWindowsToastNotification(event, "../resource/images/fail_24.png".substring(2));
+					else if (event.getEventType() == 2)
+						generateWindowsToastNotification(event, "../resource/images/alert_24.png".substring(2));
 				} catch(IndexOutOfBoundsException e){
 					LOGGER.error("Problem in generating the windows toast notification: " + e);
 				}
 			}	else if (JCRMAgentParameters.getWindowsToastNotificationLevel().equalsIgnoreCase("1"))	{
-				if (raidEvents[0].getEventType() == 4){
+				if (event.getEventType() == 4){
 					try{
-						generateWindowsToastNotification(raidEvents[0], "../resource/images/fail_24.png".substring(2));
+						generateWindowsToastNotification(event, "../resource/images/fail_24.png".substring(2));
 					} catch(IndexOutOfBoundsException e){
 						LOGGER.error("Problem in generating the windows toast notification: " + e);
 					}

@@ -267,7 +267,6 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
         if (port < 0) {
             LOGGER.trace("port is negative");
         }
-        DatagramPacket[] datagramPackets = { response };
         if (dataInString != null) {
             String[] dataInStringArray = dataInString.split("\r\n");
             // Only replies whose text contains this server string, in any case, are used. All
@@ -323,9 +322,9 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
                 if (!dataInString.toUpperCase().contains("AL") && !dataInString.toUpperCase().contains("LOCATION")) {
                     LOGGER.debug(
                             "Received discovery response does not have AL or LOCATION, providing the default scheme https and port 8081");
-                    if (datagramPackets[0] != null && datagramPackets[0].getAddress() != null) {
-                        if (datagramPackets[0].getAddress().getHostAddress() != null) {
-                            String url = "https://" + datagramPackets[0].getAddress().getHostAddress() + ":8081/redfish/v1";
+                    if (response != null && response.getAddress() != null) {
+                        if (response.getAddress().getHostAddress() != null) {
+                            String url = "https://" + response.getAddress().getHostAddress() + ":8081/redfish/v1";
                             Map<String, String> map = new HashMap<>();
                             map.put(url, port + "");
                             if (discoveredURLAndOnPortMapSet.add(map)) {

@@ -63,9 +63,7 @@ public final class RedfishTaskMonitor extends PausableTask {
 		if(hostname1 == null) {
 			LOGGER.trace("hostNameIn is null");
 		}
-		final RedfishClient[] redfishClients = {redfishClient1};
-    	final String[] hostname = {hostname1};
-        this.hostName = hostname[0];
+        this.hostName = hostname1;
 
         // For a host name that is not an IPv4 address, only the part before the first dot is kept.
         if(hostName!= null && !JCRMNet.isValidIPV4Address(hostName)) {
@@ -76,7 +74,7 @@ public final class RedfishTaskMonitor extends PausableTask {
             }
         }
 
-        this.redfishClient = redfishClients[0];
+        this.redfishClient = redfishClient1;
         // A daemon thread does not keep the JVM alive after the other threads finish.
         this.setDaemon(true);
 
@@ -99,13 +97,12 @@ public final class RedfishTaskMonitor extends PausableTask {
     	if(jsonObject == null) {
 			LOGGER.trace("jsonObject is null");
 		}
-		final JSONObject[] jsonObjects = {jsonObject};
 		final Map<String, Object> map = new HashMap<>();
 
         map.put("islogical", false);
         try {
-            if (jsonObjects[0].has("Messages")) {
-                JSONObject messages = jsonObjects[0].getJSONObject("Messages");
+            if (jsonObject.has("Messages")) {
+                JSONObject messages = jsonObject.getJSONObject("Messages");
                 if (messages.has("TaskDescription")) {
                     String taskDescription = messages.getString("TaskDescription");
                     String[] taskDescriptionList = taskDescription.split(" ");
@@ -277,15 +274,12 @@ public final class RedfishTaskMonitor extends PausableTask {
 		if(httpStatus < 0) {
 			LOGGER.trace("httpStatus is negative");
 		}
-    	final RedfishTaskLogEvent[] redfishTaskLogEvents = {logEvent};
-    	final DataModel[] dataModels = {dataModel};
-    	final RedfishClientResponse[] redfishClientResponses = {clientResponse};
         List<Progress> jobList;
         // Unauthorized or Failed responses give an empty list and leave the progress state, the
         // last operation time and the events unchanged.
-        if(!redfishClientResponses[0].getStatus().equals("Unauthorized") && !redfishClientResponses[0].getStatus().equals("Failed")){
+        if(!clientResponse.getStatus().equals("Unauthorized") && !clientResponse.getStatus().equals("Failed")){
             managedSystem.setLastOperationTime(System.currentTimeMillis());
-            String jsonResponse = redfishClientResponses[0].getJsonResponse();
+            String jsonResponse = clientResponse.getJsonResponse();
 
             jobList = new ArrayList<>();
 
@@ -298,7 +292,7 @@ public final class RedfishTaskMonitor extends PausableTask {
                     if (members != null && !members.isEmpty()) {
                         for(int index = 0; index < members.length(); index++) {
                             JSONObject json = members.getJSONObject(index);
-                            Progress progressTask = parseTask(json, redfishTaskLogEvents[0], jsonResponse);
+                            Progress progressTask = parseTask(json, logEvent, jsonResponse);
                             if (  progressTask != null && jobList.add(progressTask)) {
                             	LOGGER.trace("Added the element");
 							}
@@ -307,7 +301,7 @@ public final class RedfishTaskMonitor extends PausableTask {
                 } else {
                     JSONObject json = new JSONObject(jsonResponse);
                     if(!json.isEmpty()) {
-                        Progress progressTask = parseTask(json, redfishTaskLogEvents[0], jsonResponse);
+                        Progress progressTask = parseTask(json, logEvent, jsonResponse);
                         if (  progressTask != null && jobList.add(progressTask)) {
                         	LOGGER.trace("Added the element");
 						}
@@ -317,13 +311,13 @@ public final class RedfishTaskMonitor extends PausableTask {
                 // the first empty poll after progress was running, because the flag is cleared
                 // then.
                 if (!jobList.isEmpty()) {
-                    if (!dataModels[0].isProgressRunning()) {
-                        dataModels[0].setProgressRunning(true);
+                    if (!dataModel.isProgressRunning()) {
+                        dataModel.setProgressRunning(true);
                     }
-                    dataModels[0].clearRunningJobKeys();
+                    dataModel.clearRunningJobKeys();
                     sendProgressEvent(jobList, true);
-                } else if (dataModels[0].isProgressRunning()) {
-                    dataModels[0].setProgressRunning(false);
+                } else if (dataModel.isProgressRunning()) {
+                    dataModel.setProgressRunning(false);
                     sendProgressEvent(jobList, false);
                 }
 
@@ -352,27 +346,25 @@ public final class RedfishTaskMonitor extends PausableTask {
 		if(expandResponse == null) {
 			LOGGER.trace("expandResponse is null");
 		}
-    	final RedfishTaskLogEvent[] redfishTaskLogEvents = new RedfishTaskLogEvent[] {logEvent};
-		final JSONObject[] jsonObjects = new JSONObject[] {json};
 
         String uri = null;
-        if (jsonObjects[0] != null) {
-            uri = jsonObjects[0].optString("@odata.id");
-            redfishTaskLogEvents[0].setUrl(redfishClient.getBaseURL() + uri);
+        if (json != null) {
+            uri = json.optString("@odata.id");
+            logEvent.setUrl(redfishClient.getBaseURL() + uri);
         }
-        redfishTaskLogEvents[0].setExpandURLResponse(expandResponse);
+        logEvent.setExpandURLResponse(expandResponse);
         RaidObject raidObject = null;
         Progress progress = null;
 
         try {
             // The log event is written before parsing and again in finally, so the resolved
             // response or exception is recorded too.
-            REDFISH_TASK_CALL_TRACE_LOGGER.info(redfishTaskLogEvents[0]);
-            redfishTaskLogEvents[0].setRequest(false);
+            REDFISH_TASK_CALL_TRACE_LOGGER.info(logEvent);
+            logEvent.setRequest(false);
 
-            if(jsonObjects[0] != null) {
+            if(json != null) {
 
-                Map<String, Object> map = getDevicesInformationForTask(jsonObjects[0]);
+                Map<String, Object> map = getDevicesInformationForTask(json);
                 Boolean taskForLogicalDevice = (Boolean) map.get("islogical");
 
                 Integer controllerid = (Integer)map.get("controllerID");
@@ -393,10 +385,10 @@ public final class RedfishTaskMonitor extends PausableTask {
                             raidObject = ccodeAdapter.getLogicalDrive(logicalid);
                         }
 
-                        redfishTaskLogEvents[0].setResponse(jsonObjects[0].toString());
+                        logEvent.setResponse(json.toString());
 
                         if(raidObject != null) {
-                            progress = JsonToJavaConverter.getProgressFromTask(jsonObjects[0], raidObject);
+                            progress = JsonToJavaConverter.getProgressFromTask(json, raidObject);
                             progress.setTaskURI(uri);
                             progress.setSourceAddress(raidSystem.getServerName());
                         }
@@ -406,9 +398,9 @@ public final class RedfishTaskMonitor extends PausableTask {
             }
 
         } catch (ClassCastException e) {
-            redfishTaskLogEvents[0].setException(e);
+            logEvent.setException(e);
         } finally {
-            REDFISH_TASK_CALL_TRACE_LOGGER.info(redfishTaskLogEvents[0]);
+            REDFISH_TASK_CALL_TRACE_LOGGER.info(logEvent);
         }
 
         return progress;
@@ -617,10 +609,7 @@ public final class RedfishTaskMonitor extends PausableTask {
 		if(managedSystem1 == null) {
 			LOGGER.trace("managedSystem is null");
 		}
-		final ManagedSystem [] managedSystems = new ManagedSystem[] {
-				managedSystem1
-		};
-        this.managedSystem = managedSystems[0];
+        this.managedSystem = managedSystem1;
     }
 
     public void startMonitor() {

@@ -114,10 +114,8 @@ public class JsonConfigParser implements MaxViewConstants {
 		if (simulatedIN)
 			LOGGER.trace("simulatedIN is true");
 
-		RaidSystem[] raidSystems = { raidSystemIn };
-
 		LOGGER.info("Parsing of the json object started");
-		JsonConfigParser parser = new JsonConfigParser(raidSystems[0], simulatedIN);
+		JsonConfigParser parser = new JsonConfigParser(raidSystemIn, simulatedIN);
 		parser.parse(jsonString);
 		LOGGER.info("Parsing of the json object completed");
 	}
@@ -208,13 +206,12 @@ public class JsonConfigParser implements MaxViewConstants {
 		if (jsonObject == null)
 			LOGGER.trace("jsonObject is null");
 
-		JSONObject[] jsonObjects = { jsonObject };
 		List<RaidEvent> eventList = new ArrayList<>();
 		RaidEvent event = null;
 
 		try {
-			if (jsonObjects[0].has("Events")) {
-				JSONArray events = jsonObjects[0].getJSONArray("Events");
+			if (jsonObject.has("Events")) {
+				JSONArray events = jsonObject.getJSONArray("Events");
 
 				for (int eventCount = 0; eventCount < events.length(); eventCount++) {
 					JSONObject eventObj = events.getJSONObject(eventCount);
@@ -226,8 +223,8 @@ public class JsonConfigParser implements MaxViewConstants {
 
 					// uniqueID is read from the top-level object, so every event in the array gets
 					// the same one.
-					if (jsonObjects[0].has("uniqueID")) {
-						uniqueID = jsonObjects[0].getString("uniqueID");
+					if (jsonObject.has("uniqueID")) {
+						uniqueID = jsonObject.getString("uniqueID");
 					}
 
 					if (eventObj.has("MessageArgs")) {
@@ -383,11 +380,11 @@ public class JsonConfigParser implements MaxViewConstants {
 							LOGGER.error(ex);
 						}
 					} else {
-						LOGGER.info("JsonConfigParser:parseEventInResponse " + jsonObjects[0].toString());
+						LOGGER.info("JsonConfigParser:parseEventInResponse " + jsonObject.toString());
 					}
 				}
 			} else {
-				LOGGER.info("JsonConfigParser:parseEventInResponse " + jsonObjects[0].toString());
+				LOGGER.info("JsonConfigParser:parseEventInResponse " + jsonObject.toString());
 			}
 		} catch (JSONException ex) {
 			LOGGER.error(ex);
@@ -508,13 +505,12 @@ public class JsonConfigParser implements MaxViewConstants {
 			LOGGER.trace("property is null");
 		if (jsonObject == null)
 			LOGGER.trace("jsonObject is null");
-		JSONObject[] jsonObjects = { jsonObject };
 
 		try {
-			if (!jsonObjects[0].has(property)) {
+			if (!jsonObject.has(property)) {
 				return false;
 			} else {
-				return jsonObjects[0].getBoolean(property);
+				return jsonObject.getBoolean(property);
 			}
 		} catch (JSONException e) {
 			LOGGER.error("Exception occured for property key " + property + ": " + e);
@@ -530,11 +526,10 @@ public class JsonConfigParser implements MaxViewConstants {
 			LOGGER.trace("property is null");
 		if (jsonObject == null)
 			LOGGER.trace("jsonObject is null");
-		JSONObject[] jsonObjects = { jsonObject };
 
 		try {
-			if (jsonObjects[0].has(property)) {
-				return jsonObjects[0].getDouble(property);
+			if (jsonObject.has(property)) {
+				return jsonObject.getDouble(property);
 			} else {
 				LOGGER.info("Property " + property + " not found in the json response");
 				return -1;
@@ -554,11 +549,10 @@ public class JsonConfigParser implements MaxViewConstants {
 			LOGGER.trace("property is null");
 		if (jsonObject == null)
 			LOGGER.trace("jsonObject is null");
-		JSONObject[] jsonObjects = { jsonObject };
 
 		try {
-			if (jsonObjects[0].has(property)) {
-				return jsonObjects[0].getInt(property);
+			if (jsonObject.has(property)) {
+				return jsonObject.getInt(property);
 			} else {
 				LOGGER.debug("property " + property + " not found in the json response");
 				return -1;
@@ -574,17 +568,16 @@ public class JsonConfigParser implements MaxViewConstants {
 			LOGGER.trace("property is null");
 		if (jsonObject == null)
 			LOGGER.trace("jsonObject is null");
-		JSONObject[] jsonObjects = { jsonObject };
 
 		try {
 			long value = -1;
 			// A null object or null property gives -1 here instead of an exception.
-			if (jsonObjects[0] != null && property != null && jsonObjects[0].has(property)) {
-				value = jsonObjects[0].optLong(property, -1);
+			if (jsonObject != null && property != null && jsonObject.has(property)) {
+				value = jsonObject.optLong(property, -1);
 				// optLong also gives -1 when the value is not a number, so the text is parsed
 				// again; a string such as "42" then gives 42.
 				if (value == -1) {
-					String newValue = jsonObjects[0].optString(property);
+					String newValue = jsonObject.optString(property);
 					if (newValue != null)
 						value = Long.parseLong(newValue);
 				}
@@ -605,11 +598,10 @@ public class JsonConfigParser implements MaxViewConstants {
 			LOGGER.trace("property is null");
 		if (jsonObject == null)
 			LOGGER.trace("jsonObject is null");
-		JSONObject[] jsonObjects = { jsonObject };
 
 		try {
-			if (jsonObjects[0].has(property)) {
-				return jsonObjects[0].getString(property);
+			if (jsonObject.has(property)) {
+				return jsonObject.getString(property);
 			} else {
 				return null;
 			}
@@ -2230,25 +2222,24 @@ public void incrementSATASSD4kDriveCount() {
             LOGGER.trace("chunkObj is null");
             return;
         }
-        JSONObject[] jsonObjects = new JSONObject[]{chunkObj};
         try {
             // Integer.MAX_VALUE marks a value that the JSON did not provide.
             int channelID = Integer.MAX_VALUE, deviceIdentifier = Integer.MAX_VALUE, logicalDriveID = Integer.MAX_VALUE;
-            if(jsonObjects[0].has("channelID")){
-                channelID = getJSONValueInt("channelID", jsonObjects[0]);
+            if(chunkObj.has("channelID")){
+                channelID = getJSONValueInt("channelID", chunkObj);
             }else{
                 LOGGER.info("while Parsing the properties of chunk, found that chunk don't have the channelID");
                 // A chunk with no channelID is looked up on channel 0.
                 channelID = 0;
             }
-            deviceIdentifier  = getJSONValueInt("deviceID", jsonObjects[0]);
-            logicalDriveID = getJSONValueInt("logicalDriveID", jsonObjects[0]);
+            deviceIdentifier  = getJSONValueInt("deviceID", chunkObj);
+            logicalDriveID = getJSONValueInt("logicalDriveID", chunkObj);
             // Only the low 16 bits are kept for drive lookups in the logical drive branch, e.g.
             // 0x00020005 gives 5.
             int deviceID = deviceIdentifier & 0xffff;
             String startBlockInString = getJSONValueString(
                     "startBlock", 
-                    jsonObjects[0]
+                    chunkObj
                     );
             if (startBlockInString == null) {
                 LOGGER.error("getJSONValueString(\"startBlock\", jsonObjects[0]) returns null");
@@ -2258,7 +2249,7 @@ public void incrementSATASSD4kDriveCount() {
             // so an oversized start block does not throw. A non-numeric value still throws
             // NumberFormatException.
             long startBlock = new BigInteger(startBlockInString).longValue();
-            String numBlocksInString = getJSONValueString("numBlocks", jsonObjects[0]);
+            String numBlocksInString = getJSONValueString("numBlocks", chunkObj);
             if (numBlocksInString == null) {
                 LOGGER.error("getJSONValueString(\"numBlocks\", jsonObjects[0]) returns null");
                 return;
@@ -2266,25 +2257,25 @@ public void incrementSATASSD4kDriveCount() {
             // Unlike startBlock, a value outside the long range throws NumberFormatException here
             // and the chunk is skipped.
             long numBlocks = Long.parseLong(numBlocksInString);
-            int chunkType = getJSONValueInt("chunkType", jsonObjects[0]);
-            int groupNum = getJSONValueInt("groupNum", jsonObjects[0]);
-            boolean mirrorSlaveSpace = getJSONValueBoolean("fsaMirrorSlaveSpace", jsonObjects[0]);
-            int chunkState = DataProcConstants.chunkState_RaidLibToJCRM(getJSONValueInt("chunkState", jsonObjects[0]));
+            int chunkType = getJSONValueInt("chunkType", chunkObj);
+            int groupNum = getJSONValueInt("groupNum", chunkObj);
+            boolean mirrorSlaveSpace = getJSONValueBoolean("fsaMirrorSlaveSpace", chunkObj);
+            int chunkState = DataProcConstants.chunkState_RaidLibToJCRM(getJSONValueInt("chunkState", chunkObj));
             int consumerArrayID = Integer.MAX_VALUE;
-            if (jsonObjects[0].has("consumerArrayID")) {
-                consumerArrayID = getJSONValueInt("consumerArrayID", jsonObjects[0]);
+            if (chunkObj.has("consumerArrayID")) {
+                consumerArrayID = getJSONValueInt("consumerArrayID", chunkObj);
             }
             int groupSize = Integer.MAX_VALUE;
-            if (jsonObjects[0].has("groupSize")) {
-                groupSize = getJSONValueInt("groupSize", jsonObjects[0]);
+            if (chunkObj.has("groupSize")) {
+                groupSize = getJSONValueInt("groupSize", chunkObj);
             }
             int groupPosition = Integer.MAX_VALUE;
-            if (jsonObjects[0].has("groupPosition")) {
-                groupPosition = getJSONValueInt("groupPosition", jsonObjects[0]);
+            if (chunkObj.has("groupPosition")) {
+                groupPosition = getJSONValueInt("groupPosition", chunkObj);
             }
             // Whether a chunk is physical depends only on the deviceID key being present, not on
             // its value.
-            boolean physicalChunk = jsonObjects[0].has("deviceID");
+            boolean physicalChunk = chunkObj.has("deviceID");
             
             if(currentAdapter == null){
                 LOGGER.error("Parsing the properties of chunk, found adapter object as null");
@@ -3916,8 +3907,6 @@ public void incrementSATASSD4kDriveCount() {
             LOGGER.trace("raidObject is null");
         }
 
-        final JSONObject[] jsonObjects = { deviceAlertElementObj };
-        final RaidObject[] raidObjects = { raidObject };
         // Assigned only in the logical-drive branch.
         int logicalDriveId = Integer.MAX_VALUE;
 
@@ -3925,41 +3914,41 @@ public void incrementSATASSD4kDriveCount() {
         // current* field. The caller must set that field to the same object before calling. Codes
         // 5020 and 7015 are dropped before any new alert is created, so currentDeviceAlerts still
         // holds the previous alert.
-        if ( ((raidObjects[0] != null) && ((raidObjects[0] instanceof CcodeLogicalDrive) || (raidObjects[0] instanceof CcodeHardDrive))) && ((getJSONValueInt("deviceAlertCode", jsonObjects[0]) == 5020) || (getJSONValueInt("deviceAlertCode", jsonObjects[0]) == 7015)))
+        if ( ((raidObject != null) && ((raidObject instanceof CcodeLogicalDrive) || (raidObject instanceof CcodeHardDrive))) && ((getJSONValueInt("deviceAlertCode", deviceAlertElementObj) == 5020) || (getJSONValueInt("deviceAlertCode", deviceAlertElementObj) == 7015)))
             return; // do not add device alerts 5020 and 7015 for logical drives and hard drives
 
         // Each branch below fills in only the ids its object type carries. The other ids keep the
         // Integer.MAX_VALUE given here.
         currentDeviceAlerts = new DeviceAlerts(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
-        currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
-        currentDeviceAlerts.setDeviceAlertCode(getJSONValueInt("deviceAlertCode", jsonObjects[0]));
-        currentDeviceAlerts.setDeviceAlertLevel(getJSONValueInt("deviceAlertLevel", jsonObjects[0]));
+        currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", deviceAlertElementObj));
+        currentDeviceAlerts.setDeviceAlertCode(getJSONValueInt("deviceAlertCode", deviceAlertElementObj));
+        currentDeviceAlerts.setDeviceAlertLevel(getJSONValueInt("deviceAlertLevel", deviceAlertElementObj));
 
-        if ((raidObjects[0] != null) && ((raidObjects[0] instanceof SESEnclosureDevice)))
+        if ((raidObject != null) && ((raidObject instanceof SESEnclosureDevice)))
         {
-            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
-            currentDeviceAlerts.setChannelID(getJSONValueInt("channelID", jsonObjects[0]));
-            currentDeviceAlerts.setPhysicalDeviceID(getJSONValueInt("deviceID", jsonObjects[0]));
-            currentDeviceAlerts.setItemID(getJSONValueInt("itemID", jsonObjects[0]));
-            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", deviceAlertElementObj));
+            currentDeviceAlerts.setChannelID(getJSONValueInt("channelID", deviceAlertElementObj));
+            currentDeviceAlerts.setPhysicalDeviceID(getJSONValueInt("deviceID", deviceAlertElementObj));
+            currentDeviceAlerts.setItemID(getJSONValueInt("itemID", deviceAlertElementObj));
+            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", deviceAlertElementObj));
             currentSESEnclosure.addDeviceAlerts(currentDeviceAlerts);
             currentAdapter.addDeviceAlerts(currentDeviceAlerts);
         }
-        else if ((raidObjects[0] != null) && ((raidObjects[0] instanceof CcodeHardDrive)))
+        else if ((raidObject != null) && ((raidObject instanceof CcodeHardDrive)))
         {
-            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
-            currentDeviceAlerts.setChannelID(getJSONValueInt("channelID", jsonObjects[0]));
-            currentDeviceAlerts.setPhysicalDeviceID(getJSONValueInt("deviceID", jsonObjects[0]));
-            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", deviceAlertElementObj));
+            currentDeviceAlerts.setChannelID(getJSONValueInt("channelID", deviceAlertElementObj));
+            currentDeviceAlerts.setPhysicalDeviceID(getJSONValueInt("deviceID", deviceAlertElementObj));
+            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", deviceAlertElementObj));
             currentHardDrive.addDeviceAlerts(currentDeviceAlerts);
             currentAdapter.addDeviceAlerts(currentDeviceAlerts);
         }
-        else if ((raidObjects[0] != null) && ((raidObjects[0] instanceof CcodeLogicalDrive)))
+        else if ((raidObject != null) && ((raidObject instanceof CcodeLogicalDrive)))
         {
-            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
-            logicalDriveId = getJSONValueInt("logicalDriveID", jsonObjects[0]);
+            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", deviceAlertElementObj));
+            logicalDriveId = getJSONValueInt("logicalDriveID", deviceAlertElementObj);
             currentDeviceAlerts.setLogicalDeviceID(logicalDriveId);
-            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", deviceAlertElementObj));
 
             // Only the logical drive is null-checked here. The alert still goes to the adapter
             // when the drive is missing.
@@ -3974,11 +3963,11 @@ public void incrementSATASSD4kDriveCount() {
 
             currentAdapter.addDeviceAlerts(currentDeviceAlerts);
         }
-        else if ((raidObjects[0] != null) && ((raidObjects[0] instanceof CcodeArray)))
+        else if ((raidObject != null) && ((raidObject instanceof CcodeArray)))
         {
-            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
-            currentDeviceAlerts.setArrayID(getJSONValueInt("arrayID", jsonObjects[0]));
-            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+            currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", deviceAlertElementObj));
+            currentDeviceAlerts.setArrayID(getJSONValueInt("arrayID", deviceAlertElementObj));
+            currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", deviceAlertElementObj));
             currentArray.addDeviceAlerts(currentDeviceAlerts);
             currentAdapter.addDeviceAlerts(currentDeviceAlerts);
         }
@@ -3987,20 +3976,20 @@ public void incrementSATASSD4kDriveCount() {
             // With no current adapter, alerts for any other object type are dropped.
             if (currentAdapter != null)
             {
-                if (getJSONValueInt("deviceAlertCode", jsonObjects[0]) == 1000)
+                if (getJSONValueInt("deviceAlertCode", deviceAlertElementObj) == 1000)
                 {
                     // only reported when the controller has no attached devices
                     if (Math.addExact(currentAdapter.getTotalPhysicalDriveCount(), currentAdapter.getOtherPhysicalDeviceCount()) == 0)
                     {
-                        currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
-                        currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+                        currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", deviceAlertElementObj));
+                        currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", deviceAlertElementObj));
                         currentAdapter.addDeviceAlerts(currentDeviceAlerts);
                     }
                 }
                 else
                 {
-                    currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", jsonObjects[0]));
-                    currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", jsonObjects[0]));
+                    currentDeviceAlerts.setControllerID(getJSONValueInt("controllerID", deviceAlertElementObj));
+                    currentDeviceAlerts.setDeviceAlertMessage(getJSONValueString("deviceAlertMessage", deviceAlertElementObj));
                     currentAdapter.addDeviceAlerts(currentDeviceAlerts);
                 }
             }
@@ -4018,7 +4007,6 @@ public void incrementSATASSD4kDriveCount() {
             LOGGER.trace("enclosureObj is null");
         }
 
-        final JSONObject[] jsonObjects = { enclosureObj };
         if (currentAdapter == null)
         {
             LOGGER.error("While parsing the enclosure property, found adapter object as null");
@@ -4029,7 +4017,7 @@ public void incrementSATASSD4kDriveCount() {
             LOGGER.error("While parsing the enclosure property, found channel object as null");
             return;
         }
-        String vendor = getJSONValueString("vendor", jsonObjects[0]);
+        String vendor = getJSONValueString("vendor", enclosureObj);
         if (vendor == null)
         {
             LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
@@ -4039,7 +4027,7 @@ public void incrementSATASSD4kDriveCount() {
         {
             vendor = vendor.trim();
         }
-        String model = getJSONValueString("model", jsonObjects[0]);
+        String model = getJSONValueString("model", enclosureObj);
         if (model == null)
         {
             LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
@@ -4055,13 +4043,13 @@ public void incrementSATASSD4kDriveCount() {
         {
             vendor = "IBM";
         }
-        String firmwareLevel = getJSONValueString("firmwareLevel", jsonObjects[0]);
+        String firmwareLevel = getJSONValueString("firmwareLevel", enclosureObj);
         if (firmwareLevel == null)
         {
             LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null value");
             return;
         }
-        String serialNumber = getJSONValueString("serialNumber", jsonObjects[0]);
+        String serialNumber = getJSONValueString("serialNumber", enclosureObj);
         if (serialNumber == null)
         {
             LOGGER.error("getJSONValueString(\"serialNumber\", jsonObjects[0]) returns null value");
@@ -4071,7 +4059,7 @@ public void incrementSATASSD4kDriveCount() {
         // The mask keeps only the low 16 bits of the device id, so -1 becomes 65535 and 0x12345
         // becomes 0x2345. The serial is upper-cased with Locale.US so the result does not depend
         // on the default locale.
-        currentEnclosure = EnclosureDeviceFactory.createEnclosure(currentAdapter, currentChannel, ((getJSONValueInt("deviceID", jsonObjects[0])) & 0xffff), vendor, model, serialNumber.trim().toUpperCase(Locale.US),
+        currentEnclosure = EnclosureDeviceFactory.createEnclosure(currentAdapter, currentChannel, ((getJSONValueInt("deviceID", enclosureObj)) & 0xffff), vendor, model, serialNumber.trim().toUpperCase(Locale.US),
                 firmwareLevel.trim());
 
         // currentDevice refers to the same enclosure object, so later device-level parsing applies
@@ -4085,13 +4073,13 @@ public void incrementSATASSD4kDriveCount() {
 
         config = new SafteConfig();
 
-        config.setsFanCount(intToShort(getJSONValueInt("numFans", jsonObjects[0])));
-        config.setsPowerSupplyCount(intToShort(getJSONValueInt("numPowerSupplies", jsonObjects[0])));
-        config.setsDeviceSlotCount(intToShort(getJSONValueInt("numSlots", jsonObjects[0])));
+        config.setsFanCount(intToShort(getJSONValueInt("numFans", enclosureObj)));
+        config.setsPowerSupplyCount(intToShort(getJSONValueInt("numPowerSupplies", enclosureObj)));
+        config.setsDeviceSlotCount(intToShort(getJSONValueInt("numSlots", enclosureObj)));
         // Booleans are stored as shorts, 1 for true and 0 for false.
-        config.setsDoorLockPresent(intToShort(getJSONValueBoolean("doorLockPresent", jsonObjects[0]) ? 1 : 0));
-        config.setsTempSensorCount(intToShort(getJSONValueInt("numTempSensors", jsonObjects[0])));
-        config.setsAudibleAlarmPresent(intToShort(getJSONValueBoolean("speakerPresent", jsonObjects[0]) ? 1 : 0));
+        config.setsDoorLockPresent(intToShort(getJSONValueBoolean("doorLockPresent", enclosureObj) ? 1 : 0));
+        config.setsTempSensorCount(intToShort(getJSONValueInt("numTempSensors", enclosureObj)));
+        config.setsAudibleAlarmPresent(intToShort(getJSONValueBoolean("speakerPresent", enclosureObj) ? 1 : 0));
 
         currentEnclosure.setSafteConfig(config);
 
@@ -4101,10 +4089,10 @@ public void incrementSATASSD4kDriveCount() {
 
         // Parse other values
 
-        status.setbDoorLockStatus(intToByte(getJSONValueInt("doorLockStatus", jsonObjects[0])));
-        status.setbSpeakerStatus(intToByte(getJSONValueInt("speakerStatus", jsonObjects[0])));
+        status.setbDoorLockStatus(intToByte(getJSONValueInt("doorLockStatus", enclosureObj)));
+        status.setbSpeakerStatus(intToByte(getJSONValueInt("speakerStatus", enclosureObj)));
         // A true tempOutOfRange sets 0x80 in flag 1. Flag 2 is always cleared.
-        status.setbTempOutOfRangeFlag1(getJSONValueBoolean("tempOutOfRange", jsonObjects[0]) ? (byte)0x80 : (byte)0x00);
+        status.setbTempOutOfRangeFlag1(getJSONValueBoolean("tempOutOfRange", enclosureObj) ? (byte)0x80 : (byte)0x00);
         status.setbTempOutOfRangeFlag2((byte) 0);
 
         currentEnclosure.setSafteStatus(status);
@@ -4112,13 +4100,13 @@ public void incrementSATASSD4kDriveCount() {
         // A missing sataPort or sataMultiplierPort returns after currentEnclosure has already been
         // replaced. The new enclosure then has its config and status but no parent, SATA ports or
         // interface type.
-        String sataPort = getJSONValueString("sataPort", jsonObjects[0]);
+        String sataPort = getJSONValueString("sataPort", enclosureObj);
         if (sataPort == null)
         {
             LOGGER.error("getJSONValueString(\"sataPort\", jsonObjects[0]) returns null value");
             return;
         }
-        String sataMultiplierPort = getJSONValueString("sataMultiplierPort", jsonObjects[0]);
+        String sataMultiplierPort = getJSONValueString("sataMultiplierPort", enclosureObj);
         if (sataMultiplierPort == null)
         {
             LOGGER.error("getJSONValueString(\"sataMultiplierPort\", jsonObjects[0]) returns null value");
@@ -4127,7 +4115,7 @@ public void incrementSATASSD4kDriveCount() {
         currentEnclosure.setParent(currentChannel, true);
         currentEnclosure.setSataPort(sataPort);
         currentEnclosure.setSataMultiplierPort(sataMultiplierPort);
-        currentEnclosure.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])));
+        currentEnclosure.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", enclosureObj)));
     }
 
     /**
@@ -4141,7 +4129,6 @@ public void incrementSATASSD4kDriveCount() {
             LOGGER.trace("fanObj is null");
         }
 
-        final JSONObject[] jsonObjects = { fanObj };
         try
         {
             int id;
@@ -4154,8 +4141,8 @@ public void incrementSATASSD4kDriveCount() {
             final SafteStatus stat = currentEnclosure.getSafteStatus();
             if (stat != null)
             {
-                id = parseInt(getJSONValueString("itemNum", jsonObjects[0]));
-                status = intToByte(parseInt(getJSONValueString("fanStatus", jsonObjects[0])));
+                id = parseInt(getJSONValueString("itemNum", fanObj));
+                status = intToByte(parseInt(getJSONValueString("fanStatus", fanObj)));
                 // itemNum is used directly as the array index. A value outside bFanStatus throws
                 // ArrayIndexOutOfBoundsException, which the catch below does not handle.
                 stat.getbFanStatus()[id] = status;
@@ -4185,9 +4172,7 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("hardDriveObj is null");
 			return;
 		}
-		// The array holds the caller's object itself, not a copy, so the put into "DeviceAlerts"
-		// further down changes the JSON the caller passed in.
-		final JSONObject[] jsonObjects = new JSONObject[] { hardDriveObj };
+		// The put into "DeviceAlerts" further down changes the JSON the caller passed in.
 
 
 		try {
@@ -4206,13 +4191,13 @@ public void incrementSATASSD4kDriveCount() {
 			// Where a key has two names, the first name is preferred and the second is read only
 			// when the first is absent. The same pattern is used for the cache, OS-partition and
 			// PFA fields below.
-			if (jsonObjects[0].has("state")) {
-				state = DataProcConstants.physicalDeviceState_RaidLibToJCRM(getJSONValueInt("state", jsonObjects[0]));
+			if (hardDriveObj.has("state")) {
+				state = DataProcConstants.physicalDeviceState_RaidLibToJCRM(getJSONValueInt("state", hardDriveObj));
 			} else {
-				state = DataProcConstants.physicalDeviceState_RaidLibToJCRM(getJSONValueInt("deviceState", jsonObjects[0]));
+				state = DataProcConstants.physicalDeviceState_RaidLibToJCRM(getJSONValueInt("deviceState", hardDriveObj));
 			}
 
-			int clusterState = getJSONValueInt("clusterState", jsonObjects[0]);
+			int clusterState = getJSONValueInt("clusterState", hardDriveObj);
 
 			// Order matters. The cluster override runs first, so a drive forced to 254 here never
 			// matches the state == 8 spare check below. Both checks compare the mapped JCRM state,
@@ -4221,7 +4206,7 @@ public void incrementSATASSD4kDriveCount() {
 				state = 254;
 			}
 
-			int spareType = getJSONValueInt("spareType", jsonObjects[0]);
+			int spareType = getJSONValueInt("spareType", hardDriveObj);
 
 			if (state == 8 && spareType != 0) {
 				state = 4;
@@ -4229,10 +4214,10 @@ public void incrementSATASSD4kDriveCount() {
 
 			// Only the low 16 bits form the device ID. For example, 0x00030005 gives deviceID 5.
 			// The unmasked value is kept for the 0x00FF00FF check before setParent.
-			int deviceID_LUN = getJSONValueInt("deviceID", jsonObjects[0]);
+			int deviceID_LUN = getJSONValueInt("deviceID", hardDriveObj);
 			int deviceID = deviceID_LUN & 0x0000FFFF;
 
-			String vendor = getJSONValueString("vendor", jsonObjects[0]);
+			String vendor = getJSONValueString("vendor", hardDriveObj);
 			if (vendor == null) {
 				LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
 				return;
@@ -4240,7 +4225,7 @@ public void incrementSATASSD4kDriveCount() {
 
 			vendor = vendor.trim();
 
-			String model = getJSONValueString("model", jsonObjects[0]);
+			String model = getJSONValueString("model", hardDriveObj);
 			if (model == null) {
 				LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
 				return;
@@ -4253,7 +4238,7 @@ public void incrementSATASSD4kDriveCount() {
 			// model counts as blank too.
 			if ((currentAdapter.supports(203) == false
 					|| currentAdapter.getExtendedControllerName().toLowerCase().contains("thor") == true)
-					&& parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])) != 8
+					&& parseInterfaceType(getJSONValueInt("interfaceType", hardDriveObj)) != 8
 					&& (((vendor.equals("*MISSING*") && model.equals(""))) || ((vendor.equals("") && model.equals("")))))
 			{
 				// Skip non-NVMe drives whose vendor and model are blank.
@@ -4261,21 +4246,21 @@ public void incrementSATASSD4kDriveCount() {
 			}
 
 			boolean wceSupported;
-			if (jsonObjects[0].has("writeCacheEnableSupported")) {
-				wceSupported = getJSONValueBoolean("writeCacheEnableSupported", jsonObjects[0]);
+			if (hardDriveObj.has("writeCacheEnableSupported")) {
+				wceSupported = getJSONValueBoolean("writeCacheEnableSupported", hardDriveObj);
 			} else {
-				wceSupported = getJSONValueBoolean("cacheSupported", jsonObjects[0]);
+				wceSupported = getJSONValueBoolean("cacheSupported", hardDriveObj);
 			}
 
 
 			int wceMode;
-			if (jsonObjects[0].has("writeCacheEnable")) {
-				wceMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheEnable", jsonObjects[0]));
+			if (hardDriveObj.has("writeCacheEnable")) {
+				wceMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheEnable", hardDriveObj));
 			} else {
-				wceMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("cacheMode", jsonObjects[0]));
+				wceMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("cacheMode", hardDriveObj));
 			}
 
-			String sizeInString = getJSONValueString("size", jsonObjects[0]);
+			String sizeInString = getJSONValueString("size", hardDriveObj);
 			if (sizeInString == null) {
 				LOGGER.error("getJSONValueString(\"size\", jsonObjects[0]) returns null value");
 				return;
@@ -4284,8 +4269,8 @@ public void incrementSATASSD4kDriveCount() {
 			// catch then drops the drive. When size is 0 and numBlocks is present, size takes the
 			// numBlocks value as it is, with no scaling by block size.
 			long size = Long.parseLong(sizeInString);
-			if (size == 0 && jsonObjects[0].has("numBlocks") == true) {
-				String numBlocks = getJSONValueString("numBlocks", jsonObjects[0]);
+			if (size == 0 && hardDriveObj.has("numBlocks") == true) {
+				String numBlocks = getJSONValueString("numBlocks", hardDriveObj);
 				if (numBlocks == null) {
 					LOGGER.error("getJSONValueString(\"numBlocks\", jsonObjects[0]) returns null");
 					return;
@@ -4294,41 +4279,41 @@ public void incrementSATASSD4kDriveCount() {
 			}
 
 			boolean OSPartition;
-			if (jsonObjects[0].has("OSPartition")) {
-				OSPartition = getJSONValueBoolean("OSPartition", jsonObjects[0]);
+			if (hardDriveObj.has("OSPartition")) {
+				OSPartition = getJSONValueBoolean("OSPartition", hardDriveObj);
 			} else {
-				OSPartition = getJSONValueBoolean("osPartition", jsonObjects[0]);
+				OSPartition = getJSONValueBoolean("osPartition", hardDriveObj);
 			}
 
 
 			boolean pfaError;
-			if (jsonObjects[0].has("pfaError")) {
-				pfaError = getJSONValueBoolean("pfaError", jsonObjects[0]);
+			if (hardDriveObj.has("pfaError")) {
+				pfaError = getJSONValueBoolean("pfaError", hardDriveObj);
 			} else {
-				pfaError = getJSONValueBoolean("smartError", jsonObjects[0]);
+				pfaError = getJSONValueBoolean("smartError", hardDriveObj);
 			}
 
 			boolean pfaSupported;
-			if (jsonObjects[0].has("pfaSupported")) {
-				pfaSupported = getJSONValueBoolean("pfaSupported", jsonObjects[0]);
+			if (hardDriveObj.has("pfaSupported")) {
+				pfaSupported = getJSONValueBoolean("pfaSupported", hardDriveObj);
 			} else {
-				pfaSupported = getJSONValueBoolean("smartSupported", jsonObjects[0]);
+				pfaSupported = getJSONValueBoolean("smartSupported", hardDriveObj);
 			}
 
 			boolean pfaEnabled;
-			if (jsonObjects[0].has("pfaEnabled")) {
-				pfaEnabled = getJSONValueBoolean("pfaEnabled", jsonObjects[0]);
+			if (hardDriveObj.has("pfaEnabled")) {
+				pfaEnabled = getJSONValueBoolean("pfaEnabled", hardDriveObj);
 			} else {
-				pfaEnabled = getJSONValueBoolean("smartEnabled", jsonObjects[0]);
+				pfaEnabled = getJSONValueBoolean("smartEnabled", hardDriveObj);
 			}
 
 			String sparedArrayIds = "";
 			// Array IDs are joined with a trailing comma, so ["1","2"] gives "1,2,". An empty
 			// array gives "". A JSONException is logged and leaves "", and parsing of the drive
 			// continues.
-			if (jsonObjects[0].has("assignedTo")) {
+			if (hardDriveObj.has("assignedTo")) {
 				try {
-					JSONArray sparedArrays = jsonObjects[0].getJSONArray("assignedTo");
+					JSONArray sparedArrays = hardDriveObj.getJSONArray("assignedTo");
 					StringBuilder stringBuilder = new StringBuilder();
 					for (int sparedArrayCount = 0; sparedArrayCount < sparedArrays.length(); sparedArrayCount++) {
 						String arrayID = sparedArrays.getString(sparedArrayCount);
@@ -4343,7 +4328,7 @@ public void incrementSATASSD4kDriveCount() {
 			}
 
 
-			String physicalDeviceSerialNumber = getJSONValueString("serialNumber", jsonObjects[0]);
+			String physicalDeviceSerialNumber = getJSONValueString("serialNumber", hardDriveObj);
 			// The serial is trimmed and upper-cased unless it is null or "Not Available" (any
 			// case), which is kept as is. Locale.US keeps the case mapping from depending on the
 			// default locale.
@@ -4351,68 +4336,68 @@ public void incrementSATASSD4kDriveCount() {
 				physicalDeviceSerialNumber = physicalDeviceSerialNumber.trim().toUpperCase(Locale.US);
 			}
 
-			String firmwareLevel = getJSONValueString("firmwareLevel", jsonObjects[0]);
+			String firmwareLevel = getJSONValueString("firmwareLevel", hardDriveObj);
 			if (firmwareLevel == null) {
 				LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null");
 				return;
 			}
 			currentHardDrive = new CcodeHardDrive(currentAdapter, currentChannel, deviceID, size, state, vendor, model,
 					physicalDeviceSerialNumber, firmwareLevel.trim(), pfaError, wceMode, wceSupported, false,
-					getJSONValueString("fruNumber", jsonObjects[0]), OSPartition,
+					getJSONValueString("fruNumber", hardDriveObj), OSPartition,
 					sparedArrayIds, Integer.MAX_VALUE, pfaSupported, pfaEnabled, clusterState,
 					spareType);
 
 			// currentDevice aliases the new drive so that the SASPhy entries parsed near the end
 			// are added to this drive.
 			currentDevice = currentHardDrive;
-			boolean driveResponseOnWriteCacheIsUnknown = getJSONValueBoolean("isDriveResponseOnWriteCacheIsUnknown", jsonObjects[0]);
+			boolean driveResponseOnWriteCacheIsUnknown = getJSONValueBoolean("isDriveResponseOnWriteCacheIsUnknown", hardDriveObj);
 			currentHardDrive.setDriveResponseOnWriteCacheIsUnknown(driveResponseOnWriteCacheIsUnknown);
 
-			currentHardDrive.setSmartWarnings(getJSONValueInt("fsaSmartErrorCount", jsonObjects[0]));
-			currentHardDrive.setNegotiatedDeviceSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("negotiatedSpeed", jsonObjects[0])));
-			currentHardDrive.setProgrammedMaxSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("programmedMaxSpeed", jsonObjects[0])));
+			currentHardDrive.setSmartWarnings(getJSONValueInt("fsaSmartErrorCount", hardDriveObj));
+			currentHardDrive.setNegotiatedDeviceSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("negotiatedSpeed", hardDriveObj)));
+			currentHardDrive.setProgrammedMaxSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("programmedMaxSpeed", hardDriveObj)));
 
-			String wwn = getJSONValueString("wwn", jsonObjects[0]);
+			String wwn = getJSONValueString("wwn", hardDriveObj);
 			if (wwn != null) {
 				currentHardDrive.setWorldWideName(wwn.trim().toUpperCase(Locale.US));
 			}
-			currentHardDrive.setSataPort(Long.toString(getJSONValueLong("sataPort", jsonObjects[0])));
-			currentHardDrive.setSataMultiplierPort(Long.toString(getJSONValueLong("sataMultiplierPort", jsonObjects[0])));
+			currentHardDrive.setSataPort(Long.toString(getJSONValueLong("sataPort", hardDriveObj)));
+			currentHardDrive.setSataMultiplierPort(Long.toString(getJSONValueLong("sataMultiplierPort", hardDriveObj)));
 
 			// This value comes from parseInterfaceType, so a raw 0 is stored as Integer.MAX_VALUE.
-			currentHardDrive.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])));
+			currentHardDrive.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", hardDriveObj)));
 
-			currentHardDrive.setUnsupportedDeviceReason(getJSONValueInt("unsupportedDeviceReason", jsonObjects[0]));
+			currentHardDrive.setUnsupportedDeviceReason(getJSONValueInt("unsupportedDeviceReason", hardDriveObj));
 
-			boolean nonSpinning = getJSONValueBoolean("nonSpinning", jsonObjects[0]);
+			boolean nonSpinning = getJSONValueBoolean("nonSpinning", hardDriveObj);
 			currentHardDrive.setNonSpinning(nonSpinning);
 
-			boolean driveContainsOSPartition = getJSONValueBoolean("isOSPartitionPresent", jsonObjects[0]);
+			boolean driveContainsOSPartition = getJSONValueBoolean("isOSPartitionPresent", hardDriveObj);
 			currentHardDrive.setContainsOSPartition(driveContainsOSPartition);
 
-			currentHardDrive.setNCQSupported(getJSONValueBoolean("bNCQSupported", jsonObjects[0]));
+			currentHardDrive.setNCQSupported(getJSONValueBoolean("bNCQSupported", hardDriveObj));
 
-			currentHardDrive.setSataNCQStatus(getJSONValueBoolean("sataNCQEnabled", jsonObjects[0]));
+			currentHardDrive.setSataNCQStatus(getJSONValueBoolean("sataNCQEnabled", hardDriveObj));
 
-			currentHardDrive.setAtaSecuritySupport(getJSONValueBoolean("ataSecuritySupport", jsonObjects[0]));
-			currentHardDrive.setScsiLUN(getJSONValueInt("scsiLUN", jsonObjects[0]));
+			currentHardDrive.setAtaSecuritySupport(getJSONValueBoolean("ataSecuritySupport", hardDriveObj));
+			currentHardDrive.setScsiLUN(getJSONValueInt("scsiLUN", hardDriveObj));
 
-			currentHardDrive.setMultiLUNDevice(getJSONValueBoolean("multiLUNDevice", jsonObjects[0]));
-			currentHardDrive.setTemperatureStatus(getJSONValueInt("temperatureIsSupported", jsonObjects[0]));
-			currentHardDrive.setRecentTemperature(getJSONValueInt("recentTemperature", jsonObjects[0]));
-			currentHardDrive.setHasDeadMetaData(getJSONValueBoolean("bHasDeadMetaData", jsonObjects[0]));
+			currentHardDrive.setMultiLUNDevice(getJSONValueBoolean("multiLUNDevice", hardDriveObj));
+			currentHardDrive.setTemperatureStatus(getJSONValueInt("temperatureIsSupported", hardDriveObj));
+			currentHardDrive.setRecentTemperature(getJSONValueInt("recentTemperature", hardDriveObj));
+			currentHardDrive.setHasDeadMetaData(getJSONValueBoolean("bHasDeadMetaData", hardDriveObj));
 
-			currentHardDrive.setPhysicalBlockSize(getJSONValueLong("physicalBlockSize", jsonObjects[0]));
-			currentHardDrive.setBlockSize(getJSONValueLong("blockSize", jsonObjects[0]));
+			currentHardDrive.setPhysicalBlockSize(getJSONValueLong("physicalBlockSize", hardDriveObj));
+			currentHardDrive.setBlockSize(getJSONValueLong("blockSize", hardDriveObj));
 
-			currentHardDrive.setOperatingSystemDiskName(getJSONValueString("physicalDriveName", jsonObjects[0]));
+			currentHardDrive.setOperatingSystemDiskName(getJSONValueString("physicalDriveName", hardDriveObj));
 
 			// Elements are read as strings and parsed with Integer.parseInt. A non-numeric entry
 			// throws NumberFormatException, which the inner catch (JSONException only) does not
 			// handle, so it abandons the rest of the drive through the outer catch.
-			if (jsonObjects[0].has("connectorIDVec")) {
+			if (hardDriveObj.has("connectorIDVec")) {
 				try {
-					JSONArray connectorIDVec = jsonObjects[0].optJSONArray("connectorIDVec");
+					JSONArray connectorIDVec = hardDriveObj.optJSONArray("connectorIDVec");
 					if (connectorIDVec != null) {
 						ArrayList<Integer> enclosureConnectorID = new ArrayList<Integer>();
 						for (int connectorCount = 0; connectorCount < connectorIDVec.length(); connectorCount++) {
@@ -4429,7 +4414,7 @@ public void incrementSATASSD4kDriveCount() {
 				}
 			}
 
-			currentHardDrive.setProgress(getJSONValueBoolean("fsaTaskInProgress", jsonObjects[0]));
+			currentHardDrive.setProgress(getJSONValueBoolean("fsaTaskInProgress", hardDriveObj));
 
 			currentHardDrive.setReportUnsupportedDrives(JCRMUtil.getOEMParameters().getOEMType() == 1
 					&& currentHardDrive.getInterfaceType() == 5);
@@ -4443,26 +4428,26 @@ public void incrementSATASSD4kDriveCount() {
 			// Enclosure, backplane and slot default to Integer.MAX_VALUE when the key is absent,
 			// while the connector ID defaults to 0.
 			int enclosureID = Integer.MAX_VALUE;
-			if (jsonObjects[0].has("enclosureID")) {
-				enclosureID = getJSONValueInt("enclosureID", jsonObjects[0]);
+			if (hardDriveObj.has("enclosureID")) {
+				enclosureID = getJSONValueInt("enclosureID", hardDriveObj);
 			}
 			currentHardDrive.setEnclosureID(enclosureID);
 
 			int connectorID = 0;
-			if (jsonObjects[0].has("connectorID")) {
-				connectorID = getJSONValueInt("connectorID", jsonObjects[0]);
+			if (hardDriveObj.has("connectorID")) {
+				connectorID = getJSONValueInt("connectorID", hardDriveObj);
 			}
 			currentHardDrive.setConnectorID(connectorID);
 
 			int backplaneID = Integer.MAX_VALUE;
-			if (jsonObjects[0].has("backplaneID")) {
-				backplaneID = getJSONValueInt("backplaneID", jsonObjects[0]);
+			if (hardDriveObj.has("backplaneID")) {
+				backplaneID = getJSONValueInt("backplaneID", hardDriveObj);
 			}
 			currentHardDrive.setBackplaneID(backplaneID);
 
 			int slotID = Integer.MAX_VALUE;
-			if (jsonObjects[0].has("slotID")) {
-				slotID = getJSONValueInt("slotID", jsonObjects[0]);
+			if (hardDriveObj.has("slotID")) {
+				slotID = getJSONValueInt("slotID", hardDriveObj);
 			}
 			currentHardDrive.setSlotID(slotID);
 
@@ -4482,19 +4467,19 @@ public void incrementSATASSD4kDriveCount() {
 				break;
 			}
 
-			currentHardDrive.setCurrentTemperature(getJSONValueString("currentTemperature", jsonObjects[0]));
-			currentHardDrive.setPhyCount(getJSONValueString("phyCount", jsonObjects[0]));
-			currentHardDrive.setDriveAuthenticationStatus(getJSONValueString("driveAuthenticationStatus", jsonObjects[0]));
-			currentHardDrive.setUsageRemaining(getJSONValueString("usageRemaining", jsonObjects[0]));
-			currentHardDrive.setPowerOnHours(getJSONValueString("powerOnHours", jsonObjects[0]));
-			currentHardDrive.setEstimatedLifeRemainingBasedOnWorkloadToDate(getJSONValueString("estimatedLifeRemainingBasedOnWorkloadToDate", jsonObjects[0]));
-			currentHardDrive.setSsdSmartTripWearout(Boolean.toString(getJSONValueBoolean("ssdSmartTripWearout", jsonObjects[0])));
+			currentHardDrive.setCurrentTemperature(getJSONValueString("currentTemperature", hardDriveObj));
+			currentHardDrive.setPhyCount(getJSONValueString("phyCount", hardDriveObj));
+			currentHardDrive.setDriveAuthenticationStatus(getJSONValueString("driveAuthenticationStatus", hardDriveObj));
+			currentHardDrive.setUsageRemaining(getJSONValueString("usageRemaining", hardDriveObj));
+			currentHardDrive.setPowerOnHours(getJSONValueString("powerOnHours", hardDriveObj));
+			currentHardDrive.setEstimatedLifeRemainingBasedOnWorkloadToDate(getJSONValueString("estimatedLifeRemainingBasedOnWorkloadToDate", hardDriveObj));
+			currentHardDrive.setSsdSmartTripWearout(Boolean.toString(getJSONValueBoolean("ssdSmartTripWearout", hardDriveObj)));
 
 			// bootType
 			// 1 - Primary boot
 			// 2 - secondary boot
 			// 4 - both primary and secondary boot
-			int physicalDeviceBootType = getJSONValueInt("bootType", jsonObjects[0]);
+			int physicalDeviceBootType = getJSONValueInt("bootType", hardDriveObj);
 			currentHardDrive.setBootType(physicalDeviceBootType);
 
 			// Any boot type other than 1, 2 or 4, including 0, leaves the adapter's boot devices
@@ -4507,8 +4492,8 @@ public void incrementSATASSD4kDriveCount() {
 				currentAdapter.setPrimaryAndSecondaryBootDevice(currentHardDrive);
 			}
 
-			if (jsonObjects[0].has("numOfUsableBlocks")) {
-				String sizeInString1 = getJSONValueString("size", jsonObjects[0]);
+			if (hardDriveObj.has("numOfUsableBlocks")) {
+				String sizeInString1 = getJSONValueString("size", hardDriveObj);
 				if (sizeInString1 == null) {
 					LOGGER.error("getJSONValueString(\"size\", jsonObjects[0]) returns null");
 					return;
@@ -4516,60 +4501,60 @@ public void incrementSATASSD4kDriveCount() {
 				currentHardDrive.setNumOfUsableBlocks(Long.parseLong(sizeInString1));
 			}
 
-			currentHardDrive.setMountPoints(getJSONValueString("hardDriveMountPoint", jsonObjects[0]));
+			currentHardDrive.setMountPoints(getJSONValueString("hardDriveMountPoint", hardDriveObj));
 
-			currentHardDrive.setContainsOSPartition(getJSONValueBoolean("isOSPartitionPresent", jsonObjects[0]));
+			currentHardDrive.setContainsOSPartition(getJSONValueBoolean("isOSPartitionPresent", hardDriveObj));
 
 			// SMR
-			currentHardDrive.setSMRDriveType(getJSONValueInt("zonedType", jsonObjects[0]));
+			currentHardDrive.setSMRDriveType(getJSONValueInt("zonedType", hardDriveObj));
 
 			currentHardDrive.setDriveConfigurationType(
-					DataProcConstants.driveConfigurationType_RaidLibToJCRM(getJSONValueInt("driveConfigType", jsonObjects[0])));
+					DataProcConstants.driveConfigurationType_RaidLibToJCRM(getJSONValueInt("driveConfigType", hardDriveObj)));
 
 			// The long unique ID is preferred. When it reads "Not Applicable" (any case), the
 			// short ID is used instead, and a null long ID ends parsing of the drive.
-			if (jsonObjects[0].has("hardDriveUniqueIDLong")) {
-				String uniqueDriveIDLong = getJSONValueString("hardDriveUniqueIDLong", jsonObjects[0]);
+			if (hardDriveObj.has("hardDriveUniqueIDLong")) {
+				String uniqueDriveIDLong = getJSONValueString("hardDriveUniqueIDLong", hardDriveObj);
 				if (uniqueDriveIDLong == null) {
 					LOGGER.error("getJSONValueString(\"hardDriveUniqueIDLong\", jsonObjects[0]) returns null");
 					return;
 				}
 
 				if (uniqueDriveIDLong.equalsIgnoreCase("Not Applicable")) {
-					currentHardDrive.setDriveUniqueID(getJSONValueString("hardDriveUniqueID", jsonObjects[0]));
+					currentHardDrive.setDriveUniqueID(getJSONValueString("hardDriveUniqueID", hardDriveObj));
 				}
 				else {
 					currentHardDrive.setDriveUniqueID(uniqueDriveIDLong);
 				}
-			} else if (jsonObjects[0].has("hardDriveUniqueID")) {
-				currentHardDrive.setDriveUniqueID(getJSONValueString("hardDriveUniqueID", jsonObjects[0]));
+			} else if (hardDriveObj.has("hardDriveUniqueID")) {
+				currentHardDrive.setDriveUniqueID(getJSONValueString("hardDriveUniqueID", hardDriveObj));
 			}
 
-			currentHardDrive.setHardwareErrorCount(getJSONValueInt("hardwareErrors", jsonObjects[0]));
+			currentHardDrive.setHardwareErrorCount(getJSONValueInt("hardwareErrors", hardDriveObj));
 			// The adapter's support for feature 203 decides which set of fields is read. The two
 			// branches fill different setters, and counts and statuses used later come only from
 			// the second branch.
 			if (currentAdapter.supports(203) == false) {
-				currentHardDrive.setJBODDisk(getJSONValueBoolean("jbod", jsonObjects[0]));
-				currentHardDrive.setPowerMgtState(getJSONValueInt("pmState", jsonObjects[0]));
-				currentHardDrive.setPowerMgtSupportedStates(getJSONValueLong("pmSupportedState", jsonObjects[0]));
-				currentHardDrive.setITPCacheCapable(getJSONValueBoolean("MaxCacheCapable", jsonObjects[0]));
-				currentHardDrive.setITPCacheAssigned(getJSONValueBoolean("MaxCacheAssigned", jsonObjects[0]));
-				currentHardDrive.setMediumErrorCount(getJSONValueInt("mediumErrorCount", jsonObjects[0]));
-				currentHardDrive.setParityErrorCount(getJSONValueInt("parityErrorCount", jsonObjects[0]));
-				currentHardDrive.setLinkFailureCount(getJSONValueInt("linkFailureCount", jsonObjects[0]));
-				currentHardDrive.setAbortedCmdCount(getJSONValueInt("abortedCmdCount", jsonObjects[0]));
-				currentHardDrive.setIsBlinking(getJSONValueBoolean("fsaIsBlinking", jsonObjects[0]));
+				currentHardDrive.setJBODDisk(getJSONValueBoolean("jbod", hardDriveObj));
+				currentHardDrive.setPowerMgtState(getJSONValueInt("pmState", hardDriveObj));
+				currentHardDrive.setPowerMgtSupportedStates(getJSONValueLong("pmSupportedState", hardDriveObj));
+				currentHardDrive.setITPCacheCapable(getJSONValueBoolean("MaxCacheCapable", hardDriveObj));
+				currentHardDrive.setITPCacheAssigned(getJSONValueBoolean("MaxCacheAssigned", hardDriveObj));
+				currentHardDrive.setMediumErrorCount(getJSONValueInt("mediumErrorCount", hardDriveObj));
+				currentHardDrive.setParityErrorCount(getJSONValueInt("parityErrorCount", hardDriveObj));
+				currentHardDrive.setLinkFailureCount(getJSONValueInt("linkFailureCount", hardDriveObj));
+				currentHardDrive.setAbortedCmdCount(getJSONValueInt("abortedCmdCount", hardDriveObj));
+				currentHardDrive.setIsBlinking(getJSONValueBoolean("fsaIsBlinking", hardDriveObj));
 			} else {
-				currentHardDrive.setUnSupportedReason(getJSONValueString("unsupportedReason", jsonObjects[0]));
+				currentHardDrive.setUnSupportedReason(getJSONValueString("unsupportedReason", hardDriveObj));
 				currentHardDrive.setSparedArrays(sparedArrayIds);
-				currentHardDrive.setRotationalSpeed(getJSONValueString("rotationalSpeed", jsonObjects[0]));
-				currentHardDrive.setIsBlinking(getJSONValueBoolean("isBlinking", jsonObjects[0]));
-				currentHardDrive.setMaximumTemperature(getJSONValueString("maximumTemperature", jsonObjects[0]));
-				currentHardDrive.setDriveExposedToOs(getJSONValueBoolean("isDriveExposedToOS", jsonObjects[0]));
-				currentHardDrive.setThresholdTemperature(getJSONValueString("thresholdTemperature", jsonObjects[0]));
+				currentHardDrive.setRotationalSpeed(getJSONValueString("rotationalSpeed", hardDriveObj));
+				currentHardDrive.setIsBlinking(getJSONValueBoolean("isBlinking", hardDriveObj));
+				currentHardDrive.setMaximumTemperature(getJSONValueString("maximumTemperature", hardDriveObj));
+				currentHardDrive.setDriveExposedToOs(getJSONValueBoolean("isDriveExposedToOS", hardDriveObj));
+				currentHardDrive.setThresholdTemperature(getJSONValueString("thresholdTemperature", hardDriveObj));
 
-				boolean hasRISConfig = getJSONValueBoolean("hasRISConfig", jsonObjects[0]);
+				boolean hasRISConfig = getJSONValueBoolean("hasRISConfig", hardDriveObj);
 				currentHardDrive.setHasRISConfig(hasRISConfig);
 
 				// Drives with a RIS config go to the RIS collection and are never counted toward
@@ -4582,13 +4567,13 @@ public void incrementSATASSD4kDriveCount() {
 					currentAdapter.setEnableEraseDriveCount(enableEraseDriveCount);
 				}
 
-				boolean physicalDriveHasOnlyReservedPartition = getJSONValueBoolean("physicalDriveHasOnlyReservedPartition", jsonObjects[0]);
+				boolean physicalDriveHasOnlyReservedPartition = getJSONValueBoolean("physicalDriveHasOnlyReservedPartition", hardDriveObj);
 				currentHardDrive.setContainsOnlyReservedPartition(physicalDriveHasOnlyReservedPartition);
 
-				currentHardDrive.setEncryptedDrive(getJSONValueBoolean("isEncryptedDrive", jsonObjects[0]));
-				currentHardDrive.setFiftySixDaysWarning(Boolean.toString(getJSONValueBoolean("ssdHas56DayWarning", jsonObjects[0])));
-				currentHardDrive.setLastFailureReason(getJSONValueString("lastFailureReason", jsonObjects[0]));
-				currentHardDrive.setSmartArrayPDStatus(getJSONValueString("smartArrayHDStatus", jsonObjects[0]));
+				currentHardDrive.setEncryptedDrive(getJSONValueBoolean("isEncryptedDrive", hardDriveObj));
+				currentHardDrive.setFiftySixDaysWarning(Boolean.toString(getJSONValueBoolean("ssdHas56DayWarning", hardDriveObj)));
+				currentHardDrive.setLastFailureReason(getJSONValueString("lastFailureReason", hardDriveObj));
+				currentHardDrive.setSmartArrayPDStatus(getJSONValueString("smartArrayHDStatus", hardDriveObj));
 				// A blank status is replaced with localized erase text only for states 132 and
 				// 131. In any other state the status stays blank.
 				if (currentHardDrive.getSmartArrayPDStatus().trim().isEmpty()) {
@@ -4598,12 +4583,12 @@ public void incrementSATASSD4kDriveCount() {
 						currentHardDrive.setSmartArrayPDStatus(JCRMUtil.nls("treeStateEraseCompleted"));
 					}
 				}
-				currentHardDrive.setSanitizeEraseSupport(getJSONValueBoolean("SanitizeEraseSupport", jsonObjects[0]));
+				currentHardDrive.setSanitizeEraseSupport(getJSONValueBoolean("SanitizeEraseSupport", hardDriveObj));
 
-				currentHardDrive.setAbortedCommandCount(getJSONValueInt("abortedCommands", jsonObjects[0]));
-				currentHardDrive.setBadTargetErrorCount(getJSONValueInt("badTargetErrors", jsonObjects[0]));
+				currentHardDrive.setAbortedCommandCount(getJSONValueInt("abortedCommands", hardDriveObj));
+				currentHardDrive.setBadTargetErrorCount(getJSONValueInt("badTargetErrors", hardDriveObj));
 
-				String eccRecoveredReadErrors = getJSONValueString("eccRecoveredReadErrors", jsonObjects[0]);
+				String eccRecoveredReadErrors = getJSONValueString("eccRecoveredReadErrors", hardDriveObj);
 				if (eccRecoveredReadErrors != null) {
 					// A null value only logs and parsing continues, but a non-numeric value throws
 					// NumberFormatException and abandons the drive.
@@ -4612,45 +4597,45 @@ public void incrementSATASSD4kDriveCount() {
 					LOGGER.error("getJSONValueString(\"eccRecoveredReadErrors\", jsonObjects[0]) returns null");
 				}
 
-				currentHardDrive.setFailedReadRecoverCount(getJSONValueInt("failedReadRecovers", jsonObjects[0]));
-				currentHardDrive.setFailedWriteRecoverCount(getJSONValueInt("failedWriteRecovers", jsonObjects[0]));
-				currentHardDrive.setFormatErrorCount(getJSONValueInt("formatErrors", jsonObjects[0]));
-				currentHardDrive.setHardReadErrorCount(getJSONValueInt("hardReadErrors", jsonObjects[0]));
-				currentHardDrive.setHardWriteErrorCount(getJSONValueInt("hardWriteErrors", jsonObjects[0]));
-				currentHardDrive.setHotPlugCount(getJSONValueInt("hotPlugCount", jsonObjects[0]));
-				currentHardDrive.setMediaFailureCount(getJSONValueInt("mediaFailures", jsonObjects[0]));
-				currentHardDrive.setNotReadyErrorCount(getJSONValueInt("notReadyErrors", jsonObjects[0]));
-				currentHardDrive.setTimeOutErrorCount(getJSONValueInt("timeOutErrors", jsonObjects[0]));
-				currentHardDrive.setPredictiveFailureCount(getJSONValueInt("predictiveFailures", jsonObjects[0]));
-				currentHardDrive.setRetryRecoveredReadErrorCount(getJSONValueInt("retryRecoveredReadErrors", jsonObjects[0]));
-				currentHardDrive.setRetryRecoveredWriteErrorCount(getJSONValueInt("retryRecoveredWriteErrors", jsonObjects[0]));
-				currentHardDrive.setScsiBusFaultCount(getJSONValueInt("scsiBusFaults", jsonObjects[0]));
+				currentHardDrive.setFailedReadRecoverCount(getJSONValueInt("failedReadRecovers", hardDriveObj));
+				currentHardDrive.setFailedWriteRecoverCount(getJSONValueInt("failedWriteRecovers", hardDriveObj));
+				currentHardDrive.setFormatErrorCount(getJSONValueInt("formatErrors", hardDriveObj));
+				currentHardDrive.setHardReadErrorCount(getJSONValueInt("hardReadErrors", hardDriveObj));
+				currentHardDrive.setHardWriteErrorCount(getJSONValueInt("hardWriteErrors", hardDriveObj));
+				currentHardDrive.setHotPlugCount(getJSONValueInt("hotPlugCount", hardDriveObj));
+				currentHardDrive.setMediaFailureCount(getJSONValueInt("mediaFailures", hardDriveObj));
+				currentHardDrive.setNotReadyErrorCount(getJSONValueInt("notReadyErrors", hardDriveObj));
+				currentHardDrive.setTimeOutErrorCount(getJSONValueInt("timeOutErrors", hardDriveObj));
+				currentHardDrive.setPredictiveFailureCount(getJSONValueInt("predictiveFailures", hardDriveObj));
+				currentHardDrive.setRetryRecoveredReadErrorCount(getJSONValueInt("retryRecoveredReadErrors", hardDriveObj));
+				currentHardDrive.setRetryRecoveredWriteErrorCount(getJSONValueInt("retryRecoveredWriteErrors", hardDriveObj));
+				currentHardDrive.setScsiBusFaultCount(getJSONValueInt("scsiBusFaults", hardDriveObj));
 
-				String sanitizeMethods = getJSONValueString("sanitizeMethods", jsonObjects[0]);
+				String sanitizeMethods = getJSONValueString("sanitizeMethods", hardDriveObj);
 
 				currentHardDrive.setSanitizEraseMethods(sanitizeMethods);
-				currentHardDrive.setSanitizeLockSetting(getJSONValueInt("sanitizeLockSetting", jsonObjects[0]));
+				currentHardDrive.setSanitizeLockSetting(getJSONValueInt("sanitizeLockSetting", hardDriveObj));
 
-				currentHardDrive.setSanitizeLockAntiFreezeError(getJSONValueBoolean("bSanitizeLockAntiFreezeError", jsonObjects[0]));
-				currentHardDrive.setSanitizeLockFreezeError(getJSONValueBoolean("bSantizeLockFreezeError", jsonObjects[0]));
-				currentHardDrive.setSanitizeLockFreezeSupport(getJSONValueBoolean("bSanitizeLockFreezeSupport", jsonObjects[0]));
-				currentHardDrive.setSanitizeLockAntiFreezeSupport(getJSONValueBoolean("bSanitizeLockAntiFreezeSupport", jsonObjects[0]));
+				currentHardDrive.setSanitizeLockAntiFreezeError(getJSONValueBoolean("bSanitizeLockAntiFreezeError", hardDriveObj));
+				currentHardDrive.setSanitizeLockFreezeError(getJSONValueBoolean("bSantizeLockFreezeError", hardDriveObj));
+				currentHardDrive.setSanitizeLockFreezeSupport(getJSONValueBoolean("bSanitizeLockFreezeSupport", hardDriveObj));
+				currentHardDrive.setSanitizeLockAntiFreezeSupport(getJSONValueBoolean("bSanitizeLockAntiFreezeSupport", hardDriveObj));
 
-				currentHardDrive.setRequiresFirmwareUpdate(getJSONValueBoolean("bRequiresFirmwareUpdate", jsonObjects[0]));
+				currentHardDrive.setRequiresFirmwareUpdate(getJSONValueBoolean("bRequiresFirmwareUpdate", hardDriveObj));
 
-				currentHardDrive.setErasePattern(getJSONValueInt("erasePattern", jsonObjects[0]));
-				currentHardDrive.setSanitizeUnrestrictedSupport(getJSONValueBoolean("bSanitizeUnrestrictedSupport", jsonObjects[0]));
+				currentHardDrive.setErasePattern(getJSONValueInt("erasePattern", hardDriveObj));
+				currentHardDrive.setSanitizeUnrestrictedSupport(getJSONValueBoolean("bSanitizeUnrestrictedSupport", hardDriveObj));
 
-				currentHardDrive.setConnectorName(getJSONValueString("connectorName", jsonObjects[0]));
+				currentHardDrive.setConnectorName(getJSONValueString("connectorName", hardDriveObj));
 
-				String serviceHours = getJSONValueString("serviceHours", jsonObjects[0]);
+				String serviceHours = getJSONValueString("serviceHours", hardDriveObj);
 				if (serviceHours != null) {
 					currentHardDrive.setServiceHours(Integer.parseInt(serviceHours));
 				}
 
-				currentHardDrive.setSectorsWritten(getJSONValueString("sectorsWritten", jsonObjects[0]));
-				currentHardDrive.setSectorsRead(getJSONValueString("sectorsRead", jsonObjects[0]));
-				currentHardDrive.setMarkedBadBlocks(getJSONValueString("markedBadBlocks", jsonObjects[0]));
+				currentHardDrive.setSectorsWritten(getJSONValueString("sectorsWritten", hardDriveObj));
+				currentHardDrive.setSectorsRead(getJSONValueString("sectorsRead", hardDriveObj));
+				currentHardDrive.setMarkedBadBlocks(getJSONValueString("markedBadBlocks", hardDriveObj));
 
 
 				if (currentHardDrive.getBootType() == 1
@@ -4663,7 +4648,7 @@ public void incrementSATASSD4kDriveCount() {
 					currentAdapter.setPhysicalDeviceOSPartitionConnectorName(currentHardDrive.getConnectorName());
 				}
 
-				boolean isDriveOnBootConnector = getJSONValueBoolean("driveOnBootConnector", jsonObjects[0]);
+				boolean isDriveOnBootConnector = getJSONValueBoolean("driveOnBootConnector", hardDriveObj);
 				currentHardDrive.setDriveOnBootConnector(isDriveOnBootConnector);
 				// Adapter counters throughout this method follow a read, increment, write-back
 				// pattern with no de-duplication. Parsing the same drive twice against one adapter
@@ -4678,7 +4663,7 @@ public void incrementSATASSD4kDriveCount() {
 					currentHardDrive.setBootConnectorNVMESSDDriveCount(bootConnectorNVMESSDDriveCount);
 				}
 
-				String connectorPhyInformation = getJSONValueString("connectorPhyInformation", jsonObjects[0]);
+				String connectorPhyInformation = getJSONValueString("connectorPhyInformation", hardDriveObj);
 				// Unlike the null checks on eccRecoveredReadErrors and serviceHours, a null here
 				// returns. The SKU, SED, multi-actuator and PCI fields below then stay unset, and
 				// the ready-SSD and totals counting is skipped for this drive.
@@ -4702,18 +4687,18 @@ public void incrementSATASSD4kDriveCount() {
 					currentAdapter.setConnectorPhyInformationUnknown(true);
 				}
 
-				currentHardDrive.setSKUNumber(getJSONValueString("driveSKUNumber", jsonObjects[0]));
-				currentHardDrive.setPartNumber(getJSONValueString("drivePartNumber", jsonObjects[0]));
+				currentHardDrive.setSKUNumber(getJSONValueString("driveSKUNumber", hardDriveObj));
+				currentHardDrive.setPartNumber(getJSONValueString("drivePartNumber", hardDriveObj));
 
-				currentHardDrive.setSedSecurityStatus(getJSONValueInt("sedSecurityStatus", jsonObjects[0]));
+				currentHardDrive.setSedSecurityStatus(getJSONValueInt("sedSecurityStatus", hardDriveObj));
 
-				if (jsonObjects[0].has("sedQualStatus")) {
-					currentHardDrive.setSedQualStatus(getJSONValueString("sedQualStatus", jsonObjects[0]));
+				if (hardDriveObj.has("sedQualStatus")) {
+					currentHardDrive.setSedQualStatus(getJSONValueString("sedQualStatus", hardDriveObj));
 				} else {
 					currentHardDrive.setSedQualStatus("Not Available");
 				}
 
-				currentHardDrive.setSedType(getJSONValueInt("sedType", jsonObjects[0]));
+				currentHardDrive.setSedType(getJSONValueInt("sedType", hardDriveObj));
 
 				// Any SED type other than 0, 1 or 2 is shown as "Not Applicable".
 				switch (currentHardDrive.getSedType()) {
@@ -4731,9 +4716,9 @@ public void incrementSATASSD4kDriveCount() {
 				}
 
 
-				currentHardDrive.setSelfEncryptingDrive(getJSONValueBoolean("bSedDrive", jsonObjects[0]));
-				currentHardDrive.setSedOwnershipStatus(getJSONValueString("sedOwnershipStatus", jsonObjects[0]));
-				currentHardDrive.setOriginalFactoryState(getJSONValueBoolean("bIsOFS", jsonObjects[0]));
+				currentHardDrive.setSelfEncryptingDrive(getJSONValueBoolean("bSedDrive", hardDriveObj));
+				currentHardDrive.setSedOwnershipStatus(getJSONValueString("sedOwnershipStatus", hardDriveObj));
+				currentHardDrive.setOriginalFactoryState(getJSONValueBoolean("bIsOFS", hardDriveObj));
 
 				// A single SED can add to several totals. The MCHP and Foreign tests exclude each
 				// other, so an ownership status that contains both words is counted in neither of
@@ -4819,14 +4804,14 @@ public void incrementSATASSD4kDriveCount() {
 					}
 				}
 
-				currentHardDrive.setForeignKeyIdentifier(getJSONValueString("foreignKeyIdentifier", jsonObjects[0]));
-				currentHardDrive.setForeignResetKeyIdentifier(getJSONValueString("foreignResetKeyIdentifier", jsonObjects[0]));
+				currentHardDrive.setForeignKeyIdentifier(getJSONValueString("foreignKeyIdentifier", hardDriveObj));
+				currentHardDrive.setForeignResetKeyIdentifier(getJSONValueString("foreignResetKeyIdentifier", hardDriveObj));
 
 				if (currentAdapter.supports(275)) {
-					currentHardDrive.setMultiActuatorDrive(getJSONValueBoolean("multiActuatorDrive", jsonObjects[0]));
+					currentHardDrive.setMultiActuatorDrive(getJSONValueBoolean("multiActuatorDrive", hardDriveObj));
 					if (currentHardDrive.isMultiActuatorDrive()) {
-						currentHardDrive.setMultiActuatorDriveLUNCount(getJSONValueInt("multiActuatorDriveLUNCount", jsonObjects[0]));
-						int lunID = getJSONValueInt("multiActuatorDriveLUNId", jsonObjects[0]);
+						currentHardDrive.setMultiActuatorDriveLUNCount(getJSONValueInt("multiActuatorDriveLUNCount", hardDriveObj));
+						int lunID = getJSONValueInt("multiActuatorDriveLUNId", hardDriveObj);
 						currentHardDrive.setLunID(lunID);
 					}
 				}
@@ -4840,13 +4825,13 @@ public void incrementSATASSD4kDriveCount() {
 
 				}
 
-				currentHardDrive.setSedOperationsInProgress(getJSONValueBoolean("isSEDOPSInProgress", jsonObjects[0]));
-				currentHardDrive.setSedDeviceManagedByRemoteKMS(getJSONValueBoolean("isSEDDeviceManagedByRemoteKMS", jsonObjects[0]));
-				currentHardDrive.setSedDeviceDataLocked(getJSONValueBoolean("isSEDDeviceDataLocked", jsonObjects[0]));
+				currentHardDrive.setSedOperationsInProgress(getJSONValueBoolean("isSEDOPSInProgress", hardDriveObj));
+				currentHardDrive.setSedDeviceManagedByRemoteKMS(getJSONValueBoolean("isSEDDeviceManagedByRemoteKMS", hardDriveObj));
+				currentHardDrive.setSedDeviceDataLocked(getJSONValueBoolean("isSEDDeviceDataLocked", hardDriveObj));
 
-				currentHardDrive.setPciAddress(getJSONValueString("PCIAddress", jsonObjects[0]));
-				currentHardDrive.setPciSlot(getJSONValueString("PCISlot", jsonObjects[0]));
-				currentHardDrive.setOemExtendedDriveDataSupport(getJSONValueBoolean("OEMExtendedDriveDataSupport", jsonObjects[0]));
+				currentHardDrive.setPciAddress(getJSONValueString("PCIAddress", hardDriveObj));
+				currentHardDrive.setPciSlot(getJSONValueString("PCISlot", hardDriveObj));
+				currentHardDrive.setOemExtendedDriveDataSupport(getJSONValueBoolean("OEMExtendedDriveDataSupport", hardDriveObj));
 			}
 
 			// Count ready SSDs and SSD predictive failure drives.
@@ -5280,17 +5265,17 @@ public void incrementSATASSD4kDriveCount() {
 
 			}
 			// Parse Chunk Objects
-			if (jsonObjects[0].has("Chunk")) {
-				JSONArray chunks = jsonObjects[0].getJSONArray("Chunk");
+			if (hardDriveObj.has("Chunk")) {
+				JSONArray chunks = hardDriveObj.getJSONArray("Chunk");
 				for (int chunkCount = 0; chunkCount < chunks.length(); chunkCount++) {
 					JSONObject chunk = chunks.getJSONObject(chunkCount);
 					parseChunk(chunk);
 				}
 			}
 			// Parse SasPhy objects and add them to the current device.
-			if (jsonObjects[0].has("SASPhy")) {
+			if (hardDriveObj.has("SASPhy")) {
 
-				JSONArray sasPhys = jsonObjects[0].getJSONArray("SASPhy");
+				JSONArray sasPhys = hardDriveObj.getJSONArray("SASPhy");
 
 				for (int sasPhyCount = 0; sasPhyCount < sasPhys.length(); sasPhyCount++) {
 					JSONObject sasPhyObj = sasPhys.getJSONObject(sasPhyCount);
@@ -5330,8 +5315,8 @@ public void incrementSATASSD4kDriveCount() {
 							deviceAlertPCIeNVMeConfiguration.put("deviceAlertCode", 101);
 
 							JSONArray jsonArray;
-							if (jsonObjects[0].has("DeviceAlerts")) {
-								jsonArray = jsonObjects[0].getJSONArray("DeviceAlerts");
+							if (hardDriveObj.has("DeviceAlerts")) {
+								jsonArray = hardDriveObj.getJSONArray("DeviceAlerts");
 
 								if (jsonArray.add(deviceAlertPCIeNVMeConfiguration)) {
 									LOGGER.trace("Element added to the list");
@@ -5343,7 +5328,7 @@ public void incrementSATASSD4kDriveCount() {
 									LOGGER.trace("Element added to the list");
 								}
 
-								jsonObjects[0].put("DeviceAlerts", jsonArray);
+								hardDriveObj.put("DeviceAlerts", jsonArray);
 							}
 						}
 					}
@@ -5351,8 +5336,8 @@ public void incrementSATASSD4kDriveCount() {
 			}
 			// Parse Device Alerts object and populate the values of
 			// DeviceAlerts class.
-			if (jsonObjects[0].has("DeviceAlerts")) {
-				JSONArray deviceAlerts = jsonObjects[0].getJSONArray("DeviceAlerts");
+			if (hardDriveObj.has("DeviceAlerts")) {
+				JSONArray deviceAlerts = hardDriveObj.getJSONArray("DeviceAlerts");
 				// The count includes any alert synthesized above. currentDeviceAlerts is cleared
 				// after each entry so that nothing carries over to the next alert or the next
 				// drive.
@@ -6099,8 +6084,6 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("powersupply si null");
 		}
 
-		final JSONObject[] jsonObjects = { powersupply };
-
 		try {
 			if(currentEnclosure == null){
 				LOGGER.error("While parsing the power supply found empty enclosure");
@@ -6110,8 +6093,8 @@ public void incrementSATASSD4kDriveCount() {
 			// enclosure yet, the value is dropped without a log entry.
 			SafteStatus status = currentEnclosure.getSafteStatus();
 			if(status != null){
-				int id = parseInt(this.getJSONValueString("itemNum", jsonObjects[0]));
-				int powerSupplyStatus = parseInt(this.getJSONValueString("powerSupplyStatus", jsonObjects[0]));
+				int id = parseInt(this.getJSONValueString("itemNum", powersupply));
+				int powerSupplyStatus = parseInt(this.getJSONValueString("powerSupplyStatus", powersupply));
 				// itemNum is used as given as the index into the power-supply status array. Only a
 				// non-numeric itemNum or status is caught here.
 				status.getbPowerSupplyStatus()[id] = intToByte(powerSupplyStatus);
@@ -6126,23 +6109,21 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("safteconfig si null");
 		}
 
-		final JSONObject[] jsonObjects = { safteconfig };
-
 		if(currentEnclosure == null){
 			LOGGER.error("Parsing SafteConfig, but enclosure is null");
 			return;
 		}
 
 		SafteConfig config = new SafteConfig();
-		config.setsFanCount(this.intToShort(this.getJSONValueInt("fanCount", jsonObjects[0])));
-		config.setsPowerSupplyCount(this.intToShort(this.getJSONValueInt("powerSupplyCount", jsonObjects[0])));
+		config.setsFanCount(this.intToShort(this.getJSONValueInt("fanCount", safteconfig)));
+		config.setsPowerSupplyCount(this.intToShort(this.getJSONValueInt("powerSupplyCount", safteconfig)));
 		// The JSON key is slotCount. It sets the device slot count that bounds the slot loop in
 		// parseSaftestatus.
-		config.setsDeviceSlotCount(this.intToShort(this.getJSONValueInt("slotCount", jsonObjects[0])));
-		config.setsDoorLockPresent(this.intToShort(this.getJSONValueInt("doorLockPresent", jsonObjects[0])));
-		config.setsTempSensorCount(this.intToShort(this.getJSONValueInt("tempSensorCount", jsonObjects[0])));
+		config.setsDeviceSlotCount(this.intToShort(this.getJSONValueInt("slotCount", safteconfig)));
+		config.setsDoorLockPresent(this.intToShort(this.getJSONValueInt("doorLockPresent", safteconfig)));
+		config.setsTempSensorCount(this.intToShort(this.getJSONValueInt("tempSensorCount", safteconfig)));
 		// The JSON key speakerPresent feeds the audible alarm field.
-		config.setsAudibleAlarmPresent(this.intToShort(this.getJSONValueInt("speakerPresent", jsonObjects[0])));
+		config.setsAudibleAlarmPresent(this.intToShort(this.getJSONValueInt("speakerPresent", safteconfig)));
 
 		// parseSaftestatus reads the counts back from the enclosure, so this must be stored before
 		// that call.
@@ -6153,8 +6134,6 @@ public void incrementSATASSD4kDriveCount() {
 		if (saftestatus == null) {
 			LOGGER.trace("saftestatus si null");
 		}
-
-		final JSONObject[] jsonObjects = { saftestatus };
 
 		if(currentEnclosure == null){
 			LOGGER.error("Parsing SafteStatus, but enclosure is null");
@@ -6172,27 +6151,27 @@ public void incrementSATASSD4kDriveCount() {
 		SafteStatus status = new SafteStatus(config);
 
 		for(int loop = 0; loop < config.getsFanCount(); loop++) {
-			status.getbFanStatus()[loop] = this.intToByte(this.getJSONValueInt("fan", jsonObjects[0]));
+			status.getbFanStatus()[loop] = this.intToByte(this.getJSONValueInt("fan", saftestatus));
 		}
 
 		// Per-item keys are the base name plus a zero-based index. A power supply count of 2 reads
 		// "powerSupply0" and "powerSupply1".
 		for(int loop = 0; loop < config.getsPowerSupplyCount(); loop++) {
-			status.getbPowerSupplyStatus()[loop] = this.intToByte(this.getJSONValueInt("powerSupply" + loop, jsonObjects[0]));
+			status.getbPowerSupplyStatus()[loop] = this.intToByte(this.getJSONValueInt("powerSupply" + loop, saftestatus));
 		}
 
 		for(int loop = 0; loop < config.getsDeviceSlotCount(); loop++) {
-			status.updatebSlotScsiId(loop, this.intToByte(this.getJSONValueInt("slot" + loop, jsonObjects[0])));
+			status.updatebSlotScsiId(loop, this.intToByte(this.getJSONValueInt("slot" + loop, saftestatus)));
 		}
 
-		status.setbDoorLockStatus(this.intToByte(this.getJSONValueInt("doorLock", jsonObjects[0])));
-		status.setbSpeakerStatus(this.intToByte(this.getJSONValueInt("speaker", jsonObjects[0])));
+		status.setbDoorLockStatus(this.intToByte(this.getJSONValueInt("doorLock", saftestatus)));
+		status.setbSpeakerStatus(this.intToByte(this.getJSONValueInt("speaker", saftestatus)));
 
 		for(int loop = 0; loop < config.getsTempSensorCount(); loop++) {
-			status.getbTempSensorStatus()[loop] = this.intToByte(this.getJSONValueInt("tempSensor" + loop, jsonObjects[0]));
+			status.getbTempSensorStatus()[loop] = this.intToByte(this.getJSONValueInt("tempSensor" + loop, saftestatus));
 		}
-		status.setbTempOutOfRangeFlag1(this.intToByte(this.getJSONValueInt("tempFlags1", jsonObjects[0])));
-		status.setbTempOutOfRangeFlag2(this.intToByte(this.getJSONValueInt("tempFlags2", jsonObjects[0])));
+		status.setbTempOutOfRangeFlag1(this.intToByte(this.getJSONValueInt("tempFlags1", saftestatus)));
+		status.setbTempOutOfRangeFlag2(this.intToByte(this.getJSONValueInt("tempFlags2", saftestatus)));
 
 		// A new status object is stored on every call, so values written into the previous status
 		// by parsePowersupply are not carried over.
@@ -6204,8 +6183,6 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("sasConnectorObj si null");
 		}
 
-		final JSONObject[] jsonObjects = { sasConnectorObj };
-
 		try {
 			if(currentAdapter == null){
 				LOGGER.error("Parsing SASConnector, but adapter object is null");
@@ -6215,33 +6192,33 @@ public void incrementSATASSD4kDriveCount() {
 			// the method returns. Connector and lane IDs here are narrowed by a plain cast, not by
 			// intToShort.
 			currentSASConnector = new SASConnector(
-					(short)this.getJSONValueInt("connectorID", jsonObjects[0]),
-					(short)this.getJSONValueInt("laneID", jsonObjects[0]),
-					this.getJSONValueInt("channelID", jsonObjects[0]),
-					this.getJSONValueInt("deviceID", jsonObjects[0]),
-					this.intToShort(this.getJSONValueInt("phyID", jsonObjects[0])),
-					this.getJSONValueString("SASaddress", jsonObjects[0]),
-					this.intToShort(this.getJSONValueInt("connectorType", jsonObjects[0])),
-					this.getJSONValueString("connectorName", jsonObjects[0]),
-					this.getJSONValueBoolean("bRAIDCapable", jsonObjects[0]),
-					this.getJSONValueBoolean("bHBACapable", jsonObjects[0]),
-					this.getJSONValueInt("functionalMode", jsonObjects[0]),
-					this.getJSONValueBoolean("bTransitMode", jsonObjects[0]),
-					this.getJSONValueString("connectorLocation", jsonObjects[0]),
-					this.getJSONValueInt("pendingFunctionalMode", jsonObjects[0]),
-					this.getJSONValueBoolean("bConnectorModeChanged", jsonObjects[0])
+					(short)this.getJSONValueInt("connectorID", sasConnectorObj),
+					(short)this.getJSONValueInt("laneID", sasConnectorObj),
+					this.getJSONValueInt("channelID", sasConnectorObj),
+					this.getJSONValueInt("deviceID", sasConnectorObj),
+					this.intToShort(this.getJSONValueInt("phyID", sasConnectorObj)),
+					this.getJSONValueString("SASaddress", sasConnectorObj),
+					this.intToShort(this.getJSONValueInt("connectorType", sasConnectorObj)),
+					this.getJSONValueString("connectorName", sasConnectorObj),
+					this.getJSONValueBoolean("bRAIDCapable", sasConnectorObj),
+					this.getJSONValueBoolean("bHBACapable", sasConnectorObj),
+					this.getJSONValueInt("functionalMode", sasConnectorObj),
+					this.getJSONValueBoolean("bTransitMode", sasConnectorObj),
+					this.getJSONValueString("connectorLocation", sasConnectorObj),
+					this.getJSONValueInt("pendingFunctionalMode", sasConnectorObj),
+					this.getJSONValueBoolean("bConnectorModeChanged", sasConnectorObj)
 					);
 
-			currentSASConnector.setSupportedBitMap(this.getJSONValueInt("supportedBitmap", jsonObjects[0]));
-			currentSASConnector.setConnectorIsInDualDomainPath(this.getJSONValueBoolean("connectorIsInDualPath", jsonObjects[0]));
-			currentSASConnector.setBootConnector(this.getJSONValueBoolean("bootConnector", jsonObjects[0]));
-			currentSASConnector.setConnectorModechangeSupported(this.getJSONValueBoolean("connectorModeChangeOperationSupport", jsonObjects[0]));
-			currentSASConnector.setCurrentDiscoveryProtocol(this.getJSONValueInt("currentDiscoveryProtocol", jsonObjects[0]));
-			currentSASConnector.setPendingDiscoveryProtocol(this.getJSONValueInt("pendingDiscoveryProtocol", jsonObjects[0]));
-			currentSASConnector.setDefaultDiscoveryProtocol(this.getJSONValueInt("defaultDiscoveryProtocol", jsonObjects[0]));
-			currentSASConnector.setRebootRequiredForProtocolChange(this.getJSONValueBoolean("rebootRequiredForBackplaneDiscoveryProtocol", jsonObjects[0]));
+			currentSASConnector.setSupportedBitMap(this.getJSONValueInt("supportedBitmap", sasConnectorObj));
+			currentSASConnector.setConnectorIsInDualDomainPath(this.getJSONValueBoolean("connectorIsInDualPath", sasConnectorObj));
+			currentSASConnector.setBootConnector(this.getJSONValueBoolean("bootConnector", sasConnectorObj));
+			currentSASConnector.setConnectorModechangeSupported(this.getJSONValueBoolean("connectorModeChangeOperationSupport", sasConnectorObj));
+			currentSASConnector.setCurrentDiscoveryProtocol(this.getJSONValueInt("currentDiscoveryProtocol", sasConnectorObj));
+			currentSASConnector.setPendingDiscoveryProtocol(this.getJSONValueInt("pendingDiscoveryProtocol", sasConnectorObj));
+			currentSASConnector.setDefaultDiscoveryProtocol(this.getJSONValueInt("defaultDiscoveryProtocol", sasConnectorObj));
+			currentSASConnector.setRebootRequiredForProtocolChange(this.getJSONValueBoolean("rebootRequiredForBackplaneDiscoveryProtocol", sasConnectorObj));
 
-			boolean discoveryProtocolChangeOperationSupport = this.getJSONValueBoolean("discoveryProtocolChangeOperationSupport", jsonObjects[0]);
+			boolean discoveryProtocolChangeOperationSupport = this.getJSONValueBoolean("discoveryProtocolChangeOperationSupport", sasConnectorObj);
 			currentSASConnector.setDiscoveryProtocolChangeOperationSupport(discoveryProtocolChangeOperationSupport);
 			// Each adapter counter below grows by one per parsed connector, and only for
 			// connectors that also allow a discovery-protocol change. Parsing the same connector
@@ -6250,32 +6227,32 @@ public void incrementSATASSD4kDriveCount() {
 				currentAdapter.setDiscoveryProtocolChangeOperationSupportCount(currentAdapter.getDiscoveryProtocolChangeOperationSupportCount()+1);
 			}
 
-			boolean discoveryProtocolAutoDetectSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolAutoDetectSupport", jsonObjects[0]);
+			boolean discoveryProtocolAutoDetectSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolAutoDetectSupport", sasConnectorObj);
 			currentSASConnector.setDiscoveryProtocolAutoDetectSupported(discoveryProtocolAutoDetectSupported);
 			if(discoveryProtocolAutoDetectSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
 				currentAdapter.setConnectorCountWithAutoDetectProtocolSupport(currentAdapter.getConnectorCountWithAutoDetectProtocolSupport()+1);
 			}
 
-			boolean discoveryProtocolSGPIOSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolSGPIOSupport", jsonObjects[0]);
+			boolean discoveryProtocolSGPIOSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolSGPIOSupport", sasConnectorObj);
 			currentSASConnector.setDiscoveryProtocolSGPIOSupported(discoveryProtocolSGPIOSupported);
 			if(discoveryProtocolSGPIOSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
 				currentAdapter.setConnectorCountWithSGPIOProtocolSupport(currentAdapter.getConnectorCountWithSGPIOProtocolSupport()+1);
 			}
 
-			boolean discoveryProtocolUBMSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolUBMSasStataSupport", jsonObjects[0]);
+			boolean discoveryProtocolUBMSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolUBMSasStataSupport", sasConnectorObj);
 			currentSASConnector.setDiscoveryProtocolUBMSupported(discoveryProtocolUBMSupported);
 			if(discoveryProtocolUBMSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
 				currentAdapter.setConnectorCountWithUBMProtocolSupport(currentAdapter.getConnectorCountWithUBMProtocolSupport()+1);
 			}
 
-			boolean discoveryProtocolUBMPCIeSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolUBMPCIeSupport", jsonObjects[0]);
+			boolean discoveryProtocolUBMPCIeSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolUBMPCIeSupport", sasConnectorObj);
 			currentSASConnector.setDiscoveryProtocolUBMPCIeSupported(discoveryProtocolUBMPCIeSupported);
 			if(discoveryProtocolUBMPCIeSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
 				currentAdapter.setConnectorCountWithUBMPCIeProtocolSupport(currentAdapter.getConnectorCountWithUBMPCIeProtocolSupport()+1);
 			}
 
-			boolean discoveryProtocolDirectAttachSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolDirectAttachSupport", jsonObjects[0]);
-			int phyCount = this.getJSONValueInt("phyCount", jsonObjects[0]);
+			boolean discoveryProtocolDirectAttachSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolDirectAttachSupport", sasConnectorObj);
+			int phyCount = this.getJSONValueInt("phyCount", sasConnectorObj);
 			// A connector that reports zero phys is never counted as direct-attach capable,
 			// whatever its JSON flag says. The flag is overridden before it is stored and before
 			// the adapter count is raised.
@@ -6288,32 +6265,32 @@ public void incrementSATASSD4kDriveCount() {
 				currentAdapter.setConnectorCountWithDirectAttachProtocolSupport(currentAdapter.getConnectorCountWithDirectAttachProtocolSupport()+1);
 			}
 
-			boolean discoveryProtocolVPPSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolVPPSupport", jsonObjects[0]);
+			boolean discoveryProtocolVPPSupported = this.getJSONValueBoolean("backPlaneDiscoveryProtocolVPPSupport", sasConnectorObj);
 			currentSASConnector.setDiscoveryProtocolVPPSupported(discoveryProtocolVPPSupported);
 			if(discoveryProtocolVPPSupported && discoveryProtocolChangeOperationSupport && (currentAdapter != null)){
 				currentAdapter.setConnectorCountWithVPPProtocolSupport(currentAdapter.getConnectorCountWithVPPProtocolSupport()+1);
 			}
 
-			currentSASConnector.setCurrentTargetCount(this.getJSONValueInt("currentTargetCount", jsonObjects[0]));
-			currentSASConnector.setPendingTargetCount(this.getJSONValueInt("pendingTargetCount", jsonObjects[0]));
+			currentSASConnector.setCurrentTargetCount(this.getJSONValueInt("currentTargetCount", sasConnectorObj));
+			currentSASConnector.setPendingTargetCount(this.getJSONValueInt("pendingTargetCount", sasConnectorObj));
 
 			// This reads the same phyCount key used above to clear the direct-attach flag.
-			currentSASConnector.setPhyCount(this.getJSONValueInt("phyCount", jsonObjects[0]));
-			currentSASConnector.setPortLinkWidth1Supported(this.getJSONValueBoolean("portLinkWidth1Supported", jsonObjects[0]));
-			currentSASConnector.setPortLinkWidth2Supported(this.getJSONValueBoolean("portLinkWidth2Supported", jsonObjects[0]));
-			currentSASConnector.setPortLinkWidth4Supported(this.getJSONValueBoolean("portLinkWidth4Supported", jsonObjects[0]));
-			currentSASConnector.setConnectorConnectionNumber(this.getJSONValueInt("connectorConnectionNumber", jsonObjects[0]));
-			currentSASConnector.setMaximumPhyLinkRate(this.getJSONValueInt("maximumPhylinkRates", jsonObjects[0]));
-			currentSASConnector.setMaximumPCIeDataRate(this.getJSONValueInt("maximumPCIeDataRate", jsonObjects[0]));
-			currentSASConnector.setMaximumPendingPCIeDataRate(this.getJSONValueInt("pendingMaximumPCIeDataRate", jsonObjects[0]));
-			currentSASConnector.setAllowedConnectorPhyLinkRates(this.getJSONValueString("allowedConnectorPhyLinkRates", jsonObjects[0]));
-			currentSASConnector.setAllowedConnectorInternalPCIeDataRate(this.getJSONValueString("allowedConnectorInternalPCIeDataRate", jsonObjects[0]));
-			currentSASConnector.setAllowedConnectorExternalPCIeDataRate(this.getJSONValueString("allowedConnectorExternalPCIeDataRate", jsonObjects[0]));
+			currentSASConnector.setPhyCount(this.getJSONValueInt("phyCount", sasConnectorObj));
+			currentSASConnector.setPortLinkWidth1Supported(this.getJSONValueBoolean("portLinkWidth1Supported", sasConnectorObj));
+			currentSASConnector.setPortLinkWidth2Supported(this.getJSONValueBoolean("portLinkWidth2Supported", sasConnectorObj));
+			currentSASConnector.setPortLinkWidth4Supported(this.getJSONValueBoolean("portLinkWidth4Supported", sasConnectorObj));
+			currentSASConnector.setConnectorConnectionNumber(this.getJSONValueInt("connectorConnectionNumber", sasConnectorObj));
+			currentSASConnector.setMaximumPhyLinkRate(this.getJSONValueInt("maximumPhylinkRates", sasConnectorObj));
+			currentSASConnector.setMaximumPCIeDataRate(this.getJSONValueInt("maximumPCIeDataRate", sasConnectorObj));
+			currentSASConnector.setMaximumPendingPCIeDataRate(this.getJSONValueInt("pendingMaximumPCIeDataRate", sasConnectorObj));
+			currentSASConnector.setAllowedConnectorPhyLinkRates(this.getJSONValueString("allowedConnectorPhyLinkRates", sasConnectorObj));
+			currentSASConnector.setAllowedConnectorInternalPCIeDataRate(this.getJSONValueString("allowedConnectorInternalPCIeDataRate", sasConnectorObj));
+			currentSASConnector.setAllowedConnectorExternalPCIeDataRate(this.getJSONValueString("allowedConnectorExternalPCIeDataRate", sasConnectorObj));
 
 			// SASLaneInfo is optional. With no key or an empty array the connector has no lanes.
 			// Lanes are attached before the connector is handed to the adapter.
-			if (jsonObjects[0].has("SASLaneInfo")) {
-				JSONArray laneInfo = jsonObjects[0].getJSONArray("SASLaneInfo");
+			if (sasConnectorObj.has("SASLaneInfo")) {
+				JSONArray laneInfo = sasConnectorObj.getJSONArray("SASLaneInfo");
 				for(int laneCount = 0; laneCount < laneInfo.length(); laneCount++){
 					JSONObject sasLaneInfoObj = laneInfo.getJSONObject(laneCount);
 					this.parseSasLaneInfo(sasLaneInfoObj);
@@ -6341,8 +6318,6 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("sasLaneInfoObj si null");
 		}
 
-		final JSONObject[] jsonObjects = { sasLaneInfoObj };
-
 		if(currentSASConnector == null){
 			LOGGER.error("Parsing SASLaneInfo, but adapter object is null");
 			return;
@@ -6351,13 +6326,13 @@ public void incrementSATASSD4kDriveCount() {
 		// Each lane records the ID of the connector it was parsed under, taken from
 		// currentSASConnector rather than from the lane JSON.
 		SASLaneInfo laneInfo = new SASLaneInfo(
-				this.intToShort(this.getJSONValueInt("controllerID", jsonObjects[0])),
-				this.getJSONValueInt("channelID", jsonObjects[0]),
-				this.getJSONValueInt("deviceID", jsonObjects[0]),
-				this.intToShort(this.getJSONValueInt("laneID", jsonObjects[0])),
-				this.getJSONValueString("SASaddress", jsonObjects[0]),
-				this.intToShort(this.getJSONValueInt("phyID", jsonObjects[0])),
-				this.getJSONValueInt("laneFunctionalMode", jsonObjects[0]),
+				this.intToShort(this.getJSONValueInt("controllerID", sasLaneInfoObj)),
+				this.getJSONValueInt("channelID", sasLaneInfoObj),
+				this.getJSONValueInt("deviceID", sasLaneInfoObj),
+				this.intToShort(this.getJSONValueInt("laneID", sasLaneInfoObj)),
+				this.getJSONValueString("SASaddress", sasLaneInfoObj),
+				this.intToShort(this.getJSONValueInt("phyID", sasLaneInfoObj)),
+				this.getJSONValueInt("laneFunctionalMode", sasLaneInfoObj),
 				currentSASConnector.getConnectorID()
 				);
 
@@ -6373,31 +6348,29 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("phyObj si null");
 		}
 
-		final JSONObject[] jsonObjects = { phyObj };
-
 		SASPhy phy = new SASPhy(
-				this.intToShort(this.getJSONValueInt("phyID", jsonObjects[0])),
-				this.getJSONValueString("SASaddress", jsonObjects[0]),
-				this.intToShort(this.getJSONValueInt("initiatorProtocols", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("targetProtocols", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("attachedPhyID", jsonObjects[0])),
-				this.getJSONValueString("attachedSASaddress", jsonObjects[0]),
-				this.intToShort(this.getJSONValueInt("attachedInitiatorProtocols", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("attachedTargetProtocols", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("attachedDeviceType", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("negPhyLinkRate", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("progMinPhyLinkRate", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("progMaxPhyLinkRate", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("hwMinPhyLinkRate", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("hwMaxPhyLinkRate", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("phyChangeCount", jsonObjects[0])),
-				this.getJSONValueBoolean("virtualPhy", jsonObjects[0]),
-				this.intToShort(this.getJSONValueInt("pathTimeout", jsonObjects[0])),
-				this.intToShort(this.getJSONValueInt("routingType", jsonObjects[0]))
+				this.intToShort(this.getJSONValueInt("phyID", phyObj)),
+				this.getJSONValueString("SASaddress", phyObj),
+				this.intToShort(this.getJSONValueInt("initiatorProtocols", phyObj)),
+				this.intToShort(this.getJSONValueInt("targetProtocols", phyObj)),
+				this.intToShort(this.getJSONValueInt("attachedPhyID", phyObj)),
+				this.getJSONValueString("attachedSASaddress", phyObj),
+				this.intToShort(this.getJSONValueInt("attachedInitiatorProtocols", phyObj)),
+				this.intToShort(this.getJSONValueInt("attachedTargetProtocols", phyObj)),
+				this.intToShort(this.getJSONValueInt("attachedDeviceType", phyObj)),
+				this.intToShort(this.getJSONValueInt("negPhyLinkRate", phyObj)),
+				this.intToShort(this.getJSONValueInt("progMinPhyLinkRate", phyObj)),
+				this.intToShort(this.getJSONValueInt("progMaxPhyLinkRate", phyObj)),
+				this.intToShort(this.getJSONValueInt("hwMinPhyLinkRate", phyObj)),
+				this.intToShort(this.getJSONValueInt("hwMaxPhyLinkRate", phyObj)),
+				this.intToShort(this.getJSONValueInt("phyChangeCount", phyObj)),
+				this.getJSONValueBoolean("virtualPhy", phyObj),
+				this.intToShort(this.getJSONValueInt("pathTimeout", phyObj)),
+				this.intToShort(this.getJSONValueInt("routingType", phyObj))
 				);
 
 		phy.setAdapter(currentAdapter);
-		phy.setNegotiatedLogicalLinkRate(this.intToShort(this.getJSONValueInt("negLinkRate", jsonObjects[0])));
+		phy.setNegotiatedLogicalLinkRate(this.intToShort(this.getJSONValueInt("negLinkRate", phyObj)));
 
 		return phy;
 	}
@@ -6415,7 +6388,6 @@ public void incrementSATASSD4kDriveCount() {
         if (sesElementObj == null) {
             LOGGER.trace("sesElementObj si null");
         }
-        final JSONObject[] jsonObjects = { sesElementObj };
 
         try {
             if (currentSESEnclosure == null) {
@@ -6426,9 +6398,9 @@ public void incrementSATASSD4kDriveCount() {
             // Cleared so this call never re-adds the element built by the previous call.
             currentSESElement = null;
 
-            int type = getJSONValueInt("elementType", jsonObjects[0]);
-            long status = getJSONValueLong("status", jsonObjects[0]);
-            String descriptor = getJSONValueString("descriptor", jsonObjects[0]);
+            int type = getJSONValueInt("elementType", sesElementObj);
+            long status = getJSONValueLong("status", sesElementObj);
+            String descriptor = getJSONValueString("descriptor", sesElementObj);
             if (descriptor == null) {
                 LOGGER.error("getJSONValueString(\"descriptor\", jsonObjects[0]) returns null");
                 return;
@@ -6442,25 +6414,25 @@ public void incrementSATASSD4kDriveCount() {
             switch (type) {
 
             case 1:
-                protocolIdentifier = getJSONValueInt("protocolIdentifier", jsonObjects[0]);
+                protocolIdentifier = getJSONValueInt("protocolIdentifier", sesElementObj);
                 // Protocol identifier 6 is SAS. Only then are the phy flags, index and bay read,
                 // and the element is also kept as currentSESElementSAS so the SASPhy list below
                 // can attach phys to it.
                 if (protocolIdentifier == 6) {
                     // SAS
-                    boolean notAllPhys = getJSONValueBoolean("notAllPhys", jsonObjects[0]);
-                    boolean eip = getJSONValueBoolean("eip", jsonObjects[0]);
-                    boolean invalid = getJSONValueBoolean("invalid", jsonObjects[0]);
+                    boolean notAllPhys = getJSONValueBoolean("notAllPhys", sesElementObj);
+                    boolean eip = getJSONValueBoolean("eip", sesElementObj);
+                    boolean invalid = getJSONValueBoolean("invalid", sesElementObj);
                     // Integer.MAX_VALUE is used when the key is absent, so a missing index differs
                     // from a reported 0.
                     int elementIndex = 0x7FFFFFFF;
-                    if (jsonObjects[0].has("elementIndex")) {
-                        elementIndex = getJSONValueInt("elementIndex", jsonObjects[0]);
+                    if (sesElementObj.has("elementIndex")) {
+                        elementIndex = getJSONValueInt("elementIndex", sesElementObj);
                     }
                     // Integer.MAX_VALUE is used when the key is absent.
                     int bayNumber = 0x7FFFFFFF;
-                    if (jsonObjects[0].has("bayNumber")) {
-                        bayNumber = getJSONValueInt("bayNumber", jsonObjects[0]);
+                    if (sesElementObj.has("bayNumber")) {
+                        bayNumber = getJSONValueInt("bayNumber", sesElementObj);
                     }
                     currentSESElement = new SESDeviceElementSAS(status, descriptor, protocolIdentifier, notAllPhys, eip, invalid, elementIndex, bayNumber);
                     currentSESElementSAS = (SESDeviceElementSASIntf) currentSESElement;
@@ -6496,19 +6468,19 @@ public void incrementSATASSD4kDriveCount() {
                 currentSESElement = new SESEnclosureServicesController(status, descriptor);
                 break;
             case 23:
-                protocolIdentifier = getJSONValueInt("protocolIdentifier", jsonObjects[0]);
+                protocolIdentifier = getJSONValueInt("protocolIdentifier", sesElementObj);
                 if (protocolIdentifier == 6) {
                     // SAS
-                    boolean notAllPhys = getJSONValueBoolean("notAllPhys", jsonObjects[0]);
-                    boolean eip = getJSONValueBoolean("eip", jsonObjects[0]);
-                    boolean invalid = getJSONValueBoolean("invalid", jsonObjects[0]);
+                    boolean notAllPhys = getJSONValueBoolean("notAllPhys", sesElementObj);
+                    boolean eip = getJSONValueBoolean("eip", sesElementObj);
+                    boolean invalid = getJSONValueBoolean("invalid", sesElementObj);
                     int elementIndex = 0x7FFFFFFF;
-                    if (jsonObjects[0].has("elementIndex")) {
-                        elementIndex = getJSONValueInt("elementIndex", jsonObjects[0]);
+                    if (sesElementObj.has("elementIndex")) {
+                        elementIndex = getJSONValueInt("elementIndex", sesElementObj);
                     }
                     int bayNumber = 0x7FFFFFFF;
-                    if (jsonObjects[0].has("bayNumber")) {
-                        bayNumber = getJSONValueInt("bayNumber", jsonObjects[0]);
+                    if (sesElementObj.has("bayNumber")) {
+                        bayNumber = getJSONValueInt("bayNumber", sesElementObj);
                     }
                     currentSESElement = new SESArrayDeviceElementSAS(status, descriptor, protocolIdentifier, notAllPhys, eip, invalid, elementIndex, bayNumber);
                     currentSESElementSAS = (SESDeviceElementSASIntf) currentSESElement;
@@ -6527,8 +6499,8 @@ public void incrementSATASSD4kDriveCount() {
             }
 
             // Get SASPhy
-            if (jsonObjects[0].has("SASPhy")) {
-                final JSONArray sasPhys = jsonObjects[0].getJSONArray("SASPhy");
+            if (sesElementObj.has("SASPhy")) {
+                final JSONArray sasPhys = sesElementObj.getJSONArray("SASPhy");
                 for (int sasPhyCount = 0; sasPhyCount < sasPhys.length(); sasPhyCount++) {
                     JSONObject sasPhyObj = sasPhys.getJSONObject(sasPhyCount);
                     SASPhy phy = parseSasPhy(sasPhyObj);
@@ -6552,7 +6524,6 @@ public void incrementSATASSD4kDriveCount() {
         if (enclosureObj == null) {
             LOGGER.trace("enclosureObj si null");
         }
-        final JSONObject[] jsonObjects = { enclosureObj };
         try {
             if (currentAdapter == null) {
                 LOGGER.error("While parsing the properties of enclosure device, found adapter object as null");
@@ -6564,22 +6535,22 @@ public void incrementSATASSD4kDriveCount() {
                 return;
             }
 
-            String vendor = getJSONValueString("vendor", jsonObjects[0]);
+            String vendor = getJSONValueString("vendor", enclosureObj);
             if (vendor == null) {
                 LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
                 return;
             }
-            String model = getJSONValueString("model", jsonObjects[0]);
+            String model = getJSONValueString("model", enclosureObj);
             if (model == null) {
                 LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
                 return;
             }
-            String serialNumber = getJSONValueString("serialNumber", jsonObjects[0]);
+            String serialNumber = getJSONValueString("serialNumber", enclosureObj);
             if (serialNumber == null) {
                 LOGGER.error("getJSONValueString(\"serialNumber\", jsonObjects[0]) returns null");
                 return;
             }
-            String firmwareLevel = getJSONValueString("firmwareLevel", jsonObjects[0]);
+            String firmwareLevel = getJSONValueString("firmwareLevel", enclosureObj);
             if (firmwareLevel == null) {
                 LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null");
                 return;
@@ -6588,7 +6559,7 @@ public void incrementSATASSD4kDriveCount() {
             // The device ID is masked to its low 16 bits, so 0x12345 becomes 0x2345. The serial
             // number is upper-cased with Locale.US so the result does not depend on the default
             // locale.
-            currentSESEnclosure = EnclosureDeviceFactory.createSESEnclosure(currentAdapter, currentChannel, getJSONValueInt("deviceID", jsonObjects[0]) & 0xffff,
+            currentSESEnclosure = EnclosureDeviceFactory.createSESEnclosure(currentAdapter, currentChannel, getJSONValueInt("deviceID", enclosureObj) & 0xffff,
                     vendor.trim(), model.trim(), serialNumber.trim().toUpperCase(Locale.US), firmwareLevel.trim());
 
             // The enclosure also becomes the current device, so device-level parsing that follows
@@ -6608,18 +6579,18 @@ public void incrementSATASSD4kDriveCount() {
             currentSESEnclosure.setParent(currentChannel, true);
             // The enclosure reads sataPort as a number and stores its decimal string. The tape
             // drive reads the same key as a string.
-            currentSESEnclosure.setSataPort(Long.toString(getJSONValueLong("sataPort", jsonObjects[0])));
-            currentSESEnclosure.setSataMultiplierPort(Long.toString(getJSONValueLong("sataMultiplierPort", jsonObjects[0])));
-            currentSESEnclosure.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])));
+            currentSESEnclosure.setSataPort(Long.toString(getJSONValueLong("sataPort", enclosureObj)));
+            currentSESEnclosure.setSataMultiplierPort(Long.toString(getJSONValueLong("sataMultiplierPort", enclosureObj)));
+            currentSESEnclosure.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", enclosureObj)));
 
-            currentSESEnclosure.setLogicalIdentifier(getJSONValueString("enclosureLogicalID", jsonObjects[0]));
-            currentSESEnclosure.setWorldWideName(getJSONValueString("wwn", jsonObjects[0]));
-            currentSESEnclosure.setConnectorName(getJSONValueString("connectorName", jsonObjects[0]));
-            currentSESEnclosure.setActivePath(getJSONValueString("activePath", jsonObjects[0]));
-            currentSESEnclosure.setRedundantPath(getJSONValueString("redundantPath", jsonObjects[0]));
-            currentSESEnclosure.setHasDualDomainPath(getJSONValueBoolean("hasDualDomainPath", jsonObjects[0]));
+            currentSESEnclosure.setLogicalIdentifier(getJSONValueString("enclosureLogicalID", enclosureObj));
+            currentSESEnclosure.setWorldWideName(getJSONValueString("wwn", enclosureObj));
+            currentSESEnclosure.setConnectorName(getJSONValueString("connectorName", enclosureObj));
+            currentSESEnclosure.setActivePath(getJSONValueString("activePath", enclosureObj));
+            currentSESEnclosure.setRedundantPath(getJSONValueString("redundantPath", enclosureObj));
+            currentSESEnclosure.setHasDualDomainPath(getJSONValueBoolean("hasDualDomainPath", enclosureObj));
 
-            currentSESEnclosure.setReportedSCSIDeviceID(getJSONValueInt("SEPDeviceNumber", jsonObjects[0]));
+            currentSESEnclosure.setReportedSCSIDeviceID(getJSONValueInt("SEPDeviceNumber", enclosureObj));
 
             // On a dual-domain enclosure whose active path does not report FAIL, the connector
             // name becomes the first field of the first active-path entry. Entries are split on
@@ -6648,9 +6619,9 @@ public void incrementSATASSD4kDriveCount() {
 
             // IDs arrive as strings and are parsed to integers. A JSON error here is logged
             // locally, so the rest of the enclosure still parses with no ID list set.
-            if (jsonObjects[0].has("connectorIDVec")) {
+            if (enclosureObj.has("connectorIDVec")) {
                 try {
-                    JSONArray connectorIDVec = jsonObjects[0].getJSONArray("connectorIDVec");
+                    JSONArray connectorIDVec = enclosureObj.getJSONArray("connectorIDVec");
                     ArrayList<Integer> enclosureConnectorID = new ArrayList<Integer>();
                     for (int connectorCount = 0; connectorCount < connectorIDVec.length(); connectorCount++) {
                         String connectorID = connectorIDVec.getString(connectorCount);
@@ -6664,19 +6635,19 @@ public void incrementSATASSD4kDriveCount() {
                 }
             }
 
-            currentSESEnclosure.setEnclosureID(getJSONValueInt("enclosureId", jsonObjects[0]));
+            currentSESEnclosure.setEnclosureID(getJSONValueInt("enclosureId", enclosureObj));
             // Check for SES Element and parse if present
 
-            if (jsonObjects[0].has("SESElement")) {
-                final JSONArray sesElements = jsonObjects[0].getJSONArray("SESElement");
+            if (enclosureObj.has("SESElement")) {
+                final JSONArray sesElements = enclosureObj.getJSONArray("SESElement");
                 for (int sesElementCount = 0; sesElementCount < sesElements.length(); sesElementCount++) {
                     JSONObject sesElementObj = sesElements.getJSONObject(sesElementCount);
                     parseSesElement(sesElementObj);
                 }
             }
             // parse the deviceAlert (if any)
-            if (jsonObjects[0].has("DeviceAlerts")) {
-                final JSONArray deviceAlerts = jsonObjects[0].getJSONArray("DeviceAlerts");
+            if (enclosureObj.has("DeviceAlerts")) {
+                final JSONArray deviceAlerts = enclosureObj.getJSONArray("DeviceAlerts");
                 // The alert count is taken from the array length before any alert is parsed.
                 // currentDeviceAlerts is cleared after each alert so one alert's state does not
                 // carry into the next.
@@ -6702,7 +6673,6 @@ public void incrementSATASSD4kDriveCount() {
 
             LOGGER.trace("tapeDriveObject is null");
         }
-        final JSONObject[] jsonObjects = { tapeDriveObject };
         try {
             if (currentAdapter == null) {
 
@@ -6717,47 +6687,47 @@ public void incrementSATASSD4kDriveCount() {
                 return;
             }
 
-            String vendor = getJSONValueString("vendor", jsonObjects[0]);
+            String vendor = getJSONValueString("vendor", tapeDriveObject);
             if (vendor == null) {
                 LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
                 return;
             }
-            String model = getJSONValueString("model", jsonObjects[0]);
+            String model = getJSONValueString("model", tapeDriveObject);
             if (model == null) {
                 LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
                 return;
             }
-            String serialNumber = getJSONValueString("serialNumber", jsonObjects[0]);
+            String serialNumber = getJSONValueString("serialNumber", tapeDriveObject);
             if (serialNumber == null) {
                 LOGGER.error("getJSONValueString(\"serialNumber\", jsonObjects[0]) returns null");
                 return;
             }
-            String firmwareLevel = getJSONValueString("firmwareLevel", jsonObjects[0]);
+            String firmwareLevel = getJSONValueString("firmwareLevel", tapeDriveObject);
             if (firmwareLevel == null) {
                 LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null");
                 return;
             }
             // A null status is logged but not fatal. The drive is still built and receives the
             // null status.
-            String smartArrayTDStatus = getJSONValueString("smartArrayTDStatus", jsonObjects[0]);
+            String smartArrayTDStatus = getJSONValueString("smartArrayTDStatus", tapeDriveObject);
             if (smartArrayTDStatus == null) {
                 LOGGER.error("getJSONValueString(\"smartArrayTDStatus\", jsonObjects[0]) returns null");
             }
 
             // The device ID is masked to 16 bits and the serial is upper-cased with Locale.US, as
             // for enclosures.
-            TapeDrive drive = new TapeDrive(currentAdapter, currentChannel, getJSONValueInt("deviceID", jsonObjects[0]) & 0xffff, vendor.trim(), model
+            TapeDrive drive = new TapeDrive(currentAdapter, currentChannel, getJSONValueInt("deviceID", tapeDriveObject) & 0xffff, vendor.trim(), model
                     .trim(), serialNumber.trim().toUpperCase(Locale.US), firmwareLevel.trim());
 
             currentDevice = drive;
 
-            currentDevice.setConnectorName(getJSONValueString("connectorName", jsonObjects[0]));
+            currentDevice.setConnectorName(getJSONValueString("connectorName", tapeDriveObject));
             currentDevice.setSmartArrayTDStatus(smartArrayTDStatus);
             // Errors in the SASPhy list are only traced, so the drive is kept without some or all
             // of its phys.
-            if (jsonObjects[0].has("SASPhy")) {
+            if (tapeDriveObject.has("SASPhy")) {
                 try {
-                    final JSONArray sasPhys = jsonObjects[0].getJSONArray("SASPhy");
+                    final JSONArray sasPhys = tapeDriveObject.getJSONArray("SASPhy");
                     for (int sasPhyCount = 0; sasPhyCount < sasPhys.length(); sasPhyCount++) {
                         JSONObject sasPhyObj = sasPhys.getJSONObject(sasPhyCount);
                         SASPhy phy = parseSasPhy(sasPhyObj);
@@ -6771,10 +6741,10 @@ public void incrementSATASSD4kDriveCount() {
             }
             // hasConnectorID follows key presence alone. If the value is not an array, the flag is
             // still true but no ID list is set.
-            if (jsonObjects[0].has("connectorIDVec")) {
+            if (tapeDriveObject.has("connectorIDVec")) {
                 drive.setHasConnectorID(true);
                 try {
-                    JSONArray connectorIDVec = jsonObjects[0].optJSONArray("connectorIDVec");
+                    JSONArray connectorIDVec = tapeDriveObject.optJSONArray("connectorIDVec");
                     if (connectorIDVec != null) {
                         ArrayList<Integer> enclosureConnectorID = new ArrayList<Integer>();
                         for (int connectorCount = 0; connectorCount < connectorIDVec.length(); connectorCount++) {
@@ -6793,23 +6763,23 @@ public void incrementSATASSD4kDriveCount() {
             }
             // Integer.MAX_VALUE is used when the enclosure ID is absent.
             int enclosureID = 0x7FFFFFFF;
-            if (jsonObjects[0].has("enclosureID")) {
-                enclosureID = getJSONValueInt("enclosureID", jsonObjects[0]);
+            if (tapeDriveObject.has("enclosureID")) {
+                enclosureID = getJSONValueInt("enclosureID", tapeDriveObject);
             }
             drive.setEnclosureID(enclosureID);
             // Integer.MAX_VALUE is used when the slot ID is absent.
             int slotID = 0x7FFFFFFF;
-            if (jsonObjects[0].has("slotID")) {
-                slotID = getJSONValueInt("slotID", jsonObjects[0]);
+            if (tapeDriveObject.has("slotID")) {
+                slotID = getJSONValueInt("slotID", tapeDriveObject);
             }
             drive.setSlotID(slotID);
             drive.setParent(currentChannel, true);
 
             // The negotiated speed is converted from the library's encoding to the local one
             // before it is stored.
-            drive.setNegotiatedDeviceSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("negotiatedSpeed", jsonObjects[0])));
+            drive.setNegotiatedDeviceSpeed(DataProcConstants.busSpeed_RaidLibToJCRM(getJSONValueInt("negotiatedSpeed", tapeDriveObject)));
 
-            String wwn = getJSONValueString("wwn", jsonObjects[0]);
+            String wwn = getJSONValueString("wwn", tapeDriveObject);
             // A missing WWN leaves the drive's WWN untouched. A present one is trimmed and
             // upper-cased with Locale.US.
             if ((wwn == null)) {
@@ -6818,20 +6788,20 @@ public void incrementSATASSD4kDriveCount() {
                 drive.setWorldWideName(wwn.trim().toUpperCase(Locale.US));
             }
 
-            String sataPort = getJSONValueString("sataPort", jsonObjects[0]);
+            String sataPort = getJSONValueString("sataPort", tapeDriveObject);
             if (sataPort == null) {
                 LOGGER.debug("getJSONValueString(\"sataPort\", jsonObject) returns null");
             }
             // A null SATA port is stored as null, not skipped.
             drive.setSataPort(sataPort);
 
-            String sataMultiplierPort = getJSONValueString("sataMultiplierPort", jsonObjects[0]);
+            String sataMultiplierPort = getJSONValueString("sataMultiplierPort", tapeDriveObject);
             if (sataMultiplierPort == null) {
                 LOGGER.debug("getJSONValueString(\"sataMultiplierPort\", jsonObject) returns null");
             }
             // A null SATA multiplier port is stored as null, not skipped.
             drive.setSataMultiplierPort(sataMultiplierPort);
-            drive.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", jsonObjects[0])));
+            drive.setInterfaceType(parseInterfaceType(getJSONValueInt("interfaceType", tapeDriveObject)));
 
             // The drive is counted last. Any earlier return, or a NumberFormatException caught
             // below, leaves it uncounted even if its parent was already set.
@@ -6850,7 +6820,6 @@ public void incrementSATASSD4kDriveCount() {
         if (temperatureSensorObj == null) {
             LOGGER.trace("temperatureSensorObj is null");
         }
-        final JSONObject[] jsonObjects = { temperatureSensorObj };
         // Without an adapter there is nowhere to store the sensor, so nothing is built.
         if (currentAdapter == null) {
 
@@ -6859,10 +6828,10 @@ public void incrementSATASSD4kDriveCount() {
             return;
         }
         final TemperatureSensor sensor = new TemperatureSensor();
-        String sensorId = Integer.toString(getJSONValueInt("sensorID", jsonObjects[0]));
-        String location = Integer.toString(getJSONValueInt("temperatureSensorLocation", jsonObjects[0]));
-        String maxValueSincePowerOn = Integer.toString(getJSONValueInt("maxValueSincePowerOn", jsonObjects[0]));
-        String currentValue = Integer.toString(getJSONValueInt("currentValue", jsonObjects[0]));
+        String sensorId = Integer.toString(getJSONValueInt("sensorID", temperatureSensorObj));
+        String location = Integer.toString(getJSONValueInt("temperatureSensorLocation", temperatureSensorObj));
+        String maxValueSincePowerOn = Integer.toString(getJSONValueInt("maxValueSincePowerOn", temperatureSensorObj));
+        String currentValue = Integer.toString(getJSONValueInt("currentValue", temperatureSensorObj));
 
         sensor.setSensorId(sensorId);
         sensor.setCurrentValue(currentValue);
@@ -6883,7 +6852,6 @@ public void incrementSATASSD4kDriveCount() {
 		if (tempsensor == null) {
 			LOGGER.trace("tempsensor is null");
 		}
-		JSONObject[] j = { tempsensor };
 
 		// Only NumberFormatException from the parsed fields is caught and logged here.
 		try {
@@ -6894,11 +6862,11 @@ public void incrementSATASSD4kDriveCount() {
 
 			SafteStatus eedStatus = currentEnclosure.getSafteStatus();
 			if (eedStatus != null) {
-				int id = parseInt(getJSONValueString("itemNum", j[0]));
+				int id = parseInt(getJSONValueString("itemNum", tempsensor));
 				byte[] bTempData = eedStatus.getbTempSensorStatus(); // get temp
 																		// data
-				bTempData[id] = intToByte(parseInt(getJSONValueString("temperature", j[0])) + TEMP_ADD_10);
-				boolean SSCTemperatureInfoAvailable = getJSONValueBoolean("tempOutOfRange", j[0]);
+				bTempData[id] = intToByte(parseInt(getJSONValueString("temperature", tempsensor)) + TEMP_ADD_10);
+				boolean SSCTemperatureInfoAvailable = getJSONValueBoolean("tempOutOfRange", tempsensor);
 				if (SSCTemperatureInfoAvailable == true) {
 					// Sensors 0..7 map to bits of flag2 and sensors 8..14 to bits of flag1. For
 					// example, sensor 10 sets flag1 bit 2 (0x04). Above 14, no flag is set.
@@ -6928,7 +6896,6 @@ public void incrementSATASSD4kDriveCount() {
 		{
 			LOGGER.trace("slotObj is null");
 		}
-		JSONObject[] j = { slotObj };
 		try {
 			if (currentEnclosure == null) {
 				LOGGER.error("Enclosure is not available at given slot");
@@ -6937,8 +6904,8 @@ public void incrementSATASSD4kDriveCount() {
 
 			SafteStatus eedStatus = currentEnclosure.getSafteStatus();
 			if (eedStatus != null) {
-				int id = parseInt(getJSONValueString("itemNum", j[0]));
-				eedStatus.updatebSlotScsiId(id,intToByte(parseInt(getJSONValueString("scsiID", j[0]))));
+				int id = parseInt(getJSONValueString("itemNum", slotObj));
+				eedStatus.updatebSlotScsiId(id,intToByte(parseInt(getJSONValueString("scsiID", slotObj))));
 			}
 		} catch (NumberFormatException ne) {
 			LOGGER.error("Exception occured while parsing Slot object: " + ne);
@@ -6956,8 +6923,6 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("ubmBackplaneObj is null");
 		}
 
-		JSONObject[] j = { ubmBackplaneObj };
-
 		if (currentAdapter == null) {
 			LOGGER.error("While parsing the properties of backplane device, found adapter object as null");
 			return;
@@ -6967,48 +6932,48 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.error("While parsing the properties of backplane device, found channel object as null");
 			return;
 		}
-		int deviceID = getJSONValueInt("deviceID", j[0]);
-		String vendor = getJSONValueString("vendor", j[0]);
+		int deviceID = getJSONValueInt("deviceID", ubmBackplaneObj);
+		String vendor = getJSONValueString("vendor", ubmBackplaneObj);
 		// vendor, model, serialNumber, firmwareLevel and fruNumber are required. If any is
 		// missing, nothing is created or added.
 		if (vendor == null) {
 			LOGGER.error("getJSONValueString(\"vendor\", jsonObjects[0]) returns null");
 			return;
 		}
-		String model = getJSONValueString("model", j[0]);
+		String model = getJSONValueString("model", ubmBackplaneObj);
 		if (model == null) {
 			LOGGER.error("getJSONValueString(\"model\", jsonObjects[0]) returns null");
 			return;
 		}
-		String serialNumber = getJSONValueString("serialNumber", j[0]);
+		String serialNumber = getJSONValueString("serialNumber", ubmBackplaneObj);
 		if (serialNumber == null) {
 			LOGGER.error("getJSONValueString(\"serialNumber\", jsonObjects[0]) returns null");
 			return;
 		}
-		String firmwareLevel = getJSONValueString("firmwareLevel", j[0]);
+		String firmwareLevel = getJSONValueString("firmwareLevel", ubmBackplaneObj);
 		if (firmwareLevel == null) {
 			LOGGER.error("getJSONValueString(\"firmwareLevel\", jsonObjects[0]) returns null");
 			return;
 		}
-		String fruNumber = getJSONValueString("fruNumber", j[0]);
+		String fruNumber = getJSONValueString("fruNumber", ubmBackplaneObj);
 		if (fruNumber == null) {
 			LOGGER.error("getJSONValueString(\"fruNumber\", jsonObjects[0]) returns null");
 			return;
 		}
-		int state = getJSONValueInt("state", j[0]);
+		int state = getJSONValueInt("state", ubmBackplaneObj);
 
-		int backplaneID = getJSONValueInt("BackplaneID", j[0]);
-		String ubmBackplaneModel = getJSONValueString("UBMBackplaneModel", j[0]);
+		int backplaneID = getJSONValueInt("BackplaneID", ubmBackplaneObj);
+		String ubmBackplaneModel = getJSONValueString("UBMBackplaneModel", ubmBackplaneObj);
 		String ubmBackplanePartNumber = getJSONValueString(
-				"UBMBackplanePartNumber", j[0]);
+				"UBMBackplanePartNumber", ubmBackplaneObj);
 		String UBMBackplaneDeviceCode = getJSONValueString(
-				"UBMBackplaneDeviceCode", j[0]);
+				"UBMBackplaneDeviceCode", ubmBackplaneObj);
 
 		// The controller version is the same firmwareLevel value given to the backplane.
-		String UBMControllerVersion = getJSONValueString("firmwareLevel", j[0]);
+		String UBMControllerVersion = getJSONValueString("firmwareLevel", ubmBackplaneObj);
 
-		String connectorName = getJSONValueString("connectorName", j[0]);
-		int UBMControllerID = getJSONValueInt("UBMControllerID", j[0]);
+		String connectorName = getJSONValueString("connectorName", ubmBackplaneObj);
+		int UBMControllerID = getJSONValueInt("UBMControllerID", ubmBackplaneObj);
 		
 		Map<String, Object> ubmContMap = new HashMap<String, Object>();
 		ubmContMap.put(JCRMUtil.nls("infoUbmControllerID"),UBMControllerID);
@@ -7038,9 +7003,9 @@ public void incrementSATASSD4kDriveCount() {
 				ubmBackplanePartNumber, UBMBackplaneDeviceCode, serialNumber,
 				firmwareLevel, state, fruNumber, vendor);
 		currentBackPlane.setParent(currentChannel, true);
-		currentBackPlane.setConnectorID(getJSONValueInt("connectorID", j[0]));
-		currentBackPlane.setChannelID(getJSONValueInt("channelID", j[0]));
-		currentBackPlane.setWwn(getJSONValueString("wwn", j[0]));
+		currentBackPlane.setConnectorID(getJSONValueInt("connectorID", ubmBackplaneObj));
+		currentBackPlane.setChannelID(getJSONValueInt("channelID", ubmBackplaneObj));
+		currentBackPlane.setWwn(getJSONValueString("wwn", ubmBackplaneObj));
 		int totalBackplaneCount = currentAdapter.getTotalUBMBackplaneCount();
 		// A negative total is left unchanged and never incremented.
 		if (totalBackplaneCount >= 0) {
@@ -7049,10 +7014,10 @@ public void incrementSATASSD4kDriveCount() {
 		}
 
 		currentBackPlane.setUbmBackPlaneDeviceCode(UBMBackplaneDeviceCode);
-		currentBackPlane.setPCIvendorID(getJSONValueString("vendor", j[0]));
+		currentBackPlane.setPCIvendorID(getJSONValueString("vendor", ubmBackplaneObj));
 		currentBackPlane.setConnectorName(connectorName);
 		currentBackPlane.setBackplaneType(getJSONValueString("backplaneType",
-				j[0]));
+				ubmBackplaneObj));
 		currentBackPlane.addUbmController (ubmContMap);
 	}
 
@@ -7096,9 +7061,8 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("sasConnectorObj si null");
 			return;
 		}
-		JSONObject[] j = { sasConnectorObj };
 		
-		String systemNVMeSlotInString = getJSONValueString("SystemNVMeDrives", j[0]);
+		String systemNVMeSlotInString = getJSONValueString("SystemNVMeDrives", sasConnectorObj);
 		// Entries look like <BDF address>:<managed bit>:<reboot bit>:<label>, separated by commas
 		String hexaDecimalNumberPattern = "[0-9a-fA-F]";
 		String bdfPattern = hexaDecimalNumberPattern+"{4}:"+hexaDecimalNumberPattern+"{2}:"+hexaDecimalNumberPattern+"{2}\\."+hexaDecimalNumberPattern+"{1}";
@@ -7173,7 +7137,7 @@ public void incrementSATASSD4kDriveCount() {
 				}
 			}
 		}
-		String systemMissingNVMeDrivesnString = getJSONValueString("MissingNVMeDrives", j[0]);
+		String systemMissingNVMeDrivesnString = getJSONValueString("MissingNVMeDrives", sasConnectorObj);
 		if(systemMissingNVMeDrivesnString!=null) {
 			Matcher m = compiledSystemNVMeSlotPatteren.matcher(systemMissingNVMeDrivesnString);
 			while (m.find()) {

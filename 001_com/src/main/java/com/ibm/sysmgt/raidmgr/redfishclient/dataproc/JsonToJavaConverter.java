@@ -111,40 +111,36 @@ public class JsonToJavaConverter {
 			LOGGER.trace("raidObject is null");
 		}
 
-		// Every later access goes through element 0 of these one-element arrays, which hold just
-		// the two parameters.
-		final JSONObject[] jsonObjects = { jsonObj };
-		final RaidObject[] raidObjects = { raidObject };
 		final Progress progress = new Progress();
 		try {
 
-			if (jsonObjects[0].has("TaskState")) {
-				progress.setTaskState(jsonObjects[0].getString("TaskState"));
-				if (jsonObjects[0].getString("TaskState").equalsIgnoreCase("Running")) {
+			if (jsonObj.has("TaskState")) {
+				progress.setTaskState(jsonObj.getString("TaskState"));
+				if (jsonObj.getString("TaskState").equalsIgnoreCase("Running")) {
 					progress.setbStatus((byte) 0x30);
-				} else if (jsonObjects[0].getString("TaskState").equalsIgnoreCase("pending")) {
+				} else if (jsonObj.getString("TaskState").equalsIgnoreCase("pending")) {
 					progress.setbStatus((byte) 0x03);
-				} else if (jsonObjects[0].getString("TaskState").equalsIgnoreCase("Preempted")) {
+				} else if (jsonObj.getString("TaskState").equalsIgnoreCase("Preempted")) {
 					progress.setbStatus((byte) 0x02);
 				}
 			}
 
-			if (jsonObjects[0].has("StartTime")) {
+			if (jsonObj.has("StartTime")) {
 				ZonedDateTime startDate;
 				// When the value is missing or fails to parse with this pattern, the start time
 				// falls back to the current time rather than being left unset.
 				DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss").withZone(ZoneId.systemDefault());
 				try {
-					startDate = ZonedDateTime.parse(jsonObjects[0].getString("StartTime"), formatter);
+					startDate = ZonedDateTime.parse(jsonObj.getString("StartTime"), formatter);
 				} catch (DateTimeParseException | JSONException e) {
 					startDate = ZonedDateTime.now();
 				}
 				progress.setStartTime(startDate);
 			}
 
-			if (jsonObjects[0].has("Messages")) {
+			if (jsonObj.has("Messages")) {
 
-				JSONObject messages = jsonObjects[0].getJSONObject("Messages");
+				JSONObject messages = jsonObj.getJSONObject("Messages");
 
 				if (messages.has("TargetResource")) {
 					progress.setTargetResourceURI(messages.getString("TargetResource"));
@@ -189,12 +185,12 @@ public class JsonToJavaConverter {
 
 					// Without a raid object, the raw "TaskDescription" text is used as is (see the
 					// else branch). With one, the description is built from a localized template.
-					if (raidObjects[0] != null) {
+					if (raidObject != null) {
 
-						if (raidObjects[0] instanceof CcodeHardDrive) {
+						if (raidObject instanceof CcodeHardDrive) {
 
-							Adapter adapter = raidObjects[0].getAdapter();
-							CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObjects[0];
+							Adapter adapter = raidObject.getAdapter();
+							CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
 
 							// These branches are tried in order and the first match wins. A null
 							// adapter sets no description. When the backplane branch matches but
@@ -226,7 +222,7 @@ public class JsonToJavaConverter {
 								}
 
 							} else if ((adapter != null)
-									&& (((CcodeHardDrive) raidObjects[0]).getEnclosureID() != Integer.MAX_VALUE)) {
+									&& (((CcodeHardDrive) raidObject).getEnclosureID() != Integer.MAX_VALUE)) {
 
 								/*
 								 * This string is for Backplane device
@@ -276,10 +272,10 @@ public class JsonToJavaConverter {
 
 							}
 
-						} else if (raidObjects[0] instanceof CcodeLogicalDrive) {
+						} else if (raidObject instanceof CcodeLogicalDrive) {
 							// This String is for Logical device
 							String activityString = ""; // Description
-							CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
+							CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
 							// For opcode 0xCD, a drive in state 3 or 5, or whose status equals the
 							// localized migration text, shows the BPI task string instead of the
 							// activity key.
@@ -324,13 +320,12 @@ public class JsonToJavaConverter {
 			LOGGER.trace("jsonObjectAsString is null");
 		} else {
 
-			final RaidSystem[] raidSystems = { raidSystem };
 			JSONObject jsonObj;
 			try {
 				jsonObj = new JSONObject(jsonObjectAsString);
 
 				if (jsonObj.has("Hostname")) {
-					raidSystems[0].setServerName(jsonObj.getString("Hostname"));
+					raidSystem.setServerName(jsonObj.getString("Hostname"));
 				}
 
 				// jsonObj is narrowed step by step to the vendor sub-object under "Oem". A missing
@@ -346,11 +341,11 @@ public class JsonToJavaConverter {
 							if (osPlatform.startsWith("win")) {
 								osPlatform = "Windows";
 							}
-							raidSystems[0].setOperatingSystem(osPlatform);
+							raidSystem.setOperatingSystem(osPlatform);
 						}
 						if (jsonObj.has("OsRelease")) {
 
-							raidSystems[0].setOperatingSystemVersion(jsonObj.getString("OsRelease"));
+							raidSystem.setOperatingSystemVersion(jsonObj.getString("OsRelease"));
 						}
 					}
 				}

@@ -36,16 +36,15 @@ public class RedfishClientResponse {
             LOGGER.info("redfishClientResponse is null, returning");
             return;
         }
-        RedfishClientResponse[] redfishClientResponses = new RedfishClientResponse[] {redfishClientResponse};
 
-        this.jsonResponse = redfishClientResponses[0].jsonResponse;
-        this.status = redfishClientResponses[0].status;
-        this.error = redfishClientResponses[0].error;
-        this.contentType = redfishClientResponses[0].contentType;
-        this.headerFields = redfishClientResponses[0].headerFields;
-        this.actualInput = redfishClientResponses[0].actualInput;
-        this.HTTPStatus = redfishClientResponses[0].HTTPStatus;
-        this.jsonResponseInBytes = redfishClientResponses[0].jsonResponseInBytes;
+        this.jsonResponse = redfishClientResponse.jsonResponse;
+        this.status = redfishClientResponse.status;
+        this.error = redfishClientResponse.error;
+        this.contentType = redfishClientResponse.contentType;
+        this.headerFields = redfishClientResponse.headerFields;
+        this.actualInput = redfishClientResponse.actualInput;
+        this.HTTPStatus = redfishClientResponse.HTTPStatus;
+        this.jsonResponseInBytes = redfishClientResponse.jsonResponseInBytes;
     }
 
     public RedfishClientResponse(String error) {
