@@ -42,9 +42,8 @@ public final class AutoDiscoveryEntry implements Comparable {
             return 0;
         }
         if (object instanceof AutoDiscoveryEntry) {
-            final Object[] objectArray = new Object[] {object};
 
-            final AutoDiscoveryEntry entry = (AutoDiscoveryEntry)objectArray[0];
+            final AutoDiscoveryEntry entry = (AutoDiscoveryEntry)object;
             // Host names are compared upper-cased, so "alpha" and "ALPHA" tie and fall back to the
             // service name. A null host name throws NullPointerException.
             if (getHostName().toUpperCase().equals(entry.getHostName().toUpperCase())) {
@@ -70,9 +69,8 @@ public final class AutoDiscoveryEntry implements Comparable {
             return false;
         }
         if (object instanceof AutoDiscoveryEntry) {
-            final Object[] objectArray = new Object[] {object};
 
-            final AutoDiscoveryEntry entry = (AutoDiscoveryEntry)objectArray[0];
+            final AutoDiscoveryEntry entry = (AutoDiscoveryEntry)object;
             if (getHostName().toUpperCase().equals(entry.getHostName().toUpperCase())) {
                 return getServiceName().equals(entry.getServiceName());
             }

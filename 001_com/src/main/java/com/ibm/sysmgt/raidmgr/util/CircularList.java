@@ -192,10 +192,9 @@ public class CircularList<E> extends LinkedList<E> {
         if (pool == null) {
             LOGGER.trace("pool is null");
         }
-        final FreeObjectPool<E>[] freeObjectPools = new FreeObjectPool[] {pool};
         lock.lock();
         try {
-            this.pool = freeObjectPools[0];
+            this.pool = pool;
         } finally {
             lock.unlock();
         }
@@ -215,10 +214,9 @@ public class CircularList<E> extends LinkedList<E> {
         if (!isAllowedToDeserialize()) {
             throw new SecurityException("Unauthorized deserialization");
         }
-        final ObjectInputStream[] inputStreamArray = new ObjectInputStream[] {inputStream};
         final FreeObjectPool<E>[] freeObjectPools = new FreeObjectPool[] {pool};
         try {
-            inputStreamArray[0].defaultReadObject();
+            inputStream.defaultReadObject();
             // The lock is transient and comes back null. Without a new one, every locked method
             // would throw NullPointerException.
             final ReentrantLock lockCopy = createReentrantLockCopy();

@@ -25,12 +25,11 @@ public class CodeVersion {
             LOGGER.info("codeVersion is null, returning");
             return;
         }
-        final CodeVersion[] codeVersions = new CodeVersion[] {codeVersion};
 
-        this.firmwareBootVersion = codeVersions[0].firmwareBootVersion;
-        this.firmwareVersion = codeVersions[0].firmwareVersion;
-        this.firmwareBuildDate = codeVersions[0].firmwareBuildDate;
-        this.firmwareName = codeVersions[0].firmwareName;
+        this.firmwareBootVersion = codeVersion.firmwareBootVersion;
+        this.firmwareVersion = codeVersion.firmwareVersion;
+        this.firmwareBuildDate = codeVersion.firmwareBuildDate;
+        this.firmwareName = codeVersion.firmwareName;
 
     }
 

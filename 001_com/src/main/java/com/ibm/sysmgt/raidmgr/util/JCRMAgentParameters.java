@@ -616,11 +616,10 @@ public final class JCRMAgentParameters extends JCRMParameters {
             }
         }
         try {
-            final Properties[] propertiesArray = new Properties[] { newProperties };
             // putAll merges rather than replaces. Keys absent from newProperties keep their
             // current values, so this never removes a setting. Fields are refreshed from the
             // merged set before it is saved, so the saved file and the static fields agree.
-            properties.putAll(propertiesArray[0]);
+            properties.putAll(newProperties);
             updateFieldsFromProperties();
             saveParameters();
         } finally {
@@ -668,54 +667,53 @@ public final class JCRMAgentParameters extends JCRMParameters {
             }
         }
 // All writes below go into the caller's defaultProp, not into properties.
-final Properties[] propertiesArray = new Properties[] { defaultProp };
         // Store the defaults
-        propertiesArray[0].put(enableSNMPTrapsName, Boolean.valueOf(enableSNMPTraps).toString());
-        propertiesArray[0].put(smtpServerPortName, Integer.valueOf(smtpServerPort).toString());        
-        propertiesArray[0].put(enableSMTPMessagesName, Boolean.valueOf(enableSMTPMessages).toString());
+        defaultProp.put(enableSNMPTrapsName, Boolean.valueOf(enableSNMPTraps).toString());
+        defaultProp.put(smtpServerPortName, Integer.valueOf(smtpServerPort).toString());        
+        defaultProp.put(enableSMTPMessagesName, Boolean.valueOf(enableSMTPMessages).toString());
 
-        propertiesArray[0].put(heartbeatIntervalName, Integer.valueOf(heartbeatInterval).toString());
-        propertiesArray[0].put(enableAutoDiscoveryName, Boolean.valueOf(enableAutoDiscovery).toString());
-        propertiesArray[0].put(enableMNPEventsName, Boolean.valueOf(enableMNPEvents).toString());
-        propertiesArray[0].put(enableInteractiveToolTipsName, Boolean.valueOf(enableInteractiveToolTips).toString());
-        propertiesArray[0].put(slpDaAddressName, slpDaAddress);
-        propertiesArray[0].put(autoDiscoveryScopesName, autoDiscoveryScopes);
-        propertiesArray[0].put(allowStandardUserAsAdminName, allowStandardUserAsAdmin);
-        propertiesArray[0].put(simulatedSystem, Boolean.valueOf(simulator).toString());
-        propertiesArray[0].put(simulatedFilePath, simulatorInputFilePath);
-        propertiesArray[0].put(deviceAlertName, Boolean.valueOf(enableDeviceAlert).toString());
-        propertiesArray[0].put(redFishServerPortName, Boolean.valueOf(enableRedfishServerPort).toString());
-        propertiesArray[0].put(supportIEBrowserName, Boolean.valueOf(supportIEBrowser).toString());
-        propertiesArray[0].put(webServerIPName, Boolean.valueOf(enableWebServerIP).toString());
+        defaultProp.put(heartbeatIntervalName, Integer.valueOf(heartbeatInterval).toString());
+        defaultProp.put(enableAutoDiscoveryName, Boolean.valueOf(enableAutoDiscovery).toString());
+        defaultProp.put(enableMNPEventsName, Boolean.valueOf(enableMNPEvents).toString());
+        defaultProp.put(enableInteractiveToolTipsName, Boolean.valueOf(enableInteractiveToolTips).toString());
+        defaultProp.put(slpDaAddressName, slpDaAddress);
+        defaultProp.put(autoDiscoveryScopesName, autoDiscoveryScopes);
+        defaultProp.put(allowStandardUserAsAdminName, allowStandardUserAsAdmin);
+        defaultProp.put(simulatedSystem, Boolean.valueOf(simulator).toString());
+        defaultProp.put(simulatedFilePath, simulatorInputFilePath);
+        defaultProp.put(deviceAlertName, Boolean.valueOf(enableDeviceAlert).toString());
+        defaultProp.put(redFishServerPortName, Boolean.valueOf(enableRedfishServerPort).toString());
+        defaultProp.put(supportIEBrowserName, Boolean.valueOf(supportIEBrowser).toString());
+        defaultProp.put(webServerIPName, Boolean.valueOf(enableWebServerIP).toString());
 
         // maxView specific parameters
-        propertiesArray[0].put(maxViewLoggingLevelName, Integer.valueOf(maxViewLoggingLevel).toString());
+        defaultProp.put(maxViewLoggingLevelName, Integer.valueOf(maxViewLoggingLevel).toString());
         // String.valueOf(boolean) gives the same "true"/"false" text as
         // Boolean.valueOf(...).toString() above.
-        propertiesArray[0].put(enableMaxViewADUReportTabName, String.valueOf(enableMaxViewADUReportTab));
-        propertiesArray[0].put(eventRecoveryName, String.valueOf(enableEventRecovery));
-        propertiesArray[0].put(enableLDAPAuthenticationName, String.valueOf(enableLDAPAuthentication));
-        propertiesArray[0].put(enableLocalizationName, String.valueOf(enableLocalization));
-        propertiesArray[0].put(liveUARTName, String.valueOf(enableLiveUART));
-        propertiesArray[0].put(enableDisabledReasonsName, String.valueOf(enableDisabledReason));
-        propertiesArray[0].put(enableWindowsToastNotificationName, String.valueOf(enableWindowsToastNotification));
-        propertiesArray[0].put(windowsToastNotificationLevelName, String.valueOf(windowsToastNotificationLevel));
-        propertiesArray[0].put(guiDeviceAlertsName, String.valueOf(enableGUIDeviceAlerts));
-        propertiesArray[0].put(enableDataCenterLevelFWUpgradeName, String.valueOf(enableDataCenterLevelFWUpgrade));
+        defaultProp.put(enableMaxViewADUReportTabName, String.valueOf(enableMaxViewADUReportTab));
+        defaultProp.put(eventRecoveryName, String.valueOf(enableEventRecovery));
+        defaultProp.put(enableLDAPAuthenticationName, String.valueOf(enableLDAPAuthentication));
+        defaultProp.put(enableLocalizationName, String.valueOf(enableLocalization));
+        defaultProp.put(liveUARTName, String.valueOf(enableLiveUART));
+        defaultProp.put(enableDisabledReasonsName, String.valueOf(enableDisabledReason));
+        defaultProp.put(enableWindowsToastNotificationName, String.valueOf(enableWindowsToastNotification));
+        defaultProp.put(windowsToastNotificationLevelName, String.valueOf(windowsToastNotificationLevel));
+        defaultProp.put(guiDeviceAlertsName, String.valueOf(enableGUIDeviceAlerts));
+        defaultProp.put(enableDataCenterLevelFWUpgradeName, String.valueOf(enableDataCenterLevelFWUpgrade));
         // With toast notifications off, the default level is forced to "1" and replaces the value
         // put just above. The windowsToastNotificationLevel field itself keeps its own value.
         if (!isEnableWindowsToastNotification()) {
-            propertiesArray[0].put(windowsToastNotificationLevelName, String.valueOf("1"));
+            defaultProp.put(windowsToastNotificationLevelName, String.valueOf("1"));
         }
-        propertiesArray[0].put(enableMultipleBrowserSessionBlockingName, String.valueOf(enableMultipleBrowserSessionBlocking));
+        defaultProp.put(enableMultipleBrowserSessionBlockingName, String.valueOf(enableMultipleBrowserSessionBlocking));
         // Starts empty. It stays empty in the defaults until an SSDP ports entry is loaded.
-        propertiesArray[0].put(redfishAutoDiscoverySSDPPortsName, redfishSSDPDiscoveryPorts);
+        defaultProp.put(redfishAutoDiscoverySSDPPortsName, redfishSSDPDiscoveryPorts);
 
-        propertiesArray[0].put(displayUnitsName, Integer.valueOf(displayUnits).toString());
+        defaultProp.put(displayUnitsName, Integer.valueOf(displayUnits).toString());
 
-        propertiesArray[0].put(supportArchiveConfiguration, Boolean.valueOf(storlibSupportArchiveConfiguration).toString());
-        propertiesArray[0].put(enableMNPDelayName, Boolean.valueOf(enableMNPDelay).toString());
-        propertiesArray[0].put(enableSecureEraseName, Boolean.valueOf(enableSecureErase).toString());
+        defaultProp.put(supportArchiveConfiguration, Boolean.valueOf(storlibSupportArchiveConfiguration).toString());
+        defaultProp.put(enableMNPDelayName, Boolean.valueOf(enableMNPDelay).toString());
+        defaultProp.put(enableSecureEraseName, Boolean.valueOf(enableSecureErase).toString());
     }
 
     /**

@@ -109,7 +109,6 @@ public class JCRMEncryption {
 				if (JCRMLogger.getRaidLogger() != null)
 					JCRMLogger.getRaidLogger().trace("key value is null");	
 			}
-			SecretKey[] keys = { key };
 
 			@SuppressWarnings("removal")
 			SecurityManager securityPermission = System.getSecurityManager();
@@ -120,7 +119,7 @@ public class JCRMEncryption {
 
 			ByteArrayOutputStream out;
 			ObjectOutputStream objectOutput = new ObjectOutputStream(out = new ByteArrayOutputStream());
-			objectOutput.writeObject(keys[0]);
+			objectOutput.writeObject(key);
 			// Closing flushes the object stream's buffer, so it must happen before
 			// out.toByteArray().
 			objectOutput.close();

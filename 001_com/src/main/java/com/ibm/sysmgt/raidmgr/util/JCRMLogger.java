@@ -168,64 +168,56 @@ public class JCRMLogger implements MaxViewConstants {
     	if(cimMethodCallLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("cimMethodCallLogger is null");
     	}
-        final MaxViewLogger[] cimMethodCallLoggers = { cimMethodCallLogger };
-        JCRMLogger.cimMethodCallLogger = cimMethodCallLoggers[0];
+        JCRMLogger.cimMethodCallLogger = cimMethodCallLogger;
     }
 
     public static void setDataprocMethodCallLogger(MaxViewLogger dataprocMethodCallLogger) {
     	if(dataprocMethodCallLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("dataprocMethodCallLogger is null");
     	}
-        final MaxViewLogger[] dataprocMethodCallLoggers = { dataprocMethodCallLogger };
-        JCRMLogger.dataprocMethodCallLogger = dataprocMethodCallLoggers[0];
+        JCRMLogger.dataprocMethodCallLogger = dataprocMethodCallLogger;
     }
 
     public static void setMaxViewDisabledReasonLogger(MaxViewLogger maxViewDisabledReasonLogger) {
     	if(maxViewDisabledReasonLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("maxViewDisabledReasonLogger is null");
     	}
-        final MaxViewLogger[] maxViewDisabledReasonLoggers = { maxViewDisabledReasonLogger };
-        JCRMLogger.maxViewDisabledReasonLogger = maxViewDisabledReasonLoggers[0];
+        JCRMLogger.maxViewDisabledReasonLogger = maxViewDisabledReasonLogger;
     }
 
     public static void setMaxViewJavaScriptLogger(MaxViewLogger maxViewJavaScriptLogger) {
     	if(maxViewJavaScriptLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("maxViewJavaScriptLogger is null");
     	}
-        final MaxViewLogger[] maxViewJavaScriptLoggers = { maxViewJavaScriptLogger };
-        JCRMLogger.maxViewJavaScriptLogger = maxViewJavaScriptLoggers[0];
+        JCRMLogger.maxViewJavaScriptLogger = maxViewJavaScriptLogger;
     }
 
     public static void setMaxViewMethodCallLogger(MaxViewLogger maxViewMethodCallLogger) {
     	if(maxViewMethodCallLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("maxViewMethodCallLogger is null");
     	}
-        final MaxViewLogger[] maxViewMethodCallLoggers = { maxViewMethodCallLogger };
-        JCRMLogger.maxViewMethodCallLogger = maxViewMethodCallLoggers[0];
+        JCRMLogger.maxViewMethodCallLogger = maxViewMethodCallLogger;
     }
 
     public static void setMaxViewThreadLogger(MaxViewLogger maxViewThreadLogger) {
     	if(maxViewThreadLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("maxViewThreadLogger is null");
     	}
-        final MaxViewLogger[] maxViewThreadLoggers = { maxViewThreadLogger };
-        JCRMLogger.maxViewThreadLogger = maxViewThreadLoggers[0];
+        JCRMLogger.maxViewThreadLogger = maxViewThreadLogger;
     }
 
     public static void setRedfishClientLogger(MaxViewLogger redfishClientLogger) {
     	if(redfishClientLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("redfishClientLogger is null");
     	}
-        final MaxViewLogger[] redfishClientLoggers = { redfishClientLogger };
-        JCRMLogger.redfishClientLogger = redfishClientLoggers[0];
+        JCRMLogger.redfishClientLogger = redfishClientLogger;
     }
 
     public static void setRedfishMethodCallLogger(MaxViewLogger redfishMethodCallLogger) {
     	if(redfishMethodCallLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("redfishMethodCallLogger is null");
     	}
-        final MaxViewLogger[] redfishMethodCallLoggers = { redfishMethodCallLogger };
-        JCRMLogger.redfishMethodCallLogger = redfishMethodCallLoggers[0];
+        JCRMLogger.redfishMethodCallLogger = redfishMethodCallLogger;
     }
 
     public static void setRedfishServerEventFile(File redfishServerEventFile) {
@@ -239,16 +231,14 @@ public class JCRMLogger implements MaxViewConstants {
     	if(redfishServerEventLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("redfishServerEventFile is null");
     	}
-        final MaxViewLogger[] redfishServerEventLoggers = { redfishServerEventLogger };
-        JCRMLogger.redfishServerEventLogger = redfishServerEventLoggers[0];
+        JCRMLogger.redfishServerEventLogger = redfishServerEventLogger;
     }
 
     public static void setRedfishTaskCallLogger(MaxViewLogger redfishTaskCallLogger) {
     	if(redfishTaskCallLogger == null && getRaidLogger() != null) {
     		getRaidLogger().trace("redfishTaskCallLogger is null");
     	}
-        final MaxViewLogger[] redfishTaskCallLoggers = { redfishTaskCallLogger };
-        JCRMLogger.redfishTaskCallLogger = redfishTaskCallLoggers[0];
+        JCRMLogger.redfishTaskCallLogger = redfishTaskCallLogger;
     }
 
     /**
@@ -258,8 +248,7 @@ public class JCRMLogger implements MaxViewConstants {
     public static void setMaxViewLogger(MaxViewLogger maxViewLogger) {
         synchronized (JCRMLogger.class) {
             if (maxViewLogger != null) {
-                final MaxViewLogger[] maxViewLoggers = { maxViewLogger };
-                JCRMLogger.maxViewLogger = maxViewLoggers[0];
+                JCRMLogger.maxViewLogger = maxViewLogger;
             }
         }
     }
@@ -267,8 +256,7 @@ public class JCRMLogger implements MaxViewConstants {
     public static void setRaidLogger(MaxViewLogger raidLogger) {
         synchronized (JCRMLogger.class) {
             if (raidLogger != null) {
-                final MaxViewLogger[] raidLoggers = { raidLogger };
-                JCRMLogger.raidLogger = raidLoggers[0];
+                JCRMLogger.raidLogger = raidLogger;
             }
         }
     }
@@ -276,8 +264,7 @@ public class JCRMLogger implements MaxViewConstants {
     public static void setRaidEventALogger(MaxViewLogger raidEventALogger) {
         synchronized (JCRMLogger.class) {
             if (raidEventALogger != null) {
-                final MaxViewLogger[] raidEventALoggers = { raidEventALogger };
-                JCRMLogger.raidEventALogger = raidEventALoggers[0];
+                JCRMLogger.raidEventALogger = raidEventALogger;
             }
         }
     }    

@@ -1010,7 +1010,6 @@ public final class JCRMUtil implements Cloneable {
             if (event == null && JCRMLogger.getRaidLogger() != null) {
                 JCRMLogger.getRaidLogger().trace("event is null");
             }
-            RaidEvent[] raidEvents = { event };
 
             String filePath = maxViewLogDirectoryPath + File.separator + "SNMPTrapConfig.ini";
             File snmpConfigFile = new File(filePath);
@@ -1022,8 +1021,8 @@ public final class JCRMUtil implements Cloneable {
                     properties.load(fileInputStream);
                     if (properties.containsKey(keyToBeSearched)) {
                         String systemsToBeDisabled = properties.getProperty(String.valueOf(keyToBeSearched));
-                        if (raidEvents[0] != null && raidEvents[0].getServerAddress() != null
-                            && Pattern.compile("(?<![\\w.:-])" + Pattern.quote(raidEvents[0].getServerAddress()) + "(?![\\w.:-])")
+                        if (event != null && event.getServerAddress() != null
+                            && Pattern.compile("(?<![\\w.:-])" + Pattern.quote(event.getServerAddress()) + "(?![\\w.:-])")
                                 .matcher(systemsToBeDisabled).find()) {
                             disableTrap = true;
                         }
@@ -1101,8 +1100,7 @@ public final class JCRMUtil implements Cloneable {
             JCRMLogger.getRaidLogger().trace("t is null");
         }
         if (JCRMLogger.getRaidLogger() != null) {
-            Throwable[] throwables = { t };
-            JCRMLogger.getRaidLogger().error(errorMsg, throwables[0]);
+            JCRMLogger.getRaidLogger().error(errorMsg, t);
         }
     }
 
@@ -2149,14 +2147,13 @@ public final class JCRMUtil implements Cloneable {
             return null;
         }
 
-        Throwable[] throwables = { t };
-        String ret = throwables[0].toString();
+        String ret = t.toString();
 
         try (StringWriter sw = new StringWriter(); PrintWriter pw = new PrintWriter(sw);) {
-            throwables[0].printStackTrace(pw);
+            t.printStackTrace(pw);
             ret = sw.toString();
         } catch (IOException e) {
-            throwables[0].printStackTrace();
+            t.printStackTrace();
         }
 
         return ret;

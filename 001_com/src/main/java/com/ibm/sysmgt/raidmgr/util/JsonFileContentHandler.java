@@ -56,20 +56,18 @@ public class JsonFileContentHandler extends FileContentHandler {
 		if (null == jsonPath)
 			LOGGER.trace("jsonPath is null");
 
-		Object[] jsonObjectArray = { jsonObject };
-
 		if (jsonPath == null || jsonPath.length() == 0) {
-			return jsonObjectArray[0];
+			return jsonObject;
 		}
 
-		if (jsonObjectArray[0] instanceof JSONObject) {
+		if (jsonObject instanceof JSONObject) {
 			String[] attributes = jsonPath.split("\\.");
 			String attribute = jsonPath;
 			if (attributes != null && attributes.length > 0) {
 				attribute = attributes[0];
 			}
 
-			JSONObject json = (JSONObject) jsonObjectArray[0];
+			JSONObject json = (JSONObject) jsonObject;
 			Object object = json.opt(attribute);
 			if (jsonPath.contains(".")) {
 				String subJsonPath = jsonPath.substring(jsonPath.indexOf(".") + 1);
@@ -80,14 +78,14 @@ public class JsonFileContentHandler extends FileContentHandler {
 		}
 
 		// An array is read through its first element only. An empty array is returned as it is.
-		if (jsonObjectArray[0] instanceof JSONArray) {
-			JSONArray jsonArray = (JSONArray) jsonObjectArray[0];
+		if (jsonObject instanceof JSONArray) {
+			JSONArray jsonArray = (JSONArray) jsonObject;
 
 			if (jsonArray.length() > 0) {
 				return read(jsonArray.get(0), jsonPath);
 			}
 		}
-		return jsonObjectArray[0];
+		return jsonObject;
 	}
 
 	/**

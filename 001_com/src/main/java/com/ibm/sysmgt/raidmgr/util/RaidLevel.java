@@ -230,7 +230,6 @@ public class RaidLevel implements MaxViewConstants {
 			LOGGER.trace("adapter is null, hence returning 0");
 			return 0;
 		}
-		final Adapter[] adapter = { controller };
 		if (isHierarchical(level) && (subarrayCount < 2)) {
 			throw new IllegalArgumentException("Not enough subarrays for RAID level");
 		}
@@ -258,9 +257,9 @@ public class RaidLevel implements MaxViewConstants {
 		case 6:
 		case 18:
 		case 52:
-			int dataStripes = adapter[0].getMinorDataStripesPerMajorCycle(numDrives, level);
-			int paritySize = adapter[0].getMinorParityStripesPerMajorCycle(numDrives, level);
-			int spareSize = adapter[0].getMinorSpareStripesPerMajorCycle(numDrives, level);
+			int dataStripes = controller.getMinorDataStripesPerMajorCycle(numDrives, level);
+			int paritySize = controller.getMinorParityStripesPerMajorCycle(numDrives, level);
+			int spareSize = controller.getMinorSpareStripesPerMajorCycle(numDrives, level);
 			double total = dataStripes + paritySize + spareSize;
 			// Fraction of each major cycle that holds data. With 3 data, 1 parity and 0 spare
 			// stripes it is 0.75, so 1000 gives 750. If all counts are zero, the result is NaN and
@@ -280,7 +279,7 @@ public class RaidLevel implements MaxViewConstants {
 			int numDrivesPerLeg = numDrives / subarrayCount;
 			long totalSizePerLeg = chunkSizePerLeg * numDrivesPerLeg;
 			long dataSizePerLeg = calculateMaxDataSize(totalSizePerLeg, numDrivesPerLeg,
-					getSLDLevel(level), 1, adapter[0]);
+					getSLDLevel(level), 1, controller);
 			return dataSizePerLeg * subarrayCount;
 		case 14:
 		case 15:
@@ -465,7 +464,6 @@ public class RaidLevel implements MaxViewConstants {
 			LOGGER.trace("adapter is null, hence returning 0");
 			return 0;
 		}
-		final Adapter[] adapter = { control };
 		if (isHierarchical(level) && (subArrayCount < 2)) {
 			throw new IllegalArgumentException("Not enough subarrays for RAID level");
 		}
@@ -477,9 +475,9 @@ public class RaidLevel implements MaxViewConstants {
 		switch (level) {
 		case 6:
 		case 18:
-			int dataStripes = adapter[0].getMinorDataStripesPerMajorCycle(numDrives, level);
-			int paritySize = adapter[0].getMinorParityStripesPerMajorCycle(numDrives, level);
-			int spareSize = adapter[0].getMinorSpareStripesPerMajorCycle(numDrives, level);
+			int dataStripes = control.getMinorDataStripesPerMajorCycle(numDrives, level);
+			int paritySize = control.getMinorParityStripesPerMajorCycle(numDrives, level);
+			int spareSize = control.getMinorSpareStripesPerMajorCycle(numDrives, level);
 			double total = dataStripes + paritySize + spareSize;
 			double dataPercentage = dataStripes / total;
 			// (100-100p)/(100p) reduces to (1-p)/p. With 3 data and 1 parity stripe per cycle, p
@@ -488,9 +486,9 @@ public class RaidLevel implements MaxViewConstants {
 		case 19:
 		case 160:
 			int drivesPerLeg = numDrives / subArrayCount;
-			int legDataStripes = adapter[0].getMinorDataStripesPerMajorCycle(drivesPerLeg, level);
-			int legParityStripes = adapter[0].getMinorParityStripesPerMajorCycle(drivesPerLeg, level);
-			int legSpareStripes = adapter[0].getMinorSpareStripesPerMajorCycle(drivesPerLeg, level);
+			int legDataStripes = control.getMinorDataStripesPerMajorCycle(drivesPerLeg, level);
+			int legParityStripes = control.getMinorParityStripesPerMajorCycle(drivesPerLeg, level);
+			int legSpareStripes = control.getMinorSpareStripesPerMajorCycle(drivesPerLeg, level);
 			double legTotal = legDataStripes + legParityStripes + legSpareStripes;
 			double legDataPercentage = legDataStripes / legTotal;
 			// Data is split evenly across legs. The leg ratio comes from the adapter's stripe
@@ -538,11 +536,10 @@ public class RaidLevel implements MaxViewConstants {
 			LOGGER.trace("array is null, hence returning -1");
 			return -1;
 		}
-		final BasicArray[] array = { ba };
 		int count = 0;
 
-		Vector arrayDrives = array[0].getPhysicalDeviceCollection(null);
-		LogicalDrive pLd = array[0].getFirstLogicalDrive();
+		Vector arrayDrives = ba.getPhysicalDeviceCollection(null);
+		LogicalDrive pLd = ba.getFirstLogicalDrive();
 
 		if (pLd == null) {
 			return -1;
@@ -596,7 +593,6 @@ public class RaidLevel implements MaxViewConstants {
 		if (controller == null) {
 			LOGGER.trace("adapter is null");
 		}
-		final Adapter[] adapter = { controller };
 		if (isHierarchical(level) && (subArrayCount < 2)) {
 			throw new IllegalArgumentException("Not enough subarrays for RAID level");
 		}
@@ -622,12 +618,12 @@ public class RaidLevel implements MaxViewConstants {
 			int dataDriveCountPerLeg = driveCount / subArrayCount;
 			long dataSizePerLeg = dataSize / subArrayCount;
 			return getChunkSize(getSLDLevel(level), dataSizePerLeg, dataDriveCountPerLeg, 1,
-					adapter[0]);
+					controller);
 		default:
 			// With a null controller only a log entry is made above; the five-argument parity call
 			// then returns 0.
 			long paritySize = calculateParitySizeFromData(dataSize, driveCount, level,
-					subArrayCount, adapter[0]);
+					subArrayCount, controller);
 			long spareSize = calculateSpareSizeFromData(dataSize, driveCount, level);
 			long totalArraySize = dataSize + paritySize + spareSize;
 			if (totalArraySize <= Long.MIN_VALUE || totalArraySize >= Long.MAX_VALUE) {
@@ -1168,10 +1164,9 @@ public class RaidLevel implements MaxViewConstants {
 		if (vPhyDrv == null) {
 			LOGGER.trace("vPhyDrv is null");
 		}
-		final Vector[] vector = { vPhyDrv };
 		int sizeTemp = 0;
-		if (vector[0] != null) {
-			Enumeration e = vector[0].elements();
+		if (vPhyDrv != null) {
+			Enumeration e = vPhyDrv.elements();
 			while (e.hasMoreElements()) {
 				HardDrive pd = (HardDrive) e.nextElement();
 				// Zero marks "no size yet", so a zero-size drive is replaced by the next one seen.
@@ -1194,9 +1189,8 @@ public class RaidLevel implements MaxViewConstants {
 		if (vPhyDrv == null) {
 			LOGGER.trace("vPhyDrv is null");
 		}
-		final Vector[] vector = { vPhyDrv };
-		int smallestDriveSize = smallestSizeDrive(vector[0]);
+		int smallestDriveSize = smallestSizeDrive(vPhyDrv);
 		// multiplyExact throws ArithmeticException instead of wrapping on overflow.
-		return Math.multiplyExact(smallestDriveSize, vector[0].size());
+		return Math.multiplyExact(smallestDriveSize, vPhyDrv.size());
 	}
 }

@@ -50,16 +50,15 @@ public class RaidObjectSize implements Cloneable, Comparable {
 		}
 		if (numStr == null || "".equals(numStr))
 			return 0;
-		final String[] numStrs = { numStr };
 		switch (strUnit) {
 		case KILOBYTES:
-			return parseKB(numStrs[0], retUnit);
+			return parseKB(numStr, retUnit);
 		case MEGABYTES:
-			return parseMB(numStrs[0], retUnit);
+			return parseMB(numStr, retUnit);
 		case GIGABYTES:
-			return parseGB(numStrs[0], retUnit);
+			return parseGB(numStr, retUnit);
 		case TERABYTES:
-			return parseTB(numStrs[0], retUnit);
+			return parseTB(numStr, retUnit);
 		default:
 			throw new IllegalArgumentException("The unit " + strUnit + " is an invalid unit.");
 		}
@@ -78,9 +77,8 @@ public class RaidObjectSize implements Cloneable, Comparable {
 		if (retUnit < 0) {
 			LOGGER.trace("retUnit is negative");
 		}
-		final String[] numStrs = { numStr };
 		try {
-			final Number num = NumberFormat.getInstance().parse(numStrs[0]);
+			final Number num = NumberFormat.getInstance().parse(numStr);
 			switch (retUnit) {
 			case KILOBYTES:
 				return num.doubleValue() * MEGA;
@@ -105,9 +103,8 @@ public class RaidObjectSize implements Cloneable, Comparable {
 		if (retUnit < 0) {
 			LOGGER.trace("retUnit is negative");
 		}
-		final String[] numStrs = { numStr };
 		try {
-			final Number num = NumberFormat.getInstance().parse(numStrs[0]);
+			final Number num = NumberFormat.getInstance().parse(numStr);
 			switch (retUnit) {
 			case KILOBYTES:
 				return num;
@@ -132,9 +129,8 @@ public class RaidObjectSize implements Cloneable, Comparable {
 		if (retUnit < 0) {
 			LOGGER.trace("retUnit is negative");
 		}
-		final String[] numStrs = { numStr };
 		try {
-			final Number num = NumberFormat.getInstance().parse(numStrs[0]);
+			final Number num = NumberFormat.getInstance().parse(numStr);
 			switch (retUnit) {
 			case KILOBYTES:
 				return num.doubleValue() * KILO;
@@ -162,9 +158,8 @@ public class RaidObjectSize implements Cloneable, Comparable {
 		if (retUnit < 0) {
 			LOGGER.trace("retUnit is negative");
 		}
-		final String[] numStrs = { numStr };
 		try {
-			final Number num = NumberFormat.getInstance().parse(numStrs[0]);
+			final Number num = NumberFormat.getInstance().parse(numStr);
 			switch (retUnit) {
 			case KILOBYTES:
 				return num.doubleValue() * GIGA;
@@ -241,13 +236,12 @@ public class RaidObjectSize implements Cloneable, Comparable {
 		if (obj == null) {
 			LOGGER.trace("obj is null");
 		}
-		final Object[] object = { obj };
-		if (object[0] == null) {
+		if (obj == null) {
 			LOGGER.trace("obj is null");
 		}
 
-		if (object[0] instanceof RaidObjectSize) {
-			final RaidObjectSize that = (RaidObjectSize) object[0];
+		if (obj instanceof RaidObjectSize) {
+			final RaidObjectSize that = (RaidObjectSize) obj;
 			final Long thisVal = this.getBytes();
 			final Long thatVal = that.getBytes();
 			return (thisVal.compareTo(thatVal));
@@ -261,9 +255,8 @@ public class RaidObjectSize implements Cloneable, Comparable {
 		if (obj == null) {
 			LOGGER.trace("obj is null");
 		}
-		final Object[] object = { obj };
-		if (object[0] instanceof RaidObjectSize) {
-			final RaidObjectSize that = (RaidObjectSize) object[0];
+		if (obj instanceof RaidObjectSize) {
+			final RaidObjectSize that = (RaidObjectSize) obj;
 			final Long thisVal = this.getBytes();
 			final Long thatVal = that.getBytes();
 			return thisVal.equals(thatVal);

@@ -41,9 +41,8 @@ public class SessionListener implements HttpSessionListener {
 		if (task == null) {
 			LOGGER.trace("task is null");
 		}
-		final PausableTask[] taskArray = { task };
-		if (taskArray[0] != null) {
-			if (tasks.remove(taskArray[0])) {
+		if (task != null) {
+			if (tasks.remove(task)) {
 				LOGGER.trace("Removed the element");
 			}
 		}
@@ -68,14 +67,13 @@ public class SessionListener implements HttpSessionListener {
 		if (session == null) {
 			LOGGER.trace("session is null");
 		}
-		final HttpSession[] sessions = { session };
-		if (sessions[0] != null) {
+		if (session != null) {
 
 			LOGGER.info("New session created, get the tasks and resume the task monitoring");
 			// Wall-clock milliseconds of the most recent call, not the container's own session
 			// creation time.
 			setSessionCreationTime(System.currentTimeMillis());
-			if (sessionSet.add(sessions[0].getId())) {
+			if (sessionSet.add(session.getId())) {
 				LOGGER.trace("Added the element");
 			}
 			for (final PausableTask task : tasks) {
@@ -111,17 +109,16 @@ public class SessionListener implements HttpSessionListener {
 		if (task == null) {
 			LOGGER.trace("task is null");
 		}
-		final PausableTask[] taskArray = { task };
 
 		// The contains check keeps a task from being registered twice. A newly registered task
 		// starts unpaused whether or not any session exists.
-		if (taskArray[0] != null && !tasks.contains(taskArray[0])) {
+		if (task != null && !tasks.contains(task)) {
 			if (tasks.add(task)) {
 				LOGGER.trace("Added the element");
 			}
 
 			if (!tasks.isEmpty()) {
-				taskArray[0].setPause(false);
+				task.setPause(false);
 			}
 
 		}
@@ -141,11 +138,10 @@ public class SessionListener implements HttpSessionListener {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		final HttpSessionEvent[] events = { event };
 
-		if (events[0] == null ? sessionSet.isEmpty()
+		if (event == null ? sessionSet.isEmpty()
 				: sessionSet.isEmpty() || sessionSet.size() == 1
-						&& sessionSet.contains(events[0].getSession().getId())) {
+						&& sessionSet.contains(event.getSession().getId())) {
 			// Registered tasks are paused only when no other session id remains in sessionSet.
 			LOGGER.info("Session destroyed, pause the monitoring of task");
 			for (final PausableTask task : tasks) {
@@ -155,9 +151,9 @@ public class SessionListener implements HttpSessionListener {
 			}
 		}
 
-		if (events[0] != null) {
+		if (event != null) {
 
-			final HttpSession session = events[0].getSession();
+			final HttpSession session = event.getSession();
 
 			if (sessionSet.remove(session.getId())) {
 				LOGGER.trace("Removed the element");
