@@ -669,9 +669,7 @@ public final class Launch implements MaxViewConstants {
     if (latestEventConfigurationBeforeLogin == null) {
       return new HashMap<ManagedSystem, String>();
     }
-    Map[] latestEventConfigurationBeforeLoginArray = {
-        latestEventConfigurationBeforeLogin };
-    return latestEventConfigurationBeforeLoginArray[0];
+    return latestEventConfigurationBeforeLogin;
   }
 
   /**
@@ -681,8 +679,7 @@ public final class Launch implements MaxViewConstants {
    * @return all Managedsystems.
    */
   public ManagedSystems getManagedSystems() {
-    ManagedSystems[] managedSystemsArr = { managedSystems };
-    return managedSystemsArr[0];
+    return managedSystems;
   }
 
     /**
@@ -708,8 +705,7 @@ public final class Launch implements MaxViewConstants {
         if (maxViewSessionList == null) {
             return new ArrayList<String>();
         }
-        List[] maxViewSessionListArray = { maxViewSessionList };
-        return maxViewSessionListArray[0];
+        return maxViewSessionList;
     }
 
     /**
@@ -728,8 +724,7 @@ public final class Launch implements MaxViewConstants {
      * @return the session listener.
      */
     public SessionListener getSessionListener() {
-        SessionListener[] sessionListeners = { sessionListener };
-        return sessionListeners[0];
+        return sessionListener;
     }
 
   /**
@@ -1261,8 +1256,7 @@ public final class Launch implements MaxViewConstants {
     }
 
     public static Object getLaunchLock() {
-        Object[] launchObjArray = { LAUNCH_LOCK };
-        return launchObjArray[0];
+        return LAUNCH_LOCK;
     }
 
     public String getCode1() {

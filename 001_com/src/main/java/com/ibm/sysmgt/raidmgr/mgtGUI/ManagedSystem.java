@@ -720,9 +720,7 @@ public final class ManagedSystem extends RaidObject {
 			}
 			// communication path 2 is Redfish, 1 is CIM
 			if (communicationPath == 2 || communicationPath == 1) {
-				// Cloning a one-element array copies only the reference, so the caller gets the
-				// same data proc instance. The same holds for the other array-clone getters.
-				return new AbstractDataProc[] { dataProc }.clone()[0];
+				return dataProc;
 			} else {
 				return getGUIDataProc();
 			}
@@ -930,7 +928,7 @@ public final class ManagedSystem extends RaidObject {
 	}
 
 	public AbstractDataProc getGUIDataProc() {
-		return new AbstractDataProc[] { dataProc }.clone()[0];
+		return dataProc;
 	}
 
 	/**
@@ -940,7 +938,7 @@ public final class ManagedSystem extends RaidObject {
 	 */
 	public GUIManagementAgent getGUIManagementAgent() {
 
-		return new GUIManagementAgent[] { managementAgent }.clone()[0];
+		return managementAgent;
 	}
 
 	/**
@@ -1091,7 +1089,7 @@ public final class ManagedSystem extends RaidObject {
 	 * @return A LoginInfo object.
 	 */
 	public LoginInfo getLoginInfo() {
-		return new LoginInfo[] { loginInfo }.clone()[0];
+		return loginInfo;
 	}
 
 	/**
@@ -1101,7 +1099,7 @@ public final class ManagedSystem extends RaidObject {
 	 */
 	public ManagedSystemID getManagedSystemID() {
 
-		return new ManagedSystemID[] { managedSystemID_NEW }.clone()[0];
+		return managedSystemID_NEW;
 	}
 
 	/**
@@ -1142,7 +1140,7 @@ public final class ManagedSystem extends RaidObject {
 	 */
 
 	public ManagedSystems getManagedSystems() {
-		return new ManagedSystems[] { managedSystems }.clone()[0];
+		return managedSystems;
 	}
 
 	/**
@@ -1151,7 +1149,7 @@ public final class ManagedSystem extends RaidObject {
 	 * @return The most recent event.
 	 */
 	public RaidEvent getRaidEvent() {
-		return new RaidEvent[] { raidEvent }.clone()[0];
+		return raidEvent;
 	}
 
 	/**
@@ -1616,7 +1614,7 @@ public final class ManagedSystem extends RaidObject {
 		}
 		// The communication path is derived again from the new login info, using the same mapping
 		// as the constructor.
-		loginInfo = new LoginInfo[] { info }.clone()[0];
+		loginInfo = info;
 		if (loginInfo != null) {
 			if (loginInfo.getCommunicationProtocol() == 2) {
 				LOGGER.info(getHostname() + " system`s communication path is through redfish");
