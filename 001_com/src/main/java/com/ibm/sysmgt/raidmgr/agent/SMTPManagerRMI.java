@@ -424,8 +424,7 @@ public class SMTPManagerRMI implements SMTPManagerIntf {
 		if (smtpServerInfo == null)
 			return SMTPServerInfo.create();
 
-		SMTPServerInfoIntf[] smtpServerInfoIntfs = { smtpServerInfo };
-		return smtpServerInfoIntfs[0];
+		return smtpServerInfo;
 	}
 
 	/**

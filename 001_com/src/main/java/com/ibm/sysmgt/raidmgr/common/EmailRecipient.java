@@ -162,9 +162,7 @@ implements EmailRecipientIntf
 	public ZonedDateTime getDateCreated()
 	{
 
-		final ZonedDateTime[] dates = { dateCreated };
-
-		return dates[0];
+		return dateCreated;
 	}
 
 	/**
@@ -174,9 +172,7 @@ implements EmailRecipientIntf
 	public ZonedDateTime getDateModified()
 	{
 
-		final ZonedDateTime[] dates = { dateModified };
-
-		return dates[0];
+		return dateModified;
 	}
 
 	/**
@@ -217,9 +213,8 @@ implements EmailRecipientIntf
 	@Override
 	public RaidEvent getLastEvent()
 	{
-		final RaidEvent[] events = { lastEvent };
 
-		return events[0];
+		return lastEvent;
 	}
 
 	/**
@@ -228,9 +223,8 @@ implements EmailRecipientIntf
 	@Override
 	public ZonedDateTime getLastEventDate()
 	{
-		final ZonedDateTime[] lastEvent = { lastEventDate };
 
-		return lastEvent[0];
+		return lastEventDate;
 	}
 
 	/**

@@ -192,8 +192,7 @@ public final class SMTPServerInfo implements SMTPServerInfoIntf {
    */
   @Override
   public ZonedDateTime getDateCreated() {
-    final ZonedDateTime[] dateCreatedHolder = new ZonedDateTime[] { dateCreated };
-    return dateCreatedHolder[0]; // Returns dateCreated.
+    return dateCreated; // Returns dateCreated.
   } // END public ZonedDateTime getDateCreated()
 
   /*

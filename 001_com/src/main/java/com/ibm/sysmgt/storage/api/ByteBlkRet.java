@@ -32,9 +32,8 @@ public class ByteBlkRet implements Debuggable  {
 	    	return new ByteBlk();
 	    }
 	    else {
-	    	ByteBlk[] byteBlkBufArray = new ByteBlk[] { byteBlkBuf };
 	    	// Returns the stored block itself, so changes made by the caller affect this object.
-	    	return byteBlkBufArray[0];
+	    	return byteBlkBuf;
 	    }
     }
     
@@ -46,10 +45,9 @@ public class ByteBlkRet implements Debuggable  {
 	    	return new ByteBlk();
 	    }
 	    else {
-	    	ByteBlk[] byteBlkBufExtArray = new ByteBlk[] { byteBlkBufExt };
 	    	// Returns the stored extended block itself; a null field yields a new, unstored
 	    	// 4096-byte block.
-	    	return byteBlkBufExtArray[0];
+	    	return byteBlkBufExt;
 	    }
     }
     

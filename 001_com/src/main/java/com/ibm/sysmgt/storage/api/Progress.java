@@ -881,8 +881,7 @@ public final class Progress implements Debuggable, MaxViewConstants, SOAPXMLCons
      */
     public ZonedDateTime getStartTime() {
         // This returns the stored reference.
-        ZonedDateTime[] startTimeHolder = {startTime};
-        return startTimeHolder[0];
+        return startTime;
     }
 
     /**
