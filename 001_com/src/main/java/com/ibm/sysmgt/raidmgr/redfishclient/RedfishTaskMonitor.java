@@ -138,10 +138,7 @@ public final class RedfishTaskMonitor extends PausableTask {
     }
 
     public ManagedSystem getManagedSystem() {
-        final ManagedSystem [] managedSystems = new ManagedSystem[] {
-        		managedSystem
-        };
-        return managedSystems[0];
+        return managedSystem;
     }
 
     private List<Progress> getTaskCollection() {

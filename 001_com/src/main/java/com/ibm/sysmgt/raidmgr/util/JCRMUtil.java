@@ -1135,8 +1135,7 @@ public final class JCRMUtil implements Cloneable {
             if (JCRMUtil.isAgentPropertiesModified()) {
                 JCRMUtil.setAgentPropertiesModified(false);
             }
-            JCRMAgentParameters[] jcrmAgentParameters = { agentParameters };
-            return jcrmAgentParameters.clone()[0];
+            return agentParameters;
         } finally {
             if (isLocked) {
                 LOCK.unlock();
@@ -1533,8 +1532,7 @@ public final class JCRMUtil implements Cloneable {
             JCRMLogger.getRaidLogger().debug("lock acquired");
         }
         try {
-            JCRMOEMParameters[] jcrmoemParameters = { oemParameters };
-            return jcrmoemParameters.clone()[0];
+            return oemParameters;
         } finally {
             if (((ReentrantLock) LOCK).isHeldByCurrentThread()) {
                 LOCK.unlock();
@@ -1616,8 +1614,7 @@ public final class JCRMUtil implements Cloneable {
     }
 
     public static File getServerPropertiesFile() {
-        File[] serverPropertiesFileArray = { serverPropertiesFile };
-        return serverPropertiesFileArray[0];
+        return serverPropertiesFile;
     }
 
     public static String getTimeFormatString() {

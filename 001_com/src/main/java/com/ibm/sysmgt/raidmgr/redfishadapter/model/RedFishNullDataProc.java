@@ -73,23 +73,20 @@ public class RedFishNullDataProc extends RedfishAdapterDataProc {
     public RaidSystem getCachedConfig() {
         // Both getters hand back the same cached object and never fetch anything.
         synchronized (LOCK) {
-            final RaidSystem[] raidSystems = { cachedConfig };
-            return raidSystems[0];
+            return cachedConfig;
         }
     }
 
     @Override
     public RaidSystem getConfig() {
         synchronized (LOCK) {
-            final RaidSystem[] raidSystems = { cachedConfig };
-            return raidSystems[0];
+            return cachedConfig;
         }
     }
 
     @Override
     public ManagedSystem getTheManagedSystem() {
-        final ManagedSystem[] managedSystems = { theManagedSystem };
-        return managedSystems[0];
+        return theManagedSystem;
     }
 
     @Override

@@ -584,8 +584,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
 
         LOGGER.debug("************************* Completed GetCachedConfig() *************************");
 
-        final RaidSystem[] cachedConfigRaidSystems = { cachedConfig };
-        return cachedConfigRaidSystems[0];
+        return cachedConfig;
     }
 
     @Override
@@ -1211,8 +1210,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
 
     public MasterRaidMonitor getMasterRaidMonitor()
     {
-        final MasterRaidMonitor[] masterRaidMonitors = { masterRaidMonitor };
-        return masterRaidMonitors[0];
+        return masterRaidMonitor;
     }
 
     /**
@@ -2505,8 +2503,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
 
     public RedfishClientResponse getArcconfVersionResponseForLocalSystemSaveSupportArchive()
     {
-        final RedfishClientResponse[] arcconfVersionResponseForLocalSystemSaveSupportArchiveArray = { arcconfVersionResponseForLocalSystemSaveSupportArchive };
-        return arcconfVersionResponseForLocalSystemSaveSupportArchiveArray[0];
+        return arcconfVersionResponseForLocalSystemSaveSupportArchive;
     }
 
     public void setArcconfVersionResponseForLocalSystemSaveSupportArchive(

@@ -61,8 +61,7 @@ public class SimulatedDataProc extends AbstractDataProc implements Observer {
     @Override
     public RaidSystem getCachedConfig() {
         synchronized (LOCK) {
-            final RaidSystem[] raidSystems = { cachedConfig };
-            return raidSystems[0];
+            return cachedConfig;
         }
     }
 
@@ -86,8 +85,7 @@ public class SimulatedDataProc extends AbstractDataProc implements Observer {
 
     @Override
     public ManagedSystem getManagedSystem() {
-        final ManagedSystem[] managedSystems = { managedSystem };
-        return managedSystems[0];
+        return managedSystem;
     }
 
     /**

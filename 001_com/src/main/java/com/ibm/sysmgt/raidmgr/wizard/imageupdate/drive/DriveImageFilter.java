@@ -95,8 +95,7 @@ public class DriveImageFilter implements  ImageFilterIntf{
 	 * @return Returns the raidObject.
 	 */
 	public RaidObject getRaidObject() {
-		RaidObject[] objectHolder={raidObject};
-		return objectHolder[0];
+		return raidObject;
 	}
 
 	/**
