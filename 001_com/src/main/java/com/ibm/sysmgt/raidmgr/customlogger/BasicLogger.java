@@ -99,10 +99,8 @@ public class BasicLogger implements MaxViewLogger {
         LOGGER.trace("logLevel is null"); // Logs the entry trace
       } // END if (logLevel == null)
 
-      final Object[][] messageArray = new Object[][] { message};
-
       logger.logMessage(zonedDateTime, logLevel,
-          messageArray[0]);
+          message);
     } // END if ((logger != null) && (message != null))
   } // END public void logMessage(final ZonedDateTime zonedDateTime, final LogLevel logLevel, final Object... message)
 

@@ -19,9 +19,7 @@ public class DebugLogger extends BasicLogger {
       LOGGER.trace("message is null"); // Logs the entry trace
     } // END if (message == null)
 
-    final Object[][] messageArray = new Object[][] { message };
-
-    logMessage(zonedDateTime, LogLevel.DEBUG, messageArray[0]);
+    logMessage(zonedDateTime, LogLevel.DEBUG, message);
   } // END public void debug(final Object... message)
 
   @Override
@@ -47,14 +45,13 @@ public class DebugLogger extends BasicLogger {
     	zonedDateTimeTmp = super.getZonedDateTime();
     }
     if (message != null) {
-      final Object[][] messageArray = new Object[][] { message};
 
       if (logLevel == LogLevel.DEBUG) {
         getLoggerLayout().printDataInFile(zonedDateTimeTmp, logLevel,
-            messageArray[0]);
+            message);
       } else {
         super.logMessage(zonedDateTimeTmp, logLevel,
-            messageArray[0]);
+            message);
       } // END else
     } // END if (message != null)
   } // END public void logMessage(final ZonedDateTime zonedDateTime, final LogLevel logLevel, final Object... message)

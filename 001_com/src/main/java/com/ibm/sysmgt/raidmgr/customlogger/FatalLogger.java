@@ -19,9 +19,8 @@ public class FatalLogger extends BasicLogger {
       LOGGER.trace("message is null"); // Logs the entry trace
     } // END if (message == null)
     else {
-      final Object[][] messageArray = new Object[][] { message };
 
-      logMessage(zonedDateTime, LogLevel.FATAL, messageArray[0]);
+      logMessage(zonedDateTime, LogLevel.FATAL, message);
     } // END else
   } // END public void fatal(final Object... message)
 
@@ -48,14 +47,13 @@ public class FatalLogger extends BasicLogger {
       zonedDateTimeTmp = super.getZonedDateTime();
     }
     if (message != null) {
-      final Object[][] messageArray = new Object[][] { message};
 
       if (logLevel == LogLevel.FATAL) {
         getLoggerLayout().printDataInFile(zonedDateTimeTmp, logLevel,
-            messageArray[0]);
+            message);
       } else {
         super.logMessage(zonedDateTimeTmp, logLevel,
-            messageArray[0]);
+            message);
       } // END else
     } // END if (message != null)
   } // END public void logMessage(final ZonedDateTime zonedDateTime, final LogLevel logLevel, final Object... message)

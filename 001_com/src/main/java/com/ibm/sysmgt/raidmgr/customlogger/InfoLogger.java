@@ -33,9 +33,8 @@ public class InfoLogger extends BasicLogger {
       LOGGER.trace("message is null"); // Logs the entry trace
     } // END if (message == null)
     else {
-      final Object[][] objectArray = new Object[][] { message };
 
-      logMessage(zonedDateTime, LogLevel.INFO, objectArray[0]);
+      logMessage(zonedDateTime, LogLevel.INFO, message);
     } //END else
   } // END public void info(final Object... message)
 
@@ -48,14 +47,13 @@ public class InfoLogger extends BasicLogger {
       zonedDateTimeTmp = super.getZonedDateTime();
     } // END if(zonedDateTimeTmp == null)
     if (message != null) {
-      final Object[][] messageArray = new Object[][] { message};
 
       if (logLevel == LogLevel.INFO) {
         getLoggerLayout().printDataInFile(zonedDateTimeTmp, logLevel,
-            messageArray[0]);
+            message);
       } else {
         super.logMessage(zonedDateTimeTmp, logLevel,
-            messageArray[0]);
+            message);
       } // END else
     } // END if (message != null)
   } // END public void logMessage(final ZonedDateTime zonedDateTime, final LogLevel logLevel, final Object... message)

@@ -64,17 +64,15 @@ public class TraceLogger extends BasicLogger {
 		/* null check */
 		if(message != null) {
 			
-			Object[][] messageArray = {message};
-
 			// Only TRACE is printed through this class's layout; every other level goes to the
 			// parent's handling.
 			if(logLevel == LogLevel.TRACE) {
 
-				getLoggerLayout().printDataInFile(zonedDateTime, logLevel, messageArray[0]);
+				getLoggerLayout().printDataInFile(zonedDateTime, logLevel, message);
 
 			} else {
 
-				super.logMessage(zonedDateTime, logLevel, messageArray[0]);
+				super.logMessage(zonedDateTime, logLevel, message);
 			}
 		}
 	}
@@ -118,9 +116,8 @@ public class TraceLogger extends BasicLogger {
 
 		} else {
 
-			Object[][] messageArray = {message};
 			// Passes the raw field, which may be null, so logMessage then takes the parent's time.
-			logMessage(zonedDateTime, LogLevel.TRACE, messageArray[0]);
+			logMessage(zonedDateTime, LogLevel.TRACE, message);
 		}
 	}
 }

@@ -65,17 +65,15 @@ public class WarnLogger extends BasicLogger {
 		/* null check */
 		if(message != null) {
 			
-			Object[][] messageArray = {message};
-
 			// Only WARN is printed through this class's layout; every other level goes to the
 			// parent's handling.
 			if(logLevel == LogLevel.WARN) {
 
-				getLoggerLayout().printDataInFile(zonedDateTime, logLevel, messageArray[0]);
+				getLoggerLayout().printDataInFile(zonedDateTime, logLevel, message);
 
 			} else {
 
-				super.logMessage(zonedDateTime, logLevel, messageArray[0]);
+				super.logMessage(zonedDateTime, logLevel, message);
 			}
 		}
 	}
@@ -120,9 +118,8 @@ public class WarnLogger extends BasicLogger {
 
 		} else {
 
-			Object[][] messageArray = {message};
 			// Passes the raw field, which may be null, so logMessage then takes the parent's time.
-			logMessage(zonedDateTime, LogLevel.WARN, messageArray[0]);
+			logMessage(zonedDateTime, LogLevel.WARN, message);
 		}
 	}
 }

@@ -806,7 +806,6 @@ public class LoggerLayout {
 		}
 
 		// Get the date it happened
-		final Object[][] messageArray = { message };
 
 		// zonedDateTime must not be null on this path; it is formatted without a check.
 		final String date = zonedDateTime.format(DateTimeFormatter
@@ -814,7 +813,7 @@ public class LoggerLayout {
 
 		// The line layout comes from messageFormat. NEWLINE is "\n" on every platform.
 		final String completeMessage = messageFormat(date, logLevel,
-				messageArray[0]) + NEWLINE;
+				message) + NEWLINE;
 
 		// write message to log file
 		try {
@@ -1087,11 +1086,9 @@ public class LoggerLayout {
 			return completeMessage;
 		}
 
-		final Object[][] messageArray = { message };
-
 		// iterate to populate the variables based on the passing message
 		// values(class, method and line number information).
-		for (final Object eachMessage : messageArray[0]) {
+		for (final Object eachMessage : message) {
 
 			// If several StackTraceElement or Thread arguments are passed, the last of each wins.
 			if (eachMessage instanceof StackTraceElement) {

@@ -244,9 +244,8 @@ public class MaxViewMethodLogEvent implements LogEvent, Serializable {
 			// Masking works on a new HashMap, so the caller's map keeps its real values. Printed
 			// key order follows the HashMap and may differ from the input.
 			Map<String, Object> propertiesMapArray = new HashMap<String, Object>(propertiesMap);
-			String[][] sensitiveFieldsArray = {sensitiveFields};
 			
-			for(String field: sensitiveFieldsArray[0]) {
+			for(String field: sensitiveFields) {
 
 				// Only keys already present are masked. Absent sensitive keys are not added.
 				if(propertiesMapArray.containsKey(field)) {
@@ -278,9 +277,8 @@ public class MaxViewMethodLogEvent implements LogEvent, Serializable {
 		if(propertiesMap != null && sensitiveFields != null) {
 
 			Map<String, Object> propertiesMapCopy = new HashMap<String, Object>(propertiesMap);
-			String[][] sensitiveFieldsArray = {sensitiveFields};
 			
-			for(String field: sensitiveFieldsArray[0]) {
+			for(String field: sensitiveFields) {
 
 				if(propertiesMapCopy.containsKey(field)) {
 
