@@ -762,14 +762,13 @@ public final class Launch implements MaxViewConstants {
             if (args == null) {
                 args = new String[0];
             }
-            String[][] argsArray = { args };
             LOGGER.info("Initalizing the maxview loggers..");
             JCRMLogger.setup();
             LOGGER.debug("Enabling SSL");
             enableSSL();
             LOGGER.debug("Checking to see if running in CD mode");
-            if (argsArray[0] != null) {
-                for (String arg : argsArray[0]) {
+            if (args != null) {
+                for (String arg : args) {
                     if (containsArgument(arg, "CD_VERSION")) {
                         cdVersion = true;
                         String property = System.setProperty("jcrm.cdversion", "true");
@@ -780,14 +779,14 @@ public final class Launch implements MaxViewConstants {
                 }
                 LOGGER.debug("Checking locale");
 
-                for (int i = 0; i < (argsArray[0].length); i++) {
-                    if (containsArgument(argsArray[0][i], "language")
-                            && argsArray[0].length > (i + 1)) {
-                        language = argsArray[0][i + 1].toLowerCase();
+                for (int i = 0; i < (args.length); i++) {
+                    if (containsArgument(args[i], "language")
+                            && args.length > (i + 1)) {
+                        language = args[i + 1].toLowerCase();
                         i++;
-                    } else if (containsArgument(argsArray[0][i], "country")
-                            && argsArray[0].length > (i + 1)) {
-                        country = argsArray[0][i + 1].toUpperCase();
+                    } else if (containsArgument(args[i], "country")
+                            && args.length > (i + 1)) {
+                        country = args[i + 1].toUpperCase();
                         i++;
                     }
                 }
@@ -803,8 +802,8 @@ public final class Launch implements MaxViewConstants {
 
             LOGGER.debug("Checking other command line args");
             LOGGER.info("Language found as " + language + " Country as " + country);
-            if (argsArray[0] != null) {
-                for (String arg : argsArray[0]) {
+            if (args != null) {
+                for (String arg : args) {
                     String sep = "   ";
                     if (containsArgument(arg, "h") || containsArgument(arg, "?")
                             || containsArgument(arg, "help")) {

@@ -102,15 +102,14 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 			LOGGER.trace("newManagedSystem is null");
 		}
 
-		final ManagedSystem newManagedSystemFinal[] = { newManagedSystem };
 		try {
 			// If remote system (not currently localhost)
-			if (newManagedSystemFinal[0].getLoginInfo() != null
-					&& newManagedSystemFinal[0].getLoginInfo().isAddRemoteSystem()) {
+			if (newManagedSystem.getLoginInfo() != null
+					&& newManagedSystem.getLoginInfo().isAddRemoteSystem()) {
 				// Remote systems are appended. All others are requested at index 0.
-				addManagedSystem(newManagedSystemFinal[0], false);
+				addManagedSystem(newManagedSystem, false);
 			} else {
-				addManagedSystem(newManagedSystemFinal[0], true);
+				addManagedSystem(newManagedSystem, true);
 			}
 		} finally {
 			LOCK.unlock();
@@ -681,9 +680,8 @@ public class ManagedSystems implements RaidManGUIExitingListener {
 		if (newManagedSystem == null) {
 			LOGGER.trace("newManagedSystem is null");
 		} else {
-			final ManagedSystem newManagedSystemFinal[] = { newManagedSystem };
 			managedSystems.removeAllElements();
-			addManagedSystem(newManagedSystemFinal[0]);
+			addManagedSystem(newManagedSystem);
 		}
 	}
 

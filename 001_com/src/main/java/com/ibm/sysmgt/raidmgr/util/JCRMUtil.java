@@ -391,14 +391,12 @@ public final class JCRMUtil implements Cloneable {
             return l;
         }
 
-        BitSet bitSets[] = { b };
-
-        int highestFlag = Math.min(63, bitSets[0].length());    // for safety
+        int highestFlag = Math.min(63, b.length());    // for safety
 
         // calculate the value of the bit set
         for (int loop = 0; loop < highestFlag; loop++) {
             try {
-                if (bitSets[0].get(loop)) {
+                if (b.get(loop)) {
                     l |= (1L << loop);
                 }
             } catch (IndexOutOfBoundsException ex) {
@@ -1819,8 +1817,7 @@ public final class JCRMUtil implements Cloneable {
             JCRMLogger.getRaidLogger().trace("args is null");
         }
         try {
-            Object[][] objectArgs = { args };
-            return makeNLSStringThrows(key, objectArgs[0]);
+            return makeNLSStringThrows(key, args);
         } catch (MissingResourceException ex) {
             Object[] args2 = { new String(key) };
             return makeNLSString("noString", args2);
@@ -1848,17 +1845,16 @@ public final class JCRMUtil implements Cloneable {
                 return getNLSStringThrows(key);
             }
 
-            Object[][] objectArgs = { args };
-            temp = new Object[objectArgs[0].length];
+            temp = new Object[args.length];
 
             // NLSString arguments are resolved to plain strings before formatting
             for (int loop = 0; loop < args.length; loop++) {
-                if (objectArgs[0][loop] instanceof NLSString) {
+                if (args[loop] instanceof NLSString) {
                     NLSString arg = (NLSString) args[loop];
 
                     temp[loop] = arg.toString();
                 } else {
-                    temp[loop] = objectArgs[0][loop];
+                    temp[loop] = args[loop];
                 }
             }
 
@@ -1906,8 +1902,7 @@ public final class JCRMUtil implements Cloneable {
         if (args == null && JCRMLogger.getRaidLogger() != null) {
             JCRMLogger.getRaidLogger().trace("args is null");
         }
-        Object[][] objectArgs = { args };
-        return JCRMUtil.makeNLSString(key, objectArgs[0]);
+        return JCRMUtil.makeNLSString(key, args);
     }
 
     /**

@@ -187,9 +187,8 @@ public class RaidEvent
 		
      // progress is assigned after chaining because the chained constructor has no Progress
      // parameter.
-     final Progress[] $progressNew = { progress };  
 
-  	this.progress = $progressNew[0];
+  	this.progress = progress;
 
 
   	// Replaces the controller-scoped filter id from the chained constructor with a host-scoped
@@ -824,26 +823,24 @@ public class RaidEvent
 			if(event == null)
 	    		LOGGER.trace("event is null");
 			
-			final RaidEvent[] $event = { event };  
-		
-		    if($event[0].getEventString() == null)
+		    if(event.getEventString() == null)
 		        return;
 		
 		    JCRMUtil.changeJpMsgBundle();
 		    
 		    DateTimeFormatter df = DateTimeFormatter.ofPattern(JCRMUtil.getDateFormatString());
 		    DateTimeFormatter tf = DateTimeFormatter.ofPattern(JCRMUtil.getTimeFormatString());
-		    String messageBody =  $event[0].getEventString();
-		    String messageDate =  new String(df.format($event[0].getEventDate()));
-		    String messageTime =  new String(tf.format($event[0].getEventDate()));
-		    int eventType = $event[0].getEventType();
+		    String messageBody =  event.getEventString();
+		    String messageDate =  new String(df.format(event.getEventDate()));
+		    String messageTime =  new String(tf.format(event.getEventDate()));
+		    int eventType = event.getEventType();
 		    if(eventType >= 1)
 		    {
 		    	message = new SmtpMessage(messageBody, 
 		    						messageDate, 
 		    						messageTime, 
 		    						eventType, 
-		    						$event[0].getServerName());
+		    						event.getServerName());
 		    }
 		    
 		    JCRMUtil.restoreJpMsgBundle();
@@ -866,17 +863,15 @@ public class RaidEvent
 	    	if(obj == null)
 	        		LOGGER.trace("obj is null");
 	    	
-			final Object object[] = { obj }; 
-			
 			boolean retValue = false;
 	    
-			if(this == object[0])
+			if(this == obj)
 				retValue = true;
-			else if(object[0] == null || getClass() != object[0].getClass())
+			else if(obj == null || getClass() != obj.getClass())
 				retValue = false;
 			else
 			{
-				RaidEvent other = (RaidEvent) object[0];
+				RaidEvent other = (RaidEvent) obj;
 			
 				if(getAdapterID() != other.getAdapterID())
 					retValue = false;  
@@ -1348,9 +1343,7 @@ public class RaidEvent
 		if(progress == null)
 			return new Progress();
 		
-		final Progress $progress[] = { progress };
-		
-    		return $progress[0];
+    		return progress;
 
 			
 	}
@@ -1649,9 +1642,7 @@ public class RaidEvent
 		if(eventKeyArgs == null)
 			LOGGER.trace("eventKeyArgs is null");
 		
-		final Object[] $eventkeyArguments[] = { eventKeyArgs };
-		
-	    this.eventKeyArgs = $eventkeyArguments[0];
+	    this.eventKeyArgs = eventKeyArgs;
 	}
 
 
@@ -2028,8 +2019,7 @@ public class RaidEvent
 	{
 		if(object == null)
 			LOGGER.trace("object is null");
-		final Object $objects[] = { object };     
-    RaidEvent $raidEvent = (RaidEvent) $objects[0];
+    RaidEvent $raidEvent = (RaidEvent) object;
     // Orders only by sequence number. Events with equal numbers compare as 0 even when equals is
     // false, and every constructor starts at 0. subtractExact throws ArithmeticException when the
     // difference overflows, e.g. Integer.MAX_VALUE against -1. A non-RaidEvent argument throws

@@ -184,10 +184,9 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
 		if (null == newBytes) {
 			LOGGER.trace("newBytes is null");
 		} else {
-			byte[][] newBytesArray = new byte[][] { newBytes };
 			// Copies exactly getBlockLength() bytes, so newBytes must hold at least that many.
 			for (int i = 0; i < iBlockLength; i++) {
-			    byteArray[i] = newBytesArray[0][i];
+			    byteArray[i] = newBytes[i];
 			}
 		}
 	}
@@ -254,11 +253,10 @@ public class ByteBlk implements ByteBlock, Cloneable, Debuggable {
 				LOGGER.trace("byteCount is negative or newBytes is null");
 			}
 			else {
-				byte[][] newBytesArray = new byte[][] { newBytes };
 				// A count larger than the block changes neither the data nor the transfer count.
 				if (byteCount <= iBlockLength) {
 					for (int i = 0; i < byteCount; i++) {
-					    byteArray[i] = newBytesArray[0][i];
+					    byteArray[i] = newBytes[i];
 					}
 					iBytesXferLen = byteCount;
 				}

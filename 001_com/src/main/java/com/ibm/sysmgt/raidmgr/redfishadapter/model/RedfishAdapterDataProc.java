@@ -1838,7 +1838,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("slotIDOption is True");
         }
-        final byte[][] contentArray = { content };
         ArrayList<StorRet> retValues;
         StorRet ret = new StorRet(-9);
 
@@ -1861,7 +1860,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 data.put("slotIdFlag", slotIDOption);
 
                 String operationURI = "/redfish/v1/StorageSystems/0000160400000000000000000001/Actions/Microsemi.RestoreConfiguration";
-                clientResponse = redfishClient.restoreConfiguration(operationURI, fileName, contentArray[0], data);
+                clientResponse = redfishClient.restoreConfiguration(operationURI, fileName, content, data);
             }
             if (clientResponse == null)
             {

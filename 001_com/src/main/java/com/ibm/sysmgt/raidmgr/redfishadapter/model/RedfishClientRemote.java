@@ -1668,9 +1668,6 @@ public class RedfishClientRemote implements RedfishClient
 			JCRMLogger.getRaidLogger().trace("content is null");
 		}
 
-		final byte[][] contentArray =
-				{ content };
-
 		if (params == null && JCRMLogger.getRaidLogger() != null)
 		{
 			JCRMLogger.getRaidLogger().trace("params is null");
@@ -1681,7 +1678,7 @@ public class RedfishClientRemote implements RedfishClient
 		try
 		{
 			URL url = new URL(baseURL + objectURI);
-			clientResponse = service.executeRequest(null, "POST", url, params, "multipart/form-data", fileName, contentArray[0],managedSystem.getLoginInfo());
+			clientResponse = service.executeRequest(null, "POST", url, params, "multipart/form-data", fileName, content,managedSystem.getLoginInfo());
 			if (clientResponse != null && clientResponse.getStatus().equals("Success"))
 			{
 				managedSystem.setLastOperationTime(System.currentTimeMillis());

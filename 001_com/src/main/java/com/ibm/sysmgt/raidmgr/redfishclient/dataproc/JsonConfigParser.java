@@ -5418,9 +5418,6 @@ public void incrementSATASSD4kDriveCount() {
 			// keep the drive from an earlier call, or a drive that was only partly filled and
 			// never attached.
 			if (logicalDeviceObj != null) {
-				// Single-element array wrapping logicalDeviceObj; jsonObjects[0] is always the
-				// same object as logicalDeviceObj.
-				final JSONObject jsonObjects[] = {logicalDeviceObj};
 
 		// Only JSONException is caught here. NumberFormatException from the parseLong/parseInt
 		// calls, ArithmeticException from addExact and ClassCastException from the casts all leave
@@ -5435,13 +5432,13 @@ public void incrementSATASSD4kDriveCount() {
 			}
 
 			// logical drive id
-			int id = getJSONValueInt("logicalDriveID",jsonObjects[0]);
+			int id = getJSONValueInt("logicalDriveID",logicalDeviceObj);
 
 			// logical drive raid level
-			int raidLevel = DataProcConstants.raidLevel_RaidLibToJCRM(getJSONValueInt("raidLevel",jsonObjects[0]));
+			int raidLevel = DataProcConstants.raidLevel_RaidLibToJCRM(getJSONValueInt("raidLevel",logicalDeviceObj));
 
 			// logical drive state
-			int state = DataProcConstants.logicalDriveState_RaidLibToJCRM(getJSONValueInt("state",jsonObjects[0]));
+			int state = DataProcConstants.logicalDriveState_RaidLibToJCRM(getJSONValueInt("state",logicalDeviceObj));
 
 			// get morph partner id
 			int morphPartnerID = Integer.MAX_VALUE;
@@ -5454,14 +5451,14 @@ public void incrementSATASSD4kDriveCount() {
 			case 10:
 			case 20:
 			case 36:
-				morphPartnerID = getJSONValueInt("morphPartnerID",jsonObjects[0]);
+				morphPartnerID = getJSONValueInt("morphPartnerID",logicalDeviceObj);
 				break;
 			}
 
 			BitSet stateFlags = new BitSet();
 
 			// add data related to sub state flags
-			int subState = getJSONValueInt("subState",jsonObjects[0]);
+			int subState = getJSONValueInt("subState",logicalDeviceObj);
 			// Only subState 5 to 8 sets a bit, and it sets the bit with the same index. Other
 			// values leave stateFlags unchanged.
 			switch (subState) {
@@ -5474,7 +5471,7 @@ public void incrementSATASSD4kDriveCount() {
 			}
 
 			// add data related to 5ee state flags
-			int Raid5EEState = getJSONValueInt("Raid5EEState", jsonObjects[0]);
+			int Raid5EEState = getJSONValueInt("Raid5EEState", logicalDeviceObj);
 			// Raid5EEState 0 to 3 uses bits 0 to 3, which does not overlap the subState bits 5 to
 			// 8 or the forced-online bit 13. Keep these ranges apart when adding flags.
 			switch (Raid5EEState) {
@@ -5487,27 +5484,27 @@ public void incrementSATASSD4kDriveCount() {
 			}
 
 			// check if forced online
-			if (getJSONValueBoolean("forcedOnline",jsonObjects[0])) {
+			if (getJSONValueBoolean("forcedOnline",logicalDeviceObj)) {
 				// Bit 13 marks a forced-online drive in the same BitSet as the state bits.
 				stateFlags.set(13);
 			}
 
 			// read cache mode
-			int readCacheState = DataProcConstants.logicalDriveReadCacheMode_RaidLibToJCRM(getJSONValueInt("readCacheSetting", jsonObjects[0]));
+			int readCacheState = DataProcConstants.logicalDriveReadCacheMode_RaidLibToJCRM(getJSONValueInt("readCacheSetting", logicalDeviceObj));
 
 			// write cache mode
 			int writeCacheState;
 			// The key writeCacheMode is preferred; writeCacheState is read only when
 			// writeCacheMode is absent.
-			if(jsonObjects[0].has("writeCacheMode")) {
-				writeCacheState = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheMode", jsonObjects[0]));
+			if(logicalDeviceObj.has("writeCacheMode")) {
+				writeCacheState = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheMode", logicalDeviceObj));
 			}
 			else {
-				writeCacheState = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheState", jsonObjects[0]));
+				writeCacheState = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheState", logicalDeviceObj));
 			}
 
 			// write cache setting
-			int writeCacheSetting = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheSetting",jsonObjects[0]));
+			int writeCacheSetting = DataProcConstants.logicalDriveWriteCacheMode_RaidLibToJCRM(getJSONValueInt("writeCacheSetting",logicalDeviceObj));
 
 			// check if temporarily set to write through
 			boolean temporaryWriteThrough = false;
@@ -5521,12 +5518,12 @@ public void incrementSATASSD4kDriveCount() {
 			String dateCreated = "";
 			try {
 				// GregorianCalendar months are zero-based, so a creation month of 1 becomes 0.
-				int month = getJSONValueInt("fsaCreationMonth",jsonObjects[0])-1;
-				int day = getJSONValueInt("fsaCreationDay",jsonObjects[0]);
-				int year = getJSONValueInt("fsaCreationYear",jsonObjects[0]);
-				int hour = getJSONValueInt("fsaCreationHour",jsonObjects[0]);
-				int minute = getJSONValueInt("fsaCreationMinute",jsonObjects[0]);
-				int second = getJSONValueInt("fsaCreationSecond",jsonObjects[0]);
+				int month = getJSONValueInt("fsaCreationMonth",logicalDeviceObj)-1;
+				int day = getJSONValueInt("fsaCreationDay",logicalDeviceObj);
+				int year = getJSONValueInt("fsaCreationYear",logicalDeviceObj);
+				int hour = getJSONValueInt("fsaCreationHour",logicalDeviceObj);
+				int minute = getJSONValueInt("fsaCreationMinute",logicalDeviceObj);
+				int second = getJSONValueInt("fsaCreationSecond",logicalDeviceObj);
 
 				// GregorianCalendar is lenient by default, so out-of-range fields roll over into
 				// the next unit instead of throwing.
@@ -5542,7 +5539,7 @@ public void incrementSATASSD4kDriveCount() {
 			int secondaryContainers[] = new int[0];
 
 			// get the array as a comma delimited string
-			String secondaryString = getJSONValueString("fsaSecContainers",jsonObjects[0]);
+			String secondaryString = getJSONValueString("fsaSecContainers",logicalDeviceObj);
 			// A null or empty fsaSecContainers gives a zero-length array. For example, "3,7" gives
 			// {3, 7}. StringTokenizer skips empty tokens, so "3,,7" also gives two entries.
 			if ((secondaryString != null) && (secondaryString.length() > 0)) {
@@ -5558,14 +5555,14 @@ public void incrementSATASSD4kDriveCount() {
 			}
 
 			// get the force online flags
-			BitSet forceOnlineFlags = convertLongToBitSet(getJSONValueLong("forceOnlineFlags",jsonObjects[0]));
+			BitSet forceOnlineFlags = convertLongToBitSet(getJSONValueLong("forceOnlineFlags",logicalDeviceObj));
 
 			// block size
-			long blockSize = getJSONValueLong("BlockSize",jsonObjects[0]);
+			long blockSize = getJSONValueLong("BlockSize",logicalDeviceObj);
 
 
 			// data and parity space, given in blocks
-			if(getJSONValueString("dataSpace",jsonObjects[0]) == null) {
+			if(getJSONValueString("dataSpace",logicalDeviceObj) == null) {
 				// A missing dataSpace ends parsing before the drive is created, so the adapter
 				// gets no entry for this device.
 				LOGGER.trace("dataSpace is null");
@@ -5573,16 +5570,16 @@ public void incrementSATASSD4kDriveCount() {
 			}
 			// Long.parseLong throws NumberFormatException on non-numeric text, and that exception
 			// is not caught here.
-			long dataSpaceFromCIM = Long.parseLong(getJSONValueString("dataSpace",jsonObjects[0]));
+			long dataSpaceFromCIM = Long.parseLong(getJSONValueString("dataSpace",logicalDeviceObj));
 
-			if(getJSONValueString("paritySpace",jsonObjects[0]) == null) {
+			if(getJSONValueString("paritySpace",logicalDeviceObj) == null) {
 				LOGGER.trace("paritySpace is null");
 				return;
 			}
 			// Both block counts are multiplied by BlockSize and divided by 1048576 below to get
 			// MB. For example, 2097152 blocks × 512 bytes = 1073741824 bytes, which is 1024 MB. A
 			// result above Integer.MAX_VALUE MB makes Integer.parseInt throw.
-			long paritySpaceFromCIM = Long.parseLong(getJSONValueString("paritySpace",jsonObjects[0]));
+			long paritySpaceFromCIM = Long.parseLong(getJSONValueString("paritySpace",logicalDeviceObj));
 
 			// create logical drive object with data, sizes in MB
 			currentBasicLogicalDrive = new CcodeLogicalDrive(
@@ -5592,7 +5589,7 @@ public void incrementSATASSD4kDriveCount() {
 					Integer.parseInt(String.valueOf(dataSpaceFromCIM*blockSize/1048576L)),
 					Integer.parseInt(String.valueOf(paritySpaceFromCIM*blockSize/1048576L)),
 					dateCreated,
-					getJSONValueBoolean("blockedAccess",jsonObjects[0]),
+					getJSONValueBoolean("blockedAccess",logicalDeviceObj),
 					writeCacheState,
 					writeCacheSetting,
 					temporaryWriteThrough,
@@ -5601,126 +5598,126 @@ public void incrementSATASSD4kDriveCount() {
 					Integer.MAX_VALUE,forceOnlineFlags);
 
 			// SerialNumber is preferred; uniqueID is the fallback key.
-			if (jsonObjects[0].has("SerialNumber")) {
-				currentBasicLogicalDrive.setSerialNumber(getJSONValueString("SerialNumber", jsonObjects[0]));
+			if (logicalDeviceObj.has("SerialNumber")) {
+				currentBasicLogicalDrive.setSerialNumber(getJSONValueString("SerialNumber", logicalDeviceObj));
 			}
 			else {
-				currentBasicLogicalDrive.setSerialNumber(getJSONValueString("uniqueID", jsonObjects[0]));
+				currentBasicLogicalDrive.setSerialNumber(getJSONValueString("uniqueID", logicalDeviceObj));
 			}
 
 			// set block size
-			currentBasicLogicalDrive.setBlockSize(getJSONValueLong("BlockSize",jsonObjects[0]));
+			currentBasicLogicalDrive.setBlockSize(getJSONValueLong("BlockSize",logicalDeviceObj));
 
 			// set read cache mode
 			currentBasicLogicalDrive.setReadCacheMode(readCacheState);
 
 			// set task priority
-			currentBasicLogicalDrive.setTaskPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("taskPriority", jsonObjects[0])));
+			currentBasicLogicalDrive.setTaskPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("taskPriority", logicalDeviceObj)));
 
 			// set morph partner
 			currentBasicLogicalDrive.setMorphPartnerID(morphPartnerID);
 
 			// set bad block count
-			currentBasicLogicalDrive.setBadBlockCount(getJSONValueLong("badBlockCount", jsonObjects[0]));
+			currentBasicLogicalDrive.setBadBlockCount(getJSONValueLong("badBlockCount", logicalDeviceObj));
 
 			// set current boot container flag
-			currentBasicLogicalDrive.setCurrentBootContainer(getJSONValueBoolean("fsaUsedAsBootContainer",jsonObjects[0]));
+			currentBasicLogicalDrive.setCurrentBootContainer(getJSONValueBoolean("fsaUsedAsBootContainer",logicalDeviceObj));
 
 			// set num missing members
-			currentBasicLogicalDrive.setNumMissingMembers(getJSONValueInt("numMissingMembers", jsonObjects[0]));
+			currentBasicLogicalDrive.setNumMissingMembers(getJSONValueInt("numMissingMembers", logicalDeviceObj));
 
 			// set task in progress
-			currentBasicLogicalDrive.setProgress(getJSONValueBoolean("bTaskInProgress", jsonObjects[0]));
+			currentBasicLogicalDrive.setProgress(getJSONValueBoolean("bTaskInProgress", logicalDeviceObj));
 
 			// set ITP MaxCache setting
-			currentBasicLogicalDrive.setITPCachePreferredSetting(getJSONValueInt("maxCachePreferredSetting", jsonObjects[0]));
+			currentBasicLogicalDrive.setITPCachePreferredSetting(getJSONValueInt("maxCachePreferredSetting", logicalDeviceObj));
 
 			// set ITP MaxCache policy
-			currentBasicLogicalDrive.setITPCacheSetting(getJSONValueInt("maxCacheSetting", jsonObjects[0]));
+			currentBasicLogicalDrive.setITPCacheSetting(getJSONValueInt("maxCacheSetting", logicalDeviceObj));
 
 			// set the quick init method
-			currentBasicLogicalDrive.setQuickInitMethod(getJSONValueBoolean("fsaContainerIsQuickInit", jsonObjects[0]));
+			currentBasicLogicalDrive.setQuickInitMethod(getJSONValueBoolean("fsaContainerIsQuickInit", logicalDeviceObj));
 
 			// set the skip init method
-			currentBasicLogicalDrive.setSkipInitMethod(getJSONValueBoolean("fsaContainerIsSkipInit", jsonObjects[0]));
+			currentBasicLogicalDrive.setSkipInitMethod(getJSONValueBoolean("fsaContainerIsSkipInit", logicalDeviceObj));
 
 			// set the operating system disk name logical device
-			currentBasicLogicalDrive.setOperatingSystemDiskName(getJSONValueString("physicalDriveName",jsonObjects[0]));
+			currentBasicLogicalDrive.setOperatingSystemDiskName(getJSONValueString("physicalDriveName",logicalDeviceObj));
 
 			// set the encryption key wait
-			currentBasicLogicalDrive.setEncryptionKeyWait(getJSONValueBoolean("encryptionKeyWait",jsonObjects[0]));
+			currentBasicLogicalDrive.setEncryptionKeyWait(getJSONValueBoolean("encryptionKeyWait",logicalDeviceObj));
 
 
 			// Two key spellings are accepted; the first is preferred when present.
-			if(jsonObjects[0].has("preferredMaxCacheWriteCacheSetting")) {
+			if(logicalDeviceObj.has("preferredMaxCacheWriteCacheSetting")) {
 				// get the MaxCache write cache preferred setting
-				currentBasicLogicalDrive.setMaxCacheWriteCachePreferredSetting(getJSONValueInt("preferredMaxCacheWriteCacheSetting", jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWriteCachePreferredSetting(getJSONValueInt("preferredMaxCacheWriteCacheSetting", logicalDeviceObj));
 			}
 			else {
 				// get the MaxCache write cache preferred setting
-				currentBasicLogicalDrive.setMaxCacheWriteCachePreferredSetting(getJSONValueInt("maxCacheWriteCachePreferredSetting", jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWriteCachePreferredSetting(getJSONValueInt("maxCacheWriteCachePreferredSetting", logicalDeviceObj));
 			}
 			// get the MaxCache write cache setting
-			currentBasicLogicalDrive.setMaxCacheWriteCacheSetting(getJSONValueInt("maxCacheWriteCacheSetting", jsonObjects[0]));
+			currentBasicLogicalDrive.setMaxCacheWriteCacheSetting(getJSONValueInt("maxCacheWriteCacheSetting", logicalDeviceObj));
 			// get the MaxCache write cache policy setting
-			currentBasicLogicalDrive.setMaxCacheWriteCachePolicySetting(getJSONValueInt("maxCacheWriteCachePolicySetting", jsonObjects[0]));
+			currentBasicLogicalDrive.setMaxCacheWriteCachePolicySetting(getJSONValueInt("maxCacheWriteCachePolicySetting", logicalDeviceObj));
 
 			// get the unixmount point
-			currentBasicLogicalDrive.setUnixMountPoint(getJSONValueString("unixmountpoint",jsonObjects[0]));
+			currentBasicLogicalDrive.setUnixMountPoint(getJSONValueString("unixmountpoint",logicalDeviceObj));
 
 			// set whether this is the boot container
-			currentBasicLogicalDrive.setCurrentBootContainer(getJSONValueBoolean("isBootContainer",jsonObjects[0]));
+			currentBasicLogicalDrive.setCurrentBootContainer(getJSONValueBoolean("isBootContainer",logicalDeviceObj));
 
 
 			// containPartition is preferred over hasPartition.
-			if(jsonObjects[0].has("containPartition")) {
+			if(logicalDeviceObj.has("containPartition")) {
 				// set the LogicalDevice hasPartition state
-				currentBasicLogicalDrive.setContainPartition(getJSONValueInt("containPartition", jsonObjects[0]));
+				currentBasicLogicalDrive.setContainPartition(getJSONValueInt("containPartition", logicalDeviceObj));
 			}
 			else {
 				// set the LogicalDevice hasPartition state
-				currentBasicLogicalDrive.setContainPartition(getJSONValueInt("hasPartition", jsonObjects[0]));
+				currentBasicLogicalDrive.setContainPartition(getJSONValueInt("hasPartition", logicalDeviceObj));
 			}
 
 			// set the number of maxCache Write Cache Protected
-			if(jsonObjects[0].has("maxCacheWriteCacheProtected")) {
+			if(logicalDeviceObj.has("maxCacheWriteCacheProtected")) {
 				// The long key is read as a string, but the short fallback key is read as an int
 				// and converted to text.
-				currentBasicLogicalDrive.setMaxCacheWriteCacheProtected(getJSONValueString("maxCacheWriteCacheProtected",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheProtected(getJSONValueString("maxCacheWriteCacheProtected",logicalDeviceObj));
 			}
 			else {
-				currentBasicLogicalDrive.setMaxCacheWriteCacheProtected(Integer.toString(getJSONValueInt("maxCacheWCProtected",jsonObjects[0])));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheProtected(Integer.toString(getJSONValueInt("maxCacheWCProtected",logicalDeviceObj)));
 			}
 
 
 			// set the number of maxCache Write Cache NonRedundant
-			if(jsonObjects[0].has("maxCacheWriteCacheNonRedundant")) {
-				currentBasicLogicalDrive.setMaxCacheWriteCacheNonRedundant(getJSONValueInt("maxCacheWriteCacheNonRedundant",jsonObjects[0]));
+			if(logicalDeviceObj.has("maxCacheWriteCacheNonRedundant")) {
+				currentBasicLogicalDrive.setMaxCacheWriteCacheNonRedundant(getJSONValueInt("maxCacheWriteCacheNonRedundant",logicalDeviceObj));
 			}
 			else {
-				currentBasicLogicalDrive.setMaxCacheWriteCacheNonRedundant(getJSONValueInt("maxCacheWCNonRedundant",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheNonRedundant(getJSONValueInt("maxCacheWCNonRedundant",logicalDeviceObj));
 			}
 
 
 			// set the number of maxCache Write Cache No Battery
-			if(jsonObjects[0].has("maxCacheWriteCacheNoBattery")) {
-				currentBasicLogicalDrive.setMaxCacheWriteCacheNoBattery(getJSONValueInt("maxCacheWriteCacheNoBattery",jsonObjects[0]));
+			if(logicalDeviceObj.has("maxCacheWriteCacheNoBattery")) {
+				currentBasicLogicalDrive.setMaxCacheWriteCacheNoBattery(getJSONValueInt("maxCacheWriteCacheNoBattery",logicalDeviceObj));
 			}
 			else {
-				currentBasicLogicalDrive.setMaxCacheWriteCacheNoBattery(getJSONValueInt("maxCacheWCNoBattery",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheNoBattery(getJSONValueInt("maxCacheWCNoBattery",logicalDeviceObj));
 			}
 
-			currentBasicLogicalDrive.setStripeSize(DataProcConstants.stripeSize_RaidLibToJCRM(getJSONValueInt("stripeSize",jsonObjects[0])));
+			currentBasicLogicalDrive.setStripeSize(DataProcConstants.stripeSize_RaidLibToJCRM(getJSONValueInt("stripeSize",logicalDeviceObj)));
 
 			// set the LogicalDevice name
-			String jsonValueString = getJSONValueString("logicalName",jsonObjects[0]);
+			String jsonValueString = getJSONValueString("logicalName",logicalDeviceObj);
 			if(jsonValueString != null)
 				currentBasicLogicalDrive.setLogicalDriveName(JCRMUtil.unEscape(jsonValueString));
 			else
 				LOGGER.error("getJSONValueString(\"logicalName\", jsonObjects[0]) returns null value");
 
-			currentBasicLogicalDrive.setDriveType(getJSONValueString("driveType",jsonObjects[0]));
-			String driveType = getJSONValueString("driveType", jsonObjects[0]);
+			currentBasicLogicalDrive.setDriveType(getJSONValueString("driveType",logicalDeviceObj));
+			String driveType = getJSONValueString("driveType", logicalDeviceObj);
 
 			//Split mirror drive changes
 			if(driveType != null && driveType.equalsIgnoreCase("Split Mirror Set Backup Orphan")) {
@@ -5735,7 +5732,7 @@ public void incrementSATASSD4kDriveCount() {
 
 			//Drive Encryption changes
 
-			String smartArrayLDStatus = getJSONValueString("smartArrayLDStatus", jsonObjects[0]);
+			String smartArrayLDStatus = getJSONValueString("smartArrayLDStatus", logicalDeviceObj);
 
 			// The status is compared with the localized text from JCRMUtil.nls, so input status
 			// strings must match that text, ignoring case.
@@ -5746,16 +5743,16 @@ public void incrementSATASSD4kDriveCount() {
 
 			if(smartArrayLDStatus != null && smartArrayLDStatus.equalsIgnoreCase(JCRMUtil.nls("driveImproperlyConnected")))
 				((CcodeAdapter) currentBasicLogicalDrive.getAdapter()).setContainsLogicalWithImproperlyConnectedDrive(true);
-			currentBasicLogicalDrive.setSmartArrayLDStatus(getJSONValueString("smartArrayLDStatus", jsonObjects[0]));
+			currentBasicLogicalDrive.setSmartArrayLDStatus(getJSONValueString("smartArrayLDStatus", logicalDeviceObj));
 
-			currentBasicLogicalDrive.setBackupCreationTimeStamp(getJSONValueString("backupCreationTimeStamp", jsonObjects[0]));
-			currentBasicLogicalDrive.setVolumeUniqueID(getJSONValueString("volumeUniqueID", jsonObjects[0]));
+			currentBasicLogicalDrive.setBackupCreationTimeStamp(getJSONValueString("backupCreationTimeStamp", logicalDeviceObj));
+			currentBasicLogicalDrive.setVolumeUniqueID(getJSONValueString("volumeUniqueID", logicalDeviceObj));
 			boolean OSPartition;
-			if (jsonObjects[0].has("OSPartition")) {
-				OSPartition = getJSONValueBoolean("OSPartition", jsonObjects[0]);
+			if (logicalDeviceObj.has("OSPartition")) {
+				OSPartition = getJSONValueBoolean("OSPartition", logicalDeviceObj);
 			}
 			else {
-				OSPartition = getJSONValueBoolean("osPartition", jsonObjects[0]);
+				OSPartition = getJSONValueBoolean("osPartition", logicalDeviceObj);
 			}
 			currentBasicLogicalDrive.setOSPartition(OSPartition);
 
@@ -5763,7 +5760,7 @@ public void incrementSATASSD4kDriveCount() {
 			int osPartitionState = 2;
 
                         // osPartitionState comes from the hasPartition value.
-                        String s = Integer.toString(getJSONValueInt("hasPartition", jsonObjects[0]));
+                        String s = Integer.toString(getJSONValueInt("hasPartition", logicalDeviceObj));
                         if (s != null) {
                             osPartitionState = parseInt(s);
                         }
@@ -5775,7 +5772,7 @@ public void incrementSATASSD4kDriveCount() {
 
 			boolean keepLD = true;
 
-			currentBasicLogicalDrive.setDiskName(getJSONValueString("driveLetter",jsonObjects[0]));
+			currentBasicLogicalDrive.setDiskName(getJSONValueString("driveLetter",logicalDeviceObj));
 
 			// Adapters without feature 203 link spares and read power-management fields. Adapters
 			// with it read the encryption, maxCache and geometry fields instead.
@@ -5810,25 +5807,25 @@ public void incrementSATASSD4kDriveCount() {
 
 				// isMaxCache is read only in this branch, and the container attachment below
 				// depends on it.
-				currentBasicLogicalDrive.setMaxCache(getJSONValueBoolean("isMaxCache",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCache(getJSONValueBoolean("isMaxCache",logicalDeviceObj));
 
 				// get and set logical device power management enabled state
-				currentBasicLogicalDrive.setPowerMgtEnabled(getJSONValueBoolean("pmEnabled",jsonObjects[0]));
+				currentBasicLogicalDrive.setPowerMgtEnabled(getJSONValueBoolean("pmEnabled",logicalDeviceObj));
 
 				// get and set logical device power management turn off timer
 				// input
-				currentBasicLogicalDrive.setPowerMgtOffTimer(getJSONValueInt("pmOffTimer", jsonObjects[0]));
+				currentBasicLogicalDrive.setPowerMgtOffTimer(getJSONValueInt("pmOffTimer", logicalDeviceObj));
 
 				// get and set logical device power management standby timer
 				// input
-				currentBasicLogicalDrive.setPowerMgtStandbyTimer(getJSONValueInt("pmStandbyTimer", jsonObjects[0]));
+				currentBasicLogicalDrive.setPowerMgtStandbyTimer(getJSONValueInt("pmStandbyTimer", logicalDeviceObj));
 
 				// get and set logical device power management verify timer
 				// input
-				currentBasicLogicalDrive.setPowerMgtVerifyTimer(getJSONValueInt("pmVerifyTimer", jsonObjects[0]));
+				currentBasicLogicalDrive.setPowerMgtVerifyTimer(getJSONValueInt("pmVerifyTimer", logicalDeviceObj));
 
 				// get and set the logical device power mgt state
-				currentBasicLogicalDrive.setPowerMgtState(DataProcConstants.logDrvPwrMgtState_RaidLibToJCRM(getJSONValueInt("pmState", jsonObjects[0])));
+				currentBasicLogicalDrive.setPowerMgtState(DataProcConstants.logDrvPwrMgtState_RaidLibToJCRM(getJSONValueInt("pmState", logicalDeviceObj)));
 			} else {
 				// flag the adapter when an encrypted logical device is missing its key
 				if(currentBasicLogicalDrive.getSmartArrayLDStatus().equalsIgnoreCase(JCRMUtil.nls("encryptedLogicalDeviceWithoutReKey")) || currentBasicLogicalDrive.isEncryptionKeyWait()) {
@@ -5845,20 +5842,20 @@ public void incrementSATASSD4kDriveCount() {
 					((CcodeAdapter) currentBasicLogicalDrive.getAdapter()).setEncryptedLogicalDeviceWithoutKeyCount(encryptedLogicalDeviceWithoutKeyCount);
 				}
 
-				currentBasicLogicalDrive.setCacheLineSize(getJSONValueInt("cacheLineSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setPlainTextVolume(getJSONValueBoolean("plainTextVolume", jsonObjects[0]));
-				currentBasicLogicalDrive.setVolatileKeysEnabled(getJSONValueBoolean("volatileKeysEnabled", jsonObjects[0]));
-				currentBasicLogicalDrive.setMaxCacheState(getJSONValueString("maxCacheState",jsonObjects[0]));
-				currentBasicLogicalDrive.setMaxCacheWritePolicyStatus(getJSONValueString("maxCacheWritePolicyStatus", jsonObjects[0]));
-				currentBasicLogicalDrive.setHeads(getJSONValueString("heads",jsonObjects[0]));
-				currentBasicLogicalDrive.setSectorsPerTrack(getJSONValueString("sectorsPerTrack",jsonObjects[0]));
-				currentBasicLogicalDrive.setCylinders(getJSONValueString("cylinders",jsonObjects[0]));
+				currentBasicLogicalDrive.setCacheLineSize(getJSONValueInt("cacheLineSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setPlainTextVolume(getJSONValueBoolean("plainTextVolume", logicalDeviceObj));
+				currentBasicLogicalDrive.setVolatileKeysEnabled(getJSONValueBoolean("volatileKeysEnabled", logicalDeviceObj));
+				currentBasicLogicalDrive.setMaxCacheState(getJSONValueString("maxCacheState",logicalDeviceObj));
+				currentBasicLogicalDrive.setMaxCacheWritePolicyStatus(getJSONValueString("maxCacheWritePolicyStatus", logicalDeviceObj));
+				currentBasicLogicalDrive.setHeads(getJSONValueString("heads",logicalDeviceObj));
+				currentBasicLogicalDrive.setSectorsPerTrack(getJSONValueString("sectorsPerTrack",logicalDeviceObj));
+				currentBasicLogicalDrive.setCylinders(getJSONValueString("cylinders",logicalDeviceObj));
 
 				// fullStripeSize is read as an int but stored as text.
-				currentBasicLogicalDrive.setFullStripeSize(Integer.toString(getJSONValueInt("fullStripeSize",jsonObjects[0])));
-				currentBasicLogicalDrive.setMultiDomainStatus(getJSONValueString("multiDomainStatus",jsonObjects[0]));
+				currentBasicLogicalDrive.setFullStripeSize(Integer.toString(getJSONValueInt("fullStripeSize",logicalDeviceObj)));
+				currentBasicLogicalDrive.setMultiDomainStatus(getJSONValueString("multiDomainStatus",logicalDeviceObj));
 
-				String caching = Boolean.toString(getJSONValueBoolean("caching",jsonObjects[0]));
+				String caching = Boolean.toString(getJSONValueBoolean("caching",logicalDeviceObj));
 				currentBasicLogicalDrive.setCaching(caching);
 				// The caching string comes from Boolean.toString, so it is exactly "true" or
 				// "false".
@@ -5866,10 +5863,10 @@ public void incrementSATASSD4kDriveCount() {
 					currentBasicLogicalDrive.setLogicalWithControllerCachingEnabledAvailable(true);
 				}
 
-				currentBasicLogicalDrive.setMountPoints(getJSONValueString("mountPoints",jsonObjects[0]));
-				currentBasicLogicalDrive.setDriveType(getJSONValueString("driveType",jsonObjects[0]));
+				currentBasicLogicalDrive.setMountPoints(getJSONValueString("mountPoints",logicalDeviceObj));
+				currentBasicLogicalDrive.setDriveType(getJSONValueString("driveType",logicalDeviceObj));
 
-				String logicalDriveAccelerationMethod = getJSONValueString("logicalDeviceAccelerationMethod",jsonObjects[0]);
+				String logicalDriveAccelerationMethod = getJSONValueString("logicalDeviceAccelerationMethod",logicalDeviceObj);
 
 				// Returning here leaves the drive created but not attached to the container, and
 				// its Chunk, DeviceAlerts and consistency-check data are not parsed.
@@ -5878,7 +5875,7 @@ public void incrementSATASSD4kDriveCount() {
 					return;
 				}
 
-				currentBasicLogicalDrive.setLogicalDeviceAccelerationMethod(getJSONValueString("logicalDeviceAccelerationMethod",jsonObjects[0]));
+				currentBasicLogicalDrive.setLogicalDeviceAccelerationMethod(getJSONValueString("logicalDeviceAccelerationMethod",logicalDeviceObj));
 
 				if(logicalDriveAccelerationMethod.equalsIgnoreCase(JCRMUtil.nls("maxCache"))){
 					// As with the orphan count, the adapter's count is read and the incremented
@@ -5895,7 +5892,7 @@ public void incrementSATASSD4kDriveCount() {
 				}
 
 				// boot type: 1 primary, 2 secondary, 4 both
-				int logicalDeviceBootType = getJSONValueInt("bootType", jsonObjects[0]);
+				int logicalDeviceBootType = getJSONValueInt("bootType", logicalDeviceObj);
 				currentBasicLogicalDrive.setBootType(logicalDeviceBootType);
 				// A bootType other than 1, 2 or 4 sets no boot device on the adapter.
 				if(logicalDeviceBootType == 1) {
@@ -5906,13 +5903,13 @@ public void incrementSATASSD4kDriveCount() {
 					currentAdapter.setPrimaryAndSecondaryBootDevice(currentBasicLogicalDrive);
 				}
 
-				currentBasicLogicalDrive.setSmartArrayLDStatus(getJSONValueString("smartArrayLDStatus",jsonObjects[0]));
+				currentBasicLogicalDrive.setSmartArrayLDStatus(getJSONValueString("smartArrayLDStatus",logicalDeviceObj));
 
 				// attachedLD is stored as text and parsed back into an int for the last cache
 				// drive in an array.
-				String associatedLogicalDevice = Integer.toString(getJSONValueInt("attachedLD",jsonObjects[0]));
+				String associatedLogicalDevice = Integer.toString(getJSONValueInt("attachedLD",logicalDeviceObj));
 				currentBasicLogicalDrive.setAssociatedLogicalDevice(associatedLogicalDevice);
-				boolean lastLogicalDeviceInArray = getJSONValueBoolean("lastDriveInArray",jsonObjects[0]);
+				boolean lastLogicalDeviceInArray = getJSONValueBoolean("lastDriveInArray",logicalDeviceObj);
 				currentBasicLogicalDrive.setLastLogicalInArray(lastLogicalDeviceInArray);
 				if((driveType != null) && (driveType.equalsIgnoreCase("cache"))) {
 					if(lastLogicalDeviceInArray){
@@ -5920,21 +5917,21 @@ public void incrementSATASSD4kDriveCount() {
 					}
 				}
 
-				currentBasicLogicalDrive.setRaid0WithStripeSize(getJSONValueString("raid0WithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid1WithStripeSize(getJSONValueString("raid1WithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid5WithStripeSize(getJSONValueString("raid5WithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid10WithStripeSize(getJSONValueString("raid10WithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid50WithStripeSize(getJSONValueString("raid50WithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid6WithStripeSize(getJSONValueString("raid6WithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid60WithStripeSize(getJSONValueString("raid60WithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid6RSWithStripeSize(getJSONValueString("raid6RSWithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid60RSWithStripeSize(getJSONValueString("raid60RSWithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid1ADMWithStripeSize(getJSONValueString("raid1ADMWithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid10ADMWithStripeSize(getJSONValueString("raid10ADMWithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid51WithStripeSize(getJSONValueString("raid51WithStripeSize",jsonObjects[0]));
-				currentBasicLogicalDrive.setRaid61WithStripeSize(getJSONValueString("raid61WithStripeSize",jsonObjects[0]));
+				currentBasicLogicalDrive.setRaid0WithStripeSize(getJSONValueString("raid0WithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid1WithStripeSize(getJSONValueString("raid1WithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid5WithStripeSize(getJSONValueString("raid5WithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid10WithStripeSize(getJSONValueString("raid10WithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid50WithStripeSize(getJSONValueString("raid50WithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid6WithStripeSize(getJSONValueString("raid6WithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid60WithStripeSize(getJSONValueString("raid60WithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid6RSWithStripeSize(getJSONValueString("raid6RSWithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid60RSWithStripeSize(getJSONValueString("raid60RSWithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid1ADMWithStripeSize(getJSONValueString("raid1ADMWithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid10ADMWithStripeSize(getJSONValueString("raid10ADMWithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid51WithStripeSize(getJSONValueString("raid51WithStripeSize",logicalDeviceObj));
+				currentBasicLogicalDrive.setRaid61WithStripeSize(getJSONValueString("raid61WithStripeSize",logicalDeviceObj));
 
-				String maxExtendLogicalSizeInString = getJSONValueString("maxExtendLogicalSize",jsonObjects[0]);
+				String maxExtendLogicalSizeInString = getJSONValueString("maxExtendLogicalSize",logicalDeviceObj);
 				// A missing maxExtendLogicalSize also stops parsing before the drive is attached.
 				// Non-numeric text throws from Integer.parseInt.
 				if(maxExtendLogicalSizeInString == null){
@@ -5944,39 +5941,39 @@ public void incrementSATASSD4kDriveCount() {
 				currentBasicLogicalDrive.setMaxExtendLogicalSize(Integer.parseInt(maxExtendLogicalSizeInString));
 
 
-				currentBasicLogicalDrive.setParityInitializationStatus(getJSONValueInt("parityInitializationStatus",jsonObjects[0]));
-				currentBasicLogicalDrive.setParityInitializationType(getJSONValueInt("parityInitializationType",jsonObjects[0]));
+				currentBasicLogicalDrive.setParityInitializationStatus(getJSONValueInt("parityInitializationStatus",logicalDeviceObj));
+				currentBasicLogicalDrive.setParityInitializationType(getJSONValueInt("parityInitializationType",logicalDeviceObj));
 
-				currentBasicLogicalDrive.setMaxCacheReadCacheHits(getJSONValueString("maxCacheReadCacheHits",jsonObjects[0]));
-				currentBasicLogicalDrive.setMaxCacheReadCacheMissesTotal(getJSONValueString("maxCacheReadCacheMissesTotal",jsonObjects[0]));
-				currentBasicLogicalDrive.setMaxCacheReadCacheHitRate(getJSONValueDouble("maxCacheReadCacheHitRate",jsonObjects[0]));
-				currentBasicLogicalDrive.setMaxCacheWriteCacheHits(getJSONValueString("maxCacheWriteCacheHits",jsonObjects[0]));
-				currentBasicLogicalDrive.setMaxCacheWriteCacheMissesTotal(getJSONValueString("maxCacheWriteCacheMissesTotal",jsonObjects[0]));
-				currentBasicLogicalDrive.setMaxCacheWriteCacheHitRate(getJSONValueDouble("maxCacheWriteCacheHitRate",jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCacheReadCacheHits(getJSONValueString("maxCacheReadCacheHits",logicalDeviceObj));
+				currentBasicLogicalDrive.setMaxCacheReadCacheMissesTotal(getJSONValueString("maxCacheReadCacheMissesTotal",logicalDeviceObj));
+				currentBasicLogicalDrive.setMaxCacheReadCacheHitRate(getJSONValueDouble("maxCacheReadCacheHitRate",logicalDeviceObj));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheHits(getJSONValueString("maxCacheWriteCacheHits",logicalDeviceObj));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheMissesTotal(getJSONValueString("maxCacheWriteCacheMissesTotal",logicalDeviceObj));
+				currentBasicLogicalDrive.setMaxCacheWriteCacheHitRate(getJSONValueDouble("maxCacheWriteCacheHitRate",logicalDeviceObj));
 
-				currentBasicLogicalDrive.setDrivesFaultToleranceCount(getJSONValueInt("drivesFaultToleranceCount",jsonObjects[0]));
+				currentBasicLogicalDrive.setDrivesFaultToleranceCount(getJSONValueInt("drivesFaultToleranceCount",logicalDeviceObj));
 				// signature type is not in the input, so it is set to 0xFFFF
 				currentBasicLogicalDrive.setSignatureTypeOther(65535);
 
 				//Set logical device on boot connector
-				currentBasicLogicalDrive.setLogicalOnBootConnector(getJSONValueBoolean("logicalOnBootConnector",jsonObjects[0]));
-				currentBasicLogicalDrive.setMoveLogicalDeviceOperationSupport(getJSONValueBoolean("moveLogicalOperationSupport", jsonObjects[0]));
-				currentBasicLogicalDrive.setMigrateLogicalDeviceOperationSupport(getJSONValueBoolean("migrateLogicalDeviceOperationSupport", jsonObjects[0]));
-				currentBasicLogicalDrive.setExpandLogicalDeviceOperationSupport(getJSONValueBoolean("extendLogicalDeviceOperationSupport", jsonObjects[0]));
+				currentBasicLogicalDrive.setLogicalOnBootConnector(getJSONValueBoolean("logicalOnBootConnector",logicalDeviceObj));
+				currentBasicLogicalDrive.setMoveLogicalDeviceOperationSupport(getJSONValueBoolean("moveLogicalOperationSupport", logicalDeviceObj));
+				currentBasicLogicalDrive.setMigrateLogicalDeviceOperationSupport(getJSONValueBoolean("migrateLogicalDeviceOperationSupport", logicalDeviceObj));
+				currentBasicLogicalDrive.setExpandLogicalDeviceOperationSupport(getJSONValueBoolean("extendLogicalDeviceOperationSupport", logicalDeviceObj));
 
-				currentBasicLogicalDrive.setSubArrayCount(getJSONValueInt("numOfParityGroups", jsonObjects[0]));
+				currentBasicLogicalDrive.setSubArrayCount(getJSONValueInt("numOfParityGroups", logicalDeviceObj));
 
-				currentBasicLogicalDrive.setContainsOnlyReservedPartition(getJSONValueBoolean("logicalHasOnlyReservedPartition", jsonObjects[0]));
+				currentBasicLogicalDrive.setContainsOnlyReservedPartition(getJSONValueBoolean("logicalHasOnlyReservedPartition", logicalDeviceObj));
 
 				// Drive encryption for SED drives
-				currentBasicLogicalDrive.setSedBasedEncryptedLogicalDevice(getJSONValueBoolean("logicaldriveSEDEncryptionEnabled", jsonObjects[0]));
-				currentBasicLogicalDrive.setLogicaldriveReadyToReenabled(getJSONValueBoolean("logicaldriveReadyToReenabled", jsonObjects[0]));
+				currentBasicLogicalDrive.setSedBasedEncryptedLogicalDevice(getJSONValueBoolean("logicaldriveSEDEncryptionEnabled", logicalDeviceObj));
+				currentBasicLogicalDrive.setLogicaldriveReadyToReenabled(getJSONValueBoolean("logicaldriveReadyToReenabled", logicalDeviceObj));
 
 				// Drive encryption for software encrypted drives
-				currentBasicLogicalDrive.setMaxCryptoVolatileKeyEnabled(getJSONValueBoolean("maxCryptoVolatileKeyEnabled", jsonObjects[0]));
-				currentBasicLogicalDrive.setMaxCryptoVolatileKeyWithBackupEnabled(getJSONValueBoolean("maxCryptoVolatileKeyWithBackupEnabled", jsonObjects[0]));
-				currentBasicLogicalDrive.setVolatileKeyStatusBackupInProgress(getJSONValueBoolean("volatileKeyStatusBackupInProgress", jsonObjects[0]));
-				currentBasicLogicalDrive.setVolatileKeyStatusBackupAndSetInProgress(getJSONValueBoolean("volatileKeyStatusBackupAndSetInProgress", jsonObjects[0]));
+				currentBasicLogicalDrive.setMaxCryptoVolatileKeyEnabled(getJSONValueBoolean("maxCryptoVolatileKeyEnabled", logicalDeviceObj));
+				currentBasicLogicalDrive.setMaxCryptoVolatileKeyWithBackupEnabled(getJSONValueBoolean("maxCryptoVolatileKeyWithBackupEnabled", logicalDeviceObj));
+				currentBasicLogicalDrive.setVolatileKeyStatusBackupInProgress(getJSONValueBoolean("volatileKeyStatusBackupInProgress", logicalDeviceObj));
+				currentBasicLogicalDrive.setVolatileKeyStatusBackupAndSetInProgress(getJSONValueBoolean("volatileKeyStatusBackupAndSetInProgress", logicalDeviceObj));
 
 			}
 
@@ -6042,15 +6039,15 @@ public void incrementSATASSD4kDriveCount() {
 
 			// Chunks are parsed after attachment, while currentBasicLogicalDrive still refers to
 			// this drive.
-			if(jsonObjects[0].has("Chunk")) {
-				JSONArray status = jsonObjects[0].getJSONArray("Chunk");
+			if(logicalDeviceObj.has("Chunk")) {
+				JSONArray status = logicalDeviceObj.getJSONArray("Chunk");
 				for(int status_inc = 0; status_inc < status.length(); status_inc++) {
 					JSONObject obj = status.getJSONObject(status_inc);
 					parseChunk(obj);
 				}
 			}
-			if(jsonObjects[0].has("DeviceAlerts")) {
-				JSONArray status = jsonObjects[0].getJSONArray("DeviceAlerts");
+			if(logicalDeviceObj.has("DeviceAlerts")) {
+				JSONArray status = logicalDeviceObj.getJSONArray("DeviceAlerts");
 				// The alert count is the array length, set before the alerts are parsed.
 				currentBasicLogicalDrive.setDeviceAlertCount(status.length());
 				for(int status_inc = 0; status_inc < status.length(); status_inc++) {
@@ -6064,9 +6061,9 @@ public void incrementSATASSD4kDriveCount() {
 
 			// The consistency-check fields are read only on adapters that support feature 273.
 			if(currentAdapter.supports(273)) {
-				currentBasicLogicalDrive.setConsistencyCheckStatus(getJSONValueString("consistencyCheckStatus",jsonObjects[0]));
-				currentBasicLogicalDrive.setLastConsistencyCheckCompletionTime(getJSONValueString("lastConsistencyCheckCompletionTime",jsonObjects[0]));
-				currentBasicLogicalDrive.setLastConsistencyCheckDurationInString(getJSONValueString("lastConsistencyCheckDurationInString",jsonObjects[0]));
+				currentBasicLogicalDrive.setConsistencyCheckStatus(getJSONValueString("consistencyCheckStatus",logicalDeviceObj));
+				currentBasicLogicalDrive.setLastConsistencyCheckCompletionTime(getJSONValueString("lastConsistencyCheckCompletionTime",logicalDeviceObj));
+				currentBasicLogicalDrive.setLastConsistencyCheckDurationInString(getJSONValueString("lastConsistencyCheckDurationInString",logicalDeviceObj));
 			}
 
 			} catch (JSONException e) {

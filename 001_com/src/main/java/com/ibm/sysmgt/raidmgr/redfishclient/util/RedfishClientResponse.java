@@ -155,8 +155,7 @@ public class RedfishClientResponse {
         if (jsonResponseInBytes == null) {
             LOGGER.trace("jsonResponseInBytes is null");
         } else {
-            byte[][] jsonResponseInBytesArray = new byte[][] {jsonResponseInBytes};
-            this.jsonResponseInBytes = jsonResponseInBytesArray[0];
+            this.jsonResponseInBytes = jsonResponseInBytes;
         }
     }
 

@@ -203,11 +203,9 @@ public class FileSaveSupportArchive {
             return;
         }
 
-        final File[][] files = new File[][] {fileList};
-
         // A name is recorded only when the lookup found nothing, either a null list or an empty
         // one. A set ignores repeats.
-        if ((files[ 0] == null) || (files[ 0].length == 0)) {
+        if ((fileList == null) || (fileList.length == 0)) {
 
             boolean isNameAdded = set.add(name);
 
@@ -2032,14 +2030,12 @@ public class FileSaveSupportArchive {
             return;
         }
 
-        final byte[][] dataArray = new byte[][] {data};
-
         final ZipEntry entry = new ZipEntry(dataName);
 
         // closeEntry compares the declared size with the bytes actually written and throws
         // ZipException if they differ. The size must therefore be the full array length, because
         // the whole array is written.
-        entry.setSize(dataArray[ 0].length);
+        entry.setSize(data.length);
         entry.setTime(ZonedDateTime.now().toInstant().toEpochMilli());
 
         try {
@@ -2057,7 +2053,7 @@ public class FileSaveSupportArchive {
             // IOException. A repeated entry name is therefore logged below and skipped, and the
             // first entry of that name is kept.
             zos.putNextEntry(entry);
-            zos.write(dataArray[ 0]);
+            zos.write(data);
             zos.closeEntry();
         }
 

@@ -78,7 +78,6 @@ public final class SOAPService implements MultiplexedServiceIntf {
             LOGGER.error("Received bad request : httpRequestLineIN is null");
             throw new HTTPException(400);
         }
-        final OutputStream outputStreamArray[] = {out};
 		// Parse request line and check for errors.
 		String httpRequestLine = httpRequestLineIN;
 		String httpMethod = null;
@@ -117,8 +116,8 @@ public final class SOAPService implements MultiplexedServiceIntf {
 							result = dataproc.getCachedConfig();
 							SOAPResponse response = new SOAPResponse(result,
 									new SOAPRequest("getConfig"), "text/xml");
-							response.writeTo(outputStreamArray[0]);
-							outputStreamArray[0].flush();
+							response.writeTo(out);
+							out.flush();
 							return;
 						} else {
 							throw new SOAPException(5,
@@ -142,8 +141,8 @@ public final class SOAPService implements MultiplexedServiceIntf {
 						result = Launch.getLaunch().getEvents(0, Integer.MAX_VALUE);
 						SOAPResponse response = new SOAPResponse(result,
 								new SOAPRequest("getEvents"), "text/xml");
-						response.writeTo(outputStreamArray[0]);
-						outputStreamArray[0].flush();
+						response.writeTo(out);
+						out.flush();
 						return;
 
 					} catch (MaxviewException | SOAPException | IOException ex) {
@@ -238,8 +237,8 @@ public final class SOAPService implements MultiplexedServiceIntf {
 
 							SOAPResponse response = new SOAPResponse(result, new SOAPRequest("getConfig"),
 									"application/soap+xml");
-							response.writeTo(outputStreamArray[0]);
-							outputStreamArray[0].flush();
+							response.writeTo(out);
+							out.flush();
 							return;
 						} catch (SOAPException | IOException ex) {
 							LOGGER.error("Unable to fetch the config", ex);
@@ -273,12 +272,12 @@ public final class SOAPService implements MultiplexedServiceIntf {
 								result = MasterRaidMonitor.getEvents(0, Integer.MAX_VALUE);
 							}
 							SOAPResponse response = new SOAPResponse(result , request, "application/soap+xml");
-							if (null == outputStreamArray[0]) {
+							if (null == out) {
 								LOGGER.trace("outputStreamArray[0] is null");
 							}
-							response.writeTo(outputStreamArray[0]);
-							if (null != outputStreamArray[0]) {
-								outputStreamArray[0].flush();
+							response.writeTo(out);
+							if (null != out) {
+								out.flush();
 							}
 							return;
 						} catch (SOAPException|java.lang.IllegalArgumentException|java.io.IOException ex) {
