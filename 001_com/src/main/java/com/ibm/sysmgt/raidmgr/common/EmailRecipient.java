@@ -363,9 +363,7 @@ implements EmailRecipientIntf
 			throw new SecurityException( "Unauthorized deserialization" );
 		}
 
-		final ObjectInputStream[] inStream = { in };
-
-		inStream[0].defaultReadObject();
+		in.defaultReadObject();
 
 		if( this.dateCreated != null )
 		{

@@ -587,9 +587,8 @@ public final class Launch implements MaxViewConstants {
             LOGGER.trace("events is null");
             return filteredEvents;
         }
-        Vector[] eventsArray = { events };
 
-        for (Object object : eventsArray[0]) {
+        for (Object object : events) {
             RaidEvent event = (RaidEvent) object;
             if ((!((event.getEventKey()
                     .equalsIgnoreCase("ADV_STAT_EVENT"))
@@ -691,9 +690,7 @@ public final class Launch implements MaxViewConstants {
         if (maxCryptoSessionManagementList == null) {
             return new HashSet<MaxCryptoSessionManagement>();
         }
-        Set[] maxCryptoSessionManagementListArray = {
-                maxCryptoSessionManagementList };
-        return maxCryptoSessionManagementListArray[0];
+        return maxCryptoSessionManagementList;
     }
 
     /**

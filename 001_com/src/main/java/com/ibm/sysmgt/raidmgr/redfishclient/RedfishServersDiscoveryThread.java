@@ -348,9 +348,8 @@ public final class RedfishServersDiscoveryThread extends PausableTask {
             LOGGER.trace("LOCK acquired");
         }
         try {
-            Set[] discoveredServersArray = { discoveredServers };
-            LOGGER.debug("The total discovered the redfish server is " + discoveredServersArray[0].size());
-            return discoveredServersArray[0];
+            LOGGER.debug("The total discovered the redfish server is " + discoveredServers.size());
+            return discoveredServers;
         } finally {
             if (isLocked) {
                 LOCK.unlock();

@@ -475,16 +475,12 @@ public final class RedfishTaskMonitor extends PausableTask {
 				LOGGER.trace("add is true");
 			}
 
-			final List[] jobListArray = new List[]{
-					jobList
-			};
-
 			RaidEvent event = null;
 			if(add) {
 				Object[] args = new Object[4];
 				args[0] = "ADD";
 				args[1] = "JOB";
-				args[2] = jobListArray[0];
+				args[2] = jobList;
 				args[3] = hostName;
 				event = new RaidEvent(hostName, 10, "PROGRESS_EVENT",
 						args, null, Integer.MAX_VALUE, Integer.MAX_VALUE, hostName);                    }
@@ -492,7 +488,7 @@ public final class RedfishTaskMonitor extends PausableTask {
 				Object[] args = new Object[4];
 				args[0] = "DELETE";
 				args[1] = "JOB";
-				args[2] = jobListArray[0];
+				args[2] = jobList;
 				args[3] = hostName;
 				event = new RaidEvent(hostName, 10, "PROGRESS_EVENT",
 						args, null, Integer.MAX_VALUE, Integer.MAX_VALUE, hostName);                    }
@@ -500,11 +496,11 @@ public final class RedfishTaskMonitor extends PausableTask {
 
 			// raise a delayed dummy alert when the task list grows or shrinks
 			if(add)
-				progressTaskAdded(jobListArray[0]);
+				progressTaskAdded(jobList);
 			else
-				progressTaskDeleted(jobListArray[0]);
+				progressTaskDeleted(jobList);
 
-            previousJobListSize = jobListArray[0].size();
+            previousJobListSize = jobList.size();
 
 		} finally {
             if (LOCK.isHeldByCurrentThread()) {
@@ -519,8 +515,7 @@ public final class RedfishTaskMonitor extends PausableTask {
 		if(jobList == null) {
 			LOGGER.trace("jobList is null");
 		}
-		final List[] jobListArray = new List[] {jobList};
-		if (jobListArray[0].size() <= previousJobListSize) {
+		if (jobList.size() <= previousJobListSize) {
             // A new single-thread executor per alert. shutdown still lets the submitted task
             // finish, and then its thread ends.
             ExecutorService executorService = Executors.newSingleThreadExecutor();

@@ -108,7 +108,6 @@ public class JsonFileContentHandler extends FileContentHandler {
 		if (contentKeyValueMap == null) {
 		    LOGGER.trace("contentKeyValueMap is null");
 		}
-		Map[] contentKeyValueMapArray = { contentKeyValueMap };
 		try {
 			synchronized (lock) {
 				JSONObject jsonObject = readAll();
@@ -128,7 +127,7 @@ public class JsonFileContentHandler extends FileContentHandler {
 					Object object = read(jsonObject, propertySet);
 					if (object instanceof JSONObject) {
 						JSONObject json = (JSONObject) object;
-						json.put(propertyToChange, contentKeyValueMapArray[0].get(actualProperty));
+						json.put(propertyToChange, contentKeyValueMap.get(actualProperty));
 					} else {
 						LOGGER.trace("Parent of " + actualProperty + " is not a JSON object; value not written");
 					}

@@ -325,12 +325,10 @@ public class RaidEvent
 		if(clientID == null)
 			LOGGER.trace("clentID is null");
 		
-		final Object[] $eventKeyArgs[] = { eventKeyArgs };
-
 		this.serverName = serverName;
 	    this.eventType.set(eventType);
 	    this.eventKey = eventKey;
-	    this.eventKeyArgs = $eventKeyArgs[0];
+	    this.eventKeyArgs = eventKeyArgs;
 	    	//Lookup the event code if possible
 	    this.eventCode.set(lookupEventCode(eventKey, eventCode));
 	
@@ -339,7 +337,7 @@ public class RaidEvent
 	    if(eventString == null)
 	    {
 	      	if( eventKey != null)
-	      		this.eventString = JCRMUtil.nls(eventKey, $eventKeyArgs[0]);
+	      		this.eventString = JCRMUtil.nls(eventKey, eventKeyArgs);
 	    }
 	    else
 	    	this.eventString = eventString;
@@ -357,10 +355,10 @@ public class RaidEvent
 	    
 	    
 	    // The last Progress in the arguments supplies the date.
-	    if($eventKeyArgs[0] != null)
+	    if(eventKeyArgs != null)
 	    {
 	        // Check if the event has the attached time information
-	    	for(Object o : $eventKeyArgs[0])
+	    	for(Object o : eventKeyArgs)
 	    	{
 	    		if(o instanceof Progress)
 	    		{
@@ -446,17 +444,15 @@ public class RaidEvent
 		if(clientID == null)
 			LOGGER.trace("clentID is null");
 		
-	    final Object[] $eventKeyArgs[] = { eventKeyArgs };
-
 	    this.serverName = serverName;
 	    this.eventType.set(eventType);
 	    this.eventKey = eventKey;
-	    this.eventKeyArgs = $eventKeyArgs[0];
+	    this.eventKeyArgs = eventKeyArgs;
 
 	    if(eventString == null)
 	    {
 	      	if( eventKey != null)
-	      		this.eventString = JCRMUtil.nls(eventKey, $eventKeyArgs[0]);
+	      		this.eventString = JCRMUtil.nls(eventKey, eventKeyArgs);
 	    }
 	    else
 	    	this.eventString = eventString;
@@ -471,10 +467,10 @@ public class RaidEvent
 
 	    boolean eventHasTime = false;
 
-	    if($eventKeyArgs[0] != null) 
+	    if(eventKeyArgs != null) 
 	    {
 	         // Check if the event has the attached time information
-	      for(Object o : $eventKeyArgs[0])
+	      for(Object o : eventKeyArgs)
 	      {
 	    	  if(o instanceof ZonedDateTime)
 	    	  {
@@ -492,19 +488,19 @@ public class RaidEvent
 	    
 	    	//Source and component are taken from a three-element argument list, empty strings allowed
 
-	    if($eventKeyArgs[0] != null && $eventKeyArgs[0].length == 3) 
+	    if(eventKeyArgs != null && eventKeyArgs.length == 3) 
 	    {
 	      // Example: arguments {x, "ctrl", "disk"} give source "ctrl" and component "disk";
 	      // non-String entries leave the defaults of "".
-	      if($eventKeyArgs[0][1] instanceof String  )
+	      if(eventKeyArgs[1] instanceof String  )
 	      {
-	        source = $eventKeyArgs[0][1].toString();
+	        source = eventKeyArgs[1].toString();
 	        
 
 	      }
-	      if($eventKeyArgs[0][2] instanceof String )
+	      if(eventKeyArgs[2] instanceof String )
 	      {
-	        component = $eventKeyArgs[0][2].toString();
+	        component = eventKeyArgs[2].toString();
 	        
 
 	      }
@@ -1144,8 +1140,7 @@ public class RaidEvent
 
 	public ZonedDateTime getEventDate()
 	{
-		final ZonedDateTime $eventDate[] = { eventDate };
-    return $eventDate[0];
+    return eventDate;
 	}
 
 
@@ -1381,8 +1376,7 @@ public class RaidEvent
 
 	public SmtpMessage getSmtpMessage()
 	{
-		final SmtpMessage $message[] = { message };
-    return $message[0];
+    return message;
 	}
 
 

@@ -309,7 +309,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final Map[] propertiesMapList = { propertiesMap };
 
         StorRet ret = null;
         ret = new StorRet(-9);
@@ -333,7 +332,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 // "/Actions/" and the fixed vendor prefix with ".Modify".
                 String operationURI = objectURI + "/Actions/Microsemi." + operationName;
                 JSONObject data = new JSONObject();
-                if (propertiesMapList[0] != null)
+                if (propertiesMap != null)
                 {
 
                     // For these operations a "Chunk" value must be a List of Maps; each map
@@ -341,7 +340,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                     // ClassCastException, which is not caught here.
                     if (operationName.equals("CreateLogicalDevice") || operationName.equals("Modify"))
                     {
-                        for (Object object : propertiesMapList[0].entrySet())
+                        for (Object object : propertiesMap.entrySet())
                         {
                             Map.Entry<String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
 
@@ -369,7 +368,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                     }
                     else if (operationName.equals("AssignHotSpare") || operationName.equals("UninitializeHardDrives"))
                     {
-                        for (Object object : propertiesMapList[0].entrySet())
+                        for (Object object : propertiesMap.entrySet())
                         {
                             Map.Entry<String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
 
@@ -948,7 +947,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final Map[] propertiesMapList = { propertiesMap };
         RedfishClientResponse response = null;
         List<byte[]> responseArray = new ArrayList<byte[]>();
 
@@ -958,9 +956,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             // Properties are copied before the URI check, so an unknown object still returns null
             // after this work.
-            if (propertiesMapList[0] != null)
+            if (propertiesMap != null)
             {
-                for (Object object : propertiesMapList[0].entrySet())
+                for (Object object : propertiesMap.entrySet())
                 {
                     Map.Entry<String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
                     data.put(propertiesMapEntry.getKey(), propertiesMapEntry.getValue());
@@ -1061,7 +1059,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             LOGGER.trace("raidObject or operationName or propertiesMap is null");
             return null;
         }
-        final Map[] propertiesMapList = { propertiesMap };
         String objectURI;
         objectURI = getURIForObject(raidObject);
         if (objectURI == null)
@@ -1075,12 +1072,12 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             JSONObject data = new JSONObject();
 
-            if (propertiesMapList[0] == null)
+            if (propertiesMap == null)
             {
                 return null;
             }
 
-            for (Object object : propertiesMapList[0].entrySet())
+            for (Object object : propertiesMap.entrySet())
             {
                 Map.Entry<String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
                 data.put(propertiesMapEntry.getKey(), propertiesMapEntry.getValue());
@@ -1455,7 +1452,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final Map[] propertiesMapList = { propertiesMap };
         StorRet ret = new StorRet(-9);
 
         String objectURI = getURIForObject(raidObject);
@@ -1464,9 +1460,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             JSONObject data = new JSONObject();
 
-            if (propertiesMapList[0] != null)
+            if (propertiesMap != null)
             {
-                for (Object object : propertiesMapList[0].entrySet())
+                for (Object object : propertiesMap.entrySet())
                 {
                     Map.Entry<String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
                     data.put(propertiesMapEntry.getKey(), propertiesMapEntry.getValue());
@@ -1909,7 +1905,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final Map[] propertiesMapList = { propertiesMap };
         Map<StorRet, byte[]> returnData = new HashMap<StorRet, byte[]>();
         StorRet ret = new StorRet(-9);
 
@@ -1925,9 +1920,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             String operationURI = objectURI + "/Actions/Microsemi." + operationName;
             JSONObject data = new JSONObject();
 
-            if (propertiesMapList[0] != null)
+            if (propertiesMap != null)
             {
-                for (Object object : propertiesMapList[0].entrySet())
+                for (Object object : propertiesMap.entrySet())
                 {
                     Map.Entry<String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
                     data.put(propertiesMapEntry.getKey(), propertiesMapEntry.getValue());
@@ -2203,7 +2198,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final Map[] propertiesMapList = { propertiesMap };
 
         ArrayList<StorRet> retValues = new ArrayList<StorRet>();
         StorRet ret = new StorRet(-9);
@@ -2214,7 +2208,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
             JSONObject data = new JSONObject();
 
             RaidSystem system = null;
-            for (Object object : propertiesMapList[0].entrySet())
+            for (Object object : propertiesMap.entrySet())
             {
                 Map.Entry<String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
                 data.put(propertiesMapEntry.getKey(), propertiesMapEntry.getValue());
@@ -2284,7 +2278,7 @@ public class RedfishAdapterDataProc extends AbstractDataProc
                 {
 
                     // Errors are matched against the keys that were sent.
-                    retValues = JsonConfigParser.parseErrorInResponse(propertiesMapList[0].keySet(), jsonResponse);
+                    retValues = JsonConfigParser.parseErrorInResponse(propertiesMap.keySet(), jsonResponse);
                     if (retValues.size() == 0 && retValues.add(new StorRet(0)))
                     {
                         LOGGER.trace("Added the element");
@@ -2424,7 +2418,6 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             LOGGER.trace("propertiesMap is null");
         }
-        final Map[] propertiesMapArray = { propertiesMap };
 
         ArrayList<StorRet> retValues;
         StorRet ret = new StorRet(-9);
@@ -2435,9 +2428,9 @@ public class RedfishAdapterDataProc extends AbstractDataProc
         {
             JSONObject data = new JSONObject();
 
-            if (propertiesMapArray[0] != null)
+            if (propertiesMap != null)
             {
-                for (Object object : propertiesMapArray[0].entrySet())
+                for (Object object : propertiesMap.entrySet())
                 {
                     Map.Entry<String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
                     data.put(propertiesMapEntry.getKey(), propertiesMapEntry.getValue());

@@ -126,7 +126,6 @@ public class JsonConfigParser implements MaxViewConstants {
 			LOGGER.trace("keys or jsonResponse is null");
 			return retValues;
 		}
-		Set[] keysArray = { keys };
 		try {
 			JSONObject jsonObj = new JSONObject(jsonResponse);
 			if (!jsonObj.isEmpty()) {
@@ -135,7 +134,7 @@ public class JsonConfigParser implements MaxViewConstants {
 					jsonObj = jsonObj.optJSONObject("Data");
 				}
 				String[] propertyNames = JSONObject.getNames(jsonObj);
-				Iterator<String> keysIterator = keysArray[0].iterator();
+				Iterator<String> keysIterator = keys.iterator();
 				if (propertyNames != null) {
 					while (keysIterator.hasNext()) {
 						StorRet ret = new StorRet();
@@ -157,9 +156,9 @@ public class JsonConfigParser implements MaxViewConstants {
 							// A key missing from the response is dropped from the result, not
 							// failed, when the request carries both role and accountPassword plus
 							// any one of the encryption settings or oldAccountPassword.
-							if (keysArray[0].contains("role") && keysArray[0].contains("accountPassword") && (keysArray[0].contains("encryptionToggleSettingValue")
-									|| keysArray[0].contains("encryptionMixedVolumesSettingValue") || keysArray[0].contains("encryptionFWLockedForUpdate")
-									|| keysArray[0].contains("oldAccountPassword"))) {
+							if (keys.contains("role") && keys.contains("accountPassword") && (keys.contains("encryptionToggleSettingValue")
+									|| keys.contains("encryptionMixedVolumesSettingValue") || keys.contains("encryptionFWLockedForUpdate")
+									|| keys.contains("oldAccountPassword"))) {
 								continue;
 							} else
 								ret.SetValues(-9, 1072);
