@@ -22,11 +22,8 @@ public class ProgressRet implements Debuggable, XMLSourceIntf  {
      * @return Progress This is the progress field.
      */
     public Progress getProgress() {
-        // The one-element array makes no copy, so the stored Progress reference itself is
-        // returned.
-        Progress[] progressG = new Progress[1];
-        progressG[0] = this.progress;
-        return progressG[0];
+        // The stored Progress reference itself is returned, not a copy.
+        return this.progress;
     }
 
     /**

@@ -516,11 +516,7 @@ public class RedfishAdapterModel {
 			return new HashSet<AutoDiscoveryEntry>();
 		}
 
-		final Set<AutoDiscoveryEntry>[] discoveredRedfishServersArray = new Set[1];
-
-		discoveredRedfishServersArray[0] = this.discoveredRedfishServers;
-
-		return discoveredRedfishServersArray[0];
+		return this.discoveredRedfishServers;
 	}
 
 	public String getDiscoveredRedfishServerURL(String serverIP) {

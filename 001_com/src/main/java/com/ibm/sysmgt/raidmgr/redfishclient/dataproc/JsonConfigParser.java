@@ -1838,9 +1838,6 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("arrayObj is null");
 		}
 
-		JSONObject[] jsonObjects = new JSONObject[1];
-		jsonObjects[0] = arrayObj;
-
 		try {
 			
 			if (currentAdapter == null) {
@@ -1848,7 +1845,7 @@ public void incrementSATASSD4kDriveCount() {
 				return;
 			}
 
-			int arrayID = this.getJSONValueInt("arrayID", jsonObjects[0]);
+			int arrayID = this.getJSONValueInt("arrayID", arrayObj);
 			currentArray = new CcodeArray(currentAdapter, arrayID, 0, 0);
 
 			if (currentAdapter.getArraysContainer() != null) {
@@ -1857,19 +1854,19 @@ public void incrementSATASSD4kDriveCount() {
 				LOGGER.error("arrays container value is null.....");
 			}
 			
-			currentArray.setArrayName(this.getJSONValueString("arrayName", jsonObjects[0]));
-			currentArray.setFaultTolerantDrive(this.getJSONValueString("faultTolerantDrive", jsonObjects[0]));
-			currentArray.setUnUsedSpace(this.getJSONValueString("unUsedSpace", jsonObjects[0]));
-			currentArray.setArrayHasGaps(this.getJSONValueString("arrayHasGaps", jsonObjects[0]));
-			currentArray.setUnalignedLogicals(this.getJSONValueString("unalignedLogicals", jsonObjects[0]));
-			currentArray.setFailedDrivesFromPredictiveSpareBuild(this.getJSONValueString("failedDrivesFromPredictiveSpareBuild", jsonObjects[0]));
-			currentArray.setAlignmentSize(this.getJSONValueString("alignmentSize", jsonObjects[0]));
-			currentArray.setAccelarationMode(this.getJSONValueBoolean("accelarationMode", jsonObjects[0]));
-			currentArray.setConcatenate(this.getJSONValueString("concatenate", jsonObjects[0]));
-			currentArray.setTotalUsableSize(this.getJSONValueString("totalSize", jsonObjects[0]));
-			currentArray.setArrayInterfaceType(this.getJSONValueString("interfaceType", jsonObjects[0]));
+			currentArray.setArrayName(this.getJSONValueString("arrayName", arrayObj));
+			currentArray.setFaultTolerantDrive(this.getJSONValueString("faultTolerantDrive", arrayObj));
+			currentArray.setUnUsedSpace(this.getJSONValueString("unUsedSpace", arrayObj));
+			currentArray.setArrayHasGaps(this.getJSONValueString("arrayHasGaps", arrayObj));
+			currentArray.setUnalignedLogicals(this.getJSONValueString("unalignedLogicals", arrayObj));
+			currentArray.setFailedDrivesFromPredictiveSpareBuild(this.getJSONValueString("failedDrivesFromPredictiveSpareBuild", arrayObj));
+			currentArray.setAlignmentSize(this.getJSONValueString("alignmentSize", arrayObj));
+			currentArray.setAccelarationMode(this.getJSONValueBoolean("accelarationMode", arrayObj));
+			currentArray.setConcatenate(this.getJSONValueString("concatenate", arrayObj));
+			currentArray.setTotalUsableSize(this.getJSONValueString("totalSize", arrayObj));
+			currentArray.setArrayInterfaceType(this.getJSONValueString("interfaceType", arrayObj));
 
-			String arrayStatus = this.getJSONValueString("status", jsonObjects[0]);
+			String arrayStatus = this.getJSONValueString("status", arrayObj);
 			if (arrayStatus == null) {
 				LOGGER.error("getJSONValueString(\"status\", jsonObjects[0]) returns null");
 				return;
@@ -1879,9 +1876,9 @@ public void incrementSATASSD4kDriveCount() {
 			}
 			currentArray.setStatus(arrayStatus);
 			
-			currentArray.setMultiDomainStatus(this.getJSONValueString("multiDomainStatus", jsonObjects[0]));
+			currentArray.setMultiDomainStatus(this.getJSONValueString("multiDomainStatus", arrayObj));
 
-			String arrayType = this.getJSONValueString("arrayType", jsonObjects[0]);
+			String arrayType = this.getJSONValueString("arrayType", arrayObj);
 			if (arrayType == null) {
 				LOGGER.error("getJSONValueString(\"arrayType\", jsonObjects[0]) returns nulll");
 				return;
@@ -1899,16 +1896,16 @@ public void incrementSATASSD4kDriveCount() {
 				currentAdapter.setSplitMirroredArrayCount(splitMirroredArrayCount);
 			}
 
-			currentArray.setBlockSize(this.getJSONValueString("blockSize", jsonObjects[0]));
-			currentArray.setTransformationStatus(this.getJSONValueString("transformingStatus", jsonObjects[0]));
+			currentArray.setBlockSize(this.getJSONValueString("blockSize", arrayObj));
+			currentArray.setTransformationStatus(this.getJSONValueString("transformingStatus", arrayObj));
 			// Only the literal text "true", in any case, marks the adapter as having an array in
 			// transformation.
 			if (currentArray.getTransformationStatus().equalsIgnoreCase("true")) {
 				currentAdapter.setControllerHasAnArrayInTransformation(true);
 			}
 			
-			String status = this.getJSONValueString("status", jsonObjects[0]);
-			String transformingStatus = this.getJSONValueString("transformingStatus", jsonObjects[0]);
+			String status = this.getJSONValueString("status", arrayObj);
+			String transformingStatus = this.getJSONValueString("transformingStatus", arrayObj);
 
 			// Both values are compared with localized strings from nls, not fixed literals, so
 			// this only matches when the JSON carries text in the same locale.
@@ -1919,52 +1916,52 @@ public void incrementSATASSD4kDriveCount() {
 				}
 			}
 
-			currentArray.setSpareRebuildMode(this.getJSONValueString("spareRebuildMode", jsonObjects[0]));
-			currentArray.setDriveTypeMixing(this.getJSONValueString("driveTypeMixing", jsonObjects[0]));
+			currentArray.setSpareRebuildMode(this.getJSONValueString("spareRebuildMode", arrayObj));
+			currentArray.setDriveTypeMixing(this.getJSONValueString("driveTypeMixing", arrayObj));
 			// Reads the accelarationMode key again, this time as a string.
-			currentArray.setHpSSDSmartPath(this.getJSONValueString("accelarationMode", jsonObjects[0]));
-			currentArray.setInterfaceTypeStr(this.getJSONValueString("interfaceType", jsonObjects[0]));
-			currentArray.setAssociatedSplitMirrorArray(this.getJSONValueString("associatedSplitMirrorArray", jsonObjects[0]));
-			currentArray.setRaid0(this.getJSONValueInt("featRaid0Support", jsonObjects[0]));
-			currentArray.setRaid1(this.getJSONValueInt("featRaid1Support", jsonObjects[0]));
-			currentArray.setRaid5(this.getJSONValueInt("featRaid5Support", jsonObjects[0]));
-			currentArray.setRaid10(this.getJSONValueInt("featRaid10Support", jsonObjects[0]));
-			currentArray.setRaid50(this.getJSONValueInt("featRaid50Support", jsonObjects[0]));
-			currentArray.setRaid6(this.getJSONValueInt("featRaid6RSSupport", jsonObjects[0]));
-			currentArray.setRaid60(this.getJSONValueInt("featRaid60RSSupport", jsonObjects[0]));
-			currentArray.setRaid1ADM(this.getJSONValueInt("featRaid1ADMSupport", jsonObjects[0]));
-			currentArray.setRaid10ADM(this.getJSONValueInt("featRaid10ADMSupport", jsonObjects[0]));
+			currentArray.setHpSSDSmartPath(this.getJSONValueString("accelarationMode", arrayObj));
+			currentArray.setInterfaceTypeStr(this.getJSONValueString("interfaceType", arrayObj));
+			currentArray.setAssociatedSplitMirrorArray(this.getJSONValueString("associatedSplitMirrorArray", arrayObj));
+			currentArray.setRaid0(this.getJSONValueInt("featRaid0Support", arrayObj));
+			currentArray.setRaid1(this.getJSONValueInt("featRaid1Support", arrayObj));
+			currentArray.setRaid5(this.getJSONValueInt("featRaid5Support", arrayObj));
+			currentArray.setRaid10(this.getJSONValueInt("featRaid10Support", arrayObj));
+			currentArray.setRaid50(this.getJSONValueInt("featRaid50Support", arrayObj));
+			currentArray.setRaid6(this.getJSONValueInt("featRaid6RSSupport", arrayObj));
+			currentArray.setRaid60(this.getJSONValueInt("featRaid60RSSupport", arrayObj));
+			currentArray.setRaid1ADM(this.getJSONValueInt("featRaid1ADMSupport", arrayObj));
+			currentArray.setRaid10ADM(this.getJSONValueInt("featRaid10ADMSupport", arrayObj));
 
-			currentArray.setShrinkOperationAvailable(this.getJSONValueBoolean("shrinkOperationAvailable", jsonObjects[0]));
-			currentArray.setShrinkDrivesPerParityGroup(this.getJSONValueBoolean("shrinkDrivesPerParityGroup", jsonObjects[0]));
-			currentArray.setMinShrinkableDrivesPerParityGroup(this.getJSONValueInt("minShrinkableDrivesPerParityGroup", jsonObjects[0]));
-			currentArray.setMaxShrinkableDrivesPerParityGroup(this.getJSONValueInt("maxShrinkableDrivesPerParityGroup", jsonObjects[0]));
-			currentArray.setIncrementOfShrinkableDrivesPerParityGroup(this.getJSONValueInt("incrementOfShrinkableDrivesPerParityGroup", jsonObjects[0]));
+			currentArray.setShrinkOperationAvailable(this.getJSONValueBoolean("shrinkOperationAvailable", arrayObj));
+			currentArray.setShrinkDrivesPerParityGroup(this.getJSONValueBoolean("shrinkDrivesPerParityGroup", arrayObj));
+			currentArray.setMinShrinkableDrivesPerParityGroup(this.getJSONValueInt("minShrinkableDrivesPerParityGroup", arrayObj));
+			currentArray.setMaxShrinkableDrivesPerParityGroup(this.getJSONValueInt("maxShrinkableDrivesPerParityGroup", arrayObj));
+			currentArray.setIncrementOfShrinkableDrivesPerParityGroup(this.getJSONValueInt("incrementOfShrinkableDrivesPerParityGroup", arrayObj));
 
 			if (currentArray.getStatus().equalsIgnoreCase(JCRMUtil.nls("ok"))
 					&& currentArray.getTransformationStatus().equalsIgnoreCase(JCRMUtil.nls("notApplicable"))) {
 				currentArray.setArrayAndItsMemberDevicesOptimal(true);
 			}
 
-			currentArray.setShrinkNumberOfParityGroups(this.getJSONValueBoolean("shrinkNumberOfParityGroups", jsonObjects[0]));
-			currentArray.setMinShrinkableParityGroups(this.getJSONValueInt("minShrinkableParityGroups", jsonObjects[0]));
-			currentArray.setMaxShrinkableParityGroups(this.getJSONValueInt("maxShrinkableParityGroups", jsonObjects[0]));
-			currentArray.setIncrementOfShrinkableParityGroups(this.getJSONValueInt("incrementOfShrinkableParityGroups", jsonObjects[0]));
+			currentArray.setShrinkNumberOfParityGroups(this.getJSONValueBoolean("shrinkNumberOfParityGroups", arrayObj));
+			currentArray.setMinShrinkableParityGroups(this.getJSONValueInt("minShrinkableParityGroups", arrayObj));
+			currentArray.setMaxShrinkableParityGroups(this.getJSONValueInt("maxShrinkableParityGroups", arrayObj));
+			currentArray.setIncrementOfShrinkableParityGroups(this.getJSONValueInt("incrementOfShrinkableParityGroups", arrayObj));
 
-			currentArray.setExpandOperationAvailable(this.getJSONValueBoolean("expandOperationAvailable", jsonObjects[0]));
-			currentArray.setExpandNumberOfParityGroups(this.getJSONValueBoolean("expandNumberOfParityGroups", jsonObjects[0]));
-			currentArray.setMinExpandableParityGroups(this.getJSONValueInt("minExpandableParityGroups", jsonObjects[0]));
-			currentArray.setMaxExpandableParityGroups(this.getJSONValueInt("maxExpandableParityGroups", jsonObjects[0]));
-			currentArray.setIncrementOfExpandableParityGroups(this.getJSONValueInt("incrementOfExpandableParityGroups", jsonObjects[0]));
+			currentArray.setExpandOperationAvailable(this.getJSONValueBoolean("expandOperationAvailable", arrayObj));
+			currentArray.setExpandNumberOfParityGroups(this.getJSONValueBoolean("expandNumberOfParityGroups", arrayObj));
+			currentArray.setMinExpandableParityGroups(this.getJSONValueInt("minExpandableParityGroups", arrayObj));
+			currentArray.setMaxExpandableParityGroups(this.getJSONValueInt("maxExpandableParityGroups", arrayObj));
+			currentArray.setIncrementOfExpandableParityGroups(this.getJSONValueInt("incrementOfExpandableParityGroups", arrayObj));
 
-			currentArray.setExpandDrivesPerParityGroup(this.getJSONValueBoolean("expandDrivesPerParityGroup", jsonObjects[0]));
-			currentArray.setMinExpandableDrivesPerParityGroup(this.getJSONValueInt("minExpandableDrivesPerParityGroup", jsonObjects[0]));
-			currentArray.setMaxExpandableDrivesPerParityGroup(this.getJSONValueInt("maxExpandableDrivesPerParityGroup", jsonObjects[0]));
-			currentArray.setIncrementOfExpandableDrivesPerParityGroup(this.getJSONValueInt("incrementOfExpandableDrivesPerParityGroup", jsonObjects[0]));
-			currentArray.setSSDIOBypass(this.getJSONValueBoolean("ssdIOBypass", jsonObjects[0]));
-			currentArray.setArrayOnBootConnector(this.getJSONValueBoolean("arrayOnBootConnector", jsonObjects[0]));
+			currentArray.setExpandDrivesPerParityGroup(this.getJSONValueBoolean("expandDrivesPerParityGroup", arrayObj));
+			currentArray.setMinExpandableDrivesPerParityGroup(this.getJSONValueInt("minExpandableDrivesPerParityGroup", arrayObj));
+			currentArray.setMaxExpandableDrivesPerParityGroup(this.getJSONValueInt("maxExpandableDrivesPerParityGroup", arrayObj));
+			currentArray.setIncrementOfExpandableDrivesPerParityGroup(this.getJSONValueInt("incrementOfExpandableDrivesPerParityGroup", arrayObj));
+			currentArray.setSSDIOBypass(this.getJSONValueBoolean("ssdIOBypass", arrayObj));
+			currentArray.setArrayOnBootConnector(this.getJSONValueBoolean("arrayOnBootConnector", arrayObj));
 
-			currentArray.setSedBasedEncryptedArray(this.getJSONValueBoolean("arraySEDEncryption", jsonObjects[0]));
+			currentArray.setSedBasedEncryptedArray(this.getJSONValueBoolean("arraySEDEncryption", arrayObj));
 
 			// Merges drives matching the state filter with drives whose configuration type is
 			// "Spare". The contains check keeps each drive in the list once.
@@ -2003,7 +2000,7 @@ public void incrementSATASSD4kDriveCount() {
 
 			// totalSize was stored above as a string for the usable size. Here it must also parse
 			// as a long; a missing value returns before chunks are read.
-			String totalSizeInString = this.getJSONValueString("totalSize", jsonObjects[0]);
+			String totalSizeInString = this.getJSONValueString("totalSize", arrayObj);
 			if (totalSizeInString == null) {
 				LOGGER.error("getJSONValueString(\"totalSize\", jsonObjects[0]) returns null");
 				return;
@@ -2012,8 +2009,8 @@ public void incrementSATASSD4kDriveCount() {
 			currentArray.setTotalSize(Long.parseLong(totalSizeInString));
 
 			// Chunks are parsed while currentArray still refers to this array.
-			if (jsonObjects[0].has("Chunk")) {
-				JSONArray chunks = jsonObjects[0].getJSONArray("Chunk");
+			if (arrayObj.has("Chunk")) {
+				JSONArray chunks = arrayObj.getJSONArray("Chunk");
 				for (int chunkCount = 0; chunkCount < chunks.length(); ++chunkCount) {
 					JSONObject chunk = chunks.getJSONObject(chunkCount);
 					this.parseChunk(chunk);
@@ -2033,8 +2030,8 @@ public void incrementSATASSD4kDriveCount() {
 				}
 			}
 
-			if (jsonObjects[0].has("DeviceAlerts")) {
-				JSONArray deviceAlerts = jsonObjects[0].getJSONArray("DeviceAlerts");
+			if (arrayObj.has("DeviceAlerts")) {
+				JSONArray deviceAlerts = arrayObj.getJSONArray("DeviceAlerts");
 				currentArray.setDeviceAlertCount(deviceAlerts.length());
 				for (int deviceAlertCount = 0; deviceAlertCount < deviceAlerts.length(); ++deviceAlertCount) {
 					JSONObject deviceAlertObj = deviceAlerts.getJSONObject(deviceAlertCount);
@@ -2066,9 +2063,6 @@ public void incrementSATASSD4kDriveCount() {
 			LOGGER.trace("arrayObj is null");
 		}
 
-		JSONObject[] jsonObjects = new JSONObject[1];
-		jsonObjects[0] = channelObj;
-
 		try {
 			if (currentAdapter == null) {
 				LOGGER.error("Parsing Channel, but adapter is null");
@@ -2077,29 +2071,29 @@ public void incrementSATASSD4kDriveCount() {
 			// channelSpeed encodes both the channel type and the bus speed, so the same value is
 			// read for each conversion.
 			int raidLibType = DataProcConstants.busSpeedToChannelType_RaidLib(this.getJSONValueInt("channelSpeed",
-					jsonObjects[0]));
+					channelObj));
 			int type = DataProcConstants.channelType_RaidLibToJCRM(raidLibType);
 			// Set for every channel parsed, so the adapter keeps the type of the last channel.
 			currentAdapter.setInterfaceType(type);
 
-			int speed = DataProcConstants.busSpeed_RaidLibToJCRM(this.getJSONValueInt("channelSpeed", jsonObjects[0]));
+			int speed = DataProcConstants.busSpeed_RaidLibToJCRM(this.getJSONValueInt("channelSpeed", channelObj));
 
-			int ID = this.getJSONValueInt("channelID", jsonObjects[0]);
+			int ID = this.getJSONValueInt("channelID", channelObj);
 
 			switch (type) {
 			case 1:
 				currentChannel = new CcodeSCSIChannel(currentAdapter, ID,
-						this.getJSONValueInt("initiatorID", jsonObjects[0]), speed,
-						this.getJSONValueBoolean("isPaused", jsonObjects[0]),
-						this.getJSONValueBoolean("isClustered", jsonObjects[0]));
+						this.getJSONValueInt("initiatorID", channelObj), speed,
+						this.getJSONValueBoolean("isPaused", channelObj),
+						this.getJSONValueBoolean("isClustered", channelObj));
 				break;
 			case 2:
 
 				currentChannel = new CcodeSATAChannel(currentAdapter, ID, speed,
-						this.getJSONValueInt("numPortsMapped", jsonObjects[0]));
+						this.getJSONValueInt("numPortsMapped", channelObj));
 
 				((SATAChannel) currentChannel).setSATAonSAS(DataProcConstants
-						.isSATAonSAS(this.getJSONValueInt("channelSpeed", jsonObjects[0])));
+						.isSATAonSAS(this.getJSONValueInt("channelSpeed", channelObj)));
 
 				break;
 
@@ -2117,8 +2111,8 @@ public void incrementSATASSD4kDriveCount() {
 			// already attached.
 			currentChannel.setParent(currentAdapter.getPhysicalDrivesContainer(), true);
 
-			if (jsonObjects[0].has("HardDrive")) {
-				JSONArray hardDrives = jsonObjects[0].getJSONArray("HardDrive");
+			if (channelObj.has("HardDrive")) {
+				JSONArray hardDrives = channelObj.getJSONArray("HardDrive");
 				for (int hardDriveCount = 0; hardDriveCount < hardDrives.length(); ++hardDriveCount) {
 					JSONObject hardDrive = hardDrives.getJSONObject(hardDriveCount);
 					this.parseHardDrive(hardDrive);
@@ -2128,8 +2122,8 @@ public void incrementSATASSD4kDriveCount() {
 				}
 			}
 
-			if (jsonObjects[0].has("SESEnclosureDevice")) {
-				JSONArray enclosureDevices = jsonObjects[0].getJSONArray("SESEnclosureDevice");
+			if (channelObj.has("SESEnclosureDevice")) {
+				JSONArray enclosureDevices = channelObj.getJSONArray("SESEnclosureDevice");
 				for (int enclosureCount = 0; enclosureCount < enclosureDevices.length(); ++enclosureCount) {
 					JSONObject enclosureObj = enclosureDevices.getJSONObject(enclosureCount);
 					this.parseSesEnclosureDevice(enclosureObj);
@@ -2178,7 +2172,7 @@ public void incrementSATASSD4kDriveCount() {
 
 			// optJSONArray returns the given null default when the key is absent, replacing the
 			// has() check used for the other lists.
-			JSONArray enclosureDevices = jsonObjects[0].optJSONArray("EnclosureDevice", null);
+			JSONArray enclosureDevices = channelObj.optJSONArray("EnclosureDevice", null);
 			if (enclosureDevices != null) {
 				for (int enclosureCount = 0; enclosureCount < enclosureDevices.length(); ++enclosureCount) {
 					JSONObject enclosureObj = enclosureDevices.getJSONObject(enclosureCount);
@@ -2188,8 +2182,8 @@ public void incrementSATASSD4kDriveCount() {
 				}
 			}
 
-			if (jsonObjects[0].has("TapeDrive")) {
-				JSONArray tapeDrive = jsonObjects[0].getJSONArray("TapeDrive");
+			if (channelObj.has("TapeDrive")) {
+				JSONArray tapeDrive = channelObj.getJSONArray("TapeDrive");
 
 				for (int tapeDriveCount = 0; tapeDriveCount < tapeDrive.length(); ++tapeDriveCount) {
 					JSONObject tapeDriveObj = tapeDrive.getJSONObject(tapeDriveCount);
@@ -2197,8 +2191,8 @@ public void incrementSATASSD4kDriveCount() {
 				}
 			}
 			
-			if (jsonObjects[0].has("Backplane")){
-				JSONArray backplane = jsonObjects[0].getJSONArray("Backplane");
+			if (channelObj.has("Backplane")){
+				JSONArray backplane = channelObj.getJSONArray("Backplane");
 				
 				for( int backplaneCount = 0; backplaneCount < backplane.length(); ++backplaneCount ){
 					JSONObject backplaneObj = backplane.getJSONObject(backplaneCount);
@@ -2400,165 +2394,160 @@ public void incrementSATASSD4kDriveCount() {
             return;
         }
 
-        // Every read below goes through controllerObj[0], which always holds the same object as
-        // contoller.
-        JSONObject[] controllerObj = new JSONObject[1];
-        controllerObj[0] = contoller;
-
         try {
             // Parse the ControllerType
-            int controllerType = getJSONValueInt("controllerType", controllerObj[0]);
+            int controllerType = getJSONValueInt("controllerType", contoller);
 
             //Parse the Adapter features
             CcodeAdapterFeatures adapterFeatures = new CcodeAdapterFeatures();
 
             // Feature flags are copied one-for-one from the keys named in each call. Only the
             // cases with a fallback key, a derived value or an override carry their own comment.
-            adapterFeatures.setFeatTemperatureSensorSupport(getJSONValueInt("featTemperatureSensorSupport",controllerObj[0]));
-            adapterFeatures.setRaid0(getJSONValueInt("featRaid0", controllerObj[0]));
-            adapterFeatures.setRaid1(getJSONValueInt("featRaid1", controllerObj[0]));
-            adapterFeatures.setRaid1ADM(getJSONValueInt("featRaid1ADM", controllerObj[0]));
-            adapterFeatures.setRaid1E(getJSONValueInt("featRaid1E", controllerObj[0]));
-            adapterFeatures.setRaid5(getJSONValueInt("featRaid5", controllerObj[0]));
-            adapterFeatures.setRaid6(getJSONValueInt("featRaid6", controllerObj[0]));
-            adapterFeatures.setRaid6RS(getJSONValueInt("featRaid6RS", controllerObj[0]));
-            adapterFeatures.setRaid5EE(getJSONValueInt("featRaid5EE", controllerObj[0]));
-            adapterFeatures.setRaid10(getJSONValueInt("featRaid10", controllerObj[0]));
-            adapterFeatures.setRaid10ADM(getJSONValueInt("featRaid10ADM", controllerObj[0]));
-            adapterFeatures.setRaid50(getJSONValueInt("featRaid50", controllerObj[0]));
-            adapterFeatures.setRaid60(getJSONValueInt("featRaid60", controllerObj[0]));
-            adapterFeatures.setRaid60RS(getJSONValueInt("featRaid60RS", controllerObj[0]));
-            adapterFeatures.setExpandRaid0(getJSONValueInt("featExpandRaid0", controllerObj[0]));
-            adapterFeatures.setExpandRaid1(getJSONValueInt("featExpandRaid1", controllerObj[0]));
-            adapterFeatures.setExpandRaid1E(getJSONValueInt("featExpandRaid1E", controllerObj[0]));
-            adapterFeatures.setExpandRaid5(getJSONValueInt("featExpandRaid5", controllerObj[0]));
-            adapterFeatures.setExpandRaid5EE(getJSONValueInt("featExpandRaid5EE", controllerObj[0]));
-            adapterFeatures.setExpandRaid6(getJSONValueInt("featExpandRaid6", controllerObj[0]));
-            adapterFeatures.setExpandRaid6RS(getJSONValueInt("featExpandRaid6RS", controllerObj[0]));
-            adapterFeatures.setExpandRaid10(getJSONValueInt("featExpandRaid10", controllerObj[0]));
-            adapterFeatures.setExpandRaid50(getJSONValueInt("featExpandRaid50", controllerObj[0]));
-            adapterFeatures.setMorphRaid0ToRaid0(getJSONValueInt("featMorphRaid0ToRaid0", controllerObj[0]));
-            adapterFeatures.setMorphRaid0ToRaid1(getJSONValueInt("featMorphRaid0ToRaid1", controllerObj[0]));
-            adapterFeatures.setMorphRaid0ToRaid5(getJSONValueInt("featMorphRaid0ToRaid5", controllerObj[0]));
-            adapterFeatures.setMorphRaid0ToRaid10(getJSONValueInt("featMorphRaid0ToRaid10", controllerObj[0]));
-            adapterFeatures.setMorphRaid1ToRaid0(getJSONValueInt("featMorphRaid1ToRaid0", controllerObj[0]));
-            adapterFeatures.setMorphRaid1ToRaid1(getJSONValueInt("featMorphRaid1ToRaid1", controllerObj[0]));
-            adapterFeatures.setMorphRaid1ToRaid5(getJSONValueInt("featMorphRaid1ToRaid5", controllerObj[0]));
-            adapterFeatures.setMorphRaid1ToRaid10(getJSONValueInt("featMorphRaid1ToRaid10", controllerObj[0]));
-            adapterFeatures.setMorphRaid1EToRaid1E(getJSONValueInt("featMorphRaid1EToRaid1E", controllerObj[0]));
-            adapterFeatures.setMorphRaid5ToRaid0(getJSONValueInt("featMorphRaid5ToRaid0", controllerObj[0]));
-            adapterFeatures.setMorphRaid5ToRaid5(getJSONValueInt("featMorphRaid5ToRaid5", controllerObj[0]));
-            adapterFeatures.setMorphRaid5ToRaid5EE(getJSONValueInt("featMorphRaid5ToRaid5EE", controllerObj[0]));
-            adapterFeatures.setMorphRaid5ToRaid6(getJSONValueInt("featMorphRaid5ToRaid6", controllerObj[0]));
-            adapterFeatures.setMorphRaid5ToRaid6RS(getJSONValueInt("featMorphRaid5ToRaid6RS", controllerObj[0]));
-            adapterFeatures.setMorphRaid5ToRaid10(getJSONValueInt("featMorphRaid5ToRaid10", controllerObj[0]));
-            adapterFeatures.setMorphRaid5EEToRaid5(getJSONValueInt("featMorphRaid5EEToRaid5", controllerObj[0]));
-            adapterFeatures.setMorphRaid5EEToRaid5EE(getJSONValueInt("featMorphRaid5EEToRaid5EE", controllerObj[0]));
-            adapterFeatures.setMorphRaid6ToRaid5(getJSONValueInt("featMorphRaid6ToRaid5", controllerObj[0]));
-            adapterFeatures.setMorphRaid6ToRaid6(getJSONValueInt("featMorphRaid6ToRaid6", controllerObj[0]));
-            adapterFeatures.setMorphRaid6ToRaid6RS(getJSONValueInt("featMorphRaid6ToRaid6RS", controllerObj[0]));
-            adapterFeatures.setMorphRaid6RSToRaid5(getJSONValueInt("featMorphRaid6RSToRaid5", controllerObj[0]));
-            adapterFeatures.setMorphRaid6RSToRaid6RS(getJSONValueInt("featMorphRaid6RSToRaid6RS", controllerObj[0]));
-            adapterFeatures.setMorphRaid10ToRaid0(getJSONValueInt("featMorphRaid10ToRaid0", controllerObj[0]));
-            adapterFeatures.setMorphRaid10ToRaid5(getJSONValueInt("featMorphRaid10ToRaid5", controllerObj[0]));
-            adapterFeatures.setMorphRaid10ToRaid10(getJSONValueInt("featMorphRaid10ToRaid10", controllerObj[0]));
-            adapterFeatures.setMorphRaid50ToRaid0(getJSONValueInt("featMorphRaid50ToRaid0", controllerObj[0]));
-            adapterFeatures.setMorphRaid50ToRaid5(getJSONValueInt("featMorphRaid50ToRaid5", controllerObj[0]));
-            adapterFeatures.setMorphRaid50ToRaid10(getJSONValueInt("featMorphRaid50ToRaid10", controllerObj[0]));
-            adapterFeatures.setMorphRaid50ToRaid50(getJSONValueInt("featMorphRaid50ToRaid50", controllerObj[0]));
+            adapterFeatures.setFeatTemperatureSensorSupport(getJSONValueInt("featTemperatureSensorSupport",contoller));
+            adapterFeatures.setRaid0(getJSONValueInt("featRaid0", contoller));
+            adapterFeatures.setRaid1(getJSONValueInt("featRaid1", contoller));
+            adapterFeatures.setRaid1ADM(getJSONValueInt("featRaid1ADM", contoller));
+            adapterFeatures.setRaid1E(getJSONValueInt("featRaid1E", contoller));
+            adapterFeatures.setRaid5(getJSONValueInt("featRaid5", contoller));
+            adapterFeatures.setRaid6(getJSONValueInt("featRaid6", contoller));
+            adapterFeatures.setRaid6RS(getJSONValueInt("featRaid6RS", contoller));
+            adapterFeatures.setRaid5EE(getJSONValueInt("featRaid5EE", contoller));
+            adapterFeatures.setRaid10(getJSONValueInt("featRaid10", contoller));
+            adapterFeatures.setRaid10ADM(getJSONValueInt("featRaid10ADM", contoller));
+            adapterFeatures.setRaid50(getJSONValueInt("featRaid50", contoller));
+            adapterFeatures.setRaid60(getJSONValueInt("featRaid60", contoller));
+            adapterFeatures.setRaid60RS(getJSONValueInt("featRaid60RS", contoller));
+            adapterFeatures.setExpandRaid0(getJSONValueInt("featExpandRaid0", contoller));
+            adapterFeatures.setExpandRaid1(getJSONValueInt("featExpandRaid1", contoller));
+            adapterFeatures.setExpandRaid1E(getJSONValueInt("featExpandRaid1E", contoller));
+            adapterFeatures.setExpandRaid5(getJSONValueInt("featExpandRaid5", contoller));
+            adapterFeatures.setExpandRaid5EE(getJSONValueInt("featExpandRaid5EE", contoller));
+            adapterFeatures.setExpandRaid6(getJSONValueInt("featExpandRaid6", contoller));
+            adapterFeatures.setExpandRaid6RS(getJSONValueInt("featExpandRaid6RS", contoller));
+            adapterFeatures.setExpandRaid10(getJSONValueInt("featExpandRaid10", contoller));
+            adapterFeatures.setExpandRaid50(getJSONValueInt("featExpandRaid50", contoller));
+            adapterFeatures.setMorphRaid0ToRaid0(getJSONValueInt("featMorphRaid0ToRaid0", contoller));
+            adapterFeatures.setMorphRaid0ToRaid1(getJSONValueInt("featMorphRaid0ToRaid1", contoller));
+            adapterFeatures.setMorphRaid0ToRaid5(getJSONValueInt("featMorphRaid0ToRaid5", contoller));
+            adapterFeatures.setMorphRaid0ToRaid10(getJSONValueInt("featMorphRaid0ToRaid10", contoller));
+            adapterFeatures.setMorphRaid1ToRaid0(getJSONValueInt("featMorphRaid1ToRaid0", contoller));
+            adapterFeatures.setMorphRaid1ToRaid1(getJSONValueInt("featMorphRaid1ToRaid1", contoller));
+            adapterFeatures.setMorphRaid1ToRaid5(getJSONValueInt("featMorphRaid1ToRaid5", contoller));
+            adapterFeatures.setMorphRaid1ToRaid10(getJSONValueInt("featMorphRaid1ToRaid10", contoller));
+            adapterFeatures.setMorphRaid1EToRaid1E(getJSONValueInt("featMorphRaid1EToRaid1E", contoller));
+            adapterFeatures.setMorphRaid5ToRaid0(getJSONValueInt("featMorphRaid5ToRaid0", contoller));
+            adapterFeatures.setMorphRaid5ToRaid5(getJSONValueInt("featMorphRaid5ToRaid5", contoller));
+            adapterFeatures.setMorphRaid5ToRaid5EE(getJSONValueInt("featMorphRaid5ToRaid5EE", contoller));
+            adapterFeatures.setMorphRaid5ToRaid6(getJSONValueInt("featMorphRaid5ToRaid6", contoller));
+            adapterFeatures.setMorphRaid5ToRaid6RS(getJSONValueInt("featMorphRaid5ToRaid6RS", contoller));
+            adapterFeatures.setMorphRaid5ToRaid10(getJSONValueInt("featMorphRaid5ToRaid10", contoller));
+            adapterFeatures.setMorphRaid5EEToRaid5(getJSONValueInt("featMorphRaid5EEToRaid5", contoller));
+            adapterFeatures.setMorphRaid5EEToRaid5EE(getJSONValueInt("featMorphRaid5EEToRaid5EE", contoller));
+            adapterFeatures.setMorphRaid6ToRaid5(getJSONValueInt("featMorphRaid6ToRaid5", contoller));
+            adapterFeatures.setMorphRaid6ToRaid6(getJSONValueInt("featMorphRaid6ToRaid6", contoller));
+            adapterFeatures.setMorphRaid6ToRaid6RS(getJSONValueInt("featMorphRaid6ToRaid6RS", contoller));
+            adapterFeatures.setMorphRaid6RSToRaid5(getJSONValueInt("featMorphRaid6RSToRaid5", contoller));
+            adapterFeatures.setMorphRaid6RSToRaid6RS(getJSONValueInt("featMorphRaid6RSToRaid6RS", contoller));
+            adapterFeatures.setMorphRaid10ToRaid0(getJSONValueInt("featMorphRaid10ToRaid0", contoller));
+            adapterFeatures.setMorphRaid10ToRaid5(getJSONValueInt("featMorphRaid10ToRaid5", contoller));
+            adapterFeatures.setMorphRaid10ToRaid10(getJSONValueInt("featMorphRaid10ToRaid10", contoller));
+            adapterFeatures.setMorphRaid50ToRaid0(getJSONValueInt("featMorphRaid50ToRaid0", contoller));
+            adapterFeatures.setMorphRaid50ToRaid5(getJSONValueInt("featMorphRaid50ToRaid5", contoller));
+            adapterFeatures.setMorphRaid50ToRaid10(getJSONValueInt("featMorphRaid50ToRaid10", contoller));
+            adapterFeatures.setMorphRaid50ToRaid50(getJSONValueInt("featMorphRaid50ToRaid50", contoller));
             
-            adapterFeatures.setUltra160scsi(getJSONValueInt("featUltra160Scsi", controllerObj[0]));
-            adapterFeatures.setUltra320scsi(getJSONValueInt("featUltra320Scsi", controllerObj[0]));
+            adapterFeatures.setUltra160scsi(getJSONValueInt("featUltra160Scsi", contoller));
+            adapterFeatures.setUltra320scsi(getJSONValueInt("featUltra320Scsi", contoller));
             
             // The battery recondition flag is stored as an int: true becomes 1 and false becomes
             // 0.
-            adapterFeatures.setRecalibrateBattery(getJSONValueBoolean("batReconditionRequired", controllerObj[0])?1:0);
-            adapterFeatures.setClustering(getJSONValueInt("featClustering", controllerObj[0]));
-            adapterFeatures.setBuildClear(getJSONValueInt("featBuildClear", controllerObj[0]));
-            adapterFeatures.setBuildNormal(getJSONValueInt("featBuildNormal", controllerObj[0]));
+            adapterFeatures.setRecalibrateBattery(getJSONValueBoolean("batReconditionRequired", contoller)?1:0);
+            adapterFeatures.setClustering(getJSONValueInt("featClustering", contoller));
+            adapterFeatures.setBuildClear(getJSONValueInt("featBuildClear", contoller));
+            adapterFeatures.setBuildNormal(getJSONValueInt("featBuildNormal", contoller));
             // When both keys exist, featQuickInit wins over featBuildQuick.
-            if(controllerObj[0].has("featQuickInit")){
-                adapterFeatures.setAddFeature(getJSONValueInt("featQuickInit", controllerObj[0]));
+            if(contoller.has("featQuickInit")){
+                adapterFeatures.setAddFeature(getJSONValueInt("featQuickInit", contoller));
             }else{
-                adapterFeatures.setAddFeature(getJSONValueInt("featBuildQuick", controllerObj[0]));
+                adapterFeatures.setAddFeature(getJSONValueInt("featBuildQuick", contoller));
             }
-            adapterFeatures.setCacheSupport(getJSONValueInt("featCacheSupport", controllerObj[0]));
-            adapterFeatures.setReadCacheChangeable(getJSONValueInt("featReadCacheChangeable", controllerObj[0]));
-            adapterFeatures.setFsaSupportedOptions1(getJSONValueLong("fsaSupportedOptions", controllerObj[0]));
-            adapterFeatures.setFsaSupportedOptions2(getJSONValueLong("fsaSupportedOptions2", controllerObj[0]));
+            adapterFeatures.setCacheSupport(getJSONValueInt("featCacheSupport", contoller));
+            adapterFeatures.setReadCacheChangeable(getJSONValueInt("featReadCacheChangeable", contoller));
+            adapterFeatures.setFsaSupportedOptions1(getJSONValueLong("fsaSupportedOptions", contoller));
+            adapterFeatures.setFsaSupportedOptions2(getJSONValueLong("fsaSupportedOptions2", contoller));
             // Falcon is set from bit 0x10 of fsaSupportedOptions2. For example, 0x30 gives 1 and
             // 0x20 gives 0. This relies on setFsaSupportedOptions2 being called first.
             adapterFeatures.setFalcon((adapterFeatures.getFsaSupportedOptions2() & 0x10) != 0?1:0);
-            adapterFeatures.setSnapshot(getJSONValueInt("featSnapshot", controllerObj[0]));
+            adapterFeatures.setSnapshot(getJSONValueInt("featSnapshot", contoller));
             // The snapshot map is enabled for a snapshot level of 2 or higher. For example, 1
             // gives 0 and 3 gives 1.
             adapterFeatures.setSnapshotMap(adapterFeatures.getSnapshot() >= 0x2?1:0);
             // The two key spellings differ only in the case of "Back". The capitalized spelling is
             // preferred when present.
-            if(controllerObj[0].has("featCopyBack")){
-                adapterFeatures.setCopyBack(getJSONValueInt("featCopyBack", controllerObj[0]));
+            if(contoller.has("featCopyBack")){
+                adapterFeatures.setCopyBack(getJSONValueInt("featCopyBack", contoller));
             }else{
-                adapterFeatures.setCopyBack(getJSONValueInt("featCopyback", controllerObj[0]));
+                adapterFeatures.setCopyBack(getJSONValueInt("featCopyback", contoller));
 	    }
-            adapterFeatures.setMixedTechnologyArrays(getJSONValueInt("featMixedArrays", controllerObj[0]));
-            adapterFeatures.setSasProtectSataArrays(getJSONValueInt("featSasProtectSataArrays", controllerObj[0]));
-            adapterFeatures.setSataProtectSasArrays(getJSONValueInt("featSataProtectSasArrays", controllerObj[0]));
-            adapterFeatures.setTb512(getJSONValueInt("feat64BitLBA", controllerObj[0]));
+            adapterFeatures.setMixedTechnologyArrays(getJSONValueInt("featMixedArrays", contoller));
+            adapterFeatures.setSasProtectSataArrays(getJSONValueInt("featSasProtectSataArrays", contoller));
+            adapterFeatures.setSataProtectSasArrays(getJSONValueInt("featSataProtectSasArrays", contoller));
+            adapterFeatures.setTb512(getJSONValueInt("feat64BitLBA", contoller));
             // When both keys exist, featAddFeatureKey wins over featAddFeature.
-            if(controllerObj[0].has("featAddFeatureKey")){
-                adapterFeatures.setAddFeature(getJSONValueInt("featAddFeatureKey", controllerObj[0]));
+            if(contoller.has("featAddFeatureKey")){
+                adapterFeatures.setAddFeature(getJSONValueInt("featAddFeatureKey", contoller));
             }else{
-                adapterFeatures.setAddFeature(getJSONValueInt("featAddFeature", controllerObj[0]));
+                adapterFeatures.setAddFeature(getJSONValueInt("featAddFeature", contoller));
             }
-            adapterFeatures.setSecureErase(getJSONValueInt("featSecureErase", controllerObj[0]));
-            adapterFeatures.setHeatSensor(getJSONValueInt("featHeatSensor", controllerObj[0]));
-            adapterFeatures.setPhysicalDeviceTemperatureSupport(getJSONValueInt("featPhysicalDeviceTemperatureSupport", controllerObj[0]));
-            adapterFeatures.setMirrorFastInit(getJSONValueInt("featFastInit", controllerObj[0]));
-            adapterFeatures.setLongSerialNumber(getJSONValueInt("featLongSerialNumber", controllerObj[0]));
-            adapterFeatures.setEnableHDDCache(getJSONValueInt("featEnableHDDCache", controllerObj[0]));
-            adapterFeatures.setDataScrubbingRateInDays(getJSONValueInt("featBkgrndScrubInDays", controllerObj[0]));
-            adapterFeatures.setForceOnline(getJSONValueInt("featForceOnline", controllerObj[0]));
-            adapterFeatures.setNoBuild(getJSONValueInt("featNoBuild", controllerObj[0]));
-            adapterFeatures.setMonitorArchive(getJSONValueInt("featMonitorArchive", controllerObj[0]));
-            adapterFeatures.setDefaultLDTaskPriority(getJSONValueInt("featDefaultLDTaskPriority", controllerObj[0]));
-            adapterFeatures.setPerformanceMode(getJSONValueInt("featPerformanceMode", controllerObj[0]));
-            adapterFeatures.setFwRawBlink(getJSONValueInt("featFWRawBlink", controllerObj[0]));
-            adapterFeatures.setJbod(getJSONValueInt("featJBOD", controllerObj[0]));
-            adapterFeatures.setHbaMode(getJSONValueInt("featHBAMode", controllerObj[0]));
-            adapterFeatures.setJbodDriver(getJSONValueInt("featJBODDriver", controllerObj[0]));
-            adapterFeatures.setIoStatistics(getJSONValueInt("featAdapterStats", controllerObj[0]));
-            adapterFeatures.setPowerMgt(getJSONValueInt("featPowerManagement", controllerObj[0]));
-            adapterFeatures.setMultiinit(getJSONValueInt("featMultiInit", controllerObj[0]));
-            adapterFeatures.setProtectUnprotect(getJSONValueInt("featProtectUnprotect", controllerObj[0]));
-            adapterFeatures.setMaxCacheSupported(getJSONValueInt("featMaxCacheSupport", controllerObj[0]));
-            adapterFeatures.setMaxCacheWriteCacheSupported(getJSONValueInt("featMaxCacheWriteCacheSupport", controllerObj[0]));
-            adapterFeatures.setDowngradeFirmwareSupported(getJSONValueInt("featSecondGenExpander", controllerObj[0]));
-            adapterFeatures.setMaxCacheFlushAndFetchRate(getJSONValueInt("featMaxCacheFlushAndFetchRate", controllerObj[0]));
-            adapterFeatures.setAdvancedIOMonitoringSupported(getJSONValueInt("featAdapterStatsDataCollectionMode", controllerObj[0]));
-            adapterFeatures.setAdvancedIOMonitoringResetSupported(getJSONValueInt("featAdapterStatsResetCounters", controllerObj[0]));
-            adapterFeatures.setMc3Supported(getJSONValueInt("featMC3Supported", controllerObj[0]));
-            adapterFeatures.setMc3NRWBCSupported(getJSONValueInt("featMC3NRWBCSupported", controllerObj[0]));
-            adapterFeatures.setMc3PowerManagement(getJSONValueInt("featMC3PowerManagement", controllerObj[0]));
-            adapterFeatures.setMc3Raid0(getJSONValueInt("featMC3Raid0", controllerObj[0]));
-            adapterFeatures.setMc3Raid1(getJSONValueInt("featMC3Raid1", controllerObj[0]));
-            adapterFeatures.setMc3Raid1E(getJSONValueInt("featMC3Raid1E", controllerObj[0]));
-            adapterFeatures.setMc3Raid5(getJSONValueInt("featMC3Raid5", controllerObj[0]));
-            adapterFeatures.setSuperCapLifeEstimationSupported(getJSONValueInt("featSuperCapLifeEstimation" , controllerObj[0]));
-            adapterFeatures.setBlock4K(getJSONValueInt("feat4KSupport", controllerObj[0]));
-            adapterFeatures.setFeatGlobalPhysicalDevicesWriteCachePolicy(getJSONValueInt("featGlobalPhysicalDevicesWriteCachePolicy", controllerObj[0]));
-            adapterFeatures.setFeatGlobalMaxSASPhyLinkRate(getJSONValueInt("featGlobalMaxSASPhyLinkRate", controllerObj[0]));
-            adapterFeatures.setPreserveCache(getJSONValueInt("featDDRCachePreservation", controllerObj[0]));
-            adapterFeatures.setCpldUpdateFeature(getJSONValueInt("featCpldUpdate", controllerObj[0]));
+            adapterFeatures.setSecureErase(getJSONValueInt("featSecureErase", contoller));
+            adapterFeatures.setHeatSensor(getJSONValueInt("featHeatSensor", contoller));
+            adapterFeatures.setPhysicalDeviceTemperatureSupport(getJSONValueInt("featPhysicalDeviceTemperatureSupport", contoller));
+            adapterFeatures.setMirrorFastInit(getJSONValueInt("featFastInit", contoller));
+            adapterFeatures.setLongSerialNumber(getJSONValueInt("featLongSerialNumber", contoller));
+            adapterFeatures.setEnableHDDCache(getJSONValueInt("featEnableHDDCache", contoller));
+            adapterFeatures.setDataScrubbingRateInDays(getJSONValueInt("featBkgrndScrubInDays", contoller));
+            adapterFeatures.setForceOnline(getJSONValueInt("featForceOnline", contoller));
+            adapterFeatures.setNoBuild(getJSONValueInt("featNoBuild", contoller));
+            adapterFeatures.setMonitorArchive(getJSONValueInt("featMonitorArchive", contoller));
+            adapterFeatures.setDefaultLDTaskPriority(getJSONValueInt("featDefaultLDTaskPriority", contoller));
+            adapterFeatures.setPerformanceMode(getJSONValueInt("featPerformanceMode", contoller));
+            adapterFeatures.setFwRawBlink(getJSONValueInt("featFWRawBlink", contoller));
+            adapterFeatures.setJbod(getJSONValueInt("featJBOD", contoller));
+            adapterFeatures.setHbaMode(getJSONValueInt("featHBAMode", contoller));
+            adapterFeatures.setJbodDriver(getJSONValueInt("featJBODDriver", contoller));
+            adapterFeatures.setIoStatistics(getJSONValueInt("featAdapterStats", contoller));
+            adapterFeatures.setPowerMgt(getJSONValueInt("featPowerManagement", contoller));
+            adapterFeatures.setMultiinit(getJSONValueInt("featMultiInit", contoller));
+            adapterFeatures.setProtectUnprotect(getJSONValueInt("featProtectUnprotect", contoller));
+            adapterFeatures.setMaxCacheSupported(getJSONValueInt("featMaxCacheSupport", contoller));
+            adapterFeatures.setMaxCacheWriteCacheSupported(getJSONValueInt("featMaxCacheWriteCacheSupport", contoller));
+            adapterFeatures.setDowngradeFirmwareSupported(getJSONValueInt("featSecondGenExpander", contoller));
+            adapterFeatures.setMaxCacheFlushAndFetchRate(getJSONValueInt("featMaxCacheFlushAndFetchRate", contoller));
+            adapterFeatures.setAdvancedIOMonitoringSupported(getJSONValueInt("featAdapterStatsDataCollectionMode", contoller));
+            adapterFeatures.setAdvancedIOMonitoringResetSupported(getJSONValueInt("featAdapterStatsResetCounters", contoller));
+            adapterFeatures.setMc3Supported(getJSONValueInt("featMC3Supported", contoller));
+            adapterFeatures.setMc3NRWBCSupported(getJSONValueInt("featMC3NRWBCSupported", contoller));
+            adapterFeatures.setMc3PowerManagement(getJSONValueInt("featMC3PowerManagement", contoller));
+            adapterFeatures.setMc3Raid0(getJSONValueInt("featMC3Raid0", contoller));
+            adapterFeatures.setMc3Raid1(getJSONValueInt("featMC3Raid1", contoller));
+            adapterFeatures.setMc3Raid1E(getJSONValueInt("featMC3Raid1E", contoller));
+            adapterFeatures.setMc3Raid5(getJSONValueInt("featMC3Raid5", contoller));
+            adapterFeatures.setSuperCapLifeEstimationSupported(getJSONValueInt("featSuperCapLifeEstimation" , contoller));
+            adapterFeatures.setBlock4K(getJSONValueInt("feat4KSupport", contoller));
+            adapterFeatures.setFeatGlobalPhysicalDevicesWriteCachePolicy(getJSONValueInt("featGlobalPhysicalDevicesWriteCachePolicy", contoller));
+            adapterFeatures.setFeatGlobalMaxSASPhyLinkRate(getJSONValueInt("featGlobalMaxSASPhyLinkRate", contoller));
+            adapterFeatures.setPreserveCache(getJSONValueInt("featDDRCachePreservation", contoller));
+            adapterFeatures.setCpldUpdateFeature(getJSONValueInt("featCpldUpdate", contoller));
             
-            adapterFeatures.setSeepromVersion(getJSONValueInt("featSeepromVersion", controllerObj[0]));
-            adapterFeatures.setFeatControllerNANDFlashTypeSupport(getJSONValueInt("featControllerNANDFlashTypeSupport", controllerObj[0]));
-            adapterFeatures.setFeatControllerNORFlashTypeSupport(getJSONValueInt("featControllerNORFlashTypeSupport", controllerObj[0]));
+            adapterFeatures.setSeepromVersion(getJSONValueInt("featSeepromVersion", contoller));
+            adapterFeatures.setFeatControllerNANDFlashTypeSupport(getJSONValueInt("featControllerNANDFlashTypeSupport", contoller));
+            adapterFeatures.setFeatControllerNORFlashTypeSupport(getJSONValueInt("featControllerNORFlashTypeSupport", contoller));
             
-            adapterFeatures.setSmartHistoryLog(getJSONValueInt("featSmartHistoryLog", controllerObj[0]));
+            adapterFeatures.setSmartHistoryLog(getJSONValueInt("featSmartHistoryLog", contoller));
            
-            adapterFeatures.setSimpleVolumeMode(getJSONValueInt("featSimpleVolumeMode", controllerObj[0]));
+            adapterFeatures.setSimpleVolumeMode(getJSONValueInt("featSimpleVolumeMode", contoller));
             
-            adapterFeatures.setSmartHBASupport(getJSONValueInt("featSmartHBASupport", controllerObj[0]));
+            adapterFeatures.setSmartHBASupport(getJSONValueInt("featSmartHBASupport", contoller));
             // A positive Smart HBA support value forces HBA mode to 1, whatever featHBAMode
             // reported above. This must stay after the featHBAMode read.
             if(adapterFeatures.getSmartHBASupport() > 0) {
@@ -2567,127 +2556,127 @@ public void incrementSATASSD4kDriveCount() {
 
             }
             
-            adapterFeatures.setAlarmSupport(getJSONValueInt("featAlarmSupport" , controllerObj[0]));
+            adapterFeatures.setAlarmSupport(getJSONValueInt("featAlarmSupport" , contoller));
             
-            adapterFeatures.setFeatSmartArrayController(getJSONValueInt("featSmartArrayController", controllerObj[0]));
-            adapterFeatures.setFeatSmartArrayRapidParityInitSupport(getJSONValueInt("featSmartArrayRapidParityInitSupport", controllerObj[0]));
-            adapterFeatures.setFeatVerifyWriteSupport(getJSONValueInt("featVerifyWriteSupport", controllerObj[0]));
-            adapterFeatures.setFeatI2CGetSupport(getJSONValueInt("featI2CGetSupport", controllerObj[0]));
-            adapterFeatures.setFeatGreenBackupSupport(getJSONValueInt("featGreenBackupSupport", controllerObj[0]));
-            adapterFeatures.setFeatHBAModeLEDSupport(getJSONValueInt("featHBAModeLEDSupport", controllerObj[0]));
-            adapterFeatures.setFeatWriteCacheBypassThresholdSupport(getJSONValueInt("featWriteCacheBypassThresholdSupport", controllerObj[0]));
-            adapterFeatures.setFeatSmartCacheSupport(getJSONValueInt("featSmartCacheSupport", controllerObj[0]));
-            adapterFeatures.setFeatSmartCacheRaid1(getJSONValueInt("featSmartCacheRaid1", controllerObj[0]));
-            adapterFeatures.setFeatSmartCacheRaid10(getJSONValueInt("featSmartCacheRaid10", controllerObj[0]));
-            adapterFeatures.setFeatSmartCacheRaid5(getJSONValueInt("featSmartCacheRaid5", controllerObj[0]));
-            adapterFeatures.setFeatSmartCacheRaid50(getJSONValueInt("featSmartCacheRaid50", controllerObj[0]));
-            adapterFeatures.setFeatSmartCacheRaid6(getJSONValueInt("featSmartCacheRaid6", controllerObj[0]));
-            adapterFeatures.setFeatSmartCacheRaid60(getJSONValueInt("featSmartCacheRaid60", controllerObj[0]));
-            adapterFeatures.setFeatCacheSupport(getJSONValueInt("featCacheSupport", controllerObj[0]));
-            adapterFeatures.setFeatReadCacheChangeable(getJSONValueInt("featReadCacheChangeable", controllerObj[0]));
-            adapterFeatures.setFeatEncryptionSupport(getJSONValueInt("featEncryptionSupport", controllerObj[0]));
-            adapterFeatures.setFeatSSDIOBypassDriverSupport(getJSONValueInt("featSSDIOBypassDriverSupport", controllerObj[0]));
-            adapterFeatures.setFeatSmartPoll(getJSONValueInt("featSmartPoll", controllerObj[0]));
-            adapterFeatures.setFeatControllerSanitizeSupport(getJSONValueInt("featControllerSanitizeSupport", controllerObj[0]));
-            adapterFeatures.setFeatSanitizeOnHBAModeSupport(getJSONValueInt("featSanitizeOnHBAModeSupport", controllerObj[0]));
-            adapterFeatures.setFeatSanitizeOnMixedModeSupport(getJSONValueInt("featSanitizeOnMixedModeSupport", controllerObj[0]));
-            adapterFeatures.setFeatSanitizeOnRAIDModeSupport(getJSONValueInt("featSanitizeOnRAIDModeSupport", controllerObj[0]));
-            adapterFeatures.setFeatSanitizeLockAntiFreezeSupport(getJSONValueInt("featSanitizeLockAntiFreezeSupport", controllerObj[0]));
-            adapterFeatures.setFeatSanitizeLockFreezeSupport(getJSONValueInt("featSanitizeLockFreezeSupport", controllerObj[0]));
+            adapterFeatures.setFeatSmartArrayController(getJSONValueInt("featSmartArrayController", contoller));
+            adapterFeatures.setFeatSmartArrayRapidParityInitSupport(getJSONValueInt("featSmartArrayRapidParityInitSupport", contoller));
+            adapterFeatures.setFeatVerifyWriteSupport(getJSONValueInt("featVerifyWriteSupport", contoller));
+            adapterFeatures.setFeatI2CGetSupport(getJSONValueInt("featI2CGetSupport", contoller));
+            adapterFeatures.setFeatGreenBackupSupport(getJSONValueInt("featGreenBackupSupport", contoller));
+            adapterFeatures.setFeatHBAModeLEDSupport(getJSONValueInt("featHBAModeLEDSupport", contoller));
+            adapterFeatures.setFeatWriteCacheBypassThresholdSupport(getJSONValueInt("featWriteCacheBypassThresholdSupport", contoller));
+            adapterFeatures.setFeatSmartCacheSupport(getJSONValueInt("featSmartCacheSupport", contoller));
+            adapterFeatures.setFeatSmartCacheRaid1(getJSONValueInt("featSmartCacheRaid1", contoller));
+            adapterFeatures.setFeatSmartCacheRaid10(getJSONValueInt("featSmartCacheRaid10", contoller));
+            adapterFeatures.setFeatSmartCacheRaid5(getJSONValueInt("featSmartCacheRaid5", contoller));
+            adapterFeatures.setFeatSmartCacheRaid50(getJSONValueInt("featSmartCacheRaid50", contoller));
+            adapterFeatures.setFeatSmartCacheRaid6(getJSONValueInt("featSmartCacheRaid6", contoller));
+            adapterFeatures.setFeatSmartCacheRaid60(getJSONValueInt("featSmartCacheRaid60", contoller));
+            adapterFeatures.setFeatCacheSupport(getJSONValueInt("featCacheSupport", contoller));
+            adapterFeatures.setFeatReadCacheChangeable(getJSONValueInt("featReadCacheChangeable", contoller));
+            adapterFeatures.setFeatEncryptionSupport(getJSONValueInt("featEncryptionSupport", contoller));
+            adapterFeatures.setFeatSSDIOBypassDriverSupport(getJSONValueInt("featSSDIOBypassDriverSupport", contoller));
+            adapterFeatures.setFeatSmartPoll(getJSONValueInt("featSmartPoll", contoller));
+            adapterFeatures.setFeatControllerSanitizeSupport(getJSONValueInt("featControllerSanitizeSupport", contoller));
+            adapterFeatures.setFeatSanitizeOnHBAModeSupport(getJSONValueInt("featSanitizeOnHBAModeSupport", contoller));
+            adapterFeatures.setFeatSanitizeOnMixedModeSupport(getJSONValueInt("featSanitizeOnMixedModeSupport", contoller));
+            adapterFeatures.setFeatSanitizeOnRAIDModeSupport(getJSONValueInt("featSanitizeOnRAIDModeSupport", contoller));
+            adapterFeatures.setFeatSanitizeLockAntiFreezeSupport(getJSONValueInt("featSanitizeLockAntiFreezeSupport", contoller));
+            adapterFeatures.setFeatSanitizeLockFreezeSupport(getJSONValueInt("featSanitizeLockFreezeSupport", contoller));
 
             // When both sanitize lock flags are negative, controller sanitize support is
             // overridden to -1, replacing the value read just above.
             if(adapterFeatures.getFeatSanitizeLockAntiFreezeSupport() < 0 && adapterFeatures.getFeatSanitizeLockFreezeSupport() < 0)
                 adapterFeatures.setFeatControllerSanitizeSupport(-1);
 
-            adapterFeatures.setFeatPowerModeSupport(getJSONValueInt("featPowerModeSupport", controllerObj[0]));
-            adapterFeatures.setFeatDualDomainPathSupported(getJSONValueInt("featDualDomainSupported", controllerObj[0]));
-            adapterFeatures.setFeatRunTimeConnectorModeChangeSupport(getJSONValueInt("featRunTimeConnectorModeChangeSupport", controllerObj[0]));
-            adapterFeatures.setFeatSurvivalModeSupport(getJSONValueInt("featSurvivalModeSupport", controllerObj[0]));
+            adapterFeatures.setFeatPowerModeSupport(getJSONValueInt("featPowerModeSupport", contoller));
+            adapterFeatures.setFeatDualDomainPathSupported(getJSONValueInt("featDualDomainSupported", contoller));
+            adapterFeatures.setFeatRunTimeConnectorModeChangeSupport(getJSONValueInt("featRunTimeConnectorModeChangeSupport", contoller));
+            adapterFeatures.setFeatSurvivalModeSupport(getJSONValueInt("featSurvivalModeSupport", contoller));
 
-            adapterFeatures.setFeatSSDCachingCacheLineSupport(getJSONValueInt("featSSDCachingConfigCacheLineSupport", controllerObj[0]));
-            adapterFeatures.setFeatSSDCaching64KBCacheLineSupport(getJSONValueInt("featSSDCaching64KBCacheLineSupport", controllerObj[0]));
-            adapterFeatures.setFeatSSDCaching128KBCacheLineSupport(getJSONValueInt("featSSDCaching128KBCacheLineSupport", controllerObj[0]));
-            adapterFeatures.setFeatSSDCaching256KBCacheLineSupport(getJSONValueInt("featSSDCaching256KBCacheLineSupport", controllerObj[0]));
-            adapterFeatures.setFeatInconsistencyRepairPolicySupport(getJSONValueInt("featInconsistencyRepairPolicySupport", controllerObj[0]));
-            adapterFeatures.setFeatRecoverCacheModuleSupport(getJSONValueInt("featRecoverCacheModuleSupport", controllerObj[0]));
-            adapterFeatures.setFeatRecoverCacheOperationSupport(getJSONValueInt("featRecoverCacheOperationSupport", controllerObj[0]));
-            adapterFeatures.setFeatDriveWCPolicySupport(getJSONValueInt("featDriveWCPolicySupport", controllerObj[0]));
-            adapterFeatures.setFeatDriveWCPolicySupportConfigured(getJSONValueInt("featDriveWCPolicySupportConfigured", controllerObj[0]));
-            adapterFeatures.setFeatDriveWCPolicySupportUnconfigured(getJSONValueInt("featDriveWCPolicySupportUnconfigured", controllerObj[0]));
-            adapterFeatures.setFeatDriveWCPolicySupportHBA(getJSONValueInt("featDriveWCPolicySupportHBA", controllerObj[0]));
-            adapterFeatures.setFeatDriveWCPolicySupportSAS(getJSONValueInt("featDriveWCPolicySupportSAS", controllerObj[0]));
-            adapterFeatures.setFeatDriveWCPolicySupportSATA(getJSONValueInt("featDriveWCPolicySupportSATA", controllerObj[0]));
-            adapterFeatures.setFeatDriveWCPolicySupportNVME(getJSONValueInt("featDriveWCPolicySupportNVME", controllerObj[0]));
-            adapterFeatures.setFeatBootConnectorSupport(getJSONValueInt("featBootConnectorSupport", controllerObj[0]));
-            adapterFeatures.setFeatOFASupport(getJSONValueInt("featOFASupport", controllerObj[0]));
-            adapterFeatures.setFeatNVMeSupport(getJSONValueInt("featNVMeSupport", controllerObj[0]));
-            adapterFeatures.setFeatNVMeConfigurationSupport(getJSONValueInt("featNVMeConfigurationSupport", controllerObj[0]));
-            adapterFeatures.setFeatOOBInterfaceSettingSupport(getJSONValueInt("featOOBInterfaceSettingSupport", controllerObj[0]));
-            adapterFeatures.setFeatDriveErrorCounterSupport(getJSONValueInt("featDriveErrorCounterSupport", controllerObj[0]));
-            adapterFeatures.setFeatSoftwareRAIDSupport(getJSONValueInt("featSoftwareRAIDSupport", controllerObj[0]));
-            adapterFeatures.setFeatBackplaneDiscoveryProtocolSupport(getJSONValueInt("featBackplaneDiscoveryProtocolSupport", controllerObj[0]));
-            adapterFeatures.setFeatExpanderMinimumScanDurationSupport(getJSONValueInt("featExpanderMinimumScanDurationSupport", controllerObj[0]));
-            adapterFeatures.setFeatPersistentEventLog(getJSONValueInt("featPersistentEventLog", controllerObj[0]));
-            adapterFeatures.setFeatDriveWCPolicyUnchangedSupport(getJSONValueInt("featDriveWCPolicyUnchangedSupport", controllerObj[0]));
-            adapterFeatures.setFeatSedRefreshSecurityStatusSupport(getJSONValueInt("featSedRefreshSecurityStatusSupport", controllerObj[0]));
-            adapterFeatures.setFeatSEDInfoSupported(getJSONValueInt("featSEDInfoSupported", controllerObj[0]));
-            adapterFeatures.setFeatBackplaneDirectAttachSupport(getJSONValueInt("featBackplaneDirectAttachSupport", controllerObj[0]));
+            adapterFeatures.setFeatSSDCachingCacheLineSupport(getJSONValueInt("featSSDCachingConfigCacheLineSupport", contoller));
+            adapterFeatures.setFeatSSDCaching64KBCacheLineSupport(getJSONValueInt("featSSDCaching64KBCacheLineSupport", contoller));
+            adapterFeatures.setFeatSSDCaching128KBCacheLineSupport(getJSONValueInt("featSSDCaching128KBCacheLineSupport", contoller));
+            adapterFeatures.setFeatSSDCaching256KBCacheLineSupport(getJSONValueInt("featSSDCaching256KBCacheLineSupport", contoller));
+            adapterFeatures.setFeatInconsistencyRepairPolicySupport(getJSONValueInt("featInconsistencyRepairPolicySupport", contoller));
+            adapterFeatures.setFeatRecoverCacheModuleSupport(getJSONValueInt("featRecoverCacheModuleSupport", contoller));
+            adapterFeatures.setFeatRecoverCacheOperationSupport(getJSONValueInt("featRecoverCacheOperationSupport", contoller));
+            adapterFeatures.setFeatDriveWCPolicySupport(getJSONValueInt("featDriveWCPolicySupport", contoller));
+            adapterFeatures.setFeatDriveWCPolicySupportConfigured(getJSONValueInt("featDriveWCPolicySupportConfigured", contoller));
+            adapterFeatures.setFeatDriveWCPolicySupportUnconfigured(getJSONValueInt("featDriveWCPolicySupportUnconfigured", contoller));
+            adapterFeatures.setFeatDriveWCPolicySupportHBA(getJSONValueInt("featDriveWCPolicySupportHBA", contoller));
+            adapterFeatures.setFeatDriveWCPolicySupportSAS(getJSONValueInt("featDriveWCPolicySupportSAS", contoller));
+            adapterFeatures.setFeatDriveWCPolicySupportSATA(getJSONValueInt("featDriveWCPolicySupportSATA", contoller));
+            adapterFeatures.setFeatDriveWCPolicySupportNVME(getJSONValueInt("featDriveWCPolicySupportNVME", contoller));
+            adapterFeatures.setFeatBootConnectorSupport(getJSONValueInt("featBootConnectorSupport", contoller));
+            adapterFeatures.setFeatOFASupport(getJSONValueInt("featOFASupport", contoller));
+            adapterFeatures.setFeatNVMeSupport(getJSONValueInt("featNVMeSupport", contoller));
+            adapterFeatures.setFeatNVMeConfigurationSupport(getJSONValueInt("featNVMeConfigurationSupport", contoller));
+            adapterFeatures.setFeatOOBInterfaceSettingSupport(getJSONValueInt("featOOBInterfaceSettingSupport", contoller));
+            adapterFeatures.setFeatDriveErrorCounterSupport(getJSONValueInt("featDriveErrorCounterSupport", contoller));
+            adapterFeatures.setFeatSoftwareRAIDSupport(getJSONValueInt("featSoftwareRAIDSupport", contoller));
+            adapterFeatures.setFeatBackplaneDiscoveryProtocolSupport(getJSONValueInt("featBackplaneDiscoveryProtocolSupport", contoller));
+            adapterFeatures.setFeatExpanderMinimumScanDurationSupport(getJSONValueInt("featExpanderMinimumScanDurationSupport", contoller));
+            adapterFeatures.setFeatPersistentEventLog(getJSONValueInt("featPersistentEventLog", contoller));
+            adapterFeatures.setFeatDriveWCPolicyUnchangedSupport(getJSONValueInt("featDriveWCPolicyUnchangedSupport", contoller));
+            adapterFeatures.setFeatSedRefreshSecurityStatusSupport(getJSONValueInt("featSedRefreshSecurityStatusSupport", contoller));
+            adapterFeatures.setFeatSEDInfoSupported(getJSONValueInt("featSEDInfoSupported", contoller));
+            adapterFeatures.setFeatBackplaneDirectAttachSupport(getJSONValueInt("featBackplaneDirectAttachSupport", contoller));
 
-            adapterFeatures.setFeatSEDEncryptionSupport(getJSONValueInt("featSEDEncryptionSupport", controllerObj[0]));
-            adapterFeatures.setFeatSEDEncryptionLocalModeSupport(getJSONValueInt("featSEDEncryptionLocalModeSupport", controllerObj[0]));
-            adapterFeatures.setFeatSEDEncryptionRemoteModeSupport(getJSONValueInt("featSEDEncryptionRemoteModeSupport", controllerObj[0]));
-            adapterFeatures.setFeatPowerLessTransformationSupport(getJSONValueInt("featPowerLessTransformationSupport", controllerObj[0]));
+            adapterFeatures.setFeatSEDEncryptionSupport(getJSONValueInt("featSEDEncryptionSupport", contoller));
+            adapterFeatures.setFeatSEDEncryptionLocalModeSupport(getJSONValueInt("featSEDEncryptionLocalModeSupport", contoller));
+            adapterFeatures.setFeatSEDEncryptionRemoteModeSupport(getJSONValueInt("featSEDEncryptionRemoteModeSupport", contoller));
+            adapterFeatures.setFeatPowerLessTransformationSupport(getJSONValueInt("featPowerLessTransformationSupport", contoller));
 
-            adapterFeatures.setFeatMaxReadRequestSizeSupport(getJSONValueInt("featMaxReadRequestSizeSupport", controllerObj[0]));
-            adapterFeatures.setFeatMaxPayloadSizeSupport(getJSONValueInt("featMaxPayloadSizeSupport", controllerObj[0]));
-            adapterFeatures.setFeatLastVolumeSurfaceScanDateTimeSupport(getJSONValueInt("featLastVolumeSurfaceScanDateTimeSupport", controllerObj[0]));
-            adapterFeatures.setFeatMaxCryptoRemoteKeyManagementSupport(getJSONValueInt("featMaxCryptoRemoteKeyManagementSupport", controllerObj[0]));
-             adapterFeatures.setFeatEncryptionKeyCacheSupport(getJSONValueInt("featEncryptionKeyCacheSupport", controllerObj[0]));
-            adapterFeatures.setFeatPersistentEventLogPolicySettingSupport(getJSONValueInt("featPersistentEventLogPolicySettingSupport",controllerObj[0]));
-            adapterFeatures.setFeatMultiActuatorSupport(getJSONValueInt("featMultiActuatorSupport",controllerObj[0]));
-            adapterFeatures.setFeatEncryptionVolatileKeySupport(getJSONValueInt("featEncryptionVolatileKeySupport",controllerObj[0]));
-            adapterFeatures.setFeatUEFIHealthReportingModeSupport(getJSONValueInt("featUEFIHealthReportingModeSupport",controllerObj[0]));
-            adapterFeatures.setFeatSupercapPropertySupport(getJSONValueInt("featSupercapPropertySupport",controllerObj[0]));
-            adapterFeatures.setFeatControllerSPDMGetControllerInfoSupported((getJSONValueInt("featControllerSPDMGetControllerInfoSupported",controllerObj[0])));
-            adapterFeatures.setFeatControllerSPDMGetSlotInfoSupported((getJSONValueInt("featControllerSPDMGetSlotInfoSupported",controllerObj[0])));
-            adapterFeatures.setFeatControllerSPDMGetCertificateChainSupported((getJSONValueInt("featControllerSPDMGetCertificateChainSupported",controllerObj[0])));
-            adapterFeatures.setFeatControllerSPDMSetSecurityCertificateSupported((getJSONValueInt("featControllerSPDMSetSecurityCertificateSupported",controllerObj[0])));
-            adapterFeatures.setFeatControllerSPDMInvalidateSlotSupported((getJSONValueInt("featControllerSPDMInvalidateSlotSupported",controllerObj[0])));
-            adapterFeatures.setFeatControllerSPDMAuthorityKeySupported((getJSONValueInt("featControllerSPDMAuthorityKeySupported",controllerObj[0])));
+            adapterFeatures.setFeatMaxReadRequestSizeSupport(getJSONValueInt("featMaxReadRequestSizeSupport", contoller));
+            adapterFeatures.setFeatMaxPayloadSizeSupport(getJSONValueInt("featMaxPayloadSizeSupport", contoller));
+            adapterFeatures.setFeatLastVolumeSurfaceScanDateTimeSupport(getJSONValueInt("featLastVolumeSurfaceScanDateTimeSupport", contoller));
+            adapterFeatures.setFeatMaxCryptoRemoteKeyManagementSupport(getJSONValueInt("featMaxCryptoRemoteKeyManagementSupport", contoller));
+             adapterFeatures.setFeatEncryptionKeyCacheSupport(getJSONValueInt("featEncryptionKeyCacheSupport", contoller));
+            adapterFeatures.setFeatPersistentEventLogPolicySettingSupport(getJSONValueInt("featPersistentEventLogPolicySettingSupport",contoller));
+            adapterFeatures.setFeatMultiActuatorSupport(getJSONValueInt("featMultiActuatorSupport",contoller));
+            adapterFeatures.setFeatEncryptionVolatileKeySupport(getJSONValueInt("featEncryptionVolatileKeySupport",contoller));
+            adapterFeatures.setFeatUEFIHealthReportingModeSupport(getJSONValueInt("featUEFIHealthReportingModeSupport",contoller));
+            adapterFeatures.setFeatSupercapPropertySupport(getJSONValueInt("featSupercapPropertySupport",contoller));
+            adapterFeatures.setFeatControllerSPDMGetControllerInfoSupported((getJSONValueInt("featControllerSPDMGetControllerInfoSupported",contoller)));
+            adapterFeatures.setFeatControllerSPDMGetSlotInfoSupported((getJSONValueInt("featControllerSPDMGetSlotInfoSupported",contoller)));
+            adapterFeatures.setFeatControllerSPDMGetCertificateChainSupported((getJSONValueInt("featControllerSPDMGetCertificateChainSupported",contoller)));
+            adapterFeatures.setFeatControllerSPDMSetSecurityCertificateSupported((getJSONValueInt("featControllerSPDMSetSecurityCertificateSupported",contoller)));
+            adapterFeatures.setFeatControllerSPDMInvalidateSlotSupported((getJSONValueInt("featControllerSPDMInvalidateSlotSupported",contoller)));
+            adapterFeatures.setFeatControllerSPDMAuthorityKeySupported((getJSONValueInt("featControllerSPDMAuthorityKeySupported",contoller)));
             
-            adapterFeatures.setFeatControllerSpinDownSparesPolicySupported(getJSONValueInt("featControllerSpinDownSparesPolicySupported", controllerObj[0]));
-            adapterFeatures.setFeatNvmeSmartDataSupported(getJSONValueInt("featNvmeSmartDataSupport", controllerObj[0]));
+            adapterFeatures.setFeatControllerSpinDownSparesPolicySupported(getJSONValueInt("featControllerSpinDownSparesPolicySupported", contoller));
+            adapterFeatures.setFeatNvmeSmartDataSupported(getJSONValueInt("featNvmeSmartDataSupport", contoller));
 
-            adapterFeatures.setFeatLatencySupport(getJSONValueInt("featLatencySupport", controllerObj[0]));
-            adapterFeatures.setFeatNVMePCIInfoSupport(getJSONValueInt("featNVMePCIInfoSupport", controllerObj[0]));
-            adapterFeatures.setFeatDegradedPerformanceOptimizationSupport(getJSONValueInt("featDegradedPerformanceOptimizationSupport", controllerObj[0]));
+            adapterFeatures.setFeatLatencySupport(getJSONValueInt("featLatencySupport", contoller));
+            adapterFeatures.setFeatNVMePCIInfoSupport(getJSONValueInt("featNVMePCIInfoSupport", contoller));
+            adapterFeatures.setFeatDegradedPerformanceOptimizationSupport(getJSONValueInt("featDegradedPerformanceOptimizationSupport", contoller));
 
-            adapterFeatures.setFeatQueueDepthSupport(getJSONValueInt("featQueueDepthSupport", controllerObj[0]));
-            adapterFeatures.setFeatInconsistencyEventNotificationSupport(getJSONValueInt("featInconsistencyEventNotification", controllerObj[0]));
-            adapterFeatures.setFeatOverProvisioningOptimizationSupport(getJSONValueInt("featOverProvisioningOptimizationSupport", controllerObj[0]));
+            adapterFeatures.setFeatQueueDepthSupport(getJSONValueInt("featQueueDepthSupport", contoller));
+            adapterFeatures.setFeatInconsistencyEventNotificationSupport(getJSONValueInt("featInconsistencyEventNotification", contoller));
+            adapterFeatures.setFeatOverProvisioningOptimizationSupport(getJSONValueInt("featOverProvisioningOptimizationSupport", contoller));
             
-            adapterFeatures.setFeatControllerSupportsXLRManagedNVMeSlotInfo(getJSONValueInt("featControllerSupportsXLRManagedNVMeSlotInfo", controllerObj[0]));
-            adapterFeatures.setFeatControllerXLRManagedSlotGetSupported(getJSONValueInt("featControllerXLRManagedSlotGetSupported", controllerObj[0]));
-            adapterFeatures.setFeatControllerXLRManagedSlotAddSupported(getJSONValueInt("featControllerXLRManagedSlotAddSupported", controllerObj[0]));
-            adapterFeatures.setFeatControllerXLRManagedSlotRemoveSupported(getJSONValueInt("featControllerXLRManagedSlotRemoveSupported", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsPHYLinkRates(getJSONValueInt("featControllerSupportsPHYLinkRates", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate6G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate6G", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate12G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate12G", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate24G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate24G", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsPCIeDataRates(getJSONValueInt("featControllerSupportsPCIeDataRates", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen3(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen3", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen4(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen4", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen5(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen5", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen3(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen3", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen4(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen4", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen5(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen5", controllerObj[0]));
-            adapterFeatures.setFeatControllerSupportsArrayMiddleVolumeDelete(getJSONValueInt("featControllerSupportsArrayMiddleVolumeDelete", controllerObj[0]));
+            adapterFeatures.setFeatControllerSupportsXLRManagedNVMeSlotInfo(getJSONValueInt("featControllerSupportsXLRManagedNVMeSlotInfo", contoller));
+            adapterFeatures.setFeatControllerXLRManagedSlotGetSupported(getJSONValueInt("featControllerXLRManagedSlotGetSupported", contoller));
+            adapterFeatures.setFeatControllerXLRManagedSlotAddSupported(getJSONValueInt("featControllerXLRManagedSlotAddSupported", contoller));
+            adapterFeatures.setFeatControllerXLRManagedSlotRemoveSupported(getJSONValueInt("featControllerXLRManagedSlotRemoveSupported", contoller));
+            adapterFeatures.setFeatControllerSupportsPHYLinkRates(getJSONValueInt("featControllerSupportsPHYLinkRates", contoller));
+            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate6G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate6G", contoller));
+            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate12G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate12G", contoller));
+            adapterFeatures.setFeatControllerSupportsMaxPhyLinkRate24G(getJSONValueInt("featControllerSupportsMaxPhyLinkRate24G", contoller));
+            adapterFeatures.setFeatControllerSupportsPCIeDataRates(getJSONValueInt("featControllerSupportsPCIeDataRates", contoller));
+            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen3(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen3", contoller));
+            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen4(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen4", contoller));
+            adapterFeatures.setFeatControllerSupportsInternalPCIeDataRateGen5(getJSONValueInt("featControllerSupportsInternalPCIeDataRateGen5", contoller));
+            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen3(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen3", contoller));
+            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen4(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen4", contoller));
+            adapterFeatures.setFeatControllerSupportsExternalPCIeDataRateGen5(getJSONValueInt("featControllerSupportsExternalPCIeDataRateGen5", contoller));
+            adapterFeatures.setFeatControllerSupportsArrayMiddleVolumeDelete(getJSONValueInt("featControllerSupportsArrayMiddleVolumeDelete", contoller));
             
             // The logical drive move flag is read from JSON only when software RAID support is
             // positive. Every other controller reports it as supported (1).
             if(adapterFeatures.getFeatSoftwareRAIDSupport() > 0)
-                adapterFeatures.setFeatControllerSupportsLogicalDriveMove(getJSONValueInt("featControllerSupportsLogicalDriveMove", controllerObj[0]));
+                adapterFeatures.setFeatControllerSupportsLogicalDriveMove(getJSONValueInt("featControllerSupportsLogicalDriveMove", contoller));
             else
                 adapterFeatures.setFeatControllerSupportsLogicalDriveMove(1);
 	    
@@ -2696,75 +2685,75 @@ public void incrementSATASSD4kDriveCount() {
 
             // The limits are filled before the stripe and RAID flags below, because those flags
             // are derived from them.
-            adapterLimits.setiMaxLogicalDrives(getJSONValueInt("maxTopLevelLogicalDrives", controllerObj[0]));
+            adapterLimits.setiMaxLogicalDrives(getJSONValueInt("maxTopLevelLogicalDrives", contoller));
             adapterLimits.setiMaxArrays(0);
             adapterLimits.setiMaxSpannedArrays(0);
-            adapterLimits.setiMaxChannels(getJSONValueInt("maxChannels", controllerObj[0]));
+            adapterLimits.setiMaxChannels(getJSONValueInt("maxChannels", contoller));
             // maxID is preferred over maxTargetID.
-            if(controllerObj[0].has("maxID")){
-                adapterLimits.setiMaxSCSIID(getJSONValueInt("maxID", controllerObj[0]));
+            if(contoller.has("maxID")){
+                adapterLimits.setiMaxSCSIID(getJSONValueInt("maxID", contoller));
             }else{
-                adapterLimits.setiMaxSCSIID(getJSONValueInt("maxTargetID", controllerObj[0]));
+                adapterLimits.setiMaxSCSIID(getJSONValueInt("maxTargetID", contoller));
 	    }
-            adapterLimits.setiMaxDevicesPerArray(getJSONValueInt("maxLogicalDriveMembers", controllerObj[0]));
+            adapterLimits.setiMaxDevicesPerArray(getJSONValueInt("maxLogicalDriveMembers", contoller));
             // The controller count, array count and spanned array count are fixed here and are not
             // read from the JSON.
             adapterLimits.setiMaxControllers(32);
-            adapterLimits.setiMaxConfiguredDrives(getJSONValueInt("maxConfiguredDrives", controllerObj[0]));
-            adapterLimits.setiMaxAssignedHotSparesPerArray(getJSONValueInt("maxDedicatedSparesPerLogicalDrive", controllerObj[0]));
-            adapterLimits.setiMaxGlobalSpares(getJSONValueInt("maxGlobalSpares", controllerObj[0]));
-            adapterLimits.setiMaxRaid0Members(getJSONValueInt("maxRaid0Members", controllerObj[0]));
-            adapterLimits.setiMaxRaid1EMembers(getJSONValueInt("maxRaid1EMembers", controllerObj[0]));
-            adapterLimits.setiMaxRaid5EEMembers(getJSONValueInt("maxRaid5EEMembers", controllerObj[0]));
-            adapterLimits.setiMaxRaid5Members(getJSONValueInt("maxRaid5Members", controllerObj[0]));
-            adapterLimits.setiMaxRaid6Members(getJSONValueInt("maxRaid6Members", controllerObj[0]));
-            adapterLimits.setiMinStripeSize(getJSONValueInt("minStripeSize", controllerObj[0]));
-            adapterLimits.setiMaxStripeSize(getJSONValueInt("maxStripeSize", controllerObj[0]));
-            adapterLimits.setiMaxTotalLogicalDrives(getJSONValueInt("maxLogicalDrives", controllerObj[0]));
+            adapterLimits.setiMaxConfiguredDrives(getJSONValueInt("maxConfiguredDrives", contoller));
+            adapterLimits.setiMaxAssignedHotSparesPerArray(getJSONValueInt("maxDedicatedSparesPerLogicalDrive", contoller));
+            adapterLimits.setiMaxGlobalSpares(getJSONValueInt("maxGlobalSpares", contoller));
+            adapterLimits.setiMaxRaid0Members(getJSONValueInt("maxRaid0Members", contoller));
+            adapterLimits.setiMaxRaid1EMembers(getJSONValueInt("maxRaid1EMembers", contoller));
+            adapterLimits.setiMaxRaid5EEMembers(getJSONValueInt("maxRaid5EEMembers", contoller));
+            adapterLimits.setiMaxRaid5Members(getJSONValueInt("maxRaid5Members", contoller));
+            adapterLimits.setiMaxRaid6Members(getJSONValueInt("maxRaid6Members", contoller));
+            adapterLimits.setiMinStripeSize(getJSONValueInt("minStripeSize", contoller));
+            adapterLimits.setiMaxStripeSize(getJSONValueInt("maxStripeSize", contoller));
+            adapterLimits.setiMaxTotalLogicalDrives(getJSONValueInt("maxLogicalDrives", contoller));
             // When maxLogicalDrives is 0, the total falls back to maxTotalLogicalDrives.
             if(adapterLimits.getiMaxTotalLogicalDrives() == 0)
-            adapterLimits.setiMaxTotalLogicalDrives(getJSONValueInt("maxTotalLogicalDrives", controllerObj[0]));
-            if(controllerObj[0].has("maxRaid6MajorCycle")){
+            adapterLimits.setiMaxTotalLogicalDrives(getJSONValueInt("maxTotalLogicalDrives", contoller));
+            if(contoller.has("maxRaid6MajorCycle")){
                 // A zero maxRaid6MajorCycle is not applied, so the limit keeps its initial value
                 // in that case as well as when the key is absent.
-                if(getJSONValueLong("maxRaid6MajorCycle",controllerObj[0]) != 0L) {
-			    adapterLimits.setlMaxRaid6MajorCycle((getJSONValueLong("maxRaid6MajorCycle",controllerObj[0])));
+                if(getJSONValueLong("maxRaid6MajorCycle",contoller) != 0L) {
+			    adapterLimits.setlMaxRaid6MajorCycle((getJSONValueLong("maxRaid6MajorCycle",contoller)));
 		    }
             }
-            adapterLimits.setiMaxSnapshots(getJSONValueInt("maxSnapshots", controllerObj[0]));
-            adapterLimits.setiMaxJBODDisks(getJSONValueInt("maxJBODs", controllerObj[0]));
-            adapterLimits.setiExtendedLimitVersion(getJSONValueInt("extendedLimitVersion",controllerObj[0]));
-            adapterLimits.setiMaxRaid0PerAdapter(getJSONValueInt("maxRaid0PerAdapter",controllerObj[0]));
-            adapterLimits.setiMaxRaid1PerAdapter(getJSONValueInt("maxRaid1PerAdapter", controllerObj[0]));
-            adapterLimits.setiMaxRaid10PerAdapter(getJSONValueInt("maxRaid10PerAdapter", controllerObj[0]));
-            adapterLimits.setiMaxRaid1EPerAdapter(getJSONValueInt("maxRaid1EPerAdapter", controllerObj[0]));
-            adapterLimits.setiMaxRaid5PerAdapter(getJSONValueInt("maxRaid5PerAdapter", controllerObj[0]));
-            adapterLimits.setiMaxRaid50PerAdapter(getJSONValueInt("maxRaid50PerAdapter", controllerObj[0]));
-            adapterLimits.setiMaxRaid6PerAdapter(getJSONValueInt("maxRaid6PerAdapter",controllerObj[0]));
-            adapterLimits.setiMaxRaid60PerAdapter(getJSONValueInt("maxRaid60PerAdapter", controllerObj[0]));
-            adapterLimits.setiMaxRaidCapableDrivesPerAdapter(getJSONValueInt("maxRaidCapableDrivesPerAdapter", controllerObj[0]));
-            adapterLimits.setiMaxDrivesPerAdapter(getJSONValueInt("maxDrivesPerAdapter", controllerObj[0]));
-            adapterLimits.setiMaxRaidConnectorDrives(getJSONValueInt("maxRaidConnectorDrives",controllerObj[0]));
-            adapterLimits.setiMaxHbaConnectorDrives(getJSONValueInt("maxHbaConnectorDrives", controllerObj[0]));
-            adapterLimits.setiMaxExpanders(getJSONValueInt("maxExpanders",controllerObj[0]));
-            adapterLimits.setiMaxSpares(getJSONValueInt("maxSpares",controllerObj[0]));
+            adapterLimits.setiMaxSnapshots(getJSONValueInt("maxSnapshots", contoller));
+            adapterLimits.setiMaxJBODDisks(getJSONValueInt("maxJBODs", contoller));
+            adapterLimits.setiExtendedLimitVersion(getJSONValueInt("extendedLimitVersion",contoller));
+            adapterLimits.setiMaxRaid0PerAdapter(getJSONValueInt("maxRaid0PerAdapter",contoller));
+            adapterLimits.setiMaxRaid1PerAdapter(getJSONValueInt("maxRaid1PerAdapter", contoller));
+            adapterLimits.setiMaxRaid10PerAdapter(getJSONValueInt("maxRaid10PerAdapter", contoller));
+            adapterLimits.setiMaxRaid1EPerAdapter(getJSONValueInt("maxRaid1EPerAdapter", contoller));
+            adapterLimits.setiMaxRaid5PerAdapter(getJSONValueInt("maxRaid5PerAdapter", contoller));
+            adapterLimits.setiMaxRaid50PerAdapter(getJSONValueInt("maxRaid50PerAdapter", contoller));
+            adapterLimits.setiMaxRaid6PerAdapter(getJSONValueInt("maxRaid6PerAdapter",contoller));
+            adapterLimits.setiMaxRaid60PerAdapter(getJSONValueInt("maxRaid60PerAdapter", contoller));
+            adapterLimits.setiMaxRaidCapableDrivesPerAdapter(getJSONValueInt("maxRaidCapableDrivesPerAdapter", contoller));
+            adapterLimits.setiMaxDrivesPerAdapter(getJSONValueInt("maxDrivesPerAdapter", contoller));
+            adapterLimits.setiMaxRaidConnectorDrives(getJSONValueInt("maxRaidConnectorDrives",contoller));
+            adapterLimits.setiMaxHbaConnectorDrives(getJSONValueInt("maxHbaConnectorDrives", contoller));
+            adapterLimits.setiMaxExpanders(getJSONValueInt("maxExpanders",contoller));
+            adapterLimits.setiMaxSpares(getJSONValueInt("maxSpares",contoller));
             
-            adapterLimits.setiMaxDedicatedSpares(getJSONValueInt("maxDedicatedSpares",controllerObj[0]));
-            adapterLimits.setiMaxPooledSpares(getJSONValueInt("maxPooledSpares",controllerObj[0]));
+            adapterLimits.setiMaxDedicatedSpares(getJSONValueInt("maxDedicatedSpares",contoller));
+            adapterLimits.setiMaxPooledSpares(getJSONValueInt("maxPooledSpares",contoller));
             
-            adapterLimits.setiMAXRAID50Members(getJSONValueInt("maxRaid50Members",controllerObj[0]));
-            adapterLimits.setiMaxRaid60Members(getJSONValueInt("maxRaid60Members",controllerObj[0]));            
+            adapterLimits.setiMAXRAID50Members(getJSONValueInt("maxRaid50Members",contoller));
+            adapterLimits.setiMaxRaid60Members(getJSONValueInt("maxRaid60Members",contoller));            
             
             // An extendedLimitVersion of 0 or less ignores maxArraysPerDrive and uses a fixed 4.
             if(adapterLimits.getiExtendedLimitVersion() > 0)
-                adapterLimits.setiMaxArraysPerDrive(getJSONValueInt("maxArraysPerDrive", controllerObj[0]));
+                adapterLimits.setiMaxArraysPerDrive(getJSONValueInt("maxArraysPerDrive", contoller));
             else
                 adapterLimits.setiMaxArraysPerDrive(4);
             
             // maxDiskXtasks is applied only when the support flag is true and the count is
             // non-zero. Otherwise the limit keeps its initial value.
-            if(getJSONValueBoolean("maxDiskXtasksSupported", controllerObj[0]) && getJSONValueInt("maxDiskXtasks", controllerObj[0]) != 0)
-                adapterLimits.setiMaxDiskXtasks(getJSONValueInt("maxDiskXtasks", controllerObj[0]));
+            if(getJSONValueBoolean("maxDiskXtasksSupported", contoller) && getJSONValueInt("maxDiskXtasks", contoller) != 0)
+                adapterLimits.setiMaxDiskXtasks(getJSONValueInt("maxDiskXtasks", contoller));
             
             // A stripe size is marked supported when it lies inside the inclusive range from
             // minStripeSize to maxStripeSize. For example, min 16 and max 256 set Stripe16 through
@@ -2800,7 +2789,7 @@ public void incrementSATASSD4kDriveCount() {
             
             //parse the adapterLimits.iRaid6DriveCounts
 
-            String r6counts = getJSONValueString("raid6DriveCounts", controllerObj[0]);
+            String r6counts = getJSONValueString("raid6DriveCounts", contoller);
             // The row index advances once per ';' entry, including malformed ones, so row i always
             // matches the i-th entry of the string. For "4,8,16;5,10,20" the result is
             // {{4,8,16},{5,10,20}}. The array is sized from countTokens on the same tokenizer, so
@@ -2845,7 +2834,7 @@ public void incrementSATASSD4kDriveCount() {
             }
 
             //parse the adapterLimits.iRaid6RSDriveCounts
-            r6counts = getJSONValueString("raid6RSDriveCounts", controllerObj[0]);
+            r6counts = getJSONValueString("raid6RSDriveCounts", contoller);
             // Resets the row index for the RAID 6 RS list. That list is parsed with the same rules
             // as raid6DriveCounts: one row per ';' entry, three numbers per row, and
             // {Integer.MAX_VALUE, 0, 0} for an entry that can't be read.
@@ -2881,11 +2870,11 @@ public void incrementSATASSD4kDriveCount() {
 
             // parse the adapter infomation..
 
-            boolean isBLBUPresent = getJSONValueBoolean("blbuPresent", controllerObj[0]);
-            int BLBUStatus = getJSONValueInt("blbuStatus", controllerObj[0]) ;
+            boolean isBLBUPresent = getJSONValueBoolean("blbuPresent", contoller);
+            int BLBUStatus = getJSONValueInt("blbuStatus", contoller) ;
             if(BLBUStatus == 0)
                     BLBUStatus = 0;
-            int batteryStatus = getJSONValueInt("batStatus", controllerObj[0]) ;
+            int batteryStatus = getJSONValueInt("batStatus", contoller) ;
             // A battery status of 0 is logged as unknown and replaced by 1 before being passed to
             // the adapter.
             if(batteryStatus == 0)
@@ -2893,14 +2882,14 @@ public void incrementSATASSD4kDriveCount() {
                 LOGGER.warn("Found battery status as unknown while parsing the JSON response");
                 batteryStatus = 1;
             }
-            int batteryFullCapacity = getJSONValueInt("batFullCapacity", controllerObj[0]);
-            int batteryRemainingCapacity = getJSONValueInt("batRemainingCapacity", controllerObj[0]);
-            int batteryCurrentDraw = getJSONValueInt("batCurrentDraw", controllerObj[0]);
-            int BsuperCapBUFuelLifeTimeMaxTemperature = getJSONValueInt("bsuperCapBUFuelLifeTimeMaxTemperature", controllerObj[0]);
-            int BsuperCapBUFuelVoltage = getJSONValueInt("bsuperCapBUFuelVoltage", controllerObj[0]);
-            int BsuperCapBUFuelLifeTimeMaxVoltage = getJSONValueInt("bsuperCapBUFuelLifeTimeMaxVoltage", controllerObj[0]);
-            int BsuperCapBUFuelCurrentDraw = getJSONValueInt("bsuperCapBUFuelCurrentDraw", controllerObj[0]);
-            int BsuperCapBUHealth = getJSONValueInt("bsuperCapBUHealth", controllerObj[0]);
+            int batteryFullCapacity = getJSONValueInt("batFullCapacity", contoller);
+            int batteryRemainingCapacity = getJSONValueInt("batRemainingCapacity", contoller);
+            int batteryCurrentDraw = getJSONValueInt("batCurrentDraw", contoller);
+            int BsuperCapBUFuelLifeTimeMaxTemperature = getJSONValueInt("bsuperCapBUFuelLifeTimeMaxTemperature", contoller);
+            int BsuperCapBUFuelVoltage = getJSONValueInt("bsuperCapBUFuelVoltage", contoller);
+            int BsuperCapBUFuelLifeTimeMaxVoltage = getJSONValueInt("bsuperCapBUFuelLifeTimeMaxVoltage", contoller);
+            int BsuperCapBUFuelCurrentDraw = getJSONValueInt("bsuperCapBUFuelCurrentDraw", contoller);
+            int BsuperCapBUHealth = getJSONValueInt("bsuperCapBUHealth", contoller);
             
             double tempVal;      // Variables for calculation
             // Percentage is rounded to the nearest whole number by adding 0.5 before the int cast
@@ -2917,42 +2906,42 @@ public void incrementSATASSD4kDriveCount() {
             // Multiplies by 60 before the int cast truncates, so 30.0 becomes 1800 and 0.25
             // becomes 15.
             int batteryMinutesLeft = (int)(tempVal * 60);
-            String fsaVersion = getJSONValueString("fsaApiVersion", controllerObj[0]);
+            String fsaVersion = getJSONValueString("fsaApiVersion", contoller);
             // The build number is read as a long and turned into decimal text.
-            String fsaBuildNum = Long.toString( getJSONValueLong("fsaApiBuildNum",controllerObj[0]));
-            String driverVersion = getJSONValueString("driverVersion",controllerObj[0]);
+            String fsaBuildNum = Long.toString( getJSONValueLong("fsaApiBuildNum",contoller));
+            String driverVersion = getJSONValueString("driverVersion",contoller);
             // When the primary key is absent, each version string falls back to the matching fsa*
             // key: driverVersion to fsaMiniportDriverVersion, firmwareVersion to
             // fsaFirmwareVersion, biosVersion to fsaBiosVersion.
             if(driverVersion == null)
-                driverVersion = getJSONValueString("fsaMiniportDriverVersion", controllerObj[0]);
-            String driverBuildNum = Long.toString( getJSONValueLong("driverBuildNum",controllerObj[0]));
+                driverVersion = getJSONValueString("fsaMiniportDriverVersion", contoller);
+            String driverBuildNum = Long.toString( getJSONValueLong("driverBuildNum",contoller));
             if(driverBuildNum == null)
-                driverBuildNum = getJSONValueString("fsaMiniportDriverBuildNum", controllerObj[0]);
-            String firmwareVersion = getJSONValueString("firmwareVersion",controllerObj[0]);
+                driverBuildNum = getJSONValueString("fsaMiniportDriverBuildNum", contoller);
+            String firmwareVersion = getJSONValueString("firmwareVersion",contoller);
             if(firmwareVersion == null)
-                firmwareVersion = getJSONValueString("fsaFirmwareVersion",controllerObj[0]);
+                firmwareVersion = getJSONValueString("fsaFirmwareVersion",contoller);
 
-            String firmwareBuildNum = Long.toString( getJSONValueLong("firmwareBuildNum",controllerObj[0]));
+            String firmwareBuildNum = Long.toString( getJSONValueLong("firmwareBuildNum",contoller));
             if(firmwareBuildNum == null)
-                firmwareBuildNum = getJSONValueString("fsaFirmwareBuildNum", controllerObj[0]);
-            String biosVersion = getJSONValueString("biosVersion",controllerObj[0]);
+                firmwareBuildNum = getJSONValueString("fsaFirmwareBuildNum", contoller);
+            String biosVersion = getJSONValueString("biosVersion",contoller);
             if(biosVersion == null)
-                biosVersion = getJSONValueString("fsaBiosVersion", controllerObj[0]);
-            String biosBuildNum = Long.toString( getJSONValueLong("biosBuildNum",controllerObj[0]));
+                biosVersion = getJSONValueString("fsaBiosVersion", contoller);
+            String biosBuildNum = Long.toString( getJSONValueLong("biosBuildNum",contoller));
             if(biosBuildNum == null)
-                biosBuildNum = getJSONValueString("fsaBiosBuildNum", controllerObj[0]);
+                biosBuildNum = getJSONValueString("fsaBiosBuildNum", contoller);
           // for Smart Array Ctrlr, memorySize/cacheMemory are used as they are rather than divided by 1024*1024
-            long memorySize = new BigInteger(getJSONValueString("installedMemory",controllerObj[0])).longValue();
+            long memorySize = new BigInteger(getJSONValueString("installedMemory",contoller)).longValue();
             // memorySize above comes from the decimal string "installedMemory" through BigInteger,
             // and longValue keeps only its low 64 bits. cacheMemory is read directly as a long.
-            long cacheSize = getJSONValueLong("cacheMemory",controllerObj[0]);
+            long cacheSize = getJSONValueLong("cacheMemory",contoller);
             long memorySizeInMBInLong = 0;
             int memorySizeMB = 0;
             int cacheSizeMB = 0;
             // Only featSmartArrayController equal to exactly 1 takes the values unscaled. Any
             // other value, including a missing flag, goes through the byte-to-MB division below.
-            if( getJSONValueInt("featSmartArrayController", controllerObj[0]) == 1) {
+            if( getJSONValueInt("featSmartArrayController", contoller) == 1) {
                 memorySizeMB = (int) (memorySize);
                 cacheSizeMB = (int) (cacheSize);
             }
@@ -2965,8 +2954,8 @@ public void incrementSATASSD4kDriveCount() {
                 // A cache below 1048576 bytes comes out as 0 MB.
                 cacheSizeMB = (int) (cacheSize / (1024 * 1024));
             }
-            int alarmState = getJSONValueInt("alarmState", controllerObj[0]);
-            String controllerWWN = getJSONValueString("controllerWWN", controllerObj[0]);
+            int alarmState = getJSONValueInt("alarmState", contoller);
+            String controllerWWN = getJSONValueString("controllerWWN", contoller);
             // wwn keeps the case as reported. controllerWWN is upper-cased with Locale.US so that
             // letters do not change under other default locales. Both are stored on the adapter.
             String wwn = controllerWWN;
@@ -2977,25 +2966,25 @@ public void incrementSATASSD4kDriveCount() {
             // featSmartArrayController is present and 0; otherwise "Unknown" is kept. A null
             // serialNumber is always rebuilt from the numeric fields, whatever the controller
             // type.
-            String serialNumber = getJSONValueString("serialNumber", controllerObj[0]);
+            String serialNumber = getJSONValueString("serialNumber", contoller);
             if(serialNumber != null) {
                 if(!serialNumber.equalsIgnoreCase("Unknown")) {
                     serialNumber = serialNumber.toUpperCase(Locale.US);
                 }
-                else if (controllerObj[0].has("featSmartArrayController") && getJSONValueInt("featSmartArrayController", controllerObj[0]) == 0) {
+                else if (contoller.has("featSmartArrayController") && getJSONValueInt("featSmartArrayController", contoller) == 0) {
                     // serialNum0 and serialNum1 take precedence over the older keys serialNum and
                     // fsaSerialNum2.
                     int serialNum0 = 0;
                     int serialNum1 = 0;
-                    if(controllerObj[0].has("serialNum0")){
-                        serialNum0 = getJSONValueInt("serialNum0", controllerObj[0]);
+                    if(contoller.has("serialNum0")){
+                        serialNum0 = getJSONValueInt("serialNum0", contoller);
                     }else{
-                        serialNum0 = getJSONValueInt("serialNum", controllerObj[0]);
+                        serialNum0 = getJSONValueInt("serialNum", contoller);
                     }
-                    if(controllerObj[0].has("serialNum1")){
-                        serialNum1 = getJSONValueInt("serialNum1", controllerObj[0]);
+                    if(contoller.has("serialNum1")){
+                        serialNum1 = getJSONValueInt("serialNum1", contoller);
                     }else{
-                        serialNum1 = getJSONValueInt("fsaSerialNum2", controllerObj[0]);
+                        serialNum1 = getJSONValueInt("fsaSerialNum2", contoller);
                     }
                     // A zero first number gives an empty serial number, even when serialNum1 is
                     // non-zero.
@@ -3024,15 +3013,15 @@ public void incrementSATASSD4kDriveCount() {
                 // hex joining as the "Unknown" case above.
                 int serialNum0 = 0;
                 int serialNum1 = 0;
-                if(controllerObj[0].has("serialNum0")){
-                    serialNum0 = getJSONValueInt("serialNum0", controllerObj[0]);
+                if(contoller.has("serialNum0")){
+                    serialNum0 = getJSONValueInt("serialNum0", contoller);
                 }else{
-                    serialNum0 = getJSONValueInt("serialNum", controllerObj[0]);
+                    serialNum0 = getJSONValueInt("serialNum", contoller);
                 }
-                if(controllerObj[0].has("serialNum1")){
-                    serialNum1 = getJSONValueInt("serialNum1", controllerObj[0]);
+                if(contoller.has("serialNum1")){
+                    serialNum1 = getJSONValueInt("serialNum1", contoller);
                 }else{
-                    serialNum1 = getJSONValueInt("fsaSerialNum2", controllerObj[0]);
+                    serialNum1 = getJSONValueInt("fsaSerialNum2", contoller);
                 }
                 if(serialNum0 == 0) {
                     serialNumber ="";
@@ -3048,20 +3037,20 @@ public void incrementSATASSD4kDriveCount() {
                     }
                 }
             }
-            String deviceName = getJSONValueString("deviceName",controllerObj[0]);
+            String deviceName = getJSONValueString("deviceName",contoller);
             // When deviceName is absent, the name falls back to "model", and the vendor falls back
             // to "vendor".
             if(deviceName == null){
-                    deviceName = getJSONValueString("model", controllerObj[0]);
+                    deviceName = getJSONValueString("model", contoller);
 	    }
             // "Not Applicable" in any case becomes an empty name. The same rule applies to the
             // vendor below.
             if(deviceName != null && deviceName.equalsIgnoreCase("Not Applicable")){
                 deviceName ="";
 	    }
-            String deviceVendor = getJSONValueString("deviceVendor",controllerObj[0]);
+            String deviceVendor = getJSONValueString("deviceVendor",contoller);
             if(deviceVendor == null){
-                deviceVendor = getJSONValueString("vendor", controllerObj[0]);
+                deviceVendor = getJSONValueString("vendor", contoller);
 	    }
             if(deviceVendor != null && deviceVendor.equalsIgnoreCase("Not Applicable")){
                 deviceVendor ="";
@@ -3070,12 +3059,12 @@ public void incrementSATASSD4kDriveCount() {
             // if only one key is present, both stay 2.
             int sataHDCacheMode = 2;
             int sasHDCacheMode  = 2;
-            if(controllerObj[0].has("sataHDCacheMode") && controllerObj[0].has("sasHDCacheMode"))
+            if(contoller.has("sataHDCacheMode") && contoller.has("sasHDCacheMode"))
             {
-                sataHDCacheMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("sataHDCacheMode",controllerObj[0]));
-                sasHDCacheMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("sasHDCacheMode", controllerObj[0]));
+                sataHDCacheMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("sataHDCacheMode",contoller));
+                sasHDCacheMode = DataProcConstants.hardDriveCacheMode_RaidLibToJCRM(getJSONValueInt("sasHDCacheMode", contoller));
             }
-            boolean automaticFailover = getJSONValueBoolean("autoFailoverEnabled", controllerObj[0]);
+            boolean automaticFailover = getJSONValueBoolean("autoFailoverEnabled", contoller);
             if(deviceName != null){
                 deviceName = deviceName.trim();
             }
@@ -3092,14 +3081,14 @@ public void incrementSATASSD4kDriveCount() {
             // point sets further adapter properties, and the child sections are parsed last, once
             // currentAdapter is in place.
             currentAdapter = new CcodeAdapter(raidSystem, controllerType, 
-                    getJSONValueInt("controllerID", controllerObj[0]), 
-                    DataProcConstants.controllerStatus_RaidLibToJCRM(getJSONValueInt("controllerStatus", controllerObj[0])), 
+                    getJSONValueInt("controllerID", contoller), 
+                    DataProcConstants.controllerStatus_RaidLibToJCRM(getJSONValueInt("controllerStatus", contoller)), 
                     biosVersion, 
                     firmwareVersion, 
                     driverVersion, 
-                    getJSONValueInt("physicalSlot", controllerObj[0]), 
-                    getJSONValueBoolean("unattended", controllerObj[0]), 
-                    getJSONValueBoolean("isClustered", controllerObj[0]), 
+                    getJSONValueInt("physicalSlot", contoller), 
+                    getJSONValueBoolean("unattended", contoller), 
+                    getJSONValueBoolean("isClustered", contoller), 
                     adapterFeatures, 
                     new InitiatorIDs(), 
                     new Progress(), 
@@ -3118,12 +3107,12 @@ public void incrementSATASSD4kDriveCount() {
             currentAdapter.setPrimaryBootDevice(null);
             currentAdapter.setSecondaryBootDevice(null);
             currentAdapter.setPrimaryAndSecondaryBootDevice(null);
-            currentAdapter.setExtendedControllerName(getJSONValueString("extendedControllerName",controllerObj[0]));
-            currentAdapter.setAdapterState(getJSONValueInt("controllerState", controllerObj[0]));
+            currentAdapter.setExtendedControllerName(getJSONValueString("extendedControllerName",contoller));
+            currentAdapter.setAdapterState(getJSONValueInt("controllerState", contoller));
             currentAdapter.setControllerWWN(controllerWWN);
             currentAdapter.setWwn(wwn);
             currentAdapter.setAutomaticFailover(automaticFailover);
-            currentAdapter.setSuperCapSerialNumber(getJSONValueString("bsuperCapSerialNumber", controllerObj[0]));
+            currentAdapter.setSuperCapSerialNumber(getJSONValueString("bsuperCapSerialNumber", contoller));
             
             // Alarm state 0 means no alarm support and not enabled. State 2 means supported but
             // disabled. State 4 means sounding. Any other non-zero state means supported and
@@ -3132,9 +3121,9 @@ public void incrementSATASSD4kDriveCount() {
             currentAdapter.setAlarmSounding((alarmState == 4));
             currentAdapter.setAlarmEnabled((alarmState != 0) && (alarmState != 2));
             currentAdapter.setBuildVersions(fsaBuildNum, driverBuildNum, firmwareBuildNum, biosBuildNum);
-            currentAdapter.setOEMID(getJSONValueInt("fsaOemId", controllerObj[0]));
-            currentAdapter.setVersionMatching(getJSONValueInt("versionMatchStatus", controllerObj[0]));
-            currentAdapter.setBatteryOverTemperature(getJSONValueBoolean("batTempWarning", controllerObj[0]));
+            currentAdapter.setOEMID(getJSONValueInt("fsaOemId", contoller));
+            currentAdapter.setVersionMatching(getJSONValueInt("versionMatchStatus", contoller));
+            currentAdapter.setBatteryOverTemperature(getJSONValueBoolean("batTempWarning", contoller));
             currentAdapter.setHDCacheMode(sataHDCacheMode,sasHDCacheMode);
             currentAdapter.setBLBUStatus(BLBUStatus);
             currentAdapter.setBsuperCapBUFuelLifeTimeMaxTemperature(BsuperCapBUFuelLifeTimeMaxTemperature);
@@ -3143,8 +3132,8 @@ public void incrementSATASSD4kDriveCount() {
             currentAdapter.setBsuperCapBUFuelCurrentDraw(BsuperCapBUFuelCurrentDraw);
             currentAdapter.setBsuperCapBUHealth(BsuperCapBUHealth);
             currentAdapter.setBLBUPresent(isBLBUPresent);
-            currentAdapter.setSataNCQSupported(getJSONValueBoolean("sataNCQSupported" , controllerObj[0]));
-            currentAdapter.setGreenBackupBatteryStatus(DataProcConstants.greenBackupBatteryStatus_RaidLibToJCRM(getJSONValueInt("greenBackupBatteryStatus",controllerObj[0])));
+            currentAdapter.setSataNCQSupported(getJSONValueBoolean("sataNCQSupported" , contoller));
+            currentAdapter.setGreenBackupBatteryStatus(DataProcConstants.greenBackupBatteryStatus_RaidLibToJCRM(getJSONValueInt("greenBackupBatteryStatus",contoller)));
             // Severity is raised to 2 in three cases, checked in this order. Without feature 203:
             // when the supercap status is non-zero and either the fuel temperature is at or above
             // its threshold or the fuel status is 3, 4 or 7. With feature 208: when the green
@@ -3169,17 +3158,17 @@ public void incrementSATASSD4kDriveCount() {
                 currentAdapter.setHighestSeverity(2);
             }
 
-            currentAdapter.setBsuperCapBUFuelChargeLevel(getJSONValueInt("bsuperCapBUFuelChargeLevel",controllerObj[0]));
-            currentAdapter.setBsuperCapBUFuelLifeTimeEstimate(getJSONValueInt("bsuperCapBUFuelLifeTimeEstimate" , controllerObj[0]));
+            currentAdapter.setBsuperCapBUFuelChargeLevel(getJSONValueInt("bsuperCapBUFuelChargeLevel",contoller));
+            currentAdapter.setBsuperCapBUFuelLifeTimeEstimate(getJSONValueInt("bsuperCapBUFuelLifeTimeEstimate" , contoller));
 
             // funcMode is preferred over functionalMode.
-            if(controllerObj[0].has("funcMode")){
-                currentAdapter.setFuncMode(getJSONValueInt("funcMode", controllerObj[0]));
+            if(contoller.has("funcMode")){
+                currentAdapter.setFuncMode(getJSONValueInt("funcMode", contoller));
             }else{
-                currentAdapter.setFuncMode(getJSONValueInt("functionalMode" , controllerObj[0]));
+                currentAdapter.setFuncMode(getJSONValueInt("functionalMode" , contoller));
 	    }
 
-            currentAdapter.setSmartStatsSupported(getJSONValueBoolean("smartStatsSupported",controllerObj[0]));
+            currentAdapter.setSmartStatsSupported(getJSONValueBoolean("smartStatsSupported",contoller));
             // Adapters supporting feature 203 report no statistics for advanced IO monitoring
             if(currentAdapter.supports(203)){
                // With feature 203, both IO monitoring feature flags are set to 0 and the
@@ -3188,32 +3177,32 @@ public void incrementSATASSD4kDriveCount() {
                adapterFeatures.setAdvancedIOMonitoringResetSupported(0);
                currentAdapter.setAdvancedIOMonitoringStatus(false);
             } else {
-               currentAdapter.setAdvancedIOMonitoringStatus(getJSONValueBoolean("StatisticDataCollectionEnabled", controllerObj[0]));
+               currentAdapter.setAdvancedIOMonitoringStatus(getJSONValueBoolean("StatisticDataCollectionEnabled", contoller));
             }
             int pciVendorID;
             int pciDeviceID;
             // pciVendorID and pciDeviceID are preferred over the older pciVendor and pciDevice
             // keys.
-            if(controllerObj[0].has("pciVendorID")){
-                pciVendorID = getJSONValueInt("pciVendorID", controllerObj[0]);
+            if(contoller.has("pciVendorID")){
+                pciVendorID = getJSONValueInt("pciVendorID", contoller);
             }else{
-                pciVendorID = getJSONValueInt("pciVendor", controllerObj[0]);
+                pciVendorID = getJSONValueInt("pciVendor", contoller);
 	    }
-            if(controllerObj[0].has("pciDeviceID")){
-                pciDeviceID = getJSONValueInt("pciDeviceID", controllerObj[0]);
+            if(contoller.has("pciDeviceID")){
+                pciDeviceID = getJSONValueInt("pciDeviceID", contoller);
                 currentAdapter.setPciDeviceID(pciDeviceID);
             }else{
-                pciDeviceID = getJSONValueInt("pciDevice", controllerObj[0]);
+                pciDeviceID = getJSONValueInt("pciDevice", contoller);
                 currentAdapter.setPciDeviceID(pciDeviceID);
 	    }
-            currentAdapter.setPCIIDs(pciVendorID, pciDeviceID, getJSONValueInt("pciSubVendor", controllerObj[0]), getJSONValueInt("pciSubDevice", controllerObj[0]));
-            currentAdapter.setPCIBusType(getJSONValueInt("fsaHostBusType", controllerObj[0]));
-            currentAdapter.setPCIBusSpeed(getJSONValueInt("fsaHostBusSpeed", controllerObj[0]));
-            currentAdapter.setPCIBusWidth(getJSONValueInt("fsaHostBusWidth", controllerObj[0]));
+            currentAdapter.setPCIIDs(pciVendorID, pciDeviceID, getJSONValueInt("pciSubVendor", contoller), getJSONValueInt("pciSubDevice", contoller));
+            currentAdapter.setPCIBusType(getJSONValueInt("fsaHostBusType", contoller));
+            currentAdapter.setPCIBusSpeed(getJSONValueInt("fsaHostBusSpeed", contoller));
+            currentAdapter.setPCIBusWidth(getJSONValueInt("fsaHostBusWidth", contoller));
             // After this is set, severity is raised to 4 and a warning is logged when the adapter
             // reports over temperature. The check is skipped when the second entry of the
             // temperature info is 0.
-            currentAdapter.setCPUTemperatureInfo(getJSONValueInt("heatSensorTemperature",controllerObj[0]), getJSONValueInt("heatSensorThresholdHi", controllerObj[0]), getJSONValueInt("heatSensorThresholdLo", controllerObj[0]));
+            currentAdapter.setCPUTemperatureInfo(getJSONValueInt("heatSensorTemperature",contoller), getJSONValueInt("heatSensorThresholdHi", contoller), getJSONValueInt("heatSensorThresholdLo", contoller));
 
             // if temperature reaches the threshold, raise the adapter's highest severity and log a warning
             if(currentAdapter.getCPUTemperatureInfo()[1] != 0 && currentAdapter.isOverTemperature())
@@ -3227,94 +3216,94 @@ public void incrementSATASSD4kDriveCount() {
 
             currentAdapter.setParent(raidSystem, true);
 
-            currentAdapter.setGlobalPhysicalDevicesWriteCachePolicy(getJSONValueInt("globalPhysicalDevicesWriteCachePolicy",controllerObj[0]));
+            currentAdapter.setGlobalPhysicalDevicesWriteCachePolicy(getJSONValueInt("globalPhysicalDevicesWriteCachePolicy",contoller));
             // A global write cache policy of 3 turns the matching feature flag off.
             if(currentAdapter.getGlobalPhysicalDevicesWriteCachePolicy() == 3)
                 adapterFeatures.setFeatGlobalPhysicalDevicesWriteCachePolicy(0);
-            currentAdapter.setGlobalMaxSASPhyLinkRate(getJSONValueInt("globalMaxSASPhyLinkRate",controllerObj[0]));
+            currentAdapter.setGlobalMaxSASPhyLinkRate(getJSONValueInt("globalMaxSASPhyLinkRate",contoller));
             
             // These properties are applied only when their key exists, so an absent key leaves the
             // adapter default untouched.
-            if(controllerObj[0].has("controllerModeSupportsMaxCache")){ 
-                currentAdapter.setControllerModeSupportsMaxCache(getJSONValueBoolean("controllerModeSupportsMaxCache", controllerObj[0]));
+            if(contoller.has("controllerModeSupportsMaxCache")){ 
+                currentAdapter.setControllerModeSupportsMaxCache(getJSONValueBoolean("controllerModeSupportsMaxCache", contoller));
             }
-            if(controllerObj[0].has("featSmartHBASupport")){
-                currentAdapter.setFeatSmartHBASupport(getJSONValueInt("featSmartHBASupport", controllerObj[0]));
+            if(contoller.has("featSmartHBASupport")){
+                currentAdapter.setFeatSmartHBASupport(getJSONValueInt("featSmartHBASupport", contoller));
             }
-            if(controllerObj[0].has("featAlarmSupport")){
-                currentAdapter.setFeatAlarmSupport(getJSONValueInt("featAlarmSupport", controllerObj[0]));
+            if(contoller.has("featAlarmSupport")){
+                currentAdapter.setFeatAlarmSupport(getJSONValueInt("featAlarmSupport", contoller));
             }
-            if(controllerObj[0].has("featSmartArrayController")){
-                currentAdapter.setFeatSmartArrayController(getJSONValueInt("featSmartArrayController", controllerObj[0]));
+            if(contoller.has("featSmartArrayController")){
+                currentAdapter.setFeatSmartArrayController(getJSONValueInt("featSmartArrayController", contoller));
             }
-            if(controllerObj[0].has("featSmartArrayRapidParityInitSupport")){
-                currentAdapter.setFeatSmartArrayRapidParityInitSupport(getJSONValueInt("featSmartArrayRapidParityInitSupport", controllerObj[0]));
-            }
-
-            if(controllerObj[0].has("featVerifyWriteSetting")){
-                currentAdapter.setFeatVerifyWriteSettting(getJSONValueInt("featVerifyWriteSetting", controllerObj[0]));
+            if(contoller.has("featSmartArrayRapidParityInitSupport")){
+                currentAdapter.setFeatSmartArrayRapidParityInitSupport(getJSONValueInt("featSmartArrayRapidParityInitSupport", contoller));
             }
 
-            if(controllerObj[0].has("featHBAModeLEDSupport")){
-                currentAdapter.setFeatHBAModeLEDSupport(getJSONValueInt("featHBAModeLEDSupport", controllerObj[0]));
+            if(contoller.has("featVerifyWriteSetting")){
+                currentAdapter.setFeatVerifyWriteSettting(getJSONValueInt("featVerifyWriteSetting", contoller));
+            }
+
+            if(contoller.has("featHBAModeLEDSupport")){
+                currentAdapter.setFeatHBAModeLEDSupport(getJSONValueInt("featHBAModeLEDSupport", contoller));
             }
             
-            currentAdapter.setHardwareRevision(getJSONValueString("hardwareRevision", controllerObj[0]));
-            currentAdapter.setSsdCachingVersion(getJSONValueString("ssdCachingVersion", controllerObj[0]));
-            currentAdapter.setCacheBackupPowerSource(getJSONValueString("cacheBackupPowerSource", controllerObj[0]));
-            currentAdapter.setDriverName(getJSONValueString("driverName", controllerObj[0]));
-            currentAdapter.setPciAddress(getJSONValueString("pciAddress", controllerObj[0]));
-            currentAdapter.setI2CAddress(getJSONValueInt("i2cAddress", controllerObj[0]));
-            currentAdapter.setI2cEnabled(getJSONValueBoolean("i2cEnabled" , controllerObj[0]));
-            currentAdapter.setI2cClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("i2cClockSpeed" , controllerObj[0])));
-            currentAdapter.setI2cClockStretchingStatus(getJSONValueBoolean("i2cClockStretchingStatus" , controllerObj[0]));
-            currentAdapter.setDriveEraseOnHBAMode(getJSONValueBoolean("driveEraseOnHBAMode" , controllerObj[0]));
-            currentAdapter.setDriveEraseOnMixedMode(getJSONValueBoolean("driveEraseOnMixedMode" , controllerObj[0]));
-            currentAdapter.setDriveEraseOnRAIDMode(getJSONValueBoolean("driveEraseOnRaidMode" , controllerObj[0]));
+            currentAdapter.setHardwareRevision(getJSONValueString("hardwareRevision", contoller));
+            currentAdapter.setSsdCachingVersion(getJSONValueString("ssdCachingVersion", contoller));
+            currentAdapter.setCacheBackupPowerSource(getJSONValueString("cacheBackupPowerSource", contoller));
+            currentAdapter.setDriverName(getJSONValueString("driverName", contoller));
+            currentAdapter.setPciAddress(getJSONValueString("pciAddress", contoller));
+            currentAdapter.setI2CAddress(getJSONValueInt("i2cAddress", contoller));
+            currentAdapter.setI2cEnabled(getJSONValueBoolean("i2cEnabled" , contoller));
+            currentAdapter.setI2cClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("i2cClockSpeed" , contoller)));
+            currentAdapter.setI2cClockStretchingStatus(getJSONValueBoolean("i2cClockStretchingStatus" , contoller));
+            currentAdapter.setDriveEraseOnHBAMode(getJSONValueBoolean("driveEraseOnHBAMode" , contoller));
+            currentAdapter.setDriveEraseOnMixedMode(getJSONValueBoolean("driveEraseOnMixedMode" , contoller));
+            currentAdapter.setDriveEraseOnRAIDMode(getJSONValueBoolean("driveEraseOnRaidMode" , contoller));
             // Passes the raw cacheMemory value without the 1024*1024 division used for cacheSizeMB
             // above.
-            currentAdapter.setCacheMemoryInMB(getJSONValueLong("cacheMemory", controllerObj[0]));
-            currentAdapter.setCacheStateDisabledReason(getJSONValueString("cacheStateDisabledReasonString", controllerObj[0]));
+            currentAdapter.setCacheMemoryInMB(getJSONValueLong("cacheMemory", contoller));
+            currentAdapter.setCacheStateDisabledReason(getJSONValueString("cacheStateDisabledReasonString", contoller));
 
             // OOB Management/Configuration
             if (adapterFeatures.getFeatOOBInterfaceSettingSupport() > 0){
                 // The OOB interface values are read only when OOB interface setting support is
                 // positive. Otherwise none of these adapter fields are set here.
-                currentAdapter.setActiveOutOfBandInterface(getJSONValueInt("oobInterface", controllerObj[0]));
-                currentAdapter.setPendingOutOfBandInterface(getJSONValueInt("pendingOOBInterface", controllerObj[0]));
-                currentAdapter.setActiveI2CAddress(getJSONValueInt("activeI2cAddress", controllerObj[0]));
-                currentAdapter.setPendingI2CAddress(getJSONValueInt("pendingI2cAddress", controllerObj[0]));
-                currentAdapter.setActiveSMBusDeviceType(getJSONValueInt("activeSMBusDeviceType", controllerObj[0]));
-                currentAdapter.setPendingSMBusDeviceType(getJSONValueInt("pendingSMBusDeviceType", controllerObj[0]));
-                currentAdapter.setActiveSMBusChannel(getJSONValueInt("activeSMBusChannel", controllerObj[0]));
-                currentAdapter.setPendingSMBusChannel(getJSONValueInt("pendingSMBusChannel", controllerObj[0]));
-                currentAdapter.setActiveStaticEID(getJSONValueInt("activeStaticEids", controllerObj[0]));
-                currentAdapter.setPendingStaticEID(getJSONValueInt("pendingStaticEids", controllerObj[0]));
-                currentAdapter.setActiveVDMNotification(getJSONValueInt("activeVDMDiscoveryNotify", controllerObj[0]));
-                currentAdapter.setPendingVDMNotification(getJSONValueInt("pendingVDMDiscoveryNotify", controllerObj[0]));
-                currentAdapter.setActiveI2CClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("activeI2cClockSpeed", controllerObj[0])));
-                currentAdapter.setPendingI2CClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("pendingI2cClockSpeed", controllerObj[0])));
-                currentAdapter.setActiveI2CClockStretchingStatus(getJSONValueInt("activeI2cClockStretchingStatus", controllerObj[0]));
-                currentAdapter.setPendingI2CClockStretchingStatus(getJSONValueInt("pendingI2cClockStretchingStatus", controllerObj[0]));
+                currentAdapter.setActiveOutOfBandInterface(getJSONValueInt("oobInterface", contoller));
+                currentAdapter.setPendingOutOfBandInterface(getJSONValueInt("pendingOOBInterface", contoller));
+                currentAdapter.setActiveI2CAddress(getJSONValueInt("activeI2cAddress", contoller));
+                currentAdapter.setPendingI2CAddress(getJSONValueInt("pendingI2cAddress", contoller));
+                currentAdapter.setActiveSMBusDeviceType(getJSONValueInt("activeSMBusDeviceType", contoller));
+                currentAdapter.setPendingSMBusDeviceType(getJSONValueInt("pendingSMBusDeviceType", contoller));
+                currentAdapter.setActiveSMBusChannel(getJSONValueInt("activeSMBusChannel", contoller));
+                currentAdapter.setPendingSMBusChannel(getJSONValueInt("pendingSMBusChannel", contoller));
+                currentAdapter.setActiveStaticEID(getJSONValueInt("activeStaticEids", contoller));
+                currentAdapter.setPendingStaticEID(getJSONValueInt("pendingStaticEids", contoller));
+                currentAdapter.setActiveVDMNotification(getJSONValueInt("activeVDMDiscoveryNotify", contoller));
+                currentAdapter.setPendingVDMNotification(getJSONValueInt("pendingVDMDiscoveryNotify", contoller));
+                currentAdapter.setActiveI2CClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("activeI2cClockSpeed", contoller)));
+                currentAdapter.setPendingI2CClockSpeed(DataProcConstants.i2cClockSpeed_RaidLibToJCRM(getJSONValueInt("pendingI2cClockSpeed", contoller)));
+                currentAdapter.setActiveI2CClockStretchingStatus(getJSONValueInt("activeI2cClockStretchingStatus", contoller));
+                currentAdapter.setPendingI2CClockStretchingStatus(getJSONValueInt("pendingI2cClockStretchingStatus", contoller));
             }
 
             // Adapter properties - Discovery protocol
-            currentAdapter.setRebootRequiredForBackplaneDiscoveryProtocol(getJSONValueBoolean("RebootRequiredForBackplaneDiscoveryProtocol", controllerObj[0]));
-            currentAdapter.setSupportsGetCurrentDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetCurrent", controllerObj[0]));
-            currentAdapter.setSupportsGetDefaultDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetDefaults", controllerObj[0]));
-            currentAdapter.setSupportsGetnextRebootForDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetNextReboot", controllerObj[0]));
-            currentAdapter.setSupportsSetnextRebootForDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDSetNextReboot", controllerObj[0]));
+            currentAdapter.setRebootRequiredForBackplaneDiscoveryProtocol(getJSONValueBoolean("RebootRequiredForBackplaneDiscoveryProtocol", contoller));
+            currentAdapter.setSupportsGetCurrentDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetCurrent", contoller));
+            currentAdapter.setSupportsGetDefaultDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetDefaults", contoller));
+            currentAdapter.setSupportsGetnextRebootForDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDGetNextReboot", contoller));
+            currentAdapter.setSupportsSetnextRebootForDiscoveryProtocol(getJSONValueBoolean("supportsDiscoveryProtocolCMDSetNextReboot", contoller));
 
             // get transformationCacheSize, arrayAcceleratorOperationSupport, controllerModeChangeOperationSupport
-            currentAdapter.setTransformationCacheSize(getJSONValueInt("transformationCacheSize",controllerObj[0]));
-            currentAdapter.setCachePropertiesChangeable(getJSONValueBoolean("arrayAcceleratorOperationSupport",controllerObj[0]));
-            currentAdapter.setControllerModeChangeSupported(getJSONValueBoolean("controllerModeChangeOperationSupport",controllerObj[0]));
+            currentAdapter.setTransformationCacheSize(getJSONValueInt("transformationCacheSize",contoller));
+            currentAdapter.setCachePropertiesChangeable(getJSONValueBoolean("arrayAcceleratorOperationSupport",contoller));
+            currentAdapter.setControllerModeChangeSupported(getJSONValueBoolean("controllerModeChangeOperationSupport",contoller));
 
             // parse the dirtyCacheFlushFailures
-            currentAdapter.setDirtyCacheFlushFailures(getJSONValueBoolean("dirtyCacheFlushFailures" , controllerObj[0]));
+            currentAdapter.setDirtyCacheFlushFailures(getJSONValueBoolean("dirtyCacheFlushFailures" , contoller));
             // Add for the HasLogicalDriveInAbnormalState
             boolean abnormalVolumeState =  false;
-            abnormalVolumeState = getJSONValueBoolean("hasLogicalDriveInAbnormalState" , controllerObj[0]);
+            abnormalVolumeState = getJSONValueBoolean("hasLogicalDriveInAbnormalState" , contoller);
             // The abnormal state is true when either the JSON flag or a dirty cache flush failure
             // is set.
             if(abnormalVolumeState || currentAdapter.isDirtyCacheFlushFailures())
@@ -3324,28 +3313,28 @@ public void incrementSATASSD4kDriveCount() {
 
             currentAdapter.setContainsLogicalDeviceInAbnormalState(abnormalVolumeState);
 
-            currentAdapter.setMaxCacheAlgoInfoValues(getJSONValueString("maxCacheAlgoInfoValues", controllerObj[0]));
+            currentAdapter.setMaxCacheAlgoInfoValues(getJSONValueString("maxCacheAlgoInfoValues", contoller));
             
             // Set the variable for connectorHasOneMode
-            currentAdapter.setConnectorHasOneMode( getJSONValueBoolean("connectorHasOneMode", controllerObj[0]));
+            currentAdapter.setConnectorHasOneMode( getJSONValueBoolean("connectorHasOneMode", contoller));
 
-            currentAdapter.setHostSerialNumber( getJSONValueString("hostSerialNumber", controllerObj[0]));
+            currentAdapter.setHostSerialNumber( getJSONValueString("hostSerialNumber", contoller));
 
-            currentAdapter.setBatteryOrCapacitorCount(parseInt(getJSONValueString("batteryOrCapacitorCount", controllerObj[0])));
-            currentAdapter.setBatteryOrCapacitorStatus( getJSONValueString("batteryOrCapacitorStatus" , controllerObj[0]));
+            currentAdapter.setBatteryOrCapacitorCount(parseInt(getJSONValueString("batteryOrCapacitorCount", contoller)));
+            currentAdapter.setBatteryOrCapacitorStatus( getJSONValueString("batteryOrCapacitorStatus" , contoller));
 
-            currentAdapter.setNumberOfPorts(parseInt(getJSONValueString("numberOfPorts", controllerObj[0])));
-            currentAdapter.setNumberOfInternalPorts(parseInt(getJSONValueString("internalPortCount" ,  controllerObj[0])));
-            currentAdapter.setNumberOfExternalPorts(parseInt(getJSONValueString("externalPortCount" ,  controllerObj[0])));
+            currentAdapter.setNumberOfPorts(parseInt(getJSONValueString("numberOfPorts", contoller)));
+            currentAdapter.setNumberOfInternalPorts(parseInt(getJSONValueString("internalPortCount" ,  contoller)));
+            currentAdapter.setNumberOfExternalPorts(parseInt(getJSONValueString("externalPortCount" ,  contoller)));
 
-            currentAdapter.setBootController(  getJSONValueBoolean("bootController" ,  controllerObj[0]));
-            currentAdapter.setPrimaryBootVolume( getJSONValueString("primaryBootVolume" ,  controllerObj[0]));
-            currentAdapter.setSecondaryBootVolume( getJSONValueString("secondaryBootVolume" ,  controllerObj[0]));
+            currentAdapter.setBootController(  getJSONValueBoolean("bootController" ,  contoller));
+            currentAdapter.setPrimaryBootVolume( getJSONValueString("primaryBootVolume" ,  contoller));
+            currentAdapter.setSecondaryBootVolume( getJSONValueString("secondaryBootVolume" ,  contoller));
 
-            currentAdapter.setBlinking( getJSONValueBoolean("isBlinking" ,  controllerObj[0]));
-            currentAdapter.setNumberOfLEDsOn( getJSONValueInt("numOfLEDsON" ,  controllerObj[0]));
-            currentAdapter.setIdentifyLEDsBlinkingOriginalDuration(getJSONValueInt("identifyOriginalDuration" ,  controllerObj[0]));
-            currentAdapter.setIdentifyLEDsBlinkingElapsedDuration(getJSONValueInt("identifyElapsedDuration" ,  controllerObj[0]));
+            currentAdapter.setBlinking( getJSONValueBoolean("isBlinking" ,  contoller));
+            currentAdapter.setNumberOfLEDsOn( getJSONValueInt("numOfLEDsON" ,  contoller));
+            currentAdapter.setIdentifyLEDsBlinkingOriginalDuration(getJSONValueInt("identifyOriginalDuration" ,  contoller));
+            currentAdapter.setIdentifyLEDsBlinkingElapsedDuration(getJSONValueInt("identifyElapsedDuration" ,  contoller));
             
             // Repeats the green backup battery and NVRAM checksum severity rules once more, at
             // this point in the sequence.
@@ -3357,109 +3346,109 @@ public void incrementSATASSD4kDriveCount() {
                 currentAdapter.setHighestSeverity(2);
             }
             
-            currentAdapter.setControllerTemperatureInfo(getJSONValueInt("heatSensorThresholdMaxContinous", controllerObj[0]), getJSONValueInt("heatSensorThresholdDead", controllerObj[0]), getJSONValueInt("heatSensorThresholdWarning", controllerObj[0]));
-            currentAdapter.setCacheSerialNumber(getJSONValueString("cacheSerialNumber", controllerObj[0]));
+            currentAdapter.setControllerTemperatureInfo(getJSONValueInt("heatSensorThresholdMaxContinous", contoller), getJSONValueInt("heatSensorThresholdDead", contoller), getJSONValueInt("heatSensorThresholdWarning", contoller));
+            currentAdapter.setCacheSerialNumber(getJSONValueString("cacheSerialNumber", contoller));
             
-            currentAdapter.setRaid6ADGStatus(getJSONValueBoolean("raid6ADGStatus", controllerObj[0]));
+            currentAdapter.setRaid6ADGStatus(getJSONValueBoolean("raid6ADGStatus", contoller));
             
-            currentAdapter.setRebuildPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("rebuildPriority", controllerObj[0])));
-            currentAdapter.setExpandPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("expandPriority", controllerObj[0])));
-            currentAdapter.setConsistencyCheckDelay(getJSONValueInt("consistencyCheckDelay", controllerObj[0]));
-            currentAdapter.setParallelConsistencyCheck(getJSONValueBoolean("parallelConsistencyCheck", controllerObj[0]));
+            currentAdapter.setRebuildPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("rebuildPriority", contoller)));
+            currentAdapter.setExpandPriority(DataProcConstants.taskPriority_RaidLibToJCRM(getJSONValueInt("expandPriority", contoller)));
+            currentAdapter.setConsistencyCheckDelay(getJSONValueInt("consistencyCheckDelay", contoller));
+            currentAdapter.setParallelConsistencyCheck(getJSONValueBoolean("parallelConsistencyCheck", contoller));
             
-            currentAdapter.setQueueDepth(getJSONValueInt("queueDepth", controllerObj[0]));
-            currentAdapter.setMonitorAndPerformanceDelay(getJSONValueInt("monitorAndPerformanceDelay", controllerObj[0]));
-            currentAdapter.setElevatorSort(getJSONValueBoolean("elevatorSort", controllerObj[0]));
-            currentAdapter.setDegradedPerformanceOptimization(getJSONValueBoolean("degradedPerformanceOptimization", controllerObj[0]));
+            currentAdapter.setQueueDepth(getJSONValueInt("queueDepth", contoller));
+            currentAdapter.setMonitorAndPerformanceDelay(getJSONValueInt("monitorAndPerformanceDelay", contoller));
+            currentAdapter.setElevatorSort(getJSONValueBoolean("elevatorSort", contoller));
+            currentAdapter.setDegradedPerformanceOptimization(getJSONValueBoolean("degradedPerformanceOptimization", contoller));
 
-            currentAdapter.setWaitForCacheRoom(getJSONValueBoolean("waitForCacheRoom", controllerObj[0]));
-            currentAdapter.setPostPromptTimeout(getJSONValueInt("postPromptTimeout", controllerObj[0]));
+            currentAdapter.setWaitForCacheRoom(getJSONValueBoolean("waitForCacheRoom", contoller));
+            currentAdapter.setPostPromptTimeout(getJSONValueInt("postPromptTimeout", contoller));
             
-            currentAdapter.setReadCachePercentage(getJSONValueInt("readCachePercentage", controllerObj[0]));
-            currentAdapter.setWriteCachePercentage(getJSONValueInt("writeCachePercentage", controllerObj[0]));
-            currentAdapter.setNoBatteryWriteCache(getJSONValueBoolean("noBatteryWriteCache", controllerObj[0]));
-            currentAdapter.setWriteCacheBypassThreshold(getJSONValueInt("writeCacheBypassThreshold", controllerObj[0]));
+            currentAdapter.setReadCachePercentage(getJSONValueInt("readCachePercentage", contoller));
+            currentAdapter.setWriteCachePercentage(getJSONValueInt("writeCachePercentage", contoller));
+            currentAdapter.setNoBatteryWriteCache(getJSONValueBoolean("noBatteryWriteCache", contoller));
+            currentAdapter.setWriteCacheBypassThreshold(getJSONValueInt("writeCacheBypassThreshold", contoller));
 
-            currentAdapter.setParallelConsistencyCheckCount(getJSONValueInt("parallelConsistencyCheckCount", controllerObj[0]));
-            currentAdapter.setConsistencyCheckMode(getJSONValueInt("consistencyCheckMode", controllerObj[0]));
-            currentAdapter.setSpareActivationMode(getJSONValueBoolean("spareActivationMode", controllerObj[0]));
+            currentAdapter.setParallelConsistencyCheckCount(getJSONValueInt("parallelConsistencyCheckCount", contoller));
+            currentAdapter.setConsistencyCheckMode(getJSONValueInt("consistencyCheckMode", contoller));
+            currentAdapter.setSpareActivationMode(getJSONValueBoolean("spareActivationMode", contoller));
             
-            currentAdapter.setLatency(getJSONValueInt("latency", controllerObj[0]));
+            currentAdapter.setLatency(getJSONValueInt("latency", contoller));
             
-            currentAdapter.setDriverSupportsHPSSDSmartPath(getJSONValueBoolean("driverSupportsHPSSDSmartPath", controllerObj[0]));
+            currentAdapter.setDriverSupportsHPSSDSmartPath(getJSONValueBoolean("driverSupportsHPSSDSmartPath", contoller));
             
-            currentAdapter.setGreenBackupPowerStatus(DataProcConstants.greenBackupPowerStatus_RaidLibToJCRM(getJSONValueInt("greenBackupPowerStatus", controllerObj[0])));
-            currentAdapter.setTotalNumberOfGreenBackups(getJSONValueInt("totalNumberOfGreenBackups", controllerObj[0]));
-            currentAdapter.setLastGreenBackuptTime(getJSONValueInt("lastGreenBackupTime", controllerObj[0]));
-            currentAdapter.setRestoreGreenBackupTime(getJSONValueInt("restoreGreenBackupTime", controllerObj[0]));
-            currentAdapter.setGreenBackupMajorVersion(getJSONValueInt("greenBackupMajorVersion", controllerObj[0]));
-            currentAdapter.setGreenBackupMinorVersion(getJSONValueInt("greenBackupMinorVersion", controllerObj[0]));
-            currentAdapter.setGreenBackupHardWareError(DataProcConstants.greenBackupHardWareError_RaidLibToJCRM( getJSONValueInt("greenBackupHardWareError", controllerObj[0])));
-            currentAdapter.setGreenBackupPreservationStatus(getJSONValueBoolean("greenBackupPreservationStatus", controllerObj[0]));
-            currentAdapter.setGreenBackupPreservationSet(getJSONValueBoolean("greenBackupPreservationSet", controllerObj[0]));
-            currentAdapter.setGreenBackupBatteryGoodCount(getJSONValueInt("greenBackupBatteryGoodCount", controllerObj[0]));
-            currentAdapter.setGreenBackupBatteryPackCount(getJSONValueInt("greenBackupBatteryPackCount", controllerObj[0]));
-            currentAdapter.setGreenBackupBatteryFailedList(getJSONValueInt("greenBackupBatteryFailedList", controllerObj[0]));
-            currentAdapter.setGreenBackupPowerType(getJSONValueString("greenBackupPowerType", controllerObj[0]));
-            currentAdapter.setGreenBackupSupercapVoltage(getJSONValueInt("greenBackupSupercapVoltage", controllerObj[0]));
-            currentAdapter.setGreenBackupSupercapMaxVoltage(getJSONValueInt("greenBackupSupercapMaxVoltage", controllerObj[0]));
-            currentAdapter.setGreenBackupSupercapActiveCurrent(getJSONValueInt("greenBackupSupercapActiveCurrent", controllerObj[0]));
-            currentAdapter.setGreenBackupSupercapHealthStatus(getJSONValueInt("greenBackupSupercapHealthStatus", controllerObj[0]));
-            currentAdapter.setGreenBackupSupercapRelativeCharge(getJSONValueInt("greenBackupSupercapRelativeCharge", controllerObj[0]));
-            currentAdapter.setGreenBackupSupercapCurrentTemperature(getJSONValueInt("greenBackupSupercapCurrentTemperature", controllerObj[0]));
-            currentAdapter.setGreenBackupSupercapThresholdTemperature(getJSONValueInt("greenBackupSupercapThresholdTemperature", controllerObj[0]));
-            currentAdapter.setGreenBackupSupercapMaxTemperature(getJSONValueInt("greenBackupSupercapMaxTemperature", controllerObj[0]));
+            currentAdapter.setGreenBackupPowerStatus(DataProcConstants.greenBackupPowerStatus_RaidLibToJCRM(getJSONValueInt("greenBackupPowerStatus", contoller)));
+            currentAdapter.setTotalNumberOfGreenBackups(getJSONValueInt("totalNumberOfGreenBackups", contoller));
+            currentAdapter.setLastGreenBackuptTime(getJSONValueInt("lastGreenBackupTime", contoller));
+            currentAdapter.setRestoreGreenBackupTime(getJSONValueInt("restoreGreenBackupTime", contoller));
+            currentAdapter.setGreenBackupMajorVersion(getJSONValueInt("greenBackupMajorVersion", contoller));
+            currentAdapter.setGreenBackupMinorVersion(getJSONValueInt("greenBackupMinorVersion", contoller));
+            currentAdapter.setGreenBackupHardWareError(DataProcConstants.greenBackupHardWareError_RaidLibToJCRM( getJSONValueInt("greenBackupHardWareError", contoller)));
+            currentAdapter.setGreenBackupPreservationStatus(getJSONValueBoolean("greenBackupPreservationStatus", contoller));
+            currentAdapter.setGreenBackupPreservationSet(getJSONValueBoolean("greenBackupPreservationSet", contoller));
+            currentAdapter.setGreenBackupBatteryGoodCount(getJSONValueInt("greenBackupBatteryGoodCount", contoller));
+            currentAdapter.setGreenBackupBatteryPackCount(getJSONValueInt("greenBackupBatteryPackCount", contoller));
+            currentAdapter.setGreenBackupBatteryFailedList(getJSONValueInt("greenBackupBatteryFailedList", contoller));
+            currentAdapter.setGreenBackupPowerType(getJSONValueString("greenBackupPowerType", contoller));
+            currentAdapter.setGreenBackupSupercapVoltage(getJSONValueInt("greenBackupSupercapVoltage", contoller));
+            currentAdapter.setGreenBackupSupercapMaxVoltage(getJSONValueInt("greenBackupSupercapMaxVoltage", contoller));
+            currentAdapter.setGreenBackupSupercapActiveCurrent(getJSONValueInt("greenBackupSupercapActiveCurrent", contoller));
+            currentAdapter.setGreenBackupSupercapHealthStatus(getJSONValueInt("greenBackupSupercapHealthStatus", contoller));
+            currentAdapter.setGreenBackupSupercapRelativeCharge(getJSONValueInt("greenBackupSupercapRelativeCharge", contoller));
+            currentAdapter.setGreenBackupSupercapCurrentTemperature(getJSONValueInt("greenBackupSupercapCurrentTemperature", contoller));
+            currentAdapter.setGreenBackupSupercapThresholdTemperature(getJSONValueInt("greenBackupSupercapThresholdTemperature", contoller));
+            currentAdapter.setGreenBackupSupercapMaxTemperature(getJSONValueInt("greenBackupSupercapMaxTemperature", contoller));
             
-            currentAdapter.setPowerMode(getJSONValueInt("powerMode", controllerObj[0]));
-            currentAdapter.setPowerModeOperational(getJSONValueInt("powerModeOperational", controllerObj[0]));
-            currentAdapter.setSurvivalMode(getJSONValueInt("survivalMode", controllerObj[0]));
-            currentAdapter.setLowPowerModeSupport(getJSONValueBoolean("lowPowerModeSupport", controllerObj[0]));
-            currentAdapter.setLowAutomatedPowerModeSupport(getJSONValueBoolean("lowAutomatedPowerModeSupport", controllerObj[0]));
-            currentAdapter.setPerformantPowerModeSupport(getJSONValueBoolean("performantPowerModeSupport", controllerObj[0]));
+            currentAdapter.setPowerMode(getJSONValueInt("powerMode", contoller));
+            currentAdapter.setPowerModeOperational(getJSONValueInt("powerModeOperational", contoller));
+            currentAdapter.setSurvivalMode(getJSONValueInt("survivalMode", contoller));
+            currentAdapter.setLowPowerModeSupport(getJSONValueBoolean("lowPowerModeSupport", contoller));
+            currentAdapter.setLowAutomatedPowerModeSupport(getJSONValueBoolean("lowAutomatedPowerModeSupport", contoller));
+            currentAdapter.setPerformantPowerModeSupport(getJSONValueBoolean("performantPowerModeSupport", contoller));
             // When none of the three power modes is supported, power mode support is turned off,
             // whatever featPowerModeSupport reported.
             if(!currentAdapter.isLowAutomatedPowerModeSupport() && !currentAdapter.isLowPowerModeSupport() && !currentAdapter.isPerformantPowerModeSupport())
                 adapterFeatures.setFeatPowerModeSupport(0);
-            currentAdapter.setPowerModeRebootRequired(getJSONValueBoolean("powerModeRebootRequired", controllerObj[0]));
+            currentAdapter.setPowerModeRebootRequired(getJSONValueBoolean("powerModeRebootRequired", contoller));
             
-            currentAdapter.setManufacturingPartNumber(getJSONValueString("manufacturingPartNumber", controllerObj[0]));
-            currentAdapter.setManufacturingSparePartNumber(getJSONValueString("manufacturingSparePartNumber", controllerObj[0]));
-            currentAdapter.setManufacturingWellnessLog(getJSONValueString("manufacturingWellnessLog", controllerObj[0]));
+            currentAdapter.setManufacturingPartNumber(getJSONValueString("manufacturingPartNumber", contoller));
+            currentAdapter.setManufacturingSparePartNumber(getJSONValueString("manufacturingSparePartNumber", contoller));
+            currentAdapter.setManufacturingWellnessLog(getJSONValueString("manufacturingWellnessLog", contoller));
             
-            currentAdapter.setCacheArrayCount(getJSONValueInt("cacheArrayCount", controllerObj[0]));
-            currentAdapter.setCacheLogicalDriveCount(getJSONValueInt("cacheLogicalDriveCount", controllerObj[0]));
-            currentAdapter.setCachePhysicalDriveCount(getJSONValueInt("cachePhysicalDriveCount",controllerObj[0]));
-            currentAdapter.setDataPhysicalDriveCount(parseInt(getJSONValueString("dataPhysicalDriveCount",controllerObj[0])));
-            currentAdapter.setSparePhysicalDriveCount(parseInt(getJSONValueString("sparePhysicalDriveCount",controllerObj[0])));
-            currentAdapter.setUnassignedPhysicalDriveCount(parseInt(getJSONValueString("unassignedPhysicalDriveCount",controllerObj[0])));
-            currentAdapter.setCacheStatus(getJSONValueInt("cacheStatus", controllerObj[0]));
-            currentAdapter.setCacheHasBatteryBackedWriteCache(getJSONValueBoolean("cacheHasBatteryBackedWriteCache", controllerObj[0]));
-            currentAdapter.setSmartCacheEnabled(getJSONValueBoolean("smartCacheEnabled", controllerObj[0]));
-            currentAdapter.setSSDCachingRaid5WriteBackEnabled(getJSONValueBoolean("ssdCachingRaid5WriteBackEnabled", controllerObj[0]));
+            currentAdapter.setCacheArrayCount(getJSONValueInt("cacheArrayCount", contoller));
+            currentAdapter.setCacheLogicalDriveCount(getJSONValueInt("cacheLogicalDriveCount", contoller));
+            currentAdapter.setCachePhysicalDriveCount(getJSONValueInt("cachePhysicalDriveCount",contoller));
+            currentAdapter.setDataPhysicalDriveCount(parseInt(getJSONValueString("dataPhysicalDriveCount",contoller)));
+            currentAdapter.setSparePhysicalDriveCount(parseInt(getJSONValueString("sparePhysicalDriveCount",contoller)));
+            currentAdapter.setUnassignedPhysicalDriveCount(parseInt(getJSONValueString("unassignedPhysicalDriveCount",contoller)));
+            currentAdapter.setCacheStatus(getJSONValueInt("cacheStatus", contoller));
+            currentAdapter.setCacheHasBatteryBackedWriteCache(getJSONValueBoolean("cacheHasBatteryBackedWriteCache", contoller));
+            currentAdapter.setSmartCacheEnabled(getJSONValueBoolean("smartCacheEnabled", contoller));
+            currentAdapter.setSSDCachingRaid5WriteBackEnabled(getJSONValueBoolean("ssdCachingRaid5WriteBackEnabled", contoller));
             
-            currentAdapter.setCacheState(getJSONValueString("cacheState", controllerObj[0]));
+            currentAdapter.setCacheState(getJSONValueString("cacheState", contoller));
             
             // Temperature sensor support is true only when the feature value is exactly 1.
             currentAdapter.setTemperatureSensorSupport(adapterFeatures.getFeatTemperatureSensorSupport() == 1);
-            currentAdapter.setHeatSensorThresholdHi(getJSONValueInt("heatSensorThresholdHi", controllerObj[0]));
-            currentAdapter.setHeatSensorThresholdDead(getJSONValueInt("heatSensorThresholdDead", controllerObj[0]));
-            currentAdapter.setHeatSensorThresholdWarning(getJSONValueInt("heatSensorThresholdWarning", controllerObj[0]));
-            currentAdapter.setPowerConsumption(parseInt(getJSONValueString("powerConsumption",controllerObj[0])));
+            currentAdapter.setHeatSensorThresholdHi(getJSONValueInt("heatSensorThresholdHi", contoller));
+            currentAdapter.setHeatSensorThresholdDead(getJSONValueInt("heatSensorThresholdDead", contoller));
+            currentAdapter.setHeatSensorThresholdWarning(getJSONValueInt("heatSensorThresholdWarning", contoller));
+            currentAdapter.setPowerConsumption(parseInt(getJSONValueString("powerConsumption",contoller)));
             
-            currentAdapter.setControllerNVRAMChecksumStatus((getJSONValueInt("controllerNVRAMChecksumStatus", controllerObj[0])));
+            currentAdapter.setControllerNVRAMChecksumStatus((getJSONValueInt("controllerNVRAMChecksumStatus", contoller)));
            
-            currentAdapter.setSmartPollSetting(getJSONValueInt("smartPollSetting", controllerObj[0]));
+            currentAdapter.setSmartPollSetting(getJSONValueInt("smartPollSetting", contoller));
 	    
-            currentAdapter.setEncryptionEnabled( getJSONValueBoolean("encryptionEnabled", controllerObj[0]));
-            currentAdapter.setEncryptionLicenseInstalled( getJSONValueBoolean("encryptionLicenseInstalled", controllerObj[0]));
+            currentAdapter.setEncryptionEnabled( getJSONValueBoolean("encryptionEnabled", contoller));
+            currentAdapter.setEncryptionLicenseInstalled( getJSONValueBoolean("encryptionLicenseInstalled", contoller));
             
-            currentAdapter.setExpressLocalEncryptionEnabled( getJSONValueBoolean("expressLocalEncryptionEnabled", controllerObj[0]));
-            currentAdapter.setEncryptionControllerPasswordConfigured( getJSONValueBoolean("encryptionControllerPasswordConfigured", controllerObj[0]));
-            currentAdapter.setAllowPlainTextVolumes( getJSONValueBoolean("encryptionAllowPlainTextVolumes", controllerObj[0]));
-            currentAdapter.setKeyManagamentModeConfigured( getJSONValueBoolean("encryptionLocalKeyManagementModeConfigured", controllerObj[0]));
-            currentAdapter.setEncryptionMasterKeyConfigured( getJSONValueBoolean("encryptionMasterKeyConfigured", controllerObj[0]));
-            currentAdapter.setEncryptionCryptoOfficerPasswordConfigured( getJSONValueBoolean("encryptionCryptoOfficerPasswordConfigured", controllerObj[0]));
-            currentAdapter.setEncryptionUserPasswordConfigured( getJSONValueBoolean("encryptionUserPasswordConfigured", controllerObj[0]));
+            currentAdapter.setExpressLocalEncryptionEnabled( getJSONValueBoolean("expressLocalEncryptionEnabled", contoller));
+            currentAdapter.setEncryptionControllerPasswordConfigured( getJSONValueBoolean("encryptionControllerPasswordConfigured", contoller));
+            currentAdapter.setAllowPlainTextVolumes( getJSONValueBoolean("encryptionAllowPlainTextVolumes", contoller));
+            currentAdapter.setKeyManagamentModeConfigured( getJSONValueBoolean("encryptionLocalKeyManagementModeConfigured", contoller));
+            currentAdapter.setEncryptionMasterKeyConfigured( getJSONValueBoolean("encryptionMasterKeyConfigured", contoller));
+            currentAdapter.setEncryptionCryptoOfficerPasswordConfigured( getJSONValueBoolean("encryptionCryptoOfficerPasswordConfigured", contoller));
+            currentAdapter.setEncryptionUserPasswordConfigured( getJSONValueBoolean("encryptionUserPasswordConfigured", contoller));
 
             // Login status is "Not Configured" without a crypto officer password, and "Not Logged
             // In" when no crypto sessions are kept.
@@ -3484,118 +3473,118 @@ public void incrementSATASSD4kDriveCount() {
             }else{
                 currentAdapter.setEncryptionLoginStatus( "Not Configured");
             }
-            currentAdapter.setEncryptionRtcSramStatus( getJSONValueString("encryptionRtcSramStatus", controllerObj[0] ));
-            currentAdapter.setEncryptionRemoteModeMasterKeyMismatch (getJSONValueBoolean("encryptionRemoteModeMasterKeyMismatch", controllerObj[0]));
+            currentAdapter.setEncryptionRtcSramStatus( getJSONValueString("encryptionRtcSramStatus", contoller ));
+            currentAdapter.setEncryptionRemoteModeMasterKeyMismatch (getJSONValueBoolean("encryptionRemoteModeMasterKeyMismatch", contoller));
 
-            currentAdapter.setEncryptionMasterKeyResetInProgress (getJSONValueBoolean("encryptionMasterKeyResetInProgress", controllerObj[0]));
-            currentAdapter.setEncryptionLocalKeyCacheEnabled (getJSONValueBoolean("encryptionLocalKeyCacheEnabled", controllerObj[0]));
-            currentAdapter.setEncryptionFWLockedForUpdate (getJSONValueBoolean("encryptionFWLockedForUpdate", controllerObj[0]));
-            currentAdapter.setEncryptionLocalKeyCacheSupported (getJSONValueBoolean("encryptionLocalKeyCacheSupported", controllerObj[0]));
+            currentAdapter.setEncryptionMasterKeyResetInProgress (getJSONValueBoolean("encryptionMasterKeyResetInProgress", contoller));
+            currentAdapter.setEncryptionLocalKeyCacheEnabled (getJSONValueBoolean("encryptionLocalKeyCacheEnabled", contoller));
+            currentAdapter.setEncryptionFWLockedForUpdate (getJSONValueBoolean("encryptionFWLockedForUpdate", contoller));
+            currentAdapter.setEncryptionLocalKeyCacheSupported (getJSONValueBoolean("encryptionLocalKeyCacheSupported", contoller));
             
-            currentAdapter.setEncryptionControllerLocked (getJSONValueBoolean("encryptionControllerLocked", controllerObj[0]));
-            currentAdapter.setEncryptionHasSuspendedControllerPassword (getJSONValueBoolean("encryptionHasSuspendedControllerPassword", controllerObj[0]));
-            currentAdapter.setEncryptionControllerPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionControllerPasswordUnlockAttemptsRemaining", controllerObj[0]));
-            currentAdapter.setEncryptionCryptoPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionCryptoPasswordUnlockAttemptsRemaining", controllerObj[0]));
-            currentAdapter.setEncryptionUserPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionUserPasswordUnlockAttemptsRemaining", controllerObj[0]));
-            currentAdapter.setEncryptionLDLockedMissingControllerPwd (getJSONValueBoolean("encryptionLDLockedMissingControllerPwd", controllerObj[0]));
-            currentAdapter.setEncryptionPasswordRecoveryParametersSet( getJSONValueBoolean("encryptionPasswordRecoveryParametersSet", controllerObj[0]));
+            currentAdapter.setEncryptionControllerLocked (getJSONValueBoolean("encryptionControllerLocked", contoller));
+            currentAdapter.setEncryptionHasSuspendedControllerPassword (getJSONValueBoolean("encryptionHasSuspendedControllerPassword", contoller));
+            currentAdapter.setEncryptionControllerPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionControllerPasswordUnlockAttemptsRemaining", contoller));
+            currentAdapter.setEncryptionCryptoPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionCryptoPasswordUnlockAttemptsRemaining", contoller));
+            currentAdapter.setEncryptionUserPasswordUnlockAttemptsRemaining (getJSONValueInt("encryptionUserPasswordUnlockAttemptsRemaining", contoller));
+            currentAdapter.setEncryptionLDLockedMissingControllerPwd (getJSONValueBoolean("encryptionLDLockedMissingControllerPwd", contoller));
+            currentAdapter.setEncryptionPasswordRecoveryParametersSet( getJSONValueBoolean("encryptionPasswordRecoveryParametersSet", contoller));
 
-            currentAdapter.setEncryptionSSDSmartPathMixingSupported (getJSONValueBoolean("encryptionSSDSmartPathMixingSupported", controllerObj[0]));
-            currentAdapter.setEncryptionSmartCacheMixingSupported (getJSONValueBoolean("encryptionSmartCacheMixingSupported", controllerObj[0]));
-            currentAdapter.setEncryptionSkipControllerPwdEnabled (getJSONValueBoolean("encryptionSkipControllerPwdEnabled", controllerObj[0]));
-            currentAdapter.setEnryptionToggleSettingValue( getJSONValueInt("encryptionToggleSettingValue", controllerObj[0]));
-            currentAdapter.setEncryptionKeyManagementModeValue( getJSONValueInt("encryptionKeyManagementModeValue", controllerObj[0]));
-            currentAdapter.setEncryptionPasswordRecoveryQuestion( getJSONValueString("encryptionPasswordRecoveryQuestion", controllerObj[0]));
-            currentAdapter.setEncryptionMixedVolumesValue( getJSONValueInt("encryptionMixedVolumesSettingValue", controllerObj[0]));
+            currentAdapter.setEncryptionSSDSmartPathMixingSupported (getJSONValueBoolean("encryptionSSDSmartPathMixingSupported", contoller));
+            currentAdapter.setEncryptionSmartCacheMixingSupported (getJSONValueBoolean("encryptionSmartCacheMixingSupported", contoller));
+            currentAdapter.setEncryptionSkipControllerPwdEnabled (getJSONValueBoolean("encryptionSkipControllerPwdEnabled", contoller));
+            currentAdapter.setEnryptionToggleSettingValue( getJSONValueInt("encryptionToggleSettingValue", contoller));
+            currentAdapter.setEncryptionKeyManagementModeValue( getJSONValueInt("encryptionKeyManagementModeValue", contoller));
+            currentAdapter.setEncryptionPasswordRecoveryQuestion( getJSONValueString("encryptionPasswordRecoveryQuestion", contoller));
+            currentAdapter.setEncryptionMixedVolumesValue( getJSONValueInt("encryptionMixedVolumesSettingValue", contoller));
             // Reads the same key as the encryptionFWLockedForUpdate setter above, so both adapter
             // fields receive the same value.
-            currentAdapter.setLockFirmWare( getJSONValueBoolean("encryptionFWLockedForUpdate", controllerObj[0]));
-            currentAdapter.setEncryptedLogicalDriveCount( getJSONValueInt("encryptedLogicalDriveCount", controllerObj[0]));
-            currentAdapter.setEncryptedPhysicalDriveCount( getJSONValueInt("encryptedPhysicalDriveCount", controllerObj[0]));
-            currentAdapter.setEncryptionCryptoLockoutSecondsRemaining( getJSONValueInt("encryptionCryptoLockoutSecondsRemaining", controllerObj[0]));
-            currentAdapter.setEncryptionUserLockoutSecondsRemaining( getJSONValueInt("encryptionUserLockoutSecondsRemaining", controllerObj[0]));
+            currentAdapter.setLockFirmWare( getJSONValueBoolean("encryptionFWLockedForUpdate", contoller));
+            currentAdapter.setEncryptedLogicalDriveCount( getJSONValueInt("encryptedLogicalDriveCount", contoller));
+            currentAdapter.setEncryptedPhysicalDriveCount( getJSONValueInt("encryptedPhysicalDriveCount", contoller));
+            currentAdapter.setEncryptionCryptoLockoutSecondsRemaining( getJSONValueInt("encryptionCryptoLockoutSecondsRemaining", contoller));
+            currentAdapter.setEncryptionUserLockoutSecondsRemaining( getJSONValueInt("encryptionUserLockoutSecondsRemaining", contoller));
             
-            currentAdapter.setSanitizeLockSetting( getJSONValueInt("sanitizeLockSetting", controllerObj[0]));
-            currentAdapter.setSanitizeLockSettingChanged( getJSONValueBoolean("sanitizeLockSettingChanged", controllerObj[0]));
-            currentAdapter.setPendingSanitizeLockSetting( getJSONValueInt("pendingSanitizeLockSetting", controllerObj[0]));
+            currentAdapter.setSanitizeLockSetting( getJSONValueInt("sanitizeLockSetting", contoller));
+            currentAdapter.setSanitizeLockSettingChanged( getJSONValueBoolean("sanitizeLockSettingChanged", contoller));
+            currentAdapter.setPendingSanitizeLockSetting( getJSONValueInt("pendingSanitizeLockSetting", contoller));
             
-            String maximumSafeFullStripeSize = getJSONValueString("maximumSafeFullStripeSize", controllerObj[0]);
+            String maximumSafeFullStripeSize = getJSONValueString("maximumSafeFullStripeSize", contoller);
             if (maximumSafeFullStripeSize != null){
                 // A non-numeric value throws NumberFormatException here. The outer catch then ends
                 // the whole controller parse, so nothing below is applied and no child objects are
                 // parsed. The same applies to the other Integer.parseInt calls below.
                 currentAdapter.setMaximumSafeFullStripeSizeInKB(Integer.parseInt(maximumSafeFullStripeSize));
             }
-            currentAdapter.setMaxCacheUsedSize(getJSONValueLong("maxCacheUsedSize", controllerObj[0]));
-            currentAdapter.setMaxCacheUnusedSize(getJSONValueLong("maxCacheUnusedSize", controllerObj[0]));
-            currentAdapter.setMaxCacheFlushAndFetchRate(getJSONValueInt("maxCacheFlushAndFetchRate", controllerObj[0]));
+            currentAdapter.setMaxCacheUsedSize(getJSONValueLong("maxCacheUsedSize", contoller));
+            currentAdapter.setMaxCacheUnusedSize(getJSONValueLong("maxCacheUnusedSize", contoller));
+            currentAdapter.setMaxCacheFlushAndFetchRate(getJSONValueInt("maxCacheFlushAndFetchRate", contoller));
             
-            currentAdapter.setInconsistencyRepairPolicy(getJSONValueBoolean("inconsistencyRepairPolicy", controllerObj[0]));
-            currentAdapter.setConsistencyCheckInconsistencyNotification(getJSONValueBoolean("consistencyCheckInconsistencyNotification",controllerObj[0]));
-            currentAdapter.setWriteCachePolicyForConfiguredDrives(getJSONValueInt("configuredDrivesWCPolicySetting",controllerObj[0]));
-            currentAdapter.setWriteCachePolicyForUnconfiguredDrives(getJSONValueInt("unConfiguredDrivesWCPolicySetting",controllerObj[0]));
-            currentAdapter.setWriteCachePolicyForHBADrives(getJSONValueInt("hbaDrivesWCPolicySetting",controllerObj[0]));
+            currentAdapter.setInconsistencyRepairPolicy(getJSONValueBoolean("inconsistencyRepairPolicy", contoller));
+            currentAdapter.setConsistencyCheckInconsistencyNotification(getJSONValueBoolean("consistencyCheckInconsistencyNotification",contoller));
+            currentAdapter.setWriteCachePolicyForConfiguredDrives(getJSONValueInt("configuredDrivesWCPolicySetting",contoller));
+            currentAdapter.setWriteCachePolicyForUnconfiguredDrives(getJSONValueInt("unConfiguredDrivesWCPolicySetting",contoller));
+            currentAdapter.setWriteCachePolicyForHBADrives(getJSONValueInt("hbaDrivesWCPolicySetting",contoller));
 
             // Survival mode and online firmware activation settings
-            currentAdapter.setSurvivalModeConfigurable(getJSONValueBoolean("survivalModeConfigurable", controllerObj[0]));
-            currentAdapter.setDriverSupportsOnlineFirmwareActivation(getJSONValueBoolean("isOFAEnabled", controllerObj[0]));
-            currentAdapter.setOnlineFirmwareActivationStatus(getJSONValueInt("OFAStatus", controllerObj[0]));
-            currentAdapter.setOnlineFirmwareActivationPercentage(getJSONValueInt("OFAPercentage", controllerObj[0]));
-            currentAdapter.setOnlineFirmwareActivationDelayTimeRemaining(getJSONValueInt("OFADelayTimeRemaining", controllerObj[0]));
-            currentAdapter.setNativeDataOfNVMe(getJSONValueBoolean("nativeDataOfNVMe", controllerObj[0]));
-            currentAdapter.setNameSpaceCountOfNVMe(getJSONValueInt("nameSpaceCountOfNVMe", controllerObj[0]));
+            currentAdapter.setSurvivalModeConfigurable(getJSONValueBoolean("survivalModeConfigurable", contoller));
+            currentAdapter.setDriverSupportsOnlineFirmwareActivation(getJSONValueBoolean("isOFAEnabled", contoller));
+            currentAdapter.setOnlineFirmwareActivationStatus(getJSONValueInt("OFAStatus", contoller));
+            currentAdapter.setOnlineFirmwareActivationPercentage(getJSONValueInt("OFAPercentage", contoller));
+            currentAdapter.setOnlineFirmwareActivationDelayTimeRemaining(getJSONValueInt("OFADelayTimeRemaining", contoller));
+            currentAdapter.setNativeDataOfNVMe(getJSONValueBoolean("nativeDataOfNVMe", contoller));
+            currentAdapter.setNameSpaceCountOfNVMe(getJSONValueInt("nameSpaceCountOfNVMe", contoller));
             
             // When the key is present but the string read is null, an error is logged and the
             // stripe size is left unset.
-            if ( controllerObj[0].has("maxNVMeStripeSizeKB") ) {
-                String maxNVMeStripeSizeKB = getJSONValueString("maxNVMeStripeSizeKB", controllerObj[0]);
+            if ( contoller.has("maxNVMeStripeSizeKB") ) {
+                String maxNVMeStripeSizeKB = getJSONValueString("maxNVMeStripeSizeKB", contoller);
                 if (maxNVMeStripeSizeKB != null){
                     currentAdapter.setMaxNVMeStripeSizeKB(Integer.parseInt(maxNVMeStripeSizeKB));
                 }
                 else
                     LOGGER.error("getJSONValueString(\"maxNVMeStripeSizeKB\", jsonObjects[0]) returns null");
             }
-            currentAdapter.setHostBusTypeVersion(getJSONValueInt("hostbustypeversion",controllerObj[0]));
+            currentAdapter.setHostBusTypeVersion(getJSONValueInt("hostbustypeversion",contoller));
             if ( currentAdapter.supports(261)){
-                currentAdapter.setExpanderMinimumScanDuration(getJSONValueLong("expanderMinimumScanDuration", controllerObj[0]));
-                currentAdapter.setExpanderScanTimeout(getJSONValueLong("expanderScanTimeout", controllerObj[0]));
+                currentAdapter.setExpanderMinimumScanDuration(getJSONValueLong("expanderMinimumScanDuration", contoller));
+                currentAdapter.setExpanderScanTimeout(getJSONValueLong("expanderScanTimeout", contoller));
             }
-            currentAdapter.setPhysicalSlotInString(getJSONValueString("physicalSlotForSmart", controllerObj[0]));
+            currentAdapter.setPhysicalSlotInString(getJSONValueString("physicalSlotForSmart", contoller));
             
-            currentAdapter.setMinimumStripeSizeEnabled(getJSONValueBoolean("minimumStripeSizeEnabled", controllerObj[0]));
-            String minimumRaid01StripeSize = getJSONValueString("minimumRaid01StripeSize", controllerObj[0]);
+            currentAdapter.setMinimumStripeSizeEnabled(getJSONValueBoolean("minimumStripeSizeEnabled", contoller));
+            String minimumRaid01StripeSize = getJSONValueString("minimumRaid01StripeSize", contoller);
             if (minimumRaid01StripeSize != null){
                 currentAdapter.setMinimumRaid01StripeSize(Integer.parseInt(minimumRaid01StripeSize));
             }
-            String minimumRaidParityStripeSize = getJSONValueString("minimumRaidParityStripeSize", controllerObj[0]);
+            String minimumRaidParityStripeSize = getJSONValueString("minimumRaidParityStripeSize", contoller);
             if (minimumRaidParityStripeSize != null){
                 currentAdapter.setMinimumRaidParityStripeSize(Integer.parseInt(minimumRaidParityStripeSize));
             }
-            String maxRaid01StripeSize = getJSONValueString("maxRaid01StripeSize", controllerObj[0]);
+            String maxRaid01StripeSize = getJSONValueString("maxRaid01StripeSize", contoller);
             if (maxRaid01StripeSize != null){
                 currentAdapter.setMaxRaid01StripeSize(Integer.parseInt(maxRaid01StripeSize));
             }
-            String maxRaid5ParityStripeSize = getJSONValueString("maxRaid5ParityStripeSize", controllerObj[0]);
+            String maxRaid5ParityStripeSize = getJSONValueString("maxRaid5ParityStripeSize", contoller);
             if (maxRaid5ParityStripeSize != null){
                 currentAdapter.setMaxRaid5ParityStripeSize(Integer.parseInt(maxRaid5ParityStripeSize));
             }
-            String maxRaid6ParityStripeSize = getJSONValueString("maxRaid6ParityStripeSize", controllerObj[0]);
+            String maxRaid6ParityStripeSize = getJSONValueString("maxRaid6ParityStripeSize", contoller);
             if (maxRaid6ParityStripeSize != null){
                 currentAdapter.setMaxRaid6ParityStripeSize(Integer.parseInt(maxRaid6ParityStripeSize));
             }
             
             if(currentAdapter.supports(259)){
-                currentAdapter.setReadCacheSize(getJSONValueInt("readCacheSize",controllerObj[0]));
-                currentAdapter.setWriteCacheSize(getJSONValueInt("writeCacheSize",controllerObj[0]));
-                currentAdapter.setBatteryBackedCacheSize(getJSONValueInt("batteryBackedCacheSize",controllerObj[0]));
-                currentAdapter.setNonBatteryBackedCacheSize(getJSONValueInt("nonBatteryBackedCacheSize",controllerObj[0]));
+                currentAdapter.setReadCacheSize(getJSONValueInt("readCacheSize",contoller));
+                currentAdapter.setWriteCacheSize(getJSONValueInt("writeCacheSize",contoller));
+                currentAdapter.setBatteryBackedCacheSize(getJSONValueInt("batteryBackedCacheSize",contoller));
+                currentAdapter.setNonBatteryBackedCacheSize(getJSONValueInt("nonBatteryBackedCacheSize",contoller));
             }
-            currentAdapter.setCacheMemoryNotFullyBatteryBacked(getJSONValueBoolean("isCacheMemoryNotFullyBatteryBacked",controllerObj[0]));
-            currentAdapter.setCacheRatioMaxWritePercentage(getJSONValueInt("cacheRatioMaxWritePercentage",controllerObj[0]));
+            currentAdapter.setCacheMemoryNotFullyBatteryBacked(getJSONValueBoolean("isCacheMemoryNotFullyBatteryBacked",contoller));
+            currentAdapter.setCacheRatioMaxWritePercentage(getJSONValueInt("cacheRatioMaxWritePercentage",contoller));
             
-            currentAdapter.setRebootReasonSupport(getJSONValueBoolean("rebootReasonSupport", controllerObj[0]));
-            currentAdapter.setColdBootRequired(getJSONValueBoolean("coldBootRequired", controllerObj[0]));
-            currentAdapter.setRebootStatus(getJSONValueString("rebootStatus", controllerObj[0]));
+            currentAdapter.setRebootReasonSupport(getJSONValueBoolean("rebootReasonSupport", contoller));
+            currentAdapter.setColdBootRequired(getJSONValueBoolean("coldBootRequired", contoller));
+            currentAdapter.setRebootStatus(getJSONValueString("rebootStatus", contoller));
             
             currentAdapter.setNvmeDriveCongigurationChangedRebootReason(false);
             // The flag is set only for the exact reboot status text "NVMe drive configuration
@@ -3604,13 +3593,13 @@ public void incrementSATASSD4kDriveCount() {
                     currentAdapter.getRebootStatus().equalsIgnoreCase("NVMe drive configuration changed")){
                 currentAdapter.setNvmeDriveCongigurationChangedRebootReason(true); 
             }
-            currentAdapter.setManufacturingModel(getJSONValueString("manufacturingModel", controllerObj[0]));
-            currentAdapter.setManufacturingCardSKU(getJSONValueString("manufacturingCardSKU", controllerObj[0]));
+            currentAdapter.setManufacturingModel(getJSONValueString("manufacturingModel", contoller));
+            currentAdapter.setManufacturingCardSKU(getJSONValueString("manufacturingCardSKU", contoller));
             
-            currentAdapter.setSystemVendorID(getJSONValueInt("systemVendorID", controllerObj[0]));
-            currentAdapter.setSystemDeviceID(getJSONValueInt("systemDeviceID", controllerObj[0]));
-            currentAdapter.setSubSystemVendorID(getJSONValueInt("subSystemVendorID", controllerObj[0]));
-            currentAdapter.setSubSystemDeviceID(getJSONValueInt("subSystemDeviceID", controllerObj[0]));
+            currentAdapter.setSystemVendorID(getJSONValueInt("systemVendorID", contoller));
+            currentAdapter.setSystemDeviceID(getJSONValueInt("systemDeviceID", contoller));
+            currentAdapter.setSubSystemVendorID(getJSONValueInt("subSystemVendorID", contoller));
+            currentAdapter.setSubSystemDeviceID(getJSONValueInt("subSystemDeviceID", contoller));
             
             // Without feature 270, the transformation cache size is zeroed unless the cache status
             // is 0, 1 or 4.
@@ -3621,115 +3610,115 @@ public void incrementSATASSD4kDriveCount() {
                 currentAdapter.setTransformationCacheSize(0);
             }
             
-            currentAdapter.setControllerSEDEncryption(getJSONValueBoolean("controllerSEDEncryption", controllerObj[0]));
-            currentAdapter.setControllerSEDEncryptionMode(getJSONValueInt("controllerSEDEncryptionMode", controllerObj[0]));
-            currentAdapter.setControllerSEDEncryptionStatus(getJSONValueString("controllerSEDEncryptionStatus", controllerObj[0]));
-            currentAdapter.setControllerSEDEncryptionOperationalStatus(getJSONValueInt("controllerSEDEncryptionOperationalStatus", controllerObj[0]));
-            currentAdapter.setControllerSEDEncryptionMasterKeyIdentifier(getJSONValueString("controllerSEDEncryptionMasterKeyIdentifier", controllerObj[0]));
+            currentAdapter.setControllerSEDEncryption(getJSONValueBoolean("controllerSEDEncryption", contoller));
+            currentAdapter.setControllerSEDEncryptionMode(getJSONValueInt("controllerSEDEncryptionMode", contoller));
+            currentAdapter.setControllerSEDEncryptionStatus(getJSONValueString("controllerSEDEncryptionStatus", contoller));
+            currentAdapter.setControllerSEDEncryptionOperationalStatus(getJSONValueInt("controllerSEDEncryptionOperationalStatus", contoller));
+            currentAdapter.setControllerSEDEncryptionMasterKeyIdentifier(getJSONValueString("controllerSEDEncryptionMasterKeyIdentifier", contoller));
 
-            currentAdapter.setControllerPasswordStatusSEDEncryption(getJSONValueBoolean("adapterPasswordStatusSEDEncryption", controllerObj[0]));
-            currentAdapter.setControllerPasswordAttemptsLeftSEDEncryption(getJSONValueInt("adapterPasswordAttemptsLeftSEDEncryption", controllerObj[0]));
-            currentAdapter.setControllerPasswordCountDownTimerSEDEncryption(getJSONValueInt("adapterPasswordCountDownTimerSEDEncryption", controllerObj[0]));
+            currentAdapter.setControllerPasswordStatusSEDEncryption(getJSONValueBoolean("adapterPasswordStatusSEDEncryption", contoller));
+            currentAdapter.setControllerPasswordAttemptsLeftSEDEncryption(getJSONValueInt("adapterPasswordAttemptsLeftSEDEncryption", contoller));
+            currentAdapter.setControllerPasswordCountDownTimerSEDEncryption(getJSONValueInt("adapterPasswordCountDownTimerSEDEncryption", contoller));
 
-            currentAdapter.setHardwareMinorRevision(getJSONValueString("hardwareMinorRevision", controllerObj[0]));
-            currentAdapter.setActiveMaximumReadRequestSize(getJSONValueInt("activeControllerMRRSize", controllerObj[0]));
-            currentAdapter.setPendingMaximumReadRequestSize(getJSONValueInt("pendingControllerMRRSize", controllerObj[0]));
-            currentAdapter.setMaximumPayloadSize(getJSONValueInt("controllerMaximumPayloadSize", controllerObj[0]));
-            currentAdapter.setCurrentKeyCacheRetryAttempts(getJSONValueInt("currentKeyCacheRetryAttempts", controllerObj[0]));
-            currentAdapter.setCurrentKeyCacheRetryInterval(getJSONValueInt("currentKeyCacheRetryInterval", controllerObj[0]));
-            currentAdapter.setEncryptionPersistentKeyCacheEnabled(getJSONValueBoolean("encryptionPersistentKeyCacheEnabled", controllerObj[0]));
-            currentAdapter.setFailedControllerLockupCode(getJSONValueString("failedControllerLockupCode", controllerObj[0]));
+            currentAdapter.setHardwareMinorRevision(getJSONValueString("hardwareMinorRevision", contoller));
+            currentAdapter.setActiveMaximumReadRequestSize(getJSONValueInt("activeControllerMRRSize", contoller));
+            currentAdapter.setPendingMaximumReadRequestSize(getJSONValueInt("pendingControllerMRRSize", contoller));
+            currentAdapter.setMaximumPayloadSize(getJSONValueInt("controllerMaximumPayloadSize", contoller));
+            currentAdapter.setCurrentKeyCacheRetryAttempts(getJSONValueInt("currentKeyCacheRetryAttempts", contoller));
+            currentAdapter.setCurrentKeyCacheRetryInterval(getJSONValueInt("currentKeyCacheRetryInterval", contoller));
+            currentAdapter.setEncryptionPersistentKeyCacheEnabled(getJSONValueBoolean("encryptionPersistentKeyCacheEnabled", contoller));
+            currentAdapter.setFailedControllerLockupCode(getJSONValueString("failedControllerLockupCode", contoller));
 
             // Each setting below is read only when the adapter reports the matching feature
             // number.
             if(currentAdapter.supports(274))
-                currentAdapter.setPersistentEventLogPolicy(getJSONValueInt("persistentEventLogPolicy", controllerObj[0]));
+                currentAdapter.setPersistentEventLogPolicy(getJSONValueInt("persistentEventLogPolicy", contoller));
             
             if( currentAdapter.supports(279))
-                currentAdapter.setUefiHealthReportingMode(getJSONValueInt("uefiHealthReportingMode", controllerObj[0]));
+                currentAdapter.setUefiHealthReportingMode(getJSONValueInt("uefiHealthReportingMode", contoller));
             
             //CpldVersionLoaded
-            if (controllerObj[0].containsKey("cpldVersionLoaded"))
-                currentAdapter.setCpldVersionLoaded(getJSONValueString("cpldVersionLoaded", controllerObj[0]));
+            if (contoller.containsKey("cpldVersionLoaded"))
+                currentAdapter.setCpldVersionLoaded(getJSONValueString("cpldVersionLoaded", contoller));
             else
                 currentAdapter.setCpldVersionLoaded("Not Available");
             
             //seepromVersionLoaded
-            if (controllerObj[0].containsKey("seepromVersionLoaded"))
-                currentAdapter.setSeepromVersionLoaded(getJSONValueString("seepromVersionLoaded", controllerObj[0]));
+            if (contoller.containsKey("seepromVersionLoaded"))
+                currentAdapter.setSeepromVersionLoaded(getJSONValueString("seepromVersionLoaded", contoller));
             else
                 currentAdapter.setSeepromVersionLoaded("Not Available");
 
             // Controller NAND Information
             if (currentAdapter.supports(290))
-                currentAdapter.setNANDFlashType(getJSONValueString("controllerNANDInformation", controllerObj[0]));
+                currentAdapter.setNANDFlashType(getJSONValueString("controllerNANDInformation", contoller));
             else
                 currentAdapter.setNANDFlashType("Not Supported");
 
             //Controller NOR Information
             if (currentAdapter.supports(291))
-                currentAdapter.setNORFlashType(getJSONValueString("controllerNORInformation", controllerObj[0]));
+                currentAdapter.setNORFlashType(getJSONValueString("controllerNORInformation", contoller));
             else
                 currentAdapter.setNORFlashType("Not Supported");
 
-            currentAdapter.setDefaultMaximumPhylinkRate(getJSONValueInt("defaultMaximumPhylinkRate", controllerObj[0]));
-            currentAdapter.setDefaultInternalPortPCIeRateLimit(getJSONValueInt("defaultInternalPortPCIeRateLimit", controllerObj[0]));
-            currentAdapter.setDefaultExternalPortPCIeRateLimit(getJSONValueInt("defaultExternalPortPCIeRateLimit", controllerObj[0]));
+            currentAdapter.setDefaultMaximumPhylinkRate(getJSONValueInt("defaultMaximumPhylinkRate", contoller));
+            currentAdapter.setDefaultInternalPortPCIeRateLimit(getJSONValueInt("defaultInternalPortPCIeRateLimit", contoller));
+            currentAdapter.setDefaultExternalPortPCIeRateLimit(getJSONValueInt("defaultExternalPortPCIeRateLimit", contoller));
             
             // The SPDM properties are read only with feature 282. Slot status also requires
             // feature 283.
             if(currentAdapter.supports(282)){
-                currentAdapter.setSpdmVersion(getJSONValueString("spdmVersion", controllerObj[0]));
-                currentAdapter.setSpdmEndpointID(getJSONValueString("spdmEndPointID", controllerObj[0]));
+                currentAdapter.setSpdmVersion(getJSONValueString("spdmVersion", contoller));
+                currentAdapter.setSpdmEndpointID(getJSONValueString("spdmEndPointID", contoller));
                 
                 // Each SPDM capability starts false and becomes true only for a value above 0. A
                 // zero or negative value leaves it false.
-                int capabilitiesCacheNegotiatedState = getJSONValueInt("capabilitiesCacheNegotiatedState", controllerObj[0]);
+                int capabilitiesCacheNegotiatedState = getJSONValueInt("capabilitiesCacheNegotiatedState", contoller);
                 currentAdapter.setSpdmCapabilitiesCacheNegotiatedState(false);
                 if(capabilitiesCacheNegotiatedState > 0)
                     currentAdapter.setSpdmCapabilitiesCacheNegotiatedState(true);
 
-                int capabilitiesDigestsAndCertificate = getJSONValueInt("capabilitiesDigestsAndCertificate", controllerObj[0]);
+                int capabilitiesDigestsAndCertificate = getJSONValueInt("capabilitiesDigestsAndCertificate", contoller);
                 currentAdapter.setSpdmCapabilitiesDigestsAndCertificate(false);
                 if(capabilitiesDigestsAndCertificate > 0)
                     currentAdapter.setSpdmCapabilitiesDigestsAndCertificate(true);
 
-                int capabilitieSupportChallenges = getJSONValueInt("capabilitieSupportChallenges", controllerObj[0]);
+                int capabilitieSupportChallenges = getJSONValueInt("capabilitieSupportChallenges", contoller);
                 currentAdapter.setSpdmCapabilitieSupportChallenges(false);
                 if(capabilitieSupportChallenges > 0)
                     currentAdapter.setSpdmCapabilitieSupportChallenges(true);
 
-                int measuresSupportFresh = getJSONValueInt("measuresSupportFresh", controllerObj[0]);
+                int measuresSupportFresh = getJSONValueInt("measuresSupportFresh", contoller);
                 currentAdapter.setSpdmMeasuresSupportFresh(false);
                 if(measuresSupportFresh > 0)
                     currentAdapter.setSpdmMeasuresSupportFresh(true);
 
-                int measuresSupportWithSignature = getJSONValueInt("measuresSupportWithSignature", controllerObj[0]);
+                int measuresSupportWithSignature = getJSONValueInt("measuresSupportWithSignature", contoller);
                 currentAdapter.setSpdmMeasuresSupportWithSignature(false);
                 if(measuresSupportWithSignature > 0)
                     currentAdapter.setSpdmMeasuresSupportWithSignature(true);
 
-                int measuresSupportWithoutSignature = getJSONValueInt("measuresSupportWithoutSignature", controllerObj[0]);
+                int measuresSupportWithoutSignature = getJSONValueInt("measuresSupportWithoutSignature", contoller);
                 currentAdapter.setSpdmMeasuresSupportWithoutSignature(false);
                 if(measuresSupportWithoutSignature > 0)
                     currentAdapter.setSpdmMeasuresSupportWithoutSignature(true);
 
-                int supportpreSharedKeyDerivedKey = getJSONValueInt("supportpreSharedKeyDerivedKey", controllerObj[0]);
+                int supportpreSharedKeyDerivedKey = getJSONValueInt("supportpreSharedKeyDerivedKey", contoller);
                 currentAdapter.setSpdmSupportpreSharedKeyDerivedKey(false);
                 if(supportpreSharedKeyDerivedKey > 0)
                     currentAdapter.setSpdmSupportpreSharedKeyDerivedKey(true);
 
-                int supportPreSharedKeySingleKey = getJSONValueInt("supportPreSharedKeySingleKey", controllerObj[0]);
+                int supportPreSharedKeySingleKey = getJSONValueInt("supportPreSharedKeySingleKey", contoller);
                 currentAdapter.setSpdmSupportPreSharedKeySingleKey(false);
                 if(supportPreSharedKeySingleKey > 0)
                     currentAdapter.setSpdmSupportPreSharedKeySingleKey(true);
 
-                currentAdapter.setSpdmAuthorityKeyIdentifier(getJSONValueString("spdmAuthorityKeyIdentifier",controllerObj[0]));
-                currentAdapter.setSpdmCryptoTimeoutExponent(getJSONValueInt("spdmCryptotimeoutExponent",controllerObj[0]));
+                currentAdapter.setSpdmAuthorityKeyIdentifier(getJSONValueString("spdmAuthorityKeyIdentifier",contoller));
+                currentAdapter.setSpdmCryptoTimeoutExponent(getJSONValueInt("spdmCryptotimeoutExponent",contoller));
 
                 // Slot status entries are "slot:status" pairs separated by ';'
                 if(currentAdapter.supports(283)) {
-                    currentAdapter.setSpdmSlotStatus(getJSONValueString("spdmSlotStatus", controllerObj[0]));
+                    currentAdapter.setSpdmSlotStatus(getJSONValueString("spdmSlotStatus", contoller));
                 if (currentAdapter.getSpdmSlotStatus() != null) {
                     	// Splits the slot status string on ';' into one entry per slot. Each entry
                     	// is then recorded in the slot status map and in either the available list
@@ -3759,14 +3748,13 @@ public void incrementSATASSD4kDriveCount() {
             }
             }
 
-            // Uses contoller directly, which is the same object as controllerObj[0].
             if(currentAdapter.supports(288)){
                 currentAdapter.setSpindownSpares(getJSONValueBoolean("spinDownSparesPolicy",contoller)); 
             }
 
-            currentAdapter.setControllerNeedsToBeFlashedOnce(getJSONValueBoolean("controllerNeedsToBeFlashedOnce",controllerObj[0]));
+            currentAdapter.setControllerNeedsToBeFlashedOnce(getJSONValueBoolean("controllerNeedsToBeFlashedOnce",contoller));
 
-            currentAdapter.setMaxPhysicalDriveCountSupported(getJSONValueInt("maxPhysicalDriveCountSupported",controllerObj[0]));
+            currentAdapter.setMaxPhysicalDriveCountSupported(getJSONValueInt("maxPhysicalDriveCountSupported",contoller));
 
             if( simulated){
                 LOGGER.info("Setting the adapter as simulated");
@@ -3784,9 +3772,9 @@ public void incrementSATASSD4kDriveCount() {
             // Each child section is looked up with has() first, because getJSONArray throws
             // JSONException for a missing key. An element that is not an object also throws, which
             // ends the parse at the outer catch.
-            if ( controllerObj[0].has("SASConnector") )
+            if ( contoller.has("SASConnector") )
             {
-                JSONArray sasConnectors = controllerObj[0].getJSONArray("SASConnector");
+                JSONArray sasConnectors = contoller.getJSONArray("SASConnector");
                 for(int i = 0; i < sasConnectors.length(); i++)
                 {
                     JSONObject sasConnectorObj = sasConnectors.getJSONObject(i);
@@ -3796,8 +3784,8 @@ public void incrementSATASSD4kDriveCount() {
                     currentSASConnector = null;
                 }
             }
-            if(controllerObj[0].has("Channel")){
-                    JSONArray channels = controllerObj[0].getJSONArray("Channel");
+            if(contoller.has("Channel")){
+                    JSONArray channels = contoller.getJSONArray("Channel");
                     for(int i = 0; i< channels.length();i++){
                         JSONObject channelObj = channels.getJSONObject(i);
                         parseChannel(channelObj);
@@ -3806,8 +3794,8 @@ public void incrementSATASSD4kDriveCount() {
                         currentChannel = null;
                     }
             }
-            if(controllerObj[0].has("LogicalDrive")){
-                JSONArray logicalDevices = controllerObj[0].getJSONArray("LogicalDrive");
+            if(contoller.has("LogicalDrive")){
+                JSONArray logicalDevices = contoller.getJSONArray("LogicalDrive");
                 for(int i = 0; i< logicalDevices.length();i++){
                         JSONObject logicalDeviceObj = logicalDevices.getJSONObject(i);
                         parseLogicalDevice(logicalDeviceObj);
@@ -3822,27 +3810,27 @@ public void incrementSATASSD4kDriveCount() {
                 }
             }
 
-            if ( controllerObj[0].has("TemperatureSensor") )
+            if ( contoller.has("TemperatureSensor") )
             {
-                JSONArray temperatureSensors = controllerObj[0].getJSONArray("TemperatureSensor");
+                JSONArray temperatureSensors = contoller.getJSONArray("TemperatureSensor");
                 for(int i = 0; i< temperatureSensors.length();i++){
                     JSONObject temperatureSensorObj = temperatureSensors.getJSONObject(i);
                     parseTemperatureSensor(temperatureSensorObj);
                 }
             }
 
-            if ( controllerObj[0].has("Array") )
+            if ( contoller.has("Array") )
             {
-                JSONArray arrays = controllerObj[0].getJSONArray("Array");
+                JSONArray arrays = contoller.getJSONArray("Array");
                 for(int i = 0; i< arrays.length();i++){
                     JSONObject arrayObj = arrays.getJSONObject(i);
                     parseArray(arrayObj);
                 }
             }
 
-            if( controllerObj[0].has("SASPhy"))
+            if( contoller.has("SASPhy"))
             {
-                JSONArray sasPhys = controllerObj[0].getJSONArray("SASPhy");
+                JSONArray sasPhys = contoller.getJSONArray("SASPhy");
                 for(int i = 0;i<sasPhys.length(); i++)
                 {
                     JSONObject sasPhyObj = sasPhys.getJSONObject((i));
@@ -3854,9 +3842,9 @@ public void incrementSATASSD4kDriveCount() {
                 }
             }
             
-            if( controllerObj[0].has("DeviceAlerts"))
+            if( contoller.has("DeviceAlerts"))
             {
-                JSONArray deviceAlerts = controllerObj[0].getJSONArray("DeviceAlerts");
+                JSONArray deviceAlerts = contoller.getJSONArray("DeviceAlerts");
                 // The alert count is set from the array length before any alert is parsed, so it
                 // counts entries, not successfully parsed alerts.
                 currentAdapter.setDeviceAlertCount(deviceAlerts.length());
@@ -3870,7 +3858,7 @@ public void incrementSATASSD4kDriveCount() {
      
             // optJSONArray returns the given default, null, when the key is missing, so no has()
             // check is needed here.
-            JSONArray enclosures = controllerObj[0].optJSONArray("EnclosureDevice", null);
+            JSONArray enclosures = contoller.optJSONArray("EnclosureDevice", null);
             if ( enclosures != null )
             {
                 for(int i = 0; i< enclosures.length();i++){
