@@ -24,27 +24,27 @@ public class RaidLevel implements MaxViewConstants {
   // 100*(3-1)=200. 198 is kept. numDrives must exceed numHotSpares, or the division throws
   // ArithmeticException.
   private static final int calculate5EData(int driveSize, int numDrives, int numFailures, int numHotSpares) {
-    int data1 = 0;
+    int dataSize = 0;
 
     if (numFailures > 1) {
-      data1 = driveSize * (numDrives - numFailures) / (numDrives - numHotSpares);
-      data1 *= (numDrives - 1);
+      dataSize = driveSize * (numDrives - numFailures) / (numDrives - numHotSpares);
+      dataSize *= (numDrives - 1);
       // Recurse with the hot spares taken out of the drive and failure counts; keep the smaller result.
-      int data2 = calculate5EData(driveSize, (numDrives - numHotSpares), (numFailures - numHotSpares), numHotSpares);
+      int recursiveDataSize = calculate5EData(driveSize, (numDrives - numHotSpares), (numFailures - numHotSpares), numHotSpares);
       // A smaller recursive result is rounded down to a multiple of the non-spare drive count.
-      if (data2 < data1) {
-        data1 = data2;
-        data1 /= (numDrives - numHotSpares);
-        data1 *= (numDrives - numHotSpares);
+      if (recursiveDataSize < dataSize) {
+        dataSize = recursiveDataSize;
+        dataSize /= (numDrives - numHotSpares);
+        dataSize *= (numDrives - numHotSpares);
       }
     } else {
-      data1 = driveSize * (numDrives - numHotSpares);
+      dataSize = driveSize * (numDrives - numHotSpares);
     }
     // For int, >= MAX_VALUE holds only at exactly MAX_VALUE.
-    if (data1 <= Integer.MIN_VALUE || data1 >= Integer.MAX_VALUE) {
+    if (dataSize <= Integer.MIN_VALUE || dataSize >= Integer.MAX_VALUE) {
       LOGGER.trace("int value overflow");
     }
-    return data1;
+    return dataSize;
   }
 
   /**

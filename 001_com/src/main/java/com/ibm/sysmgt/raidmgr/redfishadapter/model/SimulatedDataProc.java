@@ -99,7 +99,7 @@ public class SimulatedDataProc extends AbstractDataProc implements Observer {
     }
 
     @Override
-    public void update(Observable arg0, Object arg1) {
+    public void update(Observable observable, Object arg) {
 
     }
 }
