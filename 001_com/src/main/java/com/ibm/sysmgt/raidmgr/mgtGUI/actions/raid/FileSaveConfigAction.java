@@ -72,9 +72,8 @@ public class FileSaveConfigAction implements MaxViewConstants {
             LOGGER.info("info is null returning");
             return max;
         }
-        Vector infoCopy = info;
-        for (int j = 0; j < infoCopy.size(); j++) {
-            Object[] nameVal = (Object[]) infoCopy.elementAt(j);
+        for (int j = 0; j < info.size(); j++) {
+            Object[] nameVal = (Object[]) info.elementAt(j);
             if (nameVal[0] != null) {
                 String name = nameVal[0].toString().trim();
                 if (name != null && !name.replaceAll("-", "").equals("")) {
@@ -104,11 +103,10 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (leftColumnSize < 0) {
             LOGGER.trace("leftColumnSize is negative");
         }
-        StringBuffer bufCopy = buf;
         char filler = name.length() == 0 ? ' ' : '.';
         // This counts the untrimmed name length, while the column width came from trimmed names.
         for (int i = name.length(); i < leftColumnSize; i++) {
-            bufCopy.append(filler);
+            buf.append(filler);
         }
     }
 
@@ -124,8 +122,7 @@ public class FileSaveConfigAction implements MaxViewConstants {
             if (buf == null) {
                 LOGGER.trace("buf is null");
             }
-            StringBuffer bufCopy = buf;
-            fillInTheBlanks(bufCopy, name, leftColumnSize);
+            fillInTheBlanks(buf, name, leftColumnSize);
             return;
         }
     }
@@ -177,19 +174,17 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (adapter == null) {
             LOGGER.trace("adapter is null");
         }
-        PrintWriter outputCopy = output;
-        Adapter adapterCopy = adapter;
-        printServerInfo(outputCopy);
-        outputCopy.println();
-        if (adapterCopy == null) {
-            printControllerInfo(outputCopy);
+        printServerInfo(output);
+        output.println();
+        if (adapter == null) {
+            printControllerInfo(output);
         } else {
-            printControllerInfo(outputCopy, adapterCopy);
+            printControllerInfo(output, adapter);
         }
-        outputCopy.println();
+        output.println();
         // checkError flushes and reports any I/O error that the PrintWriter swallowed during the
         // earlier writes. This is the only way such a failure reaches the caller.
-        return !outputCopy.checkError();
+        return !output.checkError();
     }
 
     /**
@@ -207,19 +202,17 @@ public class FileSaveConfigAction implements MaxViewConstants {
             LOGGER.info("arrayIntf is null, returning");
             return;
         }
-        PrintWriter writerCopy = writer;
-        ArrayCollectionIntf arrayIntfCopy = arrayIntf;
-        Vector arrayCollection = arrayIntfCopy.getArrayCollection(null);
+        Vector arrayCollection = arrayIntf.getArrayCollection(null);
         if (arrayCollection != null) {
             Enumeration<?> e = arrayCollection.elements();
             while (e.hasMoreElements()) {
                 SmartArray array = (SmartArray) e.nextElement();
                 if (((CcodeArray) array).getArrayType().equalsIgnoreCase(type)) {
-                    writeToTheNewFile(array.getDisplayDataSet(), writerCopy);
-                    writerCopy.println();
+                    writeToTheNewFile(array.getDisplayDataSet(), writer);
+                    writer.println();
                 }
             }
-            writerCopy.println();
+            writer.println();
         }
     }
 
@@ -235,23 +228,21 @@ public class FileSaveConfigAction implements MaxViewConstants {
             LOGGER.info("adapter is null, returning");
             return;
         }
-        PrintWriter writerCopy = writer;
-        Adapter adapterCopy = adapter;
         {
-            Enumeration<?> spannedArrayEnum = adapterCopy.enumerateSpannedArrays();
+            Enumeration<?> spannedArrayEnum = adapter.enumerateSpannedArrays();
             while (spannedArrayEnum.hasMoreElements()) {
                 SpannedArray array = (SpannedArray) spannedArrayEnum.nextElement();
-                writerCopy.println(JCRMUtil.nls("spannedArray") + " " + array.getDisplayID());
-                writerCopy.println("--------------------");
-                writeToTheNewFile(array.getDisplayDataSet(), writerCopy);
-                writerCopy.println();
-                writerCopy.println(JCRMUtil.nls("treeSLDsInHArray") + " " + array.getDisplayID());
-                writerCopy.println("--------------------");
+                writer.println(JCRMUtil.nls("spannedArray") + " " + array.getDisplayID());
+                writer.println("--------------------");
+                writeToTheNewFile(array.getDisplayDataSet(), writer);
+                writer.println();
+                writer.println(JCRMUtil.nls("treeSLDsInHArray") + " " + array.getDisplayID());
+                writer.println("--------------------");
                 Enumeration<?> subArrays = array.getArrayCollection(null).elements();
                 while (subArrays.hasMoreElements()) {
                     SmartArray subArray = (SmartArray) subArrays.nextElement();
-                    writeToTheNewFile(subArray.getDisplayDataSet(), writerCopy);
-                    writerCopy.println();
+                    writeToTheNewFile(subArray.getDisplayDataSet(), writer);
+                    writer.println();
                 }
                 // The sub-arrays are walked a second time so that all sub-array data sets come
                 // before any drive listing.
@@ -259,33 +250,33 @@ public class FileSaveConfigAction implements MaxViewConstants {
                 while (subArrayIds.hasMoreElements()) {
                     SmartArray subArray = (SmartArray) subArrayIds.nextElement();
                     String[] arId = { subArray.getDisplayID() };
-                    writerCopy.println();
-                    writerCopy.println(JCRMUtil.nls("fileSavePhyDrvInfo", arId));
-                    writerCopy.println("--------------------------------");
-                    printPhyDrvInfo(writerCopy, subArray);
+                    writer.println();
+                    writer.println(JCRMUtil.nls("fileSavePhyDrvInfo", arId));
+                    writer.println("--------------------------------");
+                    printPhyDrvInfo(writer, subArray);
                 }
-                writerCopy.println();
-                writerCopy.println(JCRMUtil.nls("treeLogDrivesInHArray") + " " + array.getDisplayID());
-                writerCopy.println("--------------------------------");
-                printLogDrvInfo(writerCopy, array, "Data");
+                writer.println();
+                writer.println(JCRMUtil.nls("treeLogDrivesInHArray") + " " + array.getDisplayID());
+                writer.println("--------------------------------");
+                printLogDrvInfo(writer, array, "Data");
             }
         }
         {
-            Enumeration<?> basicArrayEnum = adapterCopy.enumerateBasicArrays();
+            Enumeration<?> basicArrayEnum = adapter.enumerateBasicArrays();
             while (basicArrayEnum.hasMoreElements()) {
                 BasicArray array = (BasicArray) basicArrayEnum.nextElement();
                 String[] arId = { array.getDisplayID() };
-                writerCopy.println(JCRMUtil.nls("fileSaveArrayInfo", arId));
-                writerCopy.println("--------------------");
-                writeToTheNewFile(array.getDisplayDataSet(), writerCopy);
-                writerCopy.println();
-                writerCopy.println(JCRMUtil.nls("fileSaveLogDrvInfo", arId));
-                writerCopy.println("--------------------------------");
-                printLogDrvInfo(writerCopy, array, "Data");
-                writerCopy.println();
-                writerCopy.println(JCRMUtil.nls("fileSavePhyDrvInfo", arId));
-                writerCopy.println("--------------------------------");
-                printPhyDrvInfo(writerCopy, array);
+                writer.println(JCRMUtil.nls("fileSaveArrayInfo", arId));
+                writer.println("--------------------");
+                writeToTheNewFile(array.getDisplayDataSet(), writer);
+                writer.println();
+                writer.println(JCRMUtil.nls("fileSaveLogDrvInfo", arId));
+                writer.println("--------------------------------");
+                printLogDrvInfo(writer, array, "Data");
+                writer.println();
+                writer.println(JCRMUtil.nls("fileSavePhyDrvInfo", arId));
+                writer.println("--------------------------------");
+                printPhyDrvInfo(writer, array);
             }
         }
     }
@@ -298,10 +289,9 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (writer == null) {
             LOGGER.trace("writer is null");
         }
-        PrintWriter writerCopy = writer;
         Enumeration<?> adapterEnum = system.enumerateAdapters();
         while (adapterEnum.hasMoreElements()) {
-            printControllerInfo(writerCopy, (Adapter) adapterEnum.nextElement());
+            printControllerInfo(writer, (Adapter) adapterEnum.nextElement());
         }
     }
 
@@ -316,99 +306,97 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (adapter == null) {
             return;
         }
-        PrintWriter writerCopy = writer;
-        Adapter adapterCopy = adapter;
-        writerCopy.println("----------------------------------------------------------------------");
-        writerCopy.println(JCRMUtil.nls("infoControllerName"));
-        writerCopy.println("----------------------------------------------------------------------");
-        writeToTheNewFile(adapterCopy.getDisplayDataSet(), writerCopy);
-        writerCopy.println();
-        writerCopy.println();
+        writer.println("----------------------------------------------------------------------");
+        writer.println(JCRMUtil.nls("infoControllerName"));
+        writer.println("----------------------------------------------------------------------");
+        writeToTheNewFile(adapter.getDisplayDataSet(), writer);
+        writer.println();
+        writer.println();
         // For status 1 or 9, only the controller data set is written, with no array, device or
         // cache sections.
-        if (adapterCopy.getStatus() != 1
-            && adapterCopy.getStatus() != 9) {
-            if (adapterCopy.getArrayCount() == 0) {
-                writerCopy.println("----------------------------------------------------------------------");
-                writerCopy.println(JCRMUtil.nls("infoArrayInformation"));
-                writerCopy.println("----------------------------------------------------------------------");
-                writerCopy.println(JCRMUtil.nls("infoNoArrayConfigured"));
-                writerCopy.println();
-                writerCopy.println();
+        if (adapter.getStatus() != 1
+            && adapter.getStatus() != 9) {
+            if (adapter.getArrayCount() == 0) {
+                writer.println("----------------------------------------------------------------------");
+                writer.println(JCRMUtil.nls("infoArrayInformation"));
+                writer.println("----------------------------------------------------------------------");
+                writer.println(JCRMUtil.nls("infoNoArrayConfigured"));
+                writer.println();
+                writer.println();
             } else {
-                writerCopy.println("----------------------------------------------------------------------");
-                writerCopy.println(JCRMUtil.nls("infoArrayInformation"));
-                writerCopy.println("----------------------------------------------------------------------");
-                printArrayDetailsInfo(writerCopy, adapterCopy, "Data");
-                writerCopy.println();
-                writerCopy.println();
+                writer.println("----------------------------------------------------------------------");
+                writer.println(JCRMUtil.nls("infoArrayInformation"));
+                writer.println("----------------------------------------------------------------------");
+                printArrayDetailsInfo(writer, adapter, "Data");
+                writer.println();
+                writer.println();
             }
             // With feature 77, arrays are listed per spanned and basic array together with their
             // drives. Otherwise, logical devices of type "Data" are listed flat.
-            if (adapterCopy.supports(77)) {
-                writerCopy.println("----------------------------------------------------------------------");
-                writerCopy.println(JCRMUtil.nls("infoArrayInformation"));
-                writerCopy.println("----------------------------------------------------------------------");
-                printArrayInfo(writerCopy, adapterCopy);
-                writerCopy.println();
+            if (adapter.supports(77)) {
+                writer.println("----------------------------------------------------------------------");
+                writer.println(JCRMUtil.nls("infoArrayInformation"));
+                writer.println("----------------------------------------------------------------------");
+                printArrayInfo(writer, adapter);
+                writer.println();
             } else {
-                if (adapterCopy.getLogicalDriveCount() == 0) {
-                    writerCopy.println("--------------------------------------------------------");
-                    writerCopy.println(JCRMUtil.nls("fileSaveInfoLogicalDevice"));
-                    writerCopy.println("--------------------------------------------------------");
-                    writerCopy.println(JCRMUtil.nls("infoNoLogicalDeviceConfigured"));
-                    writerCopy.println();
-                    writerCopy.println();
+                if (adapter.getLogicalDriveCount() == 0) {
+                    writer.println("--------------------------------------------------------");
+                    writer.println(JCRMUtil.nls("fileSaveInfoLogicalDevice"));
+                    writer.println("--------------------------------------------------------");
+                    writer.println(JCRMUtil.nls("infoNoLogicalDeviceConfigured"));
+                    writer.println();
+                    writer.println();
                 } else {
-                    writerCopy.println("--------------------------------------------------------");
-                    writerCopy.println(JCRMUtil.nls("fileSaveInfoLogicalDevice"));
-                    writerCopy.println("--------------------------------------------------------");
-                    printLogDrvInfo(writerCopy, adapterCopy, "Data");
-                    writerCopy.println();
+                    writer.println("--------------------------------------------------------");
+                    writer.println(JCRMUtil.nls("fileSaveInfoLogicalDevice"));
+                    writer.println("--------------------------------------------------------");
+                    printLogDrvInfo(writer, adapter, "Data");
+                    writer.println();
                 }
             }
-            writerCopy.println("----------------------------------------------------------------------");
-            writerCopy.println("Physical Device information");
-            writerCopy.println("----------------------------------------------------------------------");
-            printPhyDevInfo(writerCopy, adapterCopy);
+            writer.println("----------------------------------------------------------------------");
+            writer.println("Physical Device information");
+            writer.println("----------------------------------------------------------------------");
+            printPhyDevInfo(writer, adapter);
             // Feature 259 requires the adapter to be a CcodeAdapter, as the casts below assume.
-            if (adapterCopy.supports(259)) {
-                writerCopy.println("   ----------------------------------------------------------------");
-                writerCopy.println("   Unconfigured System NVMe Drives Information");
-                writerCopy.println("   ----------------------------------------------------------------");
+            if (adapter.supports(259)) {
+                writer.println("   ----------------------------------------------------------------");
+                writer.println("   Unconfigured System NVMe Drives Information");
+                writer.println("   ----------------------------------------------------------------");
                 List<PCIeNVMeDriveManagement> unconfiguredNVMeDriveList =
-                    ((CcodeAdapter) adapterCopy).getUnconfiguredPCIeNVMeDriveList();
+                    ((CcodeAdapter) adapter).getUnconfiguredPCIeNVMeDriveList();
                 if (unconfiguredNVMeDriveList.isEmpty()) {
-                    writerCopy.println("   No unconfigured NVMe drive found.");
+                    writer.println("   No unconfigured NVMe drive found.");
                 } else {
                     // Indexes count from 0 within each list.
                     for (int count = 0; count < unconfiguredNVMeDriveList.size(); count++) {
                         PCIeNVMeDriveManagement pcIeNVMeDriveManagement = unconfiguredNVMeDriveList.get(count);
-                        writerCopy.println("      Device Index #" + count + ":");
-                        writeToTheNewFile(pcIeNVMeDriveManagement.getDisplayDataSet(), writerCopy);
+                        writer.println("      Device Index #" + count + ":");
+                        writeToTheNewFile(pcIeNVMeDriveManagement.getDisplayDataSet(), writer);
                     }
                 }
-                writerCopy.println("   ----------------------------------------------------------------");
-                writerCopy.println("   Missing Configured NVMe Drives Information");
-                writerCopy.println("   ----------------------------------------------------------------");
+                writer.println("   ----------------------------------------------------------------");
+                writer.println("   Missing Configured NVMe Drives Information");
+                writer.println("   ----------------------------------------------------------------");
                 List<PCIeNVMeDriveManagement> missingNVMeDriveList =
-                    ((CcodeAdapter) adapterCopy).getMissingPCIeNVMeDriveList();
+                    ((CcodeAdapter) adapter).getMissingPCIeNVMeDriveList();
                 if (missingNVMeDriveList.isEmpty()) {
-                    writerCopy.println("   No missing configured NVMe drive found.");
+                    writer.println("   No missing configured NVMe drive found.");
                 } else {
                     for (int count = 0; count < missingNVMeDriveList.size(); count++) {
                         PCIeNVMeDriveManagement pcIeNVMeDriveManagement = missingNVMeDriveList.get(count);
-                        writerCopy.println("      Device Index #" + count + ":");
-                        writeToTheNewFile(pcIeNVMeDriveManagement.getDisplayDataSet(), writerCopy);
+                        writer.println("      Device Index #" + count + ":");
+                        writeToTheNewFile(pcIeNVMeDriveManagement.getDisplayDataSet(), writer);
                     }
                 }
             }
-            writerCopy.println();
+            writer.println();
             // The maxCache section is written only when feature 259 is absent. The count only
             // chooses between the "none found" text and the listing.
             if (!adapter.supports(259)) {
                 int[] maxCacheCountHolder = { 0 };
-                Vector allArrays = adapterCopy.getArrayCollection(null);
+                Vector allArrays = adapter.getArrayCollection(null);
                 for (Object eachArray : allArrays) {
                     CcodeArray ccodeArray = (CcodeArray) eachArray;
                     if (ccodeArray.getArrayType().equalsIgnoreCase("Cache")) {
@@ -416,21 +404,21 @@ public class FileSaveConfigAction implements MaxViewConstants {
                     }
                 }
                 if (maxCacheCountHolder[0] == 0) {
-                    writerCopy.println("----------------------------------------------------------------------");
-                    writerCopy.println("maxCache information");
-                    writerCopy.println("----------------------------------------------------------------------");
-                    writerCopy.println("No maxCache Array found");
-                    writerCopy.println();
-                    writerCopy.println();
+                    writer.println("----------------------------------------------------------------------");
+                    writer.println("maxCache information");
+                    writer.println("----------------------------------------------------------------------");
+                    writer.println("No maxCache Array found");
+                    writer.println();
+                    writer.println();
                 } else {
-                    writerCopy.println("----------------------------------------------------------------------");
-                    writerCopy.println("maxCache information");
-                    writerCopy.println("----------------------------------------------------------------------");
-                    printArrayDetailsInfo(writerCopy, adapterCopy, "Cache");
-                    writerCopy.println();
-                    writerCopy.println();
-                    printLogDrvInfo(writerCopy, adapterCopy, "Cache");
-                    writerCopy.println();
+                    writer.println("----------------------------------------------------------------------");
+                    writer.println("maxCache information");
+                    writer.println("----------------------------------------------------------------------");
+                    printArrayDetailsInfo(writer, adapter, "Cache");
+                    writer.println();
+                    writer.println();
+                    printLogDrvInfo(writer, adapter, "Cache");
+                    writer.println();
                 }
             }
         }
@@ -453,19 +441,17 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (type == null) {
             LOGGER.trace("type is null");
         }
-        PrintWriter writerCopy = writer;
-        LogicalDriveCollectionIntf ldcIntfCopy = ldcIntf;
-        Enumeration<?> e = ldcIntfCopy.getLogicalDriveCollection(null).elements();
+        Enumeration<?> e = ldcIntf.getLogicalDriveCollection(null).elements();
         while (e.hasMoreElements()) {
             LogicalDrive ld = (LogicalDrive) e.nextElement();
             if (ld.getAdapter().supports(203)) {
                 if (((CcodeLogicalDrive) ld).getDriveType().equalsIgnoreCase(type)) {
-                    writeToTheNewFile(ld.getDisplayDataSet(), writerCopy);
-                    writerCopy.println();
+                    writeToTheNewFile(ld.getDisplayDataSet(), writer);
+                    writer.println();
                 }
             }
         }
-        writerCopy.println();
+        writer.println();
     }
 
     /**
@@ -479,15 +465,13 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (adapter == null) {
             LOGGER.trace("adapter is null");
         }
-        PrintWriter writerCopy = writer;
-        Adapter adapterCopy = adapter;
         // Each flag makes its channel header print once per adapter, not once per channel. Hard
         // drives and tape drives share one flag, so only the first of them gets the header.
         boolean finishedWithDrivechannelID = false;
         boolean finishedWithEnclosurechannelID = false;
         boolean finishedWithNoPhysicalDevice = false;
         boolean finishedWithBackplanechannelID = false;
-        Enumeration<?> e = adapterCopy.enumerateChannels();
+        Enumeration<?> e = adapter.enumerateChannels();
         while (e.hasMoreElements()) {
             ChannelBase channel = (ChannelBase) e.nextElement();
             Enumeration<?> f = channel.getPhysicalDeviceCollection(null).elements();
@@ -495,54 +479,54 @@ public class FileSaveConfigAction implements MaxViewConstants {
                 PhysicalDevice device = (PhysicalDevice) f.nextElement();
                 // Channel headers are written only with feature 203. Every device's data set is
                 // written regardless.
-                if (adapterCopy.supports(203)) {
-                    if (adapterCopy.getTotalPhysicalDriveCount() == 0) {
+                if (adapter.supports(203)) {
+                    if (adapter.getTotalPhysicalDriveCount() == 0) {
                         if (!finishedWithNoPhysicalDevice) {
-                            writerCopy.println("   " + JCRMUtil.nls("infoChannel") + " #0");
-                            writerCopy.println("      " + JCRMUtil.nls("infoNoPhysicalrivesAttached"));
+                            writer.println("   " + JCRMUtil.nls("infoChannel") + " #0");
+                            writer.println("      " + JCRMUtil.nls("infoNoPhysicalrivesAttached"));
                             finishedWithNoPhysicalDevice = true;
                         }
                     }
                     if (device instanceof BackPlane) {
                         BackPlane backPlaneDevice = (BackPlane) device;
                         if (!finishedWithBackplanechannelID) {
-                            writerCopy
+                            writer
                                 .println("   " + JCRMUtil.nls("infoChannel") + " #" + backPlaneDevice.getChannelID()
                                     + ":");
                             finishedWithBackplanechannelID = true;
                         }
-                        writerCopy.println("      Device #" + backPlaneDevice.getDeviceID());
+                        writer.println("      Device #" + backPlaneDevice.getDeviceID());
                     }
                     if (device instanceof SESEnclosureDevice) {
                         SESEnclosureDevice sesEnclosureDevice = (SESEnclosureDevice) device;
                         if (!finishedWithEnclosurechannelID) {
-                            writerCopy
+                            writer
                                 .println("   " + JCRMUtil.nls("infoChannel") + " #" + sesEnclosureDevice.getChannelID()
                                     + ":");
                             finishedWithEnclosurechannelID = true;
                         }
-                        writerCopy.println("      Device #" + sesEnclosureDevice.getDeviceID());
+                        writer.println("      Device #" + sesEnclosureDevice.getDeviceID());
                     }
                     if (device instanceof CcodeHardDrive) {
                         CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) device;
                         if (!finishedWithDrivechannelID) {
-                            writerCopy.println(
+                            writer.println(
                                 "   " + JCRMUtil.nls("infoChannel") + " #" + ccodeHardDrive.getChannelID() + ":");
                             finishedWithDrivechannelID = true;
                         }
-                        writerCopy.println("      Device #" + ccodeHardDrive.getDeviceID());
+                        writer.println("      Device #" + ccodeHardDrive.getDeviceID());
                     }
                     if (device instanceof TapeDrive) {
                         TapeDrive drive = (TapeDrive) device;
                         if (!finishedWithDrivechannelID) {
-                            writerCopy.println("   " + JCRMUtil.nls("infoChannel") + " #" + drive.getChannelID() + ":");
+                            writer.println("   " + JCRMUtil.nls("infoChannel") + " #" + drive.getChannelID() + ":");
                             finishedWithDrivechannelID = true;
                         }
-                        writerCopy.println("      Device #" + drive.getDeviceID());
+                        writer.println("      Device #" + drive.getDeviceID());
                     }
                 }
-                writeToTheNewFile(device.getDisplayDataSet(), writerCopy);
-                writerCopy.println();
+                writeToTheNewFile(device.getDisplayDataSet(), writer);
+                writer.println();
             }
         }
     }
@@ -559,14 +543,12 @@ public class FileSaveConfigAction implements MaxViewConstants {
             LOGGER.info("array is null, returning");
             return;
         }
-        PrintWriter writerCopy = writer;
-        SmartArray arrayCopy = array;
         // Every device the filter returns is cast to HardDrive.
-        Enumeration<?> e = arrayCopy.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0)).elements();
+        Enumeration<?> e = array.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0)).elements();
         while (e.hasMoreElements()) {
             HardDrive drive = (HardDrive) e.nextElement();
-            writeToTheNewFile(drive.getDisplayDataSet(), writerCopy);
-            writerCopy.println();
+            writeToTheNewFile(drive.getDisplayDataSet(), writer);
+            writer.println();
         }
     }
 
@@ -578,8 +560,7 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (writer == null) {
             LOGGER.trace("writer is null");
         }
-        PrintWriter writerCopy = writer;
-        writeToTheNewFile(system.getDisplayDataSet(), writerCopy);
+        writeToTheNewFile(system.getDisplayDataSet(), writer);
     }
 
     /**
@@ -660,11 +641,9 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (writer == null) {
             LOGGER.trace("writer is null");
         }
-        Vector infoCopy = info;
-        PrintWriter writerCopy = writer;
-        int leftColumnSize = computeMaxColumnSize(infoCopy);
-        for (int j = 0; j < infoCopy.size(); j++) {
-            Object[] nameVal = (Object[]) infoCopy.elementAt(j);
+        int leftColumnSize = computeMaxColumnSize(info);
+        for (int j = 0; j < info.size(); j++) {
+            Object[] nameVal = (Object[]) info.elementAt(j);
             if (nameVal != null && nameVal.length >= 2) {
                 if (nameVal[0] != null) {
                     if (nameVal[0].toString().trim().length() != 0 && !nameVal[0].toString().trim().equals("0")) {
@@ -672,7 +651,7 @@ public class FileSaveConfigAction implements MaxViewConstants {
                         if (nameVal[1] != null) {
                             fillInTheBlanks(buf, nameVal[0].toString(), nameVal[1].toString(), leftColumnSize);
                             buf.append(nameVal[1].toString());
-                            writerCopy.println(buf);
+                            writer.println(buf);
                         }
                     }
                 }
@@ -691,15 +670,13 @@ public class FileSaveConfigAction implements MaxViewConstants {
         if (writer == null) {
             LOGGER.trace("writer is null");
         }
-        Vector infoCopy = info;
-        PrintWriter writerCopy = writer;
         try {
             int middleColumnSpace = 60;
             int leftColumnSpace = 3;
             // A level set by a "##n" value stays in force for every later row until another "##n"
             // row changes it. Rows start at 3 spaces.
-            for (int j = 0; j < infoCopy.size(); j++) {
-                Object[] nameVal = (Object[]) infoCopy.elementAt(j);
+            for (int j = 0; j < info.size(); j++) {
+                Object[] nameVal = (Object[]) info.elementAt(j);
                 // Rows with a null value are skipped entirely, even when the name is set.
                 if (nameVal[1] != null) {
                     // A value of the form "text##n" sets the indentation level n
@@ -734,9 +711,9 @@ public class FileSaveConfigAction implements MaxViewConstants {
                                 // less. At level 0, formatString gets -3 and returns no spaces.
                                 if (nameVal[0].toString().trim().matches("^-+$")) {
                                     if (nameVal[1].toString().contains("##1")) {
-                                        writerCopy.println(formatString(leftColumnSpace) + nameVal[0].toString().trim());
+                                        writer.println(formatString(leftColumnSpace) + nameVal[0].toString().trim());
                                     } else {
-                                        writerCopy
+                                        writer
                                             .println(formatString(leftColumnSpace - 3) + nameVal[0].toString().trim());
                                     }
                                 } else {
@@ -751,14 +728,14 @@ public class FileSaveConfigAction implements MaxViewConstants {
                                     // A "##" value marks a heading row and a blank value marks a
                                     // label row. Both print the name only, without a colon.
                                     if (nameVal[1].toString().contains("##")) {
-                                        writerCopy.println(formatString(leftColumnSpace)
+                                        writer.println(formatString(leftColumnSpace)
                                             + formatMiddleString(totalSpaceInMiddle, nameVal[0].toString()));
                                     } else {
                                         if (nameVal[1].toString().trim().isEmpty()) {
-                                            writerCopy.println(formatString(leftColumnSpace)
+                                            writer.println(formatString(leftColumnSpace)
                                                 + formatMiddleString(totalSpaceInMiddle, nameVal[0].toString()));
                                         } else {
-                                            writerCopy.println(formatString(leftColumnSpace)
+                                            writer.println(formatString(leftColumnSpace)
                                                 + formatMiddleString(totalSpaceInMiddle, nameVal[0].toString()) + ": "
                                                 + nameVal[1].toString());
                                         }
