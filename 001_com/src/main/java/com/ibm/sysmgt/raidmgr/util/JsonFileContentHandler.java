@@ -96,8 +96,7 @@ public class JsonFileContentHandler extends FileContentHandler {
 		if (file.exists()) {
 			byte[] content = MaxViewFileUtil.getInstance().read(file);
 			if (content != null && content.length > 0) {
-				JSONObject jsonObject = new JSONObject(new String(content, StandardCharsets.UTF_8));
-				return jsonObject;
+				return new JSONObject(new String(content, StandardCharsets.UTF_8));
 			}
 		}
 		return null;

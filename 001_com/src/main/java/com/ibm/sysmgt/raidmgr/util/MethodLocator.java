@@ -61,8 +61,6 @@ public class MethodLocator
         }
     	
     	// Null arguments match only methods with no parameters.
-    	Object[] types = arguments;
-    	
         // getMethods returns public methods, including inherited ones, in no fixed order. When
         // several overloads accept the arguments, which one is returned is not defined. A null
         // class fails here.
@@ -70,7 +68,7 @@ public class MethodLocator
         for (Method method : methodObjects) 
         {
             // Is this the right method?
-            if(method.getName().equals(name) && checkMethod(method, types))
+            if(method.getName().equals(name) && checkMethod(method, arguments))
             {
                 return method;
             }
@@ -95,9 +93,7 @@ public class MethodLocator
     		return false;
     	}
     	
-    	Method method = inputMethod; 
-    	
-    	Class<?>[] formalParameterClass = method.getParameterTypes();//input class
+    	Class<?>[] formalParameterClass = inputMethod.getParameterTypes();//input class
     	
     	// If the parameters were null, check if the method requires parameters.
         if(parameter == null)
@@ -113,10 +109,8 @@ public class MethodLocator
     	    }
         }
     	    
-    	Object[] parameterArray = parameter;
-        
         // If there's a length mismatch, then it can't be used.
-        if( formalParameterClass.length != parameterArray.length )
+        if( formalParameterClass.length != parameter.length )
         {
         	return false;
         }
@@ -127,15 +121,15 @@ public class MethodLocator
         	// A null argument has no runtime class to compare, so it throws instead of being
         	// skipped. This happens only when a same-named method with the same parameter count is
         	// checked before any match is found.
-        	if( parameterArray[formalParameterItr] == null )
+        	if( parameter[formalParameterItr] == null )
         	{
         		throw new IllegalArgumentException("Illegal arguments in MethodLocator.findMethod(String, Object[]), method name is \"" +
-        				method.getName() + "\". Object[" + formalParameterItr + "] is null");
+        				inputMethod.getName() + "\". Object[" + formalParameterItr + "] is null");
         	}
         	
         	// If they match, we good, if not, let's move on.
         	if( !( checkParameters(formalParameterClass[formalParameterItr], 
-        			parameterArray[formalParameterItr].getClass() ) ) )
+        			parameter[formalParameterItr].getClass() ) ) )
         	{
         		return false;
         	}
@@ -160,18 +154,16 @@ public class MethodLocator
             return false;
         }
         
-        Class parameterTypeClass = parameterType;
-        Class sourceParameterTypeClass = sourceParameterType;
         
         // see what wrapper class the primitive type needs to equal, if applicable
         boolean result =
-            (parameterTypeClass.isPrimitive()) ? parameterTypeClass.equals(short.class) ? sourceParameterTypeClass.equals(Short.class)
-                : parameterTypeClass.equals(float.class) ? sourceParameterTypeClass.equals(Float.class) : parameterTypeClass.equals(byte.class) ? sourceParameterTypeClass
-                    .equals(Byte.class) : parameterTypeClass.equals(char.class) ? sourceParameterTypeClass.equals(Character.class) : parameterTypeClass
-                    .equals(boolean.class) ? sourceParameterTypeClass.equals(Boolean.class) : parameterTypeClass.equals(long.class) ? sourceParameterTypeClass
-                    .equals(Long.class) : parameterTypeClass.equals(double.class) ? sourceParameterTypeClass.equals(Double.class) : parameterTypeClass
-                            .equals(int.class) ? sourceParameterTypeClass.equals(Integer.class) : false
-                : parameterTypeClass.isAssignableFrom(sourceParameterTypeClass);
+            (parameterType.isPrimitive()) ? parameterType.equals(short.class) ? sourceParameterType.equals(Short.class)
+                : parameterType.equals(float.class) ? sourceParameterType.equals(Float.class) : parameterType.equals(byte.class) ? sourceParameterType
+                    .equals(Byte.class) : parameterType.equals(char.class) ? sourceParameterType.equals(Character.class) : parameterType
+                    .equals(boolean.class) ? sourceParameterType.equals(Boolean.class) : parameterType.equals(long.class) ? sourceParameterType
+                    .equals(Long.class) : parameterType.equals(double.class) ? sourceParameterType.equals(Double.class) : parameterType
+                            .equals(int.class) ? sourceParameterType.equals(Integer.class) : false
+                : parameterType.isAssignableFrom(sourceParameterType);
         return result;
     }
 }

@@ -54,9 +54,7 @@ public class RaidLevel implements MaxViewConstants {
    * @param smallestSizeDrive   int
    */
   private static final int calculate5EMaxDataSize(final int numDrives, final int smallestSizeDrive) {
-    int data1 = calculate5EData(smallestSizeDrive, numDrives, NUM_FAILURES, 1);
-
-    return data1;
+    return calculate5EData(smallestSizeDrive, numDrives, NUM_FAILURES, 1);
   }
 
   /**
@@ -103,8 +101,7 @@ public class RaidLevel implements MaxViewConstants {
 			data = parity * (numDrives - 1);
 			break;
 		case 52:
-			int parity2 = smallestSizeDrive;
-			data = parity2 * (numDrives - 2);
+			data = smallestSizeDrive * (numDrives - 2);
 			break;
 		case 94:
 			data = calculate5EMaxDataSize(numDrives, smallestSizeDrive);

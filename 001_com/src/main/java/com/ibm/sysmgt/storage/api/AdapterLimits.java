@@ -64,8 +64,7 @@ public class AdapterLimits implements Cloneable, Debuggable, XMLSourceIntf {
     		// All fields are ints, so the shallow copy from Object.clone is a full, independent
     		// copy.
     		try {
-            Object clone = super.clone();
-            return clone;
+            return super.clone();
         } catch (CloneNotSupportedException ex) {
             // The fallback has every limit at zero, not a copy of this object's values.
             return new AdapterLimits();

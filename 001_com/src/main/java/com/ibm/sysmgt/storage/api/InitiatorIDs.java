@@ -91,8 +91,7 @@ public class InitiatorIDs
         public Object clone() throws CloneNotSupportedException{
                 // Object.clone is shallow, so the clone shares baInitiators and the same LOCK
                 // object with the original.
-                Object clonedObj = super.clone();
-                return clonedObj;
+                return super.clone();
         }
 
         /**

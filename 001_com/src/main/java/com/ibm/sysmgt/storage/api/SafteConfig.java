@@ -72,8 +72,7 @@ public class SafteConfig
         @Override
         public Object clone() throws CloneNotSupportedException{
                 // Object.clone is shallow, so the clone shares bReserved with the original.
-                Object object = super.clone();
-                return object;
+                return super.clone();
         }
 
         /**

@@ -92,8 +92,7 @@ public class SafteStatus
         public Object clone() throws CloneNotSupportedException{
                 // Object.clone is shallow, so the clone shares all arrays and safteConfig with the
                 // original.
-                Object object = super.clone();
-                return object;
+                return super.clone();
         }
 
         /**

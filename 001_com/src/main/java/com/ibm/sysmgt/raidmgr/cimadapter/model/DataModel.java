@@ -144,8 +144,7 @@ public final class DataModel {
 	public List<String> getRunningJobKeys() {
 
 		// This is the live list, so changes made by callers show up in this model and in clear().
-		final List<String> runningKeys = this.runningJobKeys;
-		return runningKeys;
+		return this.runningJobKeys;
 
 	}
 

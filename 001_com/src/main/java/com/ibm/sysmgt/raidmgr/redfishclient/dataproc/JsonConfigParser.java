@@ -2022,9 +2022,8 @@ public void incrementSATASSD4kDriveCount() {
 			if (currentArray.getLogicalDeviceChunkCount() == 0) {
 				RedfishAdapterDataProc dataProcessor = (RedfishAdapterDataProc)currentAdapter.getRaidSystem().getGUIfield("dp");
 				if (dataProcessor != null) {
-					RedfishAdapterDataProc redfishDataProc = dataProcessor;
-					redfishDataProc.deleteResource(null, currentArray, "DeleteArray");
-					if(!redfishDataProc.refreshConfiguration())
+					dataProcessor.deleteResource(null, currentArray, "DeleteArray");
+					if(!dataProcessor.refreshConfiguration())
 						LOGGER.trace("return value is false");
 					
 				}

@@ -85,9 +85,7 @@ public class RedfishEventLogEvent implements LogEvent, Serializable {
 
 				// The fallback keeps the raw event text as is: "Received Time: <time>:: Received
 				// Event: <text>".
-				String data = "Received Time: " + receivedTime + ":: Received Event: " + redfishEventInString;
-
-				return data;
+				return "Received Time: " + receivedTime + ":: Received Event: " + redfishEventInString;
 			}
 
 		} finally {

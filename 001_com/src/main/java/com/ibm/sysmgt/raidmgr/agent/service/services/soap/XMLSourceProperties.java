@@ -46,17 +46,16 @@ public class XMLSourceProperties extends Properties implements XMLSourceIntf {
         if (null == obj) {
             return false;
         }
-        final Object  obj2 = obj;
-        if (this == obj2) {
+        if (this == obj) {
             return true;
         }
-        if (!super.equals(obj2)) {
+        if (!super.equals(obj)) {
             return false;
         }
-        if (getClass() != obj2.getClass()) {
+        if (getClass() != obj.getClass()) {
             return false;
         }
-        final XMLSourceProperties other = (XMLSourceProperties) obj2;
+        final XMLSourceProperties other = (XMLSourceProperties) obj;
         return Objects.equals(getQName(), other.getQName()) 
         && Objects.equals(getQObjectType(), other.getQObjectType());
 	}
