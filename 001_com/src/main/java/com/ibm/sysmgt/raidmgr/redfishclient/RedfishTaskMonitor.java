@@ -54,16 +54,16 @@ public final class RedfishTaskMonitor extends PausableTask {
     private final Condition lockCondition = LOCK.newCondition();
     private int previousJobListSize = 0;
 
-    public RedfishTaskMonitor(RedfishClient redfishClient1, String hostname1) {
+    public RedfishTaskMonitor(RedfishClient redfishClient, String hostNameIn) {
 
     	// These checks only log. Execution continues with the null value.
-    	if(redfishClient1 == null) {
+    	if(redfishClient == null) {
 			LOGGER.trace("redfishClient is null");
 		}
-		if(hostname1 == null) {
+		if(hostNameIn == null) {
 			LOGGER.trace("hostNameIn is null");
 		}
-        this.hostName = hostname1;
+        this.hostName = hostNameIn;
 
         // For a host name that is not an IPv4 address, only the part before the first dot is kept.
         if(hostName!= null && !JCRMNet.isValidIPV4Address(hostName)) {
@@ -74,7 +74,7 @@ public final class RedfishTaskMonitor extends PausableTask {
             }
         }
 
-        this.redfishClient = redfishClient1;
+        this.redfishClient = redfishClient;
         // A daemon thread does not keep the JVM alive after the other threads finish.
         this.setDaemon(true);
 
@@ -596,12 +596,12 @@ public final class RedfishTaskMonitor extends PausableTask {
         }
 	}
 
-    public void setManagedSystem(ManagedSystem managedSystem1) {
+    public void setManagedSystem(ManagedSystem managedSystem) {
 
-		if(managedSystem1 == null) {
+		if(managedSystem == null) {
 			LOGGER.trace("managedSystem is null");
 		}
-        this.managedSystem = managedSystem1;
+        this.managedSystem = managedSystem;
     }
 
     public void startMonitor() {

@@ -383,9 +383,9 @@ public class RaidEvent
 	    
 	    // A negative adapter number is sent as Integer.MAX_VALUE, e.g. -1 gives "2147483647" in
 	    // the id.
-	    int $ctlrId = adapterNumber < 0 ? Integer.MAX_VALUE : adapterNumber;
+	    int ctlrId = adapterNumber < 0 ? Integer.MAX_VALUE : adapterNumber;
 	    	
-	    filterId = MaxViewEventHandler.createId(serverName, $ctlrId + "", "CTL"); 
+	    filterId = MaxViewEventHandler.createId(serverName, ctlrId + "", "CTL"); 
 	}
 
 	
@@ -521,8 +521,8 @@ public class RaidEvent
 
 	    createSmtpMessage();
 	    eventSequenceNumber = 0;
-	    int $ctlrId = adapterNumber < 0 ? Integer.MAX_VALUE : adapterNumber;
-	    filterId = MaxViewEventHandler.createId(serverName, $ctlrId + "", "CTL"); 
+	    int ctlrId = adapterNumber < 0 ? Integer.MAX_VALUE : adapterNumber;
+	    filterId = MaxViewEventHandler.createId(serverName, ctlrId + "", "CTL"); 
 	}
 
 	
@@ -656,8 +656,8 @@ public class RaidEvent
 			
 		    eventCode = lookupEventCode(eventKey, eventCode);
 		    this.eventCode.set(eventCode);
-		    int $ctlrId = adapterNumber < 0 ? Integer.MAX_VALUE : adapterNumber;
-		    filterId = MaxViewEventHandler.createId(serverName, $ctlrId + "", "CTL");
+		    int ctlrId = adapterNumber < 0 ? Integer.MAX_VALUE : adapterNumber;
+		    filterId = MaxViewEventHandler.createId(serverName, ctlrId + "", "CTL");
 	}
 	
 	
@@ -1034,7 +1034,7 @@ public class RaidEvent
 		
 		synchronized(lock)
         {
-			StringBuffer temp;
+			StringBuffer label;
 			
 			StringBuffer eventCodeString;
 			switch(eventType.get())
@@ -1067,70 +1067,70 @@ public class RaidEvent
 			
 			eventCodeString.append(":");
 			
-			temp = new StringBuffer(JCRMUtil.nls("eventControllerCode", null));
+			label = new StringBuffer(JCRMUtil.nls("eventControllerCode", null));
 			// Values under 10 get a leading "0" so the field is two characters wide.
 			if(adapterNumber == Integer.MAX_VALUE)
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append("--");
 			}
 			else if(adapterNumber >= 10)
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append(new Integer(adapterNumber).toString());
 			}
 			else
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append("0");
 				eventCodeString.append(new Integer(adapterNumber).toString());
 			}
 		
-			temp = new StringBuffer(JCRMUtil.nls("eventChannelCode", null));
+			label = new StringBuffer(JCRMUtil.nls("eventChannelCode", null));
 			// Channel is not padded; an unset channel prints a single "-".
 			if(channel == Integer.MAX_VALUE)
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append("-");
 			}
 			else
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append(new Integer(channel).toString());
 			}
 		
-			temp = new StringBuffer(JCRMUtil.nls("eventScsiIdCode", null));
+			label = new StringBuffer(JCRMUtil.nls("eventScsiIdCode", null));
 			if(scsiId == Integer.MAX_VALUE)
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append("--");
 			}
 			else if(scsiId >= 10)
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append(new Integer(scsiId).toString());
 			}
 			else
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append("0");
 				eventCodeString.append(new Integer(scsiId).toString());
 			}
 		
-			temp = new StringBuffer(JCRMUtil.nls("eventLogicalDriveCode", null));
+			label = new StringBuffer(JCRMUtil.nls("eventLogicalDriveCode", null));
 			if(logDrv == Integer.MAX_VALUE)
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append("--");
 			}
 			else if(logDrv >= 10)
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append(new Integer(logDrv).toString());
 			}
 			else
 			{
-				eventCodeString.append(temp.toString());
+				eventCodeString.append(label.toString());
 				eventCodeString.append("0");
 				eventCodeString.append(new Integer(logDrv).toString());
 			}
@@ -1492,12 +1492,12 @@ public class RaidEvent
 	 */
 	private int lookupEventCode(String key,int eventCode)
 	{
-		int $myCode = eventCode;
+		int code = eventCode;
 				    		
 		if(eventCode == -1 || eventCode == Integer.MAX_VALUE || eventCode > 0xFFFF)  //Short integer only
-				$myCode = lookupEventCodeRaw(key);
+				code = lookupEventCodeRaw(key);
 				    
-		return $myCode;
+		return code;
 	}
 
 	private int lookupEventCodeRaw(String key)
@@ -2013,11 +2013,11 @@ public class RaidEvent
 	{
 		if(object == null)
 			LOGGER.trace("object is null");
-    RaidEvent $raidEvent = (RaidEvent) object;
+    RaidEvent other = (RaidEvent) object;
     // Orders only by sequence number. Events with equal numbers compare as 0 even when equals is
     // false, and every constructor starts at 0. subtractExact throws ArithmeticException when the
     // difference overflows, e.g. Integer.MAX_VALUE against -1. A non-RaidEvent argument throws
     // ClassCastException.
-    return Math.subtractExact(this.getSequenceNumber(), $raidEvent.getSequenceNumber());
+    return Math.subtractExact(this.getSequenceNumber(), other.getSequenceNumber());
 	}
 }

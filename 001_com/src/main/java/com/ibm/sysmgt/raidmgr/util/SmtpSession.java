@@ -221,8 +221,8 @@ public class SmtpSession {
                 return;
 
               }
-              SmtpMessage smtpMessage2 = event.getSmtpMessage();
-            if (((smtpMessage2 != null) && (smtpMessage2.getMessageBody().toLowerCase()).contains(JCRMUtil.nls("recommendedActionCustomerSupport")))
+              SmtpMessage eventSmtpMessage = event.getSmtpMessage();
+            if (((eventSmtpMessage != null) && (eventSmtpMessage.getMessageBody().toLowerCase()).contains(JCRMUtil.nls("recommendedActionCustomerSupport")))
                      || (event.getRecommendedAction()).toLowerCase().contains(JCRMUtil.nls("recommendedActionCustomerSupport"))) {
                 if (createProtectedZip(sourceFile, protectedZipFile)) {
                     command = "";
@@ -335,8 +335,8 @@ public class SmtpSession {
             if (event.getEventType() == 1 || event.getEventKey().equalsIgnoreCase("notEventTestEvent")) {
                 return;
               }
-              SmtpMessage smtpMessage2 = event.getSmtpMessage();
-            if (((smtpMessage2 != null) && (smtpMessage2.getMessageBody().toLowerCase()).contains(JCRMUtil.nls("recommendedActionCustomerSupport")))
+              SmtpMessage eventSmtpMessage = event.getSmtpMessage();
+            if (((eventSmtpMessage != null) && (eventSmtpMessage.getMessageBody().toLowerCase()).contains(JCRMUtil.nls("recommendedActionCustomerSupport")))
                      || (event.getRecommendedAction()).toLowerCase().contains(JCRMUtil.nls("recommendedActionCustomerSupport"))) {
                 if (createProtectedZip(sourceFile, protectedZipFile)) {
                     command = "";
