@@ -1439,11 +1439,7 @@ public class RaidEvent
 			final int prime = 31;
 			int result = 1;
 		
-			final Object[] $eventKeyArgs[] = { null };
-			
-			$eventKeyArgs[0] = getEventKeyArgs();
-	    
-			result = prime * result + Arrays.deepHashCode($eventKeyArgs[0]);
+			result = prime * result + Arrays.deepHashCode(getEventKeyArgs());
 	    
 			result = prime * result + Objects.hash(getAdapterID(), getAdapterNumber(), getArrayID(), getChannelID(),
 				getComponent(), getConfigIdentifier(), isDontDisplay(), getDontReconfig(), getEnclosureNumber(), 
