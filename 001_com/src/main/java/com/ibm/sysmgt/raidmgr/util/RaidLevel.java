@@ -1161,19 +1161,19 @@ public class RaidLevel implements MaxViewConstants {
 		if (vPhyDrv == null) {
 			LOGGER.trace("vPhyDrv is null");
 		}
-		int sizeTemp = 0;
+		int smallestSize = 0;
 		if (vPhyDrv != null) {
 			Enumeration e = vPhyDrv.elements();
 			while (e.hasMoreElements()) {
 				HardDrive pd = (HardDrive) e.nextElement();
 				// Zero marks "no size yet", so a zero-size drive is replaced by the next one seen.
 				// An empty or null vector gives 0. Every element must be a HardDrive.
-				if ((pd.getSize() < sizeTemp) || (sizeTemp == 0)) {
-					sizeTemp = pd.getSize();
+				if ((pd.getSize() < smallestSize) || (smallestSize == 0)) {
+					smallestSize = pd.getSize();
 				}
 			}
 		}
-		return sizeTemp;
+		return smallestSize;
 	}
 
   /**
