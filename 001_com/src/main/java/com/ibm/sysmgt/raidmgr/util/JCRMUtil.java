@@ -1819,8 +1819,8 @@ public final class JCRMUtil implements Cloneable {
         try {
             return makeNLSStringThrows(key, args);
         } catch (MissingResourceException ex) {
-            Object[] args2 = { new String(key) };
-            return makeNLSString("noString", args2);
+            Object[] noStringArgs = { new String(key) };
+            return makeNLSString("noString", noStringArgs);
         }
     }
 
@@ -1839,22 +1839,22 @@ public final class JCRMUtil implements Cloneable {
         synchronized (OBJECTLOCK) {
             String nlsString = null;
 
-            Object[] temp = null;
+            Object[] resolvedArgs = null;
 
             if (args == null) {
                 return getNLSStringThrows(key);
             }
 
-            temp = new Object[args.length];
+            resolvedArgs = new Object[args.length];
 
             // NLSString arguments are resolved to plain strings before formatting
             for (int loop = 0; loop < args.length; loop++) {
                 if (args[loop] instanceof NLSString) {
                     NLSString arg = (NLSString) args[loop];
 
-                    temp[loop] = arg.toString();
+                    resolvedArgs[loop] = arg.toString();
                 } else {
-                    temp[loop] = args[loop];
+                    resolvedArgs[loop] = args[loop];
                 }
             }
 
@@ -1866,7 +1866,7 @@ public final class JCRMUtil implements Cloneable {
 
             MessageFormat msg = new MessageFormat(nlsString);
 
-            return msg.format(temp);
+            return msg.format(resolvedArgs);
         }
     }
 

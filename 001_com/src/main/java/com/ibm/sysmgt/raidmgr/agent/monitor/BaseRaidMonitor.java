@@ -190,17 +190,17 @@ public abstract class BaseRaidMonitor extends PausableTask implements RaidMonito
 			eventType = 1;
 		}
 
-		char[] temp = new char[3];
+		char[] codeChars = new char[3];
 		try {
 			// The code is characters 4 to 6 of the type field. For example, "ERR 042" gives 42. A
 			// field shorter than 7 characters drops the line, while non-digits give code 0.
-			eventTypeString.getChars(4, 7, temp, 0);
+			eventTypeString.getChars(4, 7, codeChars, 0);
 		} catch (StringIndexOutOfBoundsException outOfBoundException) {
 			LOGGER.debug(outOfBoundException);
 			return null;
 		}
 		try {
-			eventCode = Integer.parseInt(new String(temp));
+			eventCode = Integer.parseInt(new String(codeChars));
 		} catch (NumberFormatException numberFormatException) {
 			LOGGER.debug(numberFormatException);
 			eventCode = 0;
