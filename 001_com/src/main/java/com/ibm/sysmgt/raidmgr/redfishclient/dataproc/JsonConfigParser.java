@@ -7006,12 +7006,10 @@ public void incrementSATASSD4kDriveCount() {
 
 	private short intToShort(int val) {
 		try {
-			short temp;
 			if (val < Short.MIN_VALUE || val > Short.MAX_VALUE) {
 				throw new ArithmeticException("Value is out of range");
 			}
-			temp = (short) val;
-			return temp;
+			return (short) val;
 		} catch (ArithmeticException ae) {
 			LOGGER.trace("ArithmeticException Occurred");
 		}
@@ -7020,15 +7018,13 @@ public void incrementSATASSD4kDriveCount() {
 
 	private byte intToByte(int val) {
 		try {
-			byte temp;
 			// Out-of-range values are only logged and then narrowed by the cast, which keeps the
 			// low 8 bits. For example, 1 << 7 = 128 becomes -128 (0x80), so a bit flag still lands
 			// on the intended bit.
 			if (val < Byte.MIN_VALUE || val > Byte.MAX_VALUE) {
 				throw new ArithmeticException("Value is out of range");
 			}
-			temp = (byte) val;
-			return temp;
+			return (byte) val;
 		} catch (ArithmeticException ae) {
 			LOGGER.trace("ArithmeticException Occurred");
 		}
