@@ -740,8 +740,7 @@ public class RedfishClientRemote implements RedfishClient
 			else
 			{
 				arcconf = new File(maxViewDirectory + File.separator + "arcconf");
-				String temp = maxViewDirectory + "/./" + Arrays.asList(commandList).stream().collect(Collectors.joining(" "));
-				linuxArcconfCommand[0] = temp;
+				linuxArcconfCommand[0] = maxViewDirectory + "/./" + Arrays.asList(commandList).stream().collect(Collectors.joining(" "));
 			}
 
 			if (!arcconf.exists())
