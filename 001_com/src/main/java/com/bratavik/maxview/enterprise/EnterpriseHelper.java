@@ -109,7 +109,7 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
                         final String totalKeyLocal = "total_" + serverName + "_"
                                 + adapter.getAdjustedID();
 
-                        totalLocal = (Double) GUIDataModel.getSizeData().get(totalKeyLocal);
+                        totalLocal = GUIDataModel.getSizeData().get(totalKeyLocal);
                         // Stays 0.0 when the size data has no unused entry, so the adapter's whole
                         // total counts as used.
                         unusedLocal = 0.0;
@@ -125,7 +125,7 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
                         totalLocal = Double.valueOf(totalStr);
 
                         if (GUIDataModel.getSizeData().containsKey(unusedKey)) {
-                            unusedLocal = (Double) GUIDataModel.getSizeData().get(unusedKey);
+                            unusedLocal = GUIDataModel.getSizeData().get(unusedKey);
                             String unusedStr = Double.toString(unusedLocal);
 
                             if ((unusedStr.contains(".")) && ((unusedStr.length() - unusedStr.indexOf(".")) > 4)) {
@@ -146,11 +146,11 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
                     // Unused and total are summed for every non-null adapter, whether or not it
                     // passed the supports check above.
                     if (GUIDataModel.getSizeData().containsKey(unusedKey)) {
-                        unused = unused + (Double) GUIDataModel.getSizeData().get(unusedKey);
+                        unused = unused + GUIDataModel.getSizeData().get(unusedKey);
                     }
 
                     if (GUIDataModel.getSizeData().containsKey(totalKey)) {
-                        total = total + (Double) GUIDataModel.getSizeData().get(totalKey);
+                        total = total + GUIDataModel.getSizeData().get(totalKey);
                     }
 
                     // These fields are overwritten on each adapter, and used/unused reset for each

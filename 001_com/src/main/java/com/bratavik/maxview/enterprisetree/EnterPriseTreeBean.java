@@ -2038,7 +2038,7 @@ public class EnterPriseTreeBean {
                     // parent.
                     if (oldobj.isExpanded() || ((MaxViewNode) oldobj.getData()).isNodeExpanded()) {
                         currentTreeNodeMapEntry.getValue().setExpanded(true);
-                        TreeNode parentNode = ((TreeNode) currentTreeNodeMapEntry.getValue()).getParent();
+                        TreeNode parentNode = currentTreeNodeMapEntry.getValue().getParent();
                         parentNode.setExpanded(true);
                         ((MaxViewNode) parentNode.getData()).setNodeExpanded(true);
                     }
@@ -2233,10 +2233,10 @@ public class EnterPriseTreeBean {
             for (int arraySettingAndStatusPropertiesCount = 0; arraySettingAndStatusPropertiesCount < arraySummaryBean
                     .getDeviceSettingsAndStatusProps().size(); arraySettingAndStatusPropertiesCount++) {
                 // A transformation status of "True" raises the warning.
-                if (((Property) arraySummaryBean.getDeviceSettingsAndStatusProps().get(arraySettingAndStatusPropertiesCount))
+                if (arraySummaryBean.getDeviceSettingsAndStatusProps().get(arraySettingAndStatusPropertiesCount)
                         .getName().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("transformationStatus"))
-                        && ((Property) arraySummaryBean.getDeviceSettingsAndStatusProps()
-                                .get(arraySettingAndStatusPropertiesCount)).getValue().toString()
+                        && arraySummaryBean.getDeviceSettingsAndStatusProps()
+                                .get(arraySettingAndStatusPropertiesCount).getValue().toString()
                                 .equalsIgnoreCase("True")
                         && null != PrimeFaces.current()) {
                     PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", true);
@@ -2244,23 +2244,23 @@ public class EnterPriseTreeBean {
                 }
                 // Only these three status values raise the warning. Any other status value leaves
                 // the flag unchanged.
-                if (((Property) arraySummaryBean.getDeviceSettingsAndStatusProps().get(arraySettingAndStatusPropertiesCount))
+                if (arraySummaryBean.getDeviceSettingsAndStatusProps().get(arraySettingAndStatusPropertiesCount)
                         .getName().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("status"))) {
-                    if (((Property) arraySummaryBean.getDeviceSettingsAndStatusProps().get(arraySettingAndStatusPropertiesCount))
+                    if (arraySummaryBean.getDeviceSettingsAndStatusProps().get(arraySettingAndStatusPropertiesCount)
                             .getValue().toString().equalsIgnoreCase("Has Initializing Logical Drive")) {
                         if (null != PrimeFaces.current()) {
                             PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", true);
                             break;
                         }
-                    } else if (((Property) arraySummaryBean.getDeviceSettingsAndStatusProps()
-                            .get(arraySettingAndStatusPropertiesCount)).getValue().toString()
+                    } else if (arraySummaryBean.getDeviceSettingsAndStatusProps()
+                            .get(arraySettingAndStatusPropertiesCount).getValue().toString()
                             .equalsIgnoreCase("Has Failed Physical Drive")) {
                         if (null != PrimeFaces.current()) {
                             PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", true);
                             break;
                         }
-                    } else if (((Property) arraySummaryBean.getDeviceSettingsAndStatusProps()
-                            .get(arraySettingAndStatusPropertiesCount)).getValue().toString()
+                    } else if (arraySummaryBean.getDeviceSettingsAndStatusProps()
+                            .get(arraySettingAndStatusPropertiesCount).getValue().toString()
                             .equalsIgnoreCase("Failed")) {
                         if (null != PrimeFaces.current()) {
                             PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", true);
@@ -2273,9 +2273,9 @@ public class EnterPriseTreeBean {
             // first deviceType property whether or not that property matched.
             for (int arrayDevicePropertiesCount = 0; arrayDevicePropertiesCount < arraySummaryBean.getDeviceProps()
                     .size(); arrayDevicePropertiesCount++) {
-                if (((Property) arraySummaryBean.getDeviceProps().get(arrayDevicePropertiesCount)).getName()
+                if (arraySummaryBean.getDeviceProps().get(arrayDevicePropertiesCount).getName()
                         .equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("deviceType"))) {
-                    if (((Property) arraySummaryBean.getDeviceProps().get(arrayDevicePropertiesCount)).getValue().toString()
+                    if (arraySummaryBean.getDeviceProps().get(arrayDevicePropertiesCount).getValue().toString()
                             .equalsIgnoreCase("Split Mirror Set Backup Orphan")) {
                         if (null != PrimeFaces.current()) {
                             PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", true);
@@ -2778,7 +2778,7 @@ public class EnterPriseTreeBean {
         //* 3. If the enclosure status is Degraded and the active/redundant path status is 3
         else if ((enclosureSummaryBean != null) && (enclosureSummaryBean.isActivePathIconRenderForSingleStatus() ||
                                                     enclosureSummaryBean.isRedundantPathIconRenderForSingleStatus() ||
-                                                    (((Property) enclosureSummaryBean.getAssetProps().get(0)).getValue().
+                                                    (enclosureSummaryBean.getAssetProps().get(0).getValue().
                                                      toString().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("enclosureStatusDegraded")) &&
                                                      (sesEnclosureDevice.getEnclosureActiveRedundantPathStatus() == 3))) &&
                    (PrimeFaces.current() != null))

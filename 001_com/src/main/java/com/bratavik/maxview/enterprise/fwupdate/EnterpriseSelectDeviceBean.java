@@ -802,8 +802,8 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                 // length. A mismatch ends the handler through the IndexOutOfBoundsException catch.
                 for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean
                         .getCurrentBackingBeans().size(); i++) {
-                    if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-                        ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+                    if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+                        wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                     }
                     ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
                 }
