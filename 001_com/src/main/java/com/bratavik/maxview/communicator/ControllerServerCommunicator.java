@@ -1869,16 +1869,16 @@ public class ControllerServerCommunicator {
             {
                 // Properties are matched by their localized display name, so this depends on the
                 // "pendingDiscoveryProtocol" message text.
-                if (((Property) connectorHelper.getConnectorProp().get(connectorPropertyCount)).getName().equals(MaxviewUtil.getMsgNls().getString("pendingDiscoveryProtocol")))
+                if (connectorHelper.getConnectorProp().get(connectorPropertyCount).getName().equals(MaxviewUtil.getMsgNls().getString("pendingDiscoveryProtocol")))
                 {
                     if (argsArray[1].contains("-"))
                     {
                         String arguments = argsArray[1].split("-")[0];
-                        ((Property) connectorHelper.getConnectorProp().get(connectorPropertyCount)).setValue(MaxviewUtil.getDiscoveryProtocolInString(Integer.parseInt(arguments)));
+                        connectorHelper.getConnectorProp().get(connectorPropertyCount).setValue(MaxviewUtil.getDiscoveryProtocolInString(Integer.parseInt(arguments)));
                     }
                     else
                     {
-                        ((Property) connectorHelper.getConnectorProp().get(connectorPropertyCount)).setValue(MaxviewUtil.getDiscoveryProtocolInString(Integer.parseInt(argsArray[1])));
+                        connectorHelper.getConnectorProp().get(connectorPropertyCount).setValue(MaxviewUtil.getDiscoveryProtocolInString(Integer.parseInt(argsArray[1])));
                     }
                 }
             }
@@ -2023,8 +2023,8 @@ public class ControllerServerCommunicator {
                     // connectorFunctionMode label is set to the caller's mode string, not the
                     // numeric code.
                     for (int j = 0; j < helper.getConnectorProp().size(); j++) {
-                        if (((Property) helper.getConnectorProp().get(j)).getName().equals(MaxviewUtil.getMsgNls().getString("connectorFunctionMode"))) {
-                            ((Property) helper.getConnectorProp().get(j)).setValue(functionModeHolder);
+                        if (helper.getConnectorProp().get(j).getName().equals(MaxviewUtil.getMsgNls().getString("connectorFunctionMode"))) {
+                            helper.getConnectorProp().get(j).setValue(functionModeHolder);
                         }
                     }
 
@@ -2034,7 +2034,7 @@ public class ControllerServerCommunicator {
                     // adapter's RAID system. A failed refresh is only traced, and the successful
                     // ret is returned whether or not a match is found.
                     for (int i = 0; i < Launch.getLaunch().getManagedSystems().getManagedSystems().size(); i++) {
-                        ManagedSystem ms = (ManagedSystem) Launch.getLaunch().getManagedSystems().getManagedSystems().get(i);
+                        ManagedSystem ms = Launch.getLaunch().getManagedSystems().getManagedSystems().get(i);
 
                         if (adapterHolder[0].getRaidSystem().equals(ms.getRaidSystemForTree())) {
                             if (!communicator.systemRefreshConfiguration(ms)) {
@@ -2127,7 +2127,7 @@ public class ControllerServerCommunicator {
             loggerPropertyMap.put("operationType", operationType);
             loggerPropertyMap.put("masterKey", masterKey);
 
-            Adapter adapter = (Adapter) raidObjectHolder[0].getAdapter();
+            Adapter adapter = raidObjectHolder[0].getAdapter();
             if(adapter == null || ccodeAdpater == null)
             {
                 if(null != getLogger()) {
@@ -2449,7 +2449,7 @@ public class ControllerServerCommunicator {
         AbstractDataProc dp = null;
 
         // The adapter is taken from the raid object, so a backplane is resolved to its controller.
-        Adapter adapter = (Adapter) raidObjectHolder[0].getAdapter();
+        Adapter adapter = raidObjectHolder[0].getAdapter();
         if (null == adapter) {
             if(null != getLogger()) {
                 getLogger().error("adapter is null");
@@ -2541,7 +2541,7 @@ public class ControllerServerCommunicator {
 		ArrayList<StorRet> firmwareLockForUpdateReturnValues = new ArrayList<StorRet>();
 
 		try{
-			Adapter adapter = (Adapter) raidObjects[0].getAdapter();
+			Adapter adapter = raidObjects[0].getAdapter();
 			if (adapter == null) {
                 if (ControllerServerCommunicator.getLogger() != null) {
                     ControllerServerCommunicator.getLogger().error("adapter is null");
@@ -4078,7 +4078,7 @@ public class ControllerServerCommunicator {
                         propertiesMap.put("toggle", encryptionMode);
                         propertiesMap.put("mode", keyManagementModeInt);
                         propertiesMap.put("mixedVolumes", encryptionMixedVolume);
-                        propertiesMap.put("masterKey", ((SetPropertiesControllerEncryptionDialogBean) setPropertiesControllerEncryptionDialogBean).getNewMasterKey());
+                        propertiesMap.put("masterKey", setPropertiesControllerEncryptionDialogBean.getNewMasterKey());
                         propertiesMap.put("role", role);
                         propertiesMap.put("accountPassword", accountPassword);
                         loggerPropertyMap.put("RaidObject", raidObjects[0]);
@@ -5054,13 +5054,13 @@ public class ControllerServerCommunicator {
 
 					// The property is found by its localized display name, so the match depends on
 					// the message bundle text.
-					if ((((Property) chelper.getConnectorProp().get(cpcount)).getName()).equals(MaxviewUtil.getMsgNls().getString("maximumPhyLinkRate"))) {
+					if ((chelper.getConnectorProp().get(cpcount).getName()).equals(MaxviewUtil.getMsgNls().getString("maximumPhyLinkRate"))) {
 
 						// Every array entry writes to the same property, so the last entry's rate
 						// is the one shown.
 						for (int j = 0; j < phyLinkRate.length(); j++) {
 							JSONObject obj = phyLinkRate.getJSONObject(j);
-							((Property) chelper.getConnectorProp().get(cpcount)).setValue(MaxviewUtil.getPhyLinkRateInString(Integer.parseInt(obj.getString("maxPhyLinkRate"))));
+							chelper.getConnectorProp().get(cpcount).setValue(MaxviewUtil.getPhyLinkRateInString(Integer.parseInt(obj.getString("maxPhyLinkRate"))));
 						}
 
 					}
@@ -5169,13 +5169,13 @@ public class ControllerServerCommunicator {
 				for (int cpcount = 0; cpcount < chelper.getConnectorProp().size(); cpcount++) {
 
 					// Only the pending rate property is updated, not the current one.
-					if ((((Property) chelper.getConnectorProp().get(cpcount)).getName()).equals(MaxviewUtil.getMsgNls().getString("pendingpcieDataRate"))) {
+					if ((chelper.getConnectorProp().get(cpcount).getName()).equals(MaxviewUtil.getMsgNls().getString("pendingpcieDataRate"))) {
 
 						for (int j = 0; j < pcieDatarate.length(); j++) {
 							// The conversion needs raidObject to be a CcodeAdapter, otherwise the
 							// cast throws.
 							JSONObject obj = pcieDatarate.getJSONObject(j);
-							((Property) chelper.getConnectorProp().get(cpcount)).setValue(MaxviewUtil.getPCIeDataRateInString(Integer.parseInt(obj.getString("maxPCIeDataRate")), (CcodeAdapter) raidObject));
+							chelper.getConnectorProp().get(cpcount).setValue(MaxviewUtil.getPCIeDataRateInString(Integer.parseInt(obj.getString("maxPCIeDataRate")), (CcodeAdapter) raidObject));
 						}
 
 					}

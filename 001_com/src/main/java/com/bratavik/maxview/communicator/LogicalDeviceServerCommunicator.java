@@ -1386,8 +1386,8 @@ public class LogicalDeviceServerCommunicator
                         for (; mappingStatusPropsCount < ldiskSummaryBean.getStatusMaxCacheProp().
                                                          size(); mappingStatusPropsCount++) 
                         {
-                            if(  ((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                get(mappingStatusPropsCount)).getName().equals
+                            if(  ldiskSummaryBean.getStatusMaxCacheProp().
+                                get(mappingStatusPropsCount).getName().equals
                                                              (MaxviewUtil.getMsgNls().
                                                              getString("writeCacheStatus"))) 
                             {
@@ -1397,27 +1397,27 @@ public class LogicalDeviceServerCommunicator
                                 // "Off".
                                 if((ccodeLogicalDrive.getMaxCacheWriteCacheSetting() == 2)) 
                                 {
-                                    ((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                     get(mappingStatusPropsCount)).setValue("On");
+                                    ldiskSummaryBean.getStatusMaxCacheProp().
+                                     get(mappingStatusPropsCount).setValue("On");
                                 } 
                                 else if((ccodeLogicalDrive.getMaxCacheWriteCacheProtected() !=null) && ("2".equals(ccodeLogicalDrive.getMaxCacheWriteCacheProtected()))) 
                                 {
-                                        ((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                         get(mappingStatusPropsCount)).setValue("Protected");
+                                        ldiskSummaryBean.getStatusMaxCacheProp().
+                                         get(mappingStatusPropsCount).setValue("Protected");
                                 }
                                 else 
                                 {
-                                    ((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                    get(mappingStatusPropsCount)).setValue("Off");
+                                    ldiskSummaryBean.getStatusMaxCacheProp().
+                                    get(mappingStatusPropsCount).setValue("Off");
                                 }
                             }
-                            if(((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                 get(mappingStatusPropsCount)).getName().equals
+                            if(ldiskSummaryBean.getStatusMaxCacheProp().
+                                 get(mappingStatusPropsCount).getName().equals
                                                               (MaxviewUtil.getMsgNls().
                                                               getString("writeCacheMode"))) 
                             {
-                                ((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                 get(mappingStatusPropsCount)).setValue("Enabled");
+                                ldiskSummaryBean.getStatusMaxCacheProp().
+                                 get(mappingStatusPropsCount).setValue("Enabled");
                                 lDiskHelper.setMaxCacheWriteCacheStr("Enabled");
                             } 
                         }
@@ -1428,21 +1428,21 @@ public class LogicalDeviceServerCommunicator
                         for (; mappingStatusPropsCount < ldiskSummaryBean.getStatusMaxCacheProp().
                                                          size(); mappingStatusPropsCount++) 
                         {
-                            if(  ((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                  get(mappingStatusPropsCount)).getName().equals
+                            if(  ldiskSummaryBean.getStatusMaxCacheProp().
+                                  get(mappingStatusPropsCount).getName().equals
                                                                (MaxviewUtil.getMsgNls().
                                                                getString("writeCacheStatus"))) 
                             {
-                                ((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                 get(mappingStatusPropsCount)).setValue("Off");
+                                ldiskSummaryBean.getStatusMaxCacheProp().
+                                 get(mappingStatusPropsCount).setValue("Off");
                             } 
-                            if(((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                get(mappingStatusPropsCount)).getName().equals
+                            if(ldiskSummaryBean.getStatusMaxCacheProp().
+                                get(mappingStatusPropsCount).getName().equals
                                                              (MaxviewUtil.getMsgNls().
                                                              getString("writeCacheMode"))) 
                             {
-                                ((Property) ldiskSummaryBean.getStatusMaxCacheProp().
-                                 get(mappingStatusPropsCount)).setValue("Disabled");
+                                ldiskSummaryBean.getStatusMaxCacheProp().
+                                 get(mappingStatusPropsCount).setValue("Disabled");
                                 lDiskHelper.setMaxCacheWriteCacheStr("Disabled");
                             }
                         }
@@ -1469,10 +1469,10 @@ public class LogicalDeviceServerCommunicator
                         // drive's policy setting is not touched.
                         for (; mappingStatusPropsCount <  ldiskSummaryBean.getStatusMaxCacheProp().size(); mappingStatusPropsCount++) 
                         {
-                            if((((Property) ldiskSummaryBean.getStatusMaxCacheProp().get(mappingStatusPropsCount)).getName().equals(MaxviewUtil.getMsgNls().getString("writeCachePolicy"))) &&
+                            if((ldiskSummaryBean.getStatusMaxCacheProp().get(mappingStatusPropsCount).getName().equals(MaxviewUtil.getMsgNls().getString("writeCachePolicy"))) &&
                                 (_setPropertiesVDDialogBeans[0].getMaxCacheWritePolicy().equalsIgnoreCase("Instant Write-Back"))) 
                             {
-                                ((Property) ldiskSummaryBean.getStatusMaxCacheProp().get(mappingStatusPropsCount)).setValue("Instant Write-Back");
+                                ldiskSummaryBean.getStatusMaxCacheProp().get(mappingStatusPropsCount).setValue("Instant Write-Back");
                                 lDiskHelper.setMaxCacheWriteCachePolicy("Instant Write-Back");
                             }
                         }     

@@ -1800,7 +1800,7 @@ public class ServerCommunicatorSimulator {
             // cast assumes that a node holding a CcodeArray has an ArrayHelper.
             if (selectedNode.getRaidObject() instanceof CcodeArray) {
               ArrayHelper arrayHelper = (ArrayHelper) selectedNode.getHelper();
-              ccodeArray = (CcodeArray) arrayHelper.getArray();
+              ccodeArray = arrayHelper.getArray();
             } else {
               ccodeArray = (CcodeArray) adapterArray[0].getArray(existingArrayID);
             }
@@ -3021,7 +3021,7 @@ public class ServerCommunicatorSimulator {
             // and reloads it.
             for (int i = 0; i < Launch.getLaunch().getManagedSystems().getManagedSystems()
                     .size(); i++) {
-                ManagedSystem managedSystem = (ManagedSystem) (Launch.getLaunch().getManagedSystems()
+                ManagedSystem managedSystem = (Launch.getLaunch().getManagedSystems()
                         .getManagedSystems()).get(i);
                 RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
                 if (raidSystem != null) {
@@ -4109,7 +4109,7 @@ public class ServerCommunicatorSimulator {
 				if (setPropertiesControllerDialogBean.getSelectedMode().equals(MaxviewUtil.getMsgNls().getString("independent"))) {
 
 					changedMode = JCRMUtil
-							.getConnectorFunctionalModeFromString((String) setPropertiesControllerDialogBean.getConnectorModeChange().get(count));
+							.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBean.getConnectorModeChange().get(count));
 				} else {
 					changedMode = JCRMUtil.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBean.getSelectedMode());
 				}
@@ -4184,7 +4184,7 @@ public class ServerCommunicatorSimulator {
 					// connector decides.
 					if (setPropertiesControllerDialogBean.getSelectedMode().equals(MaxviewUtil.getMsgNls().getString("independent"))) {
 						ccodeAdapter.setFuncMode(JCRMUtil
-								.getControllerFunctionalModeFromString((String) setPropertiesControllerDialogBean.getConnectorModeChange().get(count)));
+								.getControllerFunctionalModeFromString(setPropertiesControllerDialogBean.getConnectorModeChange().get(count)));
 					} else {
 						ccodeAdapter.setFuncMode(JCRMUtil.getControllerFunctionalModeFromString(setPropertiesControllerDialogBean.getSelectedMode()));
 					}
@@ -4233,7 +4233,7 @@ public class ServerCommunicatorSimulator {
 			// Every connector reads its own entry from getConnectorModeChange(). The list must
 			// cover all connectors in sorted order.
 			while ((connectorsItr != null) && connectorsItr.hasNext()) {
-				int changedMode = JCRMUtil.getConnectorFunctionalModeFromString((String) setPropertiesControllerDialogBean.getConnectorModeChange().get(count));
+				int changedMode = JCRMUtil.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBean.getConnectorModeChange().get(count));
 				SASConnector connector = (SASConnector) connectorsItr.next();
 				String currentConnectorModeInString = MaxviewUtil.getConnectorFunctionalModeInString(connector.getFunctionalMode());
 

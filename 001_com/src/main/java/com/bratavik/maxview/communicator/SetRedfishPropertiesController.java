@@ -610,9 +610,9 @@ public class SetRedfishPropertiesController {
         if (setPropertiesControllerDialogBeans[0].getSelectedMode().equalsIgnoreCase("Independent") &&
             setPropertiesControllerDialogBeans[0].isAllConnectorsChangedToSameMode() &&
                 (ccodeAdapters[0].getFuncMode() != 5)) {
-            controllerFunctionalMode = JCRMUtil.getControllerFunctionalModeFromString((String) setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(0));
+            controllerFunctionalMode = JCRMUtil.getControllerFunctionalModeFromString(setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(0));
             // setting the mode for the functional mode bean
-            controllerHelpers[0].setControllerModeStr((String) setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(0));
+            controllerHelpers[0].setControllerModeStr(setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(0));
 
             if (ccodeAdapters[0].getFuncMode() != controllerFunctionalMode) {
                 // A -1 from the string conversion is never sent; the property is left out.
@@ -717,16 +717,16 @@ public class SetRedfishPropertiesController {
                 // Only the property whose name matches the localized controllerPendingMode text is
                 // updated; if none matches, the summary bean is left unchanged.
                 for (int controllerPropertiesCount = 0; controllerPropertiesCount < controllerSummaryBeans[0].getCtlrhighProp().size(); controllerPropertiesCount++) {
-                    if (((Property) controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount)).getName()
+                    if (controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount).getName()
                             .equals(MaxviewUtil.getMsgNls().getString("controllerPendingMode"))) {
                         // if the property functional mode is same as pending
                         // mode, need to set the pending
                         // mode to "not applicable"
                         if (ccodeAdapters[0].getFuncMode() == controllerFunctionalMode) {
-                            ((Property) controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount)).setValue("Not Applicable");
+                            controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount).setValue("Not Applicable");
                             controllerHelpers[0].setControllerPendingMode("Not Applicable");
                         } else {
-                            ((Property) controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount)).setValue(setPropertiesControllerDialogBeans[0].getSelectedMode());
+                            controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount).setValue(setPropertiesControllerDialogBeans[0].getSelectedMode());
                             controllerHelpers[0].setControllerPendingMode(setPropertiesControllerDialogBeans[0].getSelectedMode());
                         }
                     }
@@ -878,7 +878,7 @@ public class SetRedfishPropertiesController {
                     // count walks getConnectorModeChange in step with the sorted connector order,
                     // so that list needs at least one entry per connector or get(count) throws
                     // IndexOutOfBoundsException.
-                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString((String) setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(count));
+                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(count));
                     if (connector.getFunctionalMode() != connectorFunctionalMode) {
                         connectorModeChanged = true;
                     }
@@ -888,7 +888,7 @@ public class SetRedfishPropertiesController {
                     // with that pending mode, so a request matching what is already pending sends
                     // nothing; otherwise the current mode is the baseline, as for other
                     // controllers.
-                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString((String) setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(count));
+                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(count));
                     if (connector.getFunctionalMode() != connector.getPendingFunctionalMode()) {
                         if (connector.getPendingFunctionalMode() != connectorFunctionalMode) {
                             connectorModeChanged = true;
