@@ -409,7 +409,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 
 						// Despite its name this holds the value stored under the total key; a
 						// missing entry counts as 0.0.
-						Double freeSpaceOfController = (Double) GUIDataModel
+						Double freeSpaceOfController = GUIDataModel
 								.getSizeData().get(totalKey);
 
 						Double freeSpaceValue = 0.0;
@@ -436,7 +436,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 						freeSpaceOfController = Double.valueOf(totalSpaceString);
 
 						if (GUIDataModel.getSizeData().containsKey(unusedKey)) {
-							freeSpaceValue = (Double) GUIDataModel.getSizeData()
+							freeSpaceValue = GUIDataModel.getSizeData()
 									.get(unusedKey);
 
 							// Truncating freeSpaceValue to three digits after the decimal point
@@ -470,7 +470,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 					// Free space is summed for every adapter that has an unused entry, whether or
 					// not it supports 203.
 					if (GUIDataModel.getSizeData().containsKey(unusedKey)) {
-						double unusedKeyValue = (Double) GUIDataModel
+						double unusedKeyValue = GUIDataModel
 								.getSizeData().get(unusedKey);
 
 						// Truncating unusedKeyValue to three digits after the decimal point

@@ -106,7 +106,7 @@ public class SystemPropBean {
 		String setupFile;
 		String webserver;
 		// A missing map entry reads as false, so it is described as HTTP.
-		if (Boolean.valueOf((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))
+		if (Boolean.valueOf(ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))
 				.booleanValue())
 			setupFile = MaxviewUtil.getMsgNls().getString("protocolHttps");
 		else
@@ -192,16 +192,16 @@ public class SystemPropBean {
 			// one the running web server reports. The map entries are cast to String and
 			// dereferenced, so WebServerTimeout, WebServerPort and WebServerIP must be present in
 			// the map.
-			if (!((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"))
+			if (!ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout")
 					.equalsIgnoreCase(WebServerProperties.getWebServerSessionTimeOut()))
 				setRenderInformationIconForWebServerTimeOut(true);
-			if (!((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerPort"))
+			if (!ManagedSystem.getWebServerPropertiesMap().get("WebServerPort")
 					.equalsIgnoreCase(WebServerProperties.getWebServerPort()))
 				setRenderInformationIconForWebServerPort(true);
-			if (!((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerIP"))
+			if (!ManagedSystem.getWebServerPropertiesMap().get("WebServerIP")
 					.equalsIgnoreCase(WebServerProperties.getWebServerIP()))
 				setRenderInformationIconForWebServerIP(true);
-			if (Boolean.valueOf((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))
+			if (Boolean.valueOf(ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))
 					.booleanValue() != WebServerProperties.isWebServerSecuredProtocol())
 				setRenderInformationIconForSecureProtocol(true);
 
@@ -532,7 +532,7 @@ public class SystemPropBean {
 					if (JCRMAgentParameters.isWebServerIP()) {
 						prop = new Property();
 						prop.setName(MaxviewUtil.getMsgNls().getString("webServerBindingIPAddress"));
-						prop.setValue((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerIP"));
+						prop.setValue(ManagedSystem.getWebServerPropertiesMap().get("WebServerIP"));
 						// The tooltip joins four messages with HTML line breaks. The default and
 						// local addresses are wrapped in single quotes before being passed as
 						// message arguments.
@@ -557,7 +557,7 @@ public class SystemPropBean {
 
 				prop = new Property();
 				prop.setName(MaxviewUtil.getMsgNls().getString("webServerPort"));
-				prop.setValue((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerPort"));
+				prop.setValue(ManagedSystem.getWebServerPropertiesMap().get("WebServerPort"));
 				prop.setToolTip(MaxviewUtil.getMsgNls().getString("systemWebserverPortToolTip").toString());
 				if (webSettings.add(prop)) {
 					LOGGER.trace("Added the element");
@@ -568,7 +568,7 @@ public class SystemPropBean {
 				// Boolean.valueOf treats a missing or non-"true" value as false, so that case
 				// shows Disabled.
 				prop.setValue(
-						Boolean.valueOf((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))
+						Boolean.valueOf(ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))
 								.booleanValue() ? "Enabled" : "Disabled");
 				prop.setToolTip(MaxviewUtil.getMsgNls().getString("systemSecureProtocolToolTip").toString());
 				if (webSettings.add(prop)) {
@@ -577,7 +577,7 @@ public class SystemPropBean {
 
 				prop = new Property();
 				prop.setName(MaxviewUtil.getMsgNls().getString("webServerSessionTimeOut"));
-				prop.setValue((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"));
+				prop.setValue(ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"));
 				prop.setToolTip(MaxviewUtil.getMsgNls().getString("systemSessionTimeOutToolTip").toString());
 				if (webSettings.add(prop)) {
 					LOGGER.trace("Added the element");
