@@ -81,10 +81,10 @@ public class FWUpdateOperation implements IWizard {
 		// first selected device. This assumes at least one device was selected on page 1.
 		if ((currentPageIndex == 3) || (currentPageIndex == 4)) {
 			if ("enter".equals(node.getType())) {
-				raidObject = (RaidObject) ((DeviceList) enterpriseSelectDeviceBean.getDevicesSelected().get(0)).getRaidObject();
+				raidObject = (RaidObject) enterpriseSelectDeviceBean.getDevicesSelected().get(0).getRaidObject();
 			} else {
 				// singleSystem
-				raidObject = (RaidObject) ((DeviceList) selectDeviceBean.getDevicesSelected().get(0)).getRaidObject();
+				raidObject = (RaidObject) selectDeviceBean.getDevicesSelected().get(0).getRaidObject();
 			}
 
 			if (raidObject instanceof CcodeAdapter) {
@@ -630,7 +630,7 @@ public class FWUpdateOperation implements IWizard {
 
 			if (selectedListId == 0) {
 				wizardBean
-				.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(true);
 				wizardBean.setDisableFinish(true);
@@ -640,7 +640,7 @@ public class FWUpdateOperation implements IWizard {
 				// totalPages comes from init() and is the page count, so the Summary page takes
 				// this branch and enables Finish.
 				wizardBean
-				.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(false);
 				wizardBean.setDisableFinish(false);
@@ -648,7 +648,7 @@ public class FWUpdateOperation implements IWizard {
 
 			} else {
 				wizardBean
-				.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(false);
 				wizardBean.setDisableFinish(true);
@@ -755,7 +755,7 @@ public class FWUpdateOperation implements IWizard {
 			// totalPages is the page count. The Controller flow sets 3, Accelerator 2, pdisks,
 			// Enclosure and Backplane 3, and the five-page flows 5.
 			wizardBean.setTotalPages(3);
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+			wizardBean.getCurrentBackingBeans().get(0).customNext();
 		} else if ("Accelerator".equals(node.getType())) {
 			CcodeAdapter adapter = null;
 			adapter = (CcodeAdapter) ((MaxViewNode) node.getData()).getRaidObject();
@@ -808,7 +808,7 @@ public class FWUpdateOperation implements IWizard {
 			wizardBean.setDisableNext(true);
 
 			wizardBean.setTotalPages(2);
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+			wizardBean.getCurrentBackingBeans().get(0).customNext();
 			wizardBean.setWarningIcon(true);
 			wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
 		} else if ("pdisks".equals(node.getType())
@@ -881,7 +881,7 @@ public class FWUpdateOperation implements IWizard {
 			wizardBean.setDisableFinish(true);
 			wizardBean.setDisableNext(false);
 			wizardBean.setTotalPages(3);
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+			wizardBean.getCurrentBackingBeans().get(0).customNext();
 			wizardBean.setWarningIcon(true);
 			wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
 		} else if ("Backplane".equals(node.getType())) {
@@ -939,7 +939,7 @@ public class FWUpdateOperation implements IWizard {
 			// For backplanes Next starts disabled until a device is chosen on the first page.
 			wizardBean.setDisableNext(true);
 			wizardBean.setTotalPages(3);
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+			wizardBean.getCurrentBackingBeans().get(0).customNext();
 			wizardBean.setWarningIcon(true);
 			wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
 			wizardBean.setSmartArrayController(true);
@@ -1028,7 +1028,7 @@ public class FWUpdateOperation implements IWizard {
 			wizardBean.setDisableNext(false);
 
 			wizardBean.setTotalPages(5);
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+			wizardBean.getCurrentBackingBeans().get(0).customNext();
 
 		} else {
 			// Every node type not matched above, including host, gets the single-system five-page
@@ -1108,7 +1108,7 @@ public class FWUpdateOperation implements IWizard {
 			wizardBean.setDisableNext(false);
 
 			wizardBean.setTotalPages(5);
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+			wizardBean.getCurrentBackingBeans().get(0).customNext();
 			// Only this flow and the Backplane flow set the flag without checking an adapter.
 			wizardBean.setSmartArrayController(true);
 
@@ -1131,10 +1131,10 @@ public class FWUpdateOperation implements IWizard {
 			// from the first selected device and is null when that device is not a CcodeAdapter.
 			if (currentPageIndex == 1) {
 				if ("enter".equals(node.getType())) {
-					raidObject = (RaidObject) ((DeviceList) enterpriseSelectDeviceBean.getDevicesSelected().get(0)).getRaidObject();
+					raidObject = (RaidObject) enterpriseSelectDeviceBean.getDevicesSelected().get(0).getRaidObject();
 				}
 				if ("host".equals(node.getType())) {
-					raidObject = (RaidObject) ((DeviceList) selectDeviceBean.getDevicesSelected().get(0)).getRaidObject();
+					raidObject = (RaidObject) selectDeviceBean.getDevicesSelected().get(0).getRaidObject();
 
 				}
 				if (raidObject instanceof CcodeAdapter) {
@@ -1155,7 +1155,7 @@ public class FWUpdateOperation implements IWizard {
 				// Host flow with an adapter lacking 203: skip Attributes and go to Select Files.
 				// This needs a non-null adapter at page 1.
 				wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
 			}
 
 			if (("host".equals(node.getType()) || (("enter".equals(node.getType()))))
@@ -1163,7 +1163,7 @@ public class FWUpdateOperation implements IWizard {
 					&& (currentPageIndex == 1)) {
 				// Backplanes never show Attributes, so page 1 goes straight to Select Files.
 				wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
 			}
 
 			if (("enter".equals(node.getType()))
@@ -1175,7 +1175,7 @@ public class FWUpdateOperation implements IWizard {
 				// In the enterprise flow the controller type is compared with the localized
 				// "controller" message, not with the literal the host flow uses.
 				wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
 
 			} else if (
 					((("enter".equals(node.getType()) || "host".equals(node.getType()))
@@ -1184,35 +1184,35 @@ public class FWUpdateOperation implements IWizard {
 
 				// Accelerators always skip Attributes in both multi-device flows.
 				wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
 
 			} else {
 				// Only the fall-through path below this chain resets the current page's changed
 				// flag. The early returns leave it set, so the next pass over this page treats it
 				// as changed again.
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).isChanged()) {
+				if (wizardBean.getCurrentBackingBeans().get(currentPageIndex).isChanged()) {
 					// Page 0 is Attributes for a Controller node and page 2 is Attributes in the
 					// "enter" and host flows. Toggling the image or a soft reset needs no file, so
 					// both jump two ahead to Summary and return before the changed flag is
 					// cleared.
 					if (((currentPageIndex == 0) || (currentPageIndex == 2)) && (attributesBean.isToggleImage() || attributesBean.isOFASoftReset())) {
 						wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-						((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
+						wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
 						return false;
 					}
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1)).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1).customNext();
 				} else if (("host".equals(node.getType())) && (currentPageIndex == 3)) {
 					// UseCase: SingleSystem for controller
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1)).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1).customNext();
 				} else if (((("Controller".equals(node.getType())) || ("Accelerator".equals(node.getType()))) && (adapter != null) && (currentPageIndex == 1))) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1)).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1).customNext();
 				} else if (((currentPageIndex == 0) || (currentPageIndex == 2)) && (attributesBean.isToggleImage() || attributesBean.isOFASoftReset())) {
 					wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
 					return false;
 				}
 			}
-			((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+			wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 			return false;
 		} catch (IndexOutOfBoundsException
 				| ClassCastException
@@ -1488,7 +1488,7 @@ public class FWUpdateOperation implements IWizard {
 						if (images.get(0).contains(".rom")) {
 							// A .rom file is refused when the first selected device, or the tree
 							// node's adapter if that device is not a CcodeAdapter, supports 203.
-							RaidObject raidObject = (RaidObject) ((DeviceList) selectDeviceBean.getDevicesSelected().get(0)).getRaidObject();
+							RaidObject raidObject = (RaidObject) selectDeviceBean.getDevicesSelected().get(0).getRaidObject();
 							CcodeAdapter adapter;
 							if (raidObject instanceof CcodeAdapter) {
 								adapter = (CcodeAdapter) raidObject;
@@ -1510,7 +1510,7 @@ public class FWUpdateOperation implements IWizard {
 							// the last one's filter stays on the bean.
 							for (int systemNodeIndex = 0; systemNodeIndex < selectDeviceBean.getDevicesSelected().size(); systemNodeIndex++) {
 								InternalImageVerifier verifier = new InternalImageVerifier();
-								Object adapterObject = ((DeviceList) selectDeviceBean.getDevicesSelected().get(systemNodeIndex)).getRaidObject();
+								Object adapterObject = selectDeviceBean.getDevicesSelected().get(systemNodeIndex).getRaidObject();
 								CcodeAdapter ccodeAdapter = (CcodeAdapter) adapterObject;
 
 								verifier.setSmartController(false);
@@ -1591,7 +1591,7 @@ public class FWUpdateOperation implements IWizard {
 						// Checked for each selected controller. The first match blocks the update.
 						for (int nodeCount = 0; nodeCount < selectDeviceBean.getDevicesSelected().size(); nodeCount++) {
 							Object adapterObject =
-									((DeviceList) selectDeviceBean.getDevicesSelected().get(nodeCount)).getRaidObject();
+									selectDeviceBean.getDevicesSelected().get(nodeCount).getRaidObject();
 							if (adapterObject instanceof CcodeAdapter) {
 								CcodeAdapter ccodeAdapter = (CcodeAdapter) adapterObject;
 								// A controller with 199 supported and enabled, and a
@@ -1650,7 +1650,7 @@ public class FWUpdateOperation implements IWizard {
 					if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Controller")
 							|| (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Accelerator"))) {
 						for (int nodeCount = 0; nodeCount < enterpriseSelectDeviceBean.getDevicesSelected().size(); nodeCount++) {
-							Object adapterObject = ((DeviceList) enterpriseSelectDeviceBean.getDevicesSelected().get(nodeCount)).getRaidObject();
+							Object adapterObject = enterpriseSelectDeviceBean.getDevicesSelected().get(nodeCount).getRaidObject();
 							if (adapterObject instanceof CcodeAdapter) {
 								CcodeAdapter ccodeAdapter = (CcodeAdapter) adapterObject;
 								if (ccodeAdapter.supports(199) &&
@@ -1742,7 +1742,7 @@ public class FWUpdateOperation implements IWizard {
 					} else {
 						// UseCase: Enterprise controller
 						if (images.get(0).contains(".rom")) {
-							RaidObject raidObject = (RaidObject) ((DeviceList) enterpriseSelectDeviceBean.getDevicesSelected().get(0)).getRaidObject();
+							RaidObject raidObject = (RaidObject) enterpriseSelectDeviceBean.getDevicesSelected().get(0).getRaidObject();
 							CcodeAdapter adapter;
 							if (raidObject instanceof CcodeAdapter) {
 								adapter = (CcodeAdapter) raidObject;
@@ -1763,7 +1763,7 @@ public class FWUpdateOperation implements IWizard {
 							// 203 and the first image must be a matching .bin.
 							for (int systemNodeIndex = 0; systemNodeIndex < enterpriseSelectDeviceBean.getDevicesSelected().size(); systemNodeIndex++) {
 								InternalImageVerifier verifier = new InternalImageVerifier();
-								Object adapterObject = ((DeviceList) enterpriseSelectDeviceBean.getDevicesSelected().get(systemNodeIndex)).getRaidObject();
+								Object adapterObject = enterpriseSelectDeviceBean.getDevicesSelected().get(systemNodeIndex).getRaidObject();
 								CcodeAdapter ccodeAdapter = (CcodeAdapter) adapterObject;
 
 								verifier.setSmartController(false);

@@ -281,7 +281,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 						// type they already had.
 						for(int i = 0; i < selectDeviceBean.getDevicesSelected().size();i++)
 						{	
-							Object deviceObject = ((DeviceList)selectDeviceBean.getDevicesSelected().get(i)).getRaidObject();
+							Object deviceObject = selectDeviceBean.getDevicesSelected().get(i).getRaidObject();
 							
 							if (deviceObject instanceof SESEnclosureDevice)
 							{
@@ -293,7 +293,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 								// selection, no matter how many there are.
 								setMultipleSmartControllersSelected(true);
 								setExpanderActionType(currentFirmware, enclVendor);
-								((DeviceList)selectDeviceBean.getDevicesSelected().get(i)).setType(getActionType());
+								selectDeviceBean.getDevicesSelected().get(i).setType(getActionType());
 							}						
 						}							
 					}
@@ -301,7 +301,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 					{
 						for(int i = 0; i < enterpriseSelectDeviceBean.getDevicesSelected().size();i++)
 						{
-							Object deviceObject = ((DeviceList)enterpriseSelectDeviceBean.getDevicesSelected().get(i)).getRaidObject();
+							Object deviceObject = enterpriseSelectDeviceBean.getDevicesSelected().get(i).getRaidObject();
 							
 							if (deviceObject instanceof SESEnclosureDevice)
 							{
@@ -311,7 +311,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 										
 								setMultipleSmartControllersSelected(true);					
 								setExpanderActionType(currentFirmware, enclVendor);
-								((DeviceList)enterpriseSelectDeviceBean.getDevicesSelected().get(i)).setType(getActionType());
+								enterpriseSelectDeviceBean.getDevicesSelected().get(i).setType(getActionType());
 							}								
 						}
 					}
@@ -351,7 +351,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 							
 				for(int i = 0; i < enterpriseSelectDeviceBean.getDevicesSelected().size();i++)
 				{ 
-					Object raidObj = ((DeviceList)enterpriseSelectDeviceBean.getDevicesSelected().get(i)).getRaidObject();																																				
+					Object raidObj = enterpriseSelectDeviceBean.getDevicesSelected().get(i).getRaidObject();																																				
 					ccodeAdapter = (CcodeAdapter)raidObj;
 	      	
 					// The flag is raised only when more than one device is selected and at least
@@ -363,7 +363,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 	                
 	                int updatetype = filter.getFirmwareUpdateType(ccodeAdapter);
 	                setActionType(updatetype);
-	                ((DeviceList)enterpriseSelectDeviceBean.getDevicesSelected().get(i)).setType(getActionType());                    
+	                enterpriseSelectDeviceBean.getDevicesSelected().get(i).setType(getActionType());                    
 				}									        					                
 			}
 		       
@@ -374,7 +374,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 							
 				for(int i = 0; i < selectDeviceBean.getDevicesSelected().size();i++)
 				{ 
-					Object raidObj = ((DeviceList)selectDeviceBean.getDevicesSelected().get(i)).getRaidObject();																																				
+					Object raidObj = selectDeviceBean.getDevicesSelected().get(i).getRaidObject();																																				
 					ccodeAdapter = (CcodeAdapter)raidObj;
 					
 					if((ccodeAdapter.supports(203)) && (selectDeviceBean.getDevicesSelected().size() > 1))
@@ -387,7 +387,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 	                // For a Reflash (type 1) the adapter's current version is shown as the new
 	                // firmware. With several adapters, the last one processed decides this label.
 	                if(updatetype == 1){newFirmware = ccodeAdapter.getDisplayFirmwareVersion();}	                
-	                ((DeviceList)selectDeviceBean.getDevicesSelected().get(i)).setType(getActionType());
+	                selectDeviceBean.getDevicesSelected().get(i).setType(getActionType());
 				}								                    
 			}
 			
@@ -396,7 +396,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 			{																					
 				for(int i = 0; i < enterpriseSelectDeviceBean.getDevicesSelected().size();i++)
 				{
-					Object raidObj = ((DeviceList)enterpriseSelectDeviceBean.getDevicesSelected().get(i)).getRaidObject();																																				
+					Object raidObj = enterpriseSelectDeviceBean.getDevicesSelected().get(i).getRaidObject();																																				
 					ccodeAdapter = (CcodeAdapter)raidObj;
 							
 					if((ccodeAdapter.supports(203)) && (enterpriseSelectDeviceBean.getDevicesSelected().size() > 1))
@@ -406,7 +406,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 					
 					int updatetype = filter.getFirmwareUpdateType(ccodeAdapter);
 	    			setActionType(updatetype);
-					((DeviceList)enterpriseSelectDeviceBean.getDevicesSelected().get(i)).setType(getActionType());
+					enterpriseSelectDeviceBean.getDevicesSelected().get(i).setType(getActionType());
 				}					     		
 			}
 			else if( ("host".equals(node.getType()) && (selectDevTypeBean.getDeviceType().equalsIgnoreCase("Controller") ||
@@ -414,7 +414,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 			{									
 				for(int i = 0; i < selectDeviceBean.getDevicesSelected().size();i++)
 				{              	
-					Object raidObj = ((DeviceList)selectDeviceBean.getDevicesSelected().get(i)).getRaidObject();																																
+					Object raidObj = selectDeviceBean.getDevicesSelected().get(i).getRaidObject();																																
 					ccodeAdapter = (CcodeAdapter)raidObj;
 				 
 					if((ccodeAdapter.supports(203)) && (selectDeviceBean.getDevicesSelected().size() > 1))
@@ -448,7 +448,7 @@ public class FWUpdateSummaryBean extends WizBackingBean
 						}				
 					}
 						
-					((DeviceList)selectDeviceBean.getDevicesSelected().get(i)).setType(getActionType());												
+					selectDeviceBean.getDevicesSelected().get(i).setType(getActionType());												
 				}					  
 			}					
 			else if((("Controller".equals(node.getType()) || "Accelerator".equals(node.getType())) )&& (! (attributesBean.isToggleImage() || attributesBean.isOnlineFirmwareActivation())))

@@ -441,7 +441,7 @@ public class SelectDeviceBean extends WizBackingBean {
 		Iterator<TreeNode> devices = deviceTree.getChildren().iterator();
 
         while (devices.hasNext()) {
-            TreeNode adapterNode = (TreeNode) devices.next();
+            TreeNode adapterNode = devices.next();
             
             if(adapterNode.getType().equals("Controller")){
             	// A Controller node's data must be a DeviceList wrapping a CcodeAdapter.
@@ -451,14 +451,14 @@ public class SelectDeviceBean extends WizBackingBean {
     		   Iterator<TreeNode> deviceList = adapterNode.getChildren().iterator();
     		   while (deviceList.hasNext()) {
     			   
-    			   TreeNode selectedDeviceNode = (TreeNode) deviceList.next();
+    			   TreeNode selectedDeviceNode = deviceList.next();
     			   if((selectedDeviceNode.getType().equals("Connectors") || selectedDeviceNode.getType().equals("Enclosure")) &&  ccodeAdapter.supports(203))
     			   {
     			   
 					Iterator<TreeNode> groupChildNode = selectedDeviceNode.getChildren().iterator();
 					while (groupChildNode.hasNext()) {
 
-						TreeNode selectedChildNode = (TreeNode) groupChildNode.next();
+						TreeNode selectedChildNode = groupChildNode.next();
 
 						if (selectedChildNode.getType().equals("Enclosure")) {
 							// With "Enclosure / Expander" selected, the enclosure row itself is
@@ -470,7 +470,7 @@ public class SelectDeviceBean extends WizBackingBean {
 							} else {
 								Iterator<TreeNode> enclosureNode = selectedChildNode.getChildren().iterator();
 								while (enclosureNode.hasNext()) {
-									TreeNode selectedPhysicalChildNode = (TreeNode) enclosureNode.next();
+									TreeNode selectedPhysicalChildNode = enclosureNode.next();
 									DeviceList selectedDevice = (DeviceList) selectedPhysicalChildNode.getData();
 									selectedDevice.setDisabled(false);
 								}
@@ -560,8 +560,8 @@ public class SelectDeviceBean extends WizBackingBean {
 			// Any selection change marks every later wizard page unvisited and hides its nav
 			// image, so later steps must be passed again.
 			for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+				if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 				}
 				((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
 			}
@@ -570,7 +570,7 @@ public class SelectDeviceBean extends WizBackingBean {
 				SelectEvent<DeviceList> selectEvent = (SelectEvent<DeviceList>) ajaxBehaviorEvents[0];
 				// Only the row's selected flag changes here. selectedDeviceList itself is not
 				// modified by this method on select or unselect.
-				selectedDevice = (DeviceList) selectEvent.getObject();
+				selectedDevice = selectEvent.getObject();
 				if(selectedDevice != null)
 				{
 					selectedDevice.setSelected(true);
@@ -582,7 +582,7 @@ public class SelectDeviceBean extends WizBackingBean {
 			} else if (ajaxBehaviorEvents[0] instanceof UnselectEvent) {
 				@SuppressWarnings("unchecked")
 				UnselectEvent<DeviceList> unselectEvent = (UnselectEvent<DeviceList>) ajaxBehaviorEvents[0];
-				selectedDevice = (DeviceList) unselectEvent.getObject();
+				selectedDevice = unselectEvent.getObject();
 				if(selectedDevice != null)
 				{
 					selectedDevice.setSelected(false);

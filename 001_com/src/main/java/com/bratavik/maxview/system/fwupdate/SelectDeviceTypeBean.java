@@ -493,8 +493,8 @@ public class SelectDeviceTypeBean extends WizBackingBean {
             // state. If the navigation list is shorter than the backing bean list, the catch stops
             // the loop, and pages already reset stay reset.
             for (int count = wizBean.getCurrentPageIndex() + 1; count < wizBean.getCurrentBackingBeans().size(); count++) {
-                if (((WizBackingBean) wizBean.getCurrentBackingBeans().get(count)).isVisited()) {
-                    ((WizBackingBean) wizBean.getCurrentBackingBeans().get(count)).setVisited(false);
+                if (wizBean.getCurrentBackingBeans().get(count).isVisited()) {
+                    wizBean.getCurrentBackingBeans().get(count).setVisited(false);
                 }
                 ((WizNavigation) wizBean.getNavList().get(count)).setShowImage(false);
             }

@@ -424,9 +424,9 @@ public class SelectFilesBean extends WizBackingBean
 			// visited and their navigation images are hidden so they are rebuilt.
 			for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++)
 			{
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited())
+				if (wizardBean.getCurrentBackingBeans().get(i).isVisited())
 				{
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 				}
 				((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
 			}
@@ -464,8 +464,8 @@ public class SelectFilesBean extends WizBackingBean
 				final SelectDeviceBean selectDeviceBean = (SelectDeviceBean) BackingBean.getBackingBean("selectDeviceBean");
 				for (int controllerIndex = 0; controllerIndex < selectDeviceBean.getDevicesSelected().size(); controllerIndex++)
 				{
-					final CcodeAdapter adapter = (CcodeAdapter) ((DeviceList) selectDeviceBean.getDevicesSelected()
-							.get(controllerIndex)).getRaidObject();
+					final CcodeAdapter adapter = (CcodeAdapter) selectDeviceBean.getDevicesSelected()
+							.get(controllerIndex).getRaidObject();
 
 					if (verifier.getControllerType() != null
 							&& verifier.getControllerType().equalsIgnoreCase("WILDFIRE")
@@ -492,8 +492,8 @@ public class SelectFilesBean extends WizBackingBean
 				for (int controllerIndex = 0; controllerIndex < enterpriseSelectDeviceBean.getDevicesSelected()
 						.size(); controllerIndex++)
 				{
-					final CcodeAdapter adapter = (CcodeAdapter) ((DeviceList) enterpriseSelectDeviceBean.getDevicesSelected()
-							.get(controllerIndex)).getRaidObject();
+					final CcodeAdapter adapter = (CcodeAdapter) enterpriseSelectDeviceBean.getDevicesSelected()
+							.get(controllerIndex).getRaidObject();
 					if (verifier.getControllerType() != null
 							&& verifier.getControllerType().equalsIgnoreCase("WILDFIRE")
 							|| verifier.getControllerType() != null && verifier.getControllerType().equalsIgnoreCase("XCAL"))
@@ -543,7 +543,7 @@ public class SelectFilesBean extends WizBackingBean
 			{
 				for (int i = 0; i < enterpriseSelectDeviceBean.getDevicesSelected().size(); i++)
 				{
-					final Object adapter = ((DeviceList) enterpriseSelectDeviceBean.getDevicesSelected().get(i)).getRaidObject();
+					final Object adapter = enterpriseSelectDeviceBean.getDevicesSelected().get(i).getRaidObject();
 					if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("controller"))
 							|| selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Accelerator"))
 					{
@@ -557,7 +557,7 @@ public class SelectFilesBean extends WizBackingBean
 			{
 				for (int i = 0; i < selectDeviceBean.getDevicesSelected().size(); i++)
 				{
-					final Object adapter = ((DeviceList) selectDeviceBean.getDevicesSelected().get(i)).getRaidObject();
+					final Object adapter = selectDeviceBean.getDevicesSelected().get(i).getRaidObject();
 					if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Controller")
 							|| selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Accelerator"))
 					{
