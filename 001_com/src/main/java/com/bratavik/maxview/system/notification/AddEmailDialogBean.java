@@ -90,7 +90,7 @@ public final class AddEmailDialogBean {
 							// entries it is sent with sizes 1, 2 and 3, and only the last result
 							// decides valid.
 							for (int emailRecipientIndex = 0; emailRecipientIndex < emailList.size(); emailRecipientIndex++) {
-								EmailList record = (EmailList) emailList.get(emailRecipientIndex);
+								EmailList record = emailList.get(emailRecipientIndex);
 								int eventType = 0;
 								int notificationType = 0;
 								// Turns the display label back into the server code: Error 0,
@@ -259,7 +259,7 @@ public final class AddEmailDialogBean {
 			return false;
 		}
 		for (int emailListIterator = 0; email != null && emailListIterator < emailList.size(); emailListIterator++) {
-			EmailList emailObj = (EmailList) emailList.get(emailListIterator);
+			EmailList emailObj = emailList.get(emailListIterator);
 			String[] emailObjParts = emailObj.getId().split("@");
 			String[] emailParts = email.split("@");
 			// An exact match with an existing id is always rejected as a duplicate.

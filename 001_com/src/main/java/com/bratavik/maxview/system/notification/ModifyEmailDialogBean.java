@@ -98,7 +98,7 @@ public final class ModifyEmailDialogBean {
 							// The list is sent once per pass as hostList grows, and only the last
 							// call's result decides valid.
 							for (int emailRecipientIndex = 0; emailRecipientIndex < emailList.size(); emailRecipientIndex++) {
-								EmailList record = (EmailList) emailList.get(emailRecipientIndex);
+								EmailList record = emailList.get(emailRecipientIndex);
 								int eventType = 0;
 								int notificationType = 0;
 								// Label to server code: Error 0, "Error, Warning" 1, "Error,
@@ -261,7 +261,7 @@ public final class ModifyEmailDialogBean {
 			return false;
 		}
 		for (int emailCount = 0; emailCount < emailList.size(); emailCount++) {
-			EmailList emailObj = (EmailList) emailList.get(emailCount);
+			EmailList emailObj = emailList.get(emailCount);
 			// Rejected only when an entry matches in id, event type, notification type and attach
 			// flag all at once. Changing any one of them lets the same id pass.
 			if (emailObj.getId().equals(email) && emailObj.getEventType().equals(getEventType()) && emailObj.getNotificationType().equals(getNotificationType())

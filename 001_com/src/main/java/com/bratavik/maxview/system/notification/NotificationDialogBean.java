@@ -304,14 +304,14 @@ public final class NotificationDialogBean implements Validator {
     	}else if(validateInputs()){
     		// This is captured before the new settings are sent, so the firewall rule for the old
     		// port can be removed further down.
-    		String previousWebServerPort =(String) ManagedSystem.getWebServerPropertiesMap().get("WebServerPort");
+    		String previousWebServerPort = ManagedSystem.getWebServerPropertiesMap().get("WebServerPort");
 	    	if (node != null) {  	    		
 		    	
 		    	Vector<EmailRecipientIntf> hostList = new Vector<EmailRecipientIntf>();
 		        int emailRecipientIndex = 0;
 		        if(emailList!=null){
 			        while(emailRecipientIndex < emailList.size()){
-			            EmailList record = (EmailList)emailList.get(emailRecipientIndex);
+			            EmailList record = emailList.get(emailRecipientIndex);
 			            int eventType = 0;
 			            int notificationType = 0;
 			            // Labels are mapped to agent codes: error=0, errWrn=1, errWrnInf=2, and
@@ -510,7 +510,7 @@ public final class NotificationDialogBean implements Validator {
 			        int emailRecipientIndex = 0;
 			        if(emailList!=null){
 				        while(emailRecipientIndex < emailList.size()){
-				            EmailList record = (EmailList)emailList.get(emailRecipientIndex);
+				            EmailList record = emailList.get(emailRecipientIndex);
 				            int eventType = 0;
 				            int notificationType = 0;
 				            if(record.getEventType().equals(MaxviewUtil.getMsgNls().getString("error"))){
@@ -582,7 +582,7 @@ public final class NotificationDialogBean implements Validator {
 	            // afterwards.
 	            Iterator<EmailList> i = emailsSelected.iterator() ;
 	            while( i.hasNext() ) {
-	            	EmailList element = (EmailList)i.next();
+	            	EmailList element = i.next();
 	            	if(emailList.remove(element))
 	            		LOGGER.trace("Removed the element");
 	            }
@@ -1254,7 +1254,7 @@ public final class NotificationDialogBean implements Validator {
 			// onTabChange and validateInputs compare and check.
 			WebServerProperties.parseWebServer();
 			this.setWebServerPort(WebServerProperties.getWebServerPort());
-			this.setWebserverSessionTimeOut((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"));
+			this.setWebserverSessionTimeOut(ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout"));
 			this.setSecure(WebServerProperties.isWebServerSecuredProtocol());
 			if(JCRMAgentParameters.isWebServerIP())
 			{
@@ -1699,7 +1699,7 @@ public final class NotificationDialogBean implements Validator {
                 	Iterator<EmailList> i = emailsSelected.iterator() ;
                 	int indexOfMail;
                 	while( i.hasNext() ) {
-                		EmailList element = (EmailList)i.next();
+                		EmailList element = i.next();
                 		modifyEmailDialogBean.setHelpLink();
                 		synchronized (LOCK)
                 		{
@@ -2300,7 +2300,7 @@ public final class NotificationDialogBean implements Validator {
 		    		
 		    		Iterator<EmailList> i = emailsSelected.iterator() ;
 		            while( i.hasNext() ) {
-		            	EmailList record = (EmailList)i.next();
+		            	EmailList record = i.next();
 		                int eventType = 0;
 		                int notificationType = 0;
 		                if(record.getEventType().equals(MaxviewUtil.getMsgNls().getString("error"))){
@@ -3644,7 +3644,7 @@ public final class NotificationDialogBean implements Validator {
 	 {
 		 // The IP is compared case-insensitively with the running web server's value; a match
 		 // clears the changed flag.
-		 if(getWebServerIP().equalsIgnoreCase((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerIP")))
+		 if(getWebServerIP().equalsIgnoreCase(ManagedSystem.getWebServerPropertiesMap().get("WebServerIP")))
 		 {
 				 setWebServerIPChanged(false);
 				 dlgTemplateBean.setErrorMessage(false);
@@ -3655,7 +3655,7 @@ public final class NotificationDialogBean implements Validator {
 		 {
 			 setWebServerIPChanged(true);
 			// An empty IP shows validIP; any other new value shows the reboot warning.
-			if(getWebServerIP().length() == 0 || getWebServerIP().equals((String)ManagedSystem.getWebServerPropertiesMap().get("WebServerIP")))
+			if(getWebServerIP().length() == 0 || getWebServerIP().equals(ManagedSystem.getWebServerPropertiesMap().get("WebServerIP")))
 				{
 					dlgTemplateBean.setErrorMessage(true);
 	    			dlgTemplateBean.setHelpMsgIconName("../resource/images/warning-icon.png");
@@ -3728,9 +3728,9 @@ public final class NotificationDialogBean implements Validator {
 								setHelpText(MaxviewUtil.getMsgNls().getString("webSettingsRebootWarning"));
 								// Port, timeout and secure flag are compared with the running
 								// server's map values.
-								if((getWebServerPort().equalsIgnoreCase((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerPort")))
-										&&(getWebserverSessionTimeOut().equalsIgnoreCase((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout")))
-										&&(Boolean.valueOf((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))== isSecure()))
+								if((getWebServerPort().equalsIgnoreCase(ManagedSystem.getWebServerPropertiesMap().get("WebServerPort")))
+										&&(getWebserverSessionTimeOut().equalsIgnoreCase(ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout")))
+										&&(Boolean.valueOf(ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))== isSecure()))
 								{
 									setDisableApplyButton(true);
 									setDisableOKButton(true);
@@ -3777,9 +3777,9 @@ public final class NotificationDialogBean implements Validator {
 				{
 					// In local IP mode, binding and the specific IP are compared as well as port,
 					// secure flag and timeout.
-					if((getWebServerPort().equalsIgnoreCase((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerPort"))) &&
-							(isSecure() ==  Boolean.valueOf((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))&&
-							(getWebserverSessionTimeOut().equals((String)ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout")))) &&
+					if((getWebServerPort().equalsIgnoreCase(ManagedSystem.getWebServerPropertiesMap().get("WebServerPort"))) &&
+							(isSecure() ==  Boolean.valueOf(ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))&&
+							(getWebserverSessionTimeOut().equals(ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout")))) &&
 							(isBindWithIP() == WebServerProperties.isBindWithIP())&&
 							(getSpecificIP().equals(WebServerProperties.getBindingAddress()))) {
 							dlgTemplateBean.setErrorMessage(false);
@@ -3812,9 +3812,9 @@ public final class NotificationDialogBean implements Validator {
 				}
 				else
 				{
-					if((getWebServerPort().equalsIgnoreCase((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerPort")))&&
-							(isSecure() ==  Boolean.valueOf((String) ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))&&
-							(getWebserverSessionTimeOut().equals((String)ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout")))))
+					if((getWebServerPort().equalsIgnoreCase(ManagedSystem.getWebServerPropertiesMap().get("WebServerPort")))&&
+							(isSecure() ==  Boolean.valueOf(ManagedSystem.getWebServerPropertiesMap().get("WebServerSecureProtocol"))&&
+							(getWebserverSessionTimeOut().equals(ManagedSystem.getWebServerPropertiesMap().get("WebServerTimeout")))))
 					{
 						dlgTemplateBean.setErrorMessage(false);
 						this.setHelpText(MaxviewUtil.getMsgNls().getString("webServerTabHelpText"));
