@@ -110,7 +110,7 @@ public class ServerCommunicatorSimulator {
 
         // This is the first argument of every event message, in the form "name ( type #serial
         // Physical Slot: slot )".
-        String argument0 = ccodeAdapter.getDisplayName() + " ( " + ccodeAdapter.getAdapterTypeName() + " #"
+        String controllerLabel = ccodeAdapter.getDisplayName() + " ( " + ccodeAdapter.getAdapterTypeName() + " #"
                 + ccodeAdapter.getSerialNumber() + " Physical Slot: " + ccodeAdapter.getPhysicalSlot() + " )";             
         for (int count = 0; count < ccodeArrays.size(); count++) {
             ccodeArray = (CcodeArray) ccodeArrays.get(count);           
@@ -179,7 +179,7 @@ public class ServerCommunicatorSimulator {
                 // message. Index 5 is the old boot type label and index 6 is the new one. Indexes
                 // 7 and 8 (channel and device ID) are read back by position to build the event's
                 // location text.
-                Object[] stringLDArgs = { argument0, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
+                Object[] stringLDArgs = { controllerLabel, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
                         ccodeHardDrive.getSerialNumber(), ccodeHardDrive.getWorldWideName(), currentBootTypeString,
                         "None", ccodeHardDrive.getChannelID(), ccodeHardDrive.getDeviceID() };
 
@@ -263,7 +263,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Spare Activation Mode", "Predictive", "Failure" };
+            Object[] stringLDArgs = { controllerLabel, "Spare Activation Mode", "Predictive", "Failure" };
             controllerEventList.put(850,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
                         
@@ -284,7 +284,7 @@ public class ServerCommunicatorSimulator {
                 LOGGER.error("Exception occured while adding the event code to the list: ", ex);
             }
 
-            Object[] stringLDArgs = { argument0, "No-Battery Write Cache", "Enabled", "Disabled" };
+            Object[] stringLDArgs = { controllerLabel, "No-Battery Write Cache", "Enabled", "Disabled" };
             controllerEventList.put(841,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
 
@@ -315,12 +315,12 @@ public class ServerCommunicatorSimulator {
                 LOGGER.error("Exception occured while adding the event code to the list: ", ex);
             }
 
-            Object[] stringLDArgs = { argument0, "Write Cache Percentage", oldWriteCachePercentage,
+            Object[] stringLDArgs = { controllerLabel, "Write Cache Percentage", oldWriteCachePercentage,
                     "90" };
             controllerEventList.put(840,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
 
-            stringLDArgs = new Object[] { argument0, "Read Cache Percentage", oldReadCachePercentage,
+            stringLDArgs = new Object[] { controllerLabel, "Read Cache Percentage", oldReadCachePercentage,
                     "10" };
             controllerEventList.put(839,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
@@ -339,7 +339,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Write Cache Bypass Threshold",
+            Object[] stringLDArgs = { controllerLabel, "Write Cache Bypass Threshold",
                     oldWriteCacheBypassThreshold + " KB", "1040 KB" };
             controllerEventList.put(11100,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
@@ -358,7 +358,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0 };
+            Object[] stringLDArgs = { controllerLabel };
             controllerEventList.put(11135,
                     MaxviewUtil.getMsgNls("eventChangedOKToNotConfigured",
                             stringLDArgs));
@@ -376,7 +376,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Wait for Cache Room", "Enabled", "Disabled" };
+            Object[] stringLDArgs = { controllerLabel, "Wait for Cache Room", "Enabled", "Disabled" };
             controllerEventList.put(838,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -394,7 +394,7 @@ public class ServerCommunicatorSimulator {
                                 systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Parallel Consistency Check Count",
+            Object[] stringLDArgs = { controllerLabel, "Parallel Consistency Check Count",
                     oldParallelConsistencyCheckCount, "1" };
             controllerEventList.put(837,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
@@ -413,7 +413,7 @@ public class ServerCommunicatorSimulator {
                                 systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Consistency Check Delay",
+            Object[] stringLDArgs = { controllerLabel, "Consistency Check Delay",
                     oldConsistencyCheckDelay + " sec", "3 sec" };
             controllerEventList.put(835,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
@@ -452,7 +452,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Consistency Check Priority", consistencyCheckMode, "Idle" };
+            Object[] stringLDArgs = { controllerLabel, "Consistency Check Priority", consistencyCheckMode, "Idle" };
             controllerEventList.put(816,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
 
@@ -494,7 +494,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Rebuild Priority", rebuildPriority, "High" };
+            Object[] stringLDArgs = { controllerLabel, "Rebuild Priority", rebuildPriority, "High" };
             controllerEventList.put(827,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -529,7 +529,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Expand Priority", expandPriority, "Medium" };
+            Object[] stringLDArgs = { controllerLabel, "Expand Priority", expandPriority, "Medium" };
             controllerEventList.put(826,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -545,7 +545,7 @@ public class ServerCommunicatorSimulator {
                         833, systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Raid 6/60 Alternate Inconsistency Repair Policy", "Enabled",
+            Object[] stringLDArgs = { controllerLabel, "Raid 6/60 Alternate Inconsistency Repair Policy", "Enabled",
                     "Disabled" };
             controllerEventList.put(833,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
@@ -563,7 +563,7 @@ public class ServerCommunicatorSimulator {
                         832, systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Consistency Check Inconsistency Notify", "Enabled", "Disabled" };
+            Object[] stringLDArgs = { controllerLabel, "Consistency Check Inconsistency Notify", "Enabled", "Disabled" };
             controllerEventList.put(832,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -611,7 +611,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "HDD Flexible Latency Optimization", latency, "Disabled" };
+            Object[] stringLDArgs = { controllerLabel, "HDD Flexible Latency Optimization", latency, "Disabled" };
             controllerEventList.put(834,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -628,7 +628,7 @@ public class ServerCommunicatorSimulator {
                                 systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Degraded Mode Performance Optimization", "Enabled", "Disabled" };
+            Object[] stringLDArgs = { controllerLabel, "Degraded Mode Performance Optimization", "Enabled", "Disabled" };
             controllerEventList.put(831,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -646,7 +646,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Physical Drive Request Elevator Sort", "Disabled", "Enabled" };
+            Object[] stringLDArgs = { controllerLabel, "Physical Drive Request Elevator Sort", "Disabled", "Enabled" };
             controllerEventList.put(825,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -695,7 +695,7 @@ public class ServerCommunicatorSimulator {
                         systemIdentificationList);
             }
 
-            Object[] stringLDArgs = { argument0, "Maximum Drive Request Queue Depth", queueDepth, "Automatic" };
+            Object[] stringLDArgs = { controllerLabel, "Maximum Drive Request Queue Depth", queueDepth, "Automatic" };
             controllerEventList.put(828,
                     MaxviewUtil.getMsgNls("eventControllerPropertyChange", stringLDArgs));
         }
@@ -1317,7 +1317,7 @@ public class ServerCommunicatorSimulator {
         int existingArrayID = Integer.MAX_VALUE;
         boolean compoundRaidLevel = false;
         // This is the first argument of every event message this call posts.
-        String argument0 = adapterArray[0].getDisplayName() + " ( " + adapterArray[0].getAdapterTypeName() + " #"
+        String controllerLabel = adapterArray[0].getDisplayName() + " ( " + adapterArray[0].getAdapterTypeName() + " #"
             + adapterArray[0].getSerialNumber() + " Physical Slot: " + adapterArray[0].getPhysicalSlot() + " )";
         // These levels group physical chunks into sub-arrays, and they add member drives
         // differently below.
@@ -1443,7 +1443,7 @@ public class ServerCommunicatorSimulator {
             // Event 346: logical drive created
             if (basicLogicalDrive != null) {
               Object[] stringLDArgs =
-                  new Object[] { argument0, basicLogicalDrive.getID(), basicLogicalDrive.getLogicalDriveName(),
+                  new Object[] { controllerLabel, basicLogicalDrive.getID(), basicLogicalDrive.getLogicalDriveName(),
                       basicLogicalDrive.getVolumeUniqueID(),
                       basicLogicalDrive.getDataSpaceSizeObject().getDisplayStringWithUnit(),
                       basicLogicalDrive.getDisplayRaidLevel(), basicLogicalDrive.getDriveType() };
@@ -1507,7 +1507,7 @@ public class ServerCommunicatorSimulator {
               // ccodeArray stays null when no drive was found for this spec. In that case the
               // array event is skipped.
               if (ccodeArray != null) {
-                Object[] stringArrayArgs = new Object[] { argument0, currentArrayName, basicLogicalDrive.getDriveType(),
+                Object[] stringArrayArgs = new Object[] { controllerLabel, currentArrayName, basicLogicalDrive.getDriveType(),
                     ccodeArray.getInterfaceTypeStr(), ccodeArray.getTotalUsableSize() };
                 if (managedSystem != null) {
                   final RaidEvent raidEvent =
@@ -1553,7 +1553,7 @@ public class ServerCommunicatorSimulator {
                   new ArrayList<>(Arrays.asList(new String[] { raidSystem.getServerName() }));
               GUIDataModel.getInstance().addEventCodeListMap(11135, systemIdentificationList);
             }
-            Object[] stringLDArgs = new Object[] { argument0 };
+            Object[] stringLDArgs = new Object[] { controllerLabel };
             ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
             if (managedSystem != null) {
               final RaidEvent raidEvent =
@@ -1966,7 +1966,7 @@ public class ServerCommunicatorSimulator {
           int adapterID = adapterArray[0].getAdjustedID();
           if (basicLogicalDrive != null) {
             Object[] stringLDArgs =
-                new Object[] { argument0, basicLogicalDrive.getID(), basicLogicalDrive.getLogicalDriveName(),
+                new Object[] { controllerLabel, basicLogicalDrive.getID(), basicLogicalDrive.getLogicalDriveName(),
                     basicLogicalDrive.getVolumeUniqueID(),
                     basicLogicalDrive.getDataSpaceSizeObject().getDisplayStringWithUnit(),
                     basicLogicalDrive.getDisplayRaidLevel(), basicLogicalDrive.getDriveType() };
@@ -2007,7 +2007,7 @@ public class ServerCommunicatorSimulator {
                 GUIDataModel.getInstance().addEventCodeListMap(937, systemIdentificationList);
               }
               Object[] stringArrayArgs =
-                  new Object[] { argument0, currentArrayName, basicLogicalDrive.getDriveType(),
+                  new Object[] { controllerLabel, currentArrayName, basicLogicalDrive.getDriveType(),
                       ccodeArray.getInterfaceTypeStr(), ccodeArray.getTotalUsableSize() };
               if (managedSystem != null) {
                 final RaidEvent raidEvent =
@@ -2043,7 +2043,7 @@ public class ServerCommunicatorSimulator {
                   new ArrayList<>(Arrays.asList(new String[] { raidSystem.getServerName() }));
               GUIDataModel.getInstance().addEventCodeListMap(11135, systemIdentificationList);
             }
-            Object[] stringArgs = new Object[] { argument0 };
+            Object[] stringArgs = new Object[] { controllerLabel };
             ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
             if (managedSystem != null) {
               final RaidEvent raidEvent =
@@ -2640,12 +2640,12 @@ public class ServerCommunicatorSimulator {
             int adapterID = ccodeLogicalDrive.getAdapterID();
 
             // build the arguments of the user notification
-            String argument0 = ccodeLogicalDrive.getAdapter().getDisplayName() + " ( "
+            String controllerLabel = ccodeLogicalDrive.getAdapter().getDisplayName() + " ( "
                     + ccodeLogicalDrive.getAdapter().getAdapterTypeName() + " #"
                     + ccodeLogicalDrive.getAdapter().getSerialNumber() + " Physical Slot: "
                     + ccodeLogicalDrive.getAdapter().getPhysicalSlot() + " )";
 
-            Object[] stringArgs = new Object[] { argument0, ccodeLogicalDrive.getID(),
+            Object[] stringArgs = new Object[] { controllerLabel, ccodeLogicalDrive.getID(),
                     ccodeLogicalDrive.getLogicalDriveName(),
                     ccodeLogicalDrive.getVolumeUniqueID() };
 
