@@ -133,7 +133,7 @@ public class SaveArchieveDialogBean {
 
 	}
 
-    private static TreeNode node1;
+    private static TreeNode selectedNode;
     private static volatile String[] logNames;
     private static volatile String[] logDescriptors;
 	private static volatile List<String> moduleList;
@@ -151,11 +151,11 @@ public class SaveArchieveDialogBean {
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 
 		// get the selected Node
-		node1 = treeBean.getSelectedNode();
+		selectedNode = treeBean.getSelectedNode();
 
 		// The selected node's data must be a MaxViewNode whose raid object is a ManagedSystem.
-		// node1 is static, so every bean instance shares it.
-		ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) node1.getData()).getRaidObject();
+		// selectedNode is static, so every bean instance shares it.
+		ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 
 		moduleList = new ArrayList<>();
 		if(moduleList.add("GUI"))
@@ -411,8 +411,8 @@ public class SaveArchieveDialogBean {
 
 
 		if (externalContext != null) {
-			HttpServletRequest object2 = (HttpServletRequest) externalContext.getRequest();
-			ServletContext servletContext = object2.getServletContext();
+			HttpServletRequest request = (HttpServletRequest) externalContext.getRequest();
+			ServletContext servletContext = request.getServletContext();
 			// retrieve "mode" attribute
 			 mode = (String) servletContext.getAttribute("mode");
 		}
@@ -852,8 +852,8 @@ public class SaveArchieveDialogBean {
         }
         ExternalContext externalContext = currentInstance.getExternalContext();
 		if (externalContext != null) {
-			HttpServletRequest object2 = (HttpServletRequest) externalContext.getRequest();
-			ServletContext servletContext = object2.getServletContext();
+			HttpServletRequest request = (HttpServletRequest) externalContext.getRequest();
+			ServletContext servletContext = request.getServletContext();
 			// retrieve "mode" attribute
 			 mode = (String) servletContext.getAttribute("mode");
 		}
