@@ -174,22 +174,22 @@ public final class AddSystemDialogBean {
                     if (this.validateManualSystem()) {
                         // The table size is read before clearManualSystemTable below, so this
                         // argument reflects the table as it stood before this add.
-                        final SystemTable newSystem1 = new SystemTable(getManualSystemTable().size() + 1, sysName,
+                        final SystemTable newSystem = new SystemTable(getManualSystemTable().size() + 1, sysName,
                                 userName, password, sysName, userName, password);
-                        newSystem1.setPort(port);
-                        newSystem1.setCommunicationProtocol(communicationProtocol);
-                        newSystem1.setEsxi8(esxi8);
+                        newSystem.setPort(port);
+                        newSystem.setCommunicationProtocol(communicationProtocol);
+                        newSystem.setEsxi8(esxi8);
                         if (communicationProtocol == 2) { // 2 = NETWORKINTERFACE_TYPE_REDFISH
-                            newSystem1.setRedfishAccessPath(transportProtocol, port, redfishAccessURL);
+                            newSystem.setRedfishAccessPath(transportProtocol, port, redfishAccessURL);
                         }
                         if (this.communicationProtocol == 1) { // NETWORKINTERFACE_TYPE_CIM
-                            newSystem1.setPort(port);
+                            newSystem.setPort(port);
                         }
                         // After these steps selectedSystems holds exactly the one new system.
                         // validateOpt and validate() read it from there.
                         selectedSystems.clear();
                         clearManualSystemTable();
-                        addManualSystemTable(0, newSystem1);
+                        addManualSystemTable(0, newSystem);
                         if (selectedSystems.addAll(manualSystemTable)) {
                             LOGGER.trace("Added all the entries of manualSystemTable to selectedSystems list");
                         }
@@ -236,20 +236,20 @@ public final class AddSystemDialogBean {
                     }
                 } else {
                     if (this.validateManualSystem()) {
-                        final SystemTable newSystem1 = new SystemTable(getManualSystemTable().size() + 1, sysName,
+                        final SystemTable newSystem = new SystemTable(getManualSystemTable().size() + 1, sysName,
                                 userName, password, sysName, userName, password);
-                        newSystem1.setPort(port);
-                        newSystem1.setCommunicationProtocol(communicationProtocol);
-                        newSystem1.setEsxi8(esxi8);
+                        newSystem.setPort(port);
+                        newSystem.setCommunicationProtocol(communicationProtocol);
+                        newSystem.setEsxi8(esxi8);
                         if (communicationProtocol == 2) { // 2 = NETWORKINTERFACE_TYPE_REDFISH
-                            newSystem1.setRedfishAccessPath(transportProtocol, port, redfishAccessURL);
+                            newSystem.setRedfishAccessPath(transportProtocol, port, redfishAccessURL);
                         }
                         if (this.communicationProtocol == 1) { // NETWORKINTERFACE_TYPE_CIM
-                            newSystem1.setPort(port);
+                            newSystem.setPort(port);
                         }
                         selectedSystems.clear();
                         clearManualSystemTable();
-                        addManualSystemTable(0, newSystem1);
+                        addManualSystemTable(0, newSystem);
                         if (selectedSystems.addAll(manualSystemTable)) {
                             LOGGER.trace("manualSystemTable table is added to selectedSystems");
                         }// add the manual system table to the selected system
