@@ -2958,10 +2958,8 @@ public final class AddSystemDialogBean {
                             return 1;
                         }
 
-                        final SystemTable[] systemTables1 = { systemTabe1 };
-                        final SystemTable[] systemTables2 = { systemTabe2 };
-                        return (toNumeric(systemTables1[0].getIpAddress()))
-                                .compareTo(toNumeric(systemTables2[0].getIpAddress()));
+                        return (toNumeric(systemTabe1.getIpAddress()))
+                                .compareTo(toNumeric(systemTabe2.getIpAddress()));
                     }
                 });
                 // Every rebuild turns single sign-on off, because the new rows carry no selection.

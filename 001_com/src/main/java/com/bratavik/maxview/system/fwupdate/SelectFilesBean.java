@@ -742,8 +742,7 @@ public class SelectFilesBean extends WizBackingBean
 					: selectDeviceBean.getDevicesSelected();
 			for (int i = 0; i < devicesSelected.size(); i++)
 			{
-				final Object adapter1 = devicesSelected.get(i).getRaidObject();
-				adapter = (CcodeAdapter) adapter1;
+				adapter = (CcodeAdapter) devicesSelected.get(i).getRaidObject();
 				
 				if (adapter.getExtendedControllerName().toLowerCase().contains("thor") == false)
 				{
