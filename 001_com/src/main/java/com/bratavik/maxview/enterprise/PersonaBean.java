@@ -481,8 +481,8 @@ public class PersonaBean {
                                     // system's status and totals have already been counted.
                                     JSONArray controllerJsonArray = (JSONArray) eachSystem.get("controllerDetails");
                                     if (controllerJsonArray != null) {
-                                        for (Object o1 : controllerJsonArray) {
-                                            JSONObject eachController = (JSONObject) o1; 
+                                        for (Object controllerEntry : controllerJsonArray) {
+                                            JSONObject eachController = (JSONObject) controllerEntry; 
                                             if (eachController != null) {
                                                 // A JSONException here abandons the remaining device
                                                 // types of this controller only. Counts already
@@ -507,13 +507,13 @@ public class PersonaBean {
 
                                                     JSONArray logicalJsonArray = (JSONArray) eachController.get("logicalDeviceDetails");
                                                     if (logicalJsonArray != null) {
-                                                        for (Object o2 : logicalJsonArray) {
+                                                        for (Object logicalEntry : logicalJsonArray) {
                                                             // Each logical device has its own try, so one bad
                                                             // entry is logged and skipped without stopping the
                                                             // rest. The physical, enclosure and backplane loops
                                                             // below work the same way.
                                                             try {
-                                                                JSONObject eachLogical = (JSONObject) o2;
+                                                                JSONObject eachLogical = (JSONObject) logicalEntry;
                                                                 if (eachLogical != null) {
                                                                     switch (eachLogical.getInt("treeStatus")) {
                                                                         case 1:
@@ -538,9 +538,9 @@ public class PersonaBean {
                                                     }
                                                     JSONArray physicalJsonArray = (JSONArray) eachController.get("physicalDeviceDetails");
                                                     if (physicalJsonArray != null) {
-                                                        for (Object o3 : physicalJsonArray) {
+                                                        for (Object physicalEntry : physicalJsonArray) {
                                                             try {
-                                                                JSONObject eachPhysical = (JSONObject) o3;
+                                                                JSONObject eachPhysical = (JSONObject) physicalEntry;
                                                                 if (eachPhysical != null) {
                                                                     switch (eachPhysical.getInt("treeStatus")) {
                                                                         case 1:
@@ -567,9 +567,9 @@ public class PersonaBean {
                                                     }
                                                     JSONArray enclosureJsonArray = (JSONArray) eachController.get("enclosureDetails");
                                                     if (enclosureJsonArray != null) {
-                                                        for (Object o4 : enclosureJsonArray) {
+                                                        for (Object enclosureEntry : enclosureJsonArray) {
                                                             try {
-                                                                JSONObject eachEnclosure = (JSONObject) o4;
+                                                                JSONObject eachEnclosure = (JSONObject) enclosureEntry;
                                                                 if (eachEnclosure != null) {
                                                                     switch (eachEnclosure.getInt("treeStatus")) {
                                                                         case 1:
@@ -596,9 +596,9 @@ public class PersonaBean {
                                                     }
                                                     JSONArray backplaneJsonArray = (JSONArray) eachController.get("backplaneDetails");
                                                     if (backplaneJsonArray != null) {
-                                                        for (Object o5 : backplaneJsonArray) {
+                                                        for (Object backplaneEntry : backplaneJsonArray) {
                                                             try {
-                                                                JSONObject eachBackplane = (JSONObject) o5;
+                                                                JSONObject eachBackplane = (JSONObject) backplaneEntry;
                                                                 if (eachBackplane != null) {
                                                                     switch (eachBackplane.getInt("treeStatus")) {
                                                                         case 1:
@@ -3703,10 +3703,10 @@ public class PersonaBean {
 
 								if (controllerJsonArray != null) {
 
-									for (Object object1 : controllerJsonArray) {
+									for (Object controllerEntry : controllerJsonArray) {
 										try {
 
-											eachController = (JSONObject) object1;
+											eachController = (JSONObject) controllerEntry;
 
 											if (eachController != null) {
 
@@ -3771,10 +3771,10 @@ public class PersonaBean {
 
 									if (controllerJsonArray != null) {
 
-										for (Object object1 : controllerJsonArray) {
+										for (Object controllerEntry : controllerJsonArray) {
 											try {
 
-												eachController = (JSONObject) object1;
+												eachController = (JSONObject) controllerEntry;
 
 												if (eachController != null) {
 
@@ -3859,10 +3859,10 @@ public class PersonaBean {
 
 								if (controllerJsonArray != null) {
 
-									for (Object object1 : controllerJsonArray) {
+									for (Object controllerEntry : controllerJsonArray) {
 										try {
 
-											eachController = (JSONObject) object1;
+											eachController = (JSONObject) controllerEntry;
 
 											if (eachController != null) {
 
@@ -3872,10 +3872,10 @@ public class PersonaBean {
 												// for this controller.
 												if (enclosureJsonArray != null && enclosureJsonArray.length() != 0) {
 
-													for (Object object2 : enclosureJsonArray) {
+													for (Object enclosureEntry : enclosureJsonArray) {
 														try {
 
-															eachEnclosure = (JSONObject) object2;
+															eachEnclosure = (JSONObject) enclosureEntry;
 
 															if (eachEnclosure != null) {
 
@@ -3940,10 +3940,10 @@ public class PersonaBean {
 
 								if (controllerJsonArray != null) {
 
-									for (Object object1 : controllerJsonArray) {
+									for (Object controllerEntry : controllerJsonArray) {
 										try {
 
-											eachController = (JSONObject) object1;
+											eachController = (JSONObject) controllerEntry;
 
 											if (eachController != null) {
 
@@ -3951,10 +3951,10 @@ public class PersonaBean {
 
 												if (enclosureJsonArray != null && enclosureJsonArray.length() != 0) {
 
-													for (Object object2 : enclosureJsonArray) {
+													for (Object enclosureEntry : enclosureJsonArray) {
 														try {
 
-															eachEnclosure = (JSONObject) object2;
+															eachEnclosure = (JSONObject) enclosureEntry;
 
 															if (eachEnclosure != null) {
 
@@ -4037,10 +4037,10 @@ public class PersonaBean {
 
 								if (controllerJsonArray != null) {
 
-									for (Object object1 : controllerJsonArray) {
+									for (Object controllerEntry : controllerJsonArray) {
 										try {
 
-											eachController = (JSONObject) object1;
+											eachController = (JSONObject) controllerEntry;
 
 											if (eachController != null) {
 
@@ -4050,10 +4050,10 @@ public class PersonaBean {
 												// nothing for this controller.
 												if (logicalJsonArray != null && logicalJsonArray.length() != 0) {
 
-													for (Object object2 : logicalJsonArray) {
+													for (Object logicalEntry : logicalJsonArray) {
 														try {
 
-															eachLogical = (JSONObject) object2;
+															eachLogical = (JSONObject) logicalEntry;
 
 															if (eachLogical != null) {
 
@@ -4127,10 +4127,10 @@ public class PersonaBean {
 
 								if (controllerJsonArray != null) {
 
-									for (Object object1 : controllerJsonArray) {
+									for (Object controllerEntry : controllerJsonArray) {
 										try {
 
-											eachController = (JSONObject) object1;
+											eachController = (JSONObject) controllerEntry;
 
 											if (eachController != null) {
 
@@ -4138,10 +4138,10 @@ public class PersonaBean {
 
 												if (logicalJsonArray != null && logicalJsonArray.length() != 0) {
 
-													for (Object object2 : logicalJsonArray) {
+													for (Object logicalEntry : logicalJsonArray) {
 														try {
 
-															eachLogical = (JSONObject) object2;
+															eachLogical = (JSONObject) logicalEntry;
 
 															if (eachLogical != null) {
 
