@@ -2093,15 +2093,12 @@ public class ServerCommunicatorSimulator {
             return storRet;
         }
         // Only element 0 is read. An empty vector makes get(0) throw rather than return.
-        Vector<Integer> tempArrayIds = new Vector<>(arrayIds);
-        RaidObject[] tempROArr = new RaidObject[1];
-        tempROArr[0] = raidObject;
-        if (tempROArr[0] instanceof CcodeAdapter) {
-            CcodeAdapter ccodeAdapter = (CcodeAdapter) tempROArr[0];
+        if (raidObject instanceof CcodeAdapter) {
+            CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
             String adapterIdentification = ccodeAdapter.getDisplayName() + " ( " + ccodeAdapter.getAdapterTypeName()
                     + " #" + ccodeAdapter.getSerialNumber() + " Physical Slot: " + ccodeAdapter.getPhysicalSlot()
                     + " )";
-            CcodeArray ccodeArray = (CcodeArray) ccodeAdapter.getArray(tempArrayIds.get(0));
+            CcodeArray ccodeArray = (CcodeArray) ccodeAdapter.getArray(arrayIds.get(0));
             if (ccodeArray != null) {
                 // Collections.list copies the enumeration into a new list, so these loops do not
                 // walk the live collection.
@@ -2270,7 +2267,7 @@ public class ServerCommunicatorSimulator {
                     ccodeAdapter.setCacheStatus(0);
                     ccodeAdapter.setLogicalWithControllerCachingEnabledAvailable(false);
                     ccodeAdapter.setCachePropertiesChangeable(false);
-                    RaidSystem raidSystemUHS = tempROArr[0].getSystem();
+                    RaidSystem raidSystemUHS = raidObject.getSystem();
                     if (raidSystemUHS != null) {
                         String serverName = raidSystemUHS.getServerName();
                         List<String> tempList = new ArrayList<>(Arrays.asList(new String[] { serverName }));
@@ -2336,11 +2333,9 @@ public class ServerCommunicatorSimulator {
         if( raidObject == null) {
             LOGGER.trace("raidObject is null");
         }
-        RaidObject[] tempROArr = new RaidObject[1];
-        tempROArr[0] = raidObject;
         StorRet storRet = new StorRet(0); // return value, success by default
-        if (tempROArr[0] instanceof CcodeLogicalDrive) {
-            CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) tempROArr[0];
+        if (raidObject instanceof CcodeLogicalDrive) {
+            CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
             CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive.getAdapter();
             String adapterIdentification = ccodeAdapter.getDisplayName() + " ( " + ccodeAdapter.getAdapterTypeName()
                     + " #" + ccodeAdapter.getSerialNumber() + " Physical Slot: " + ccodeAdapter.getPhysicalSlot()
@@ -2412,7 +2407,7 @@ public class ServerCommunicatorSimulator {
             // same situation are left as they are.
             if(!atleastOneLogicalCachingEnabled  && ccodeAdapter.getCacheStatus()==1){
                 ccodeAdapter.setCacheStatus(0);
-                RaidSystem raidSystemUHS = tempROArr[0].getSystem();
+                RaidSystem raidSystemUHS = raidObject.getSystem();
                 if (raidSystemUHS != null) {
                     String serverName = raidSystemUHS.getServerName();
                     List<String> tempList = new ArrayList<>(Arrays.asList(new String[] { serverName }));
