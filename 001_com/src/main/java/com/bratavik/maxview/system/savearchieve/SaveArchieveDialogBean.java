@@ -26,7 +26,6 @@ import jakarta.servlet.http.HttpServletRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.ObjectInputStream;
 import java.io.SerializablePermission;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -58,8 +57,7 @@ public class SaveArchieveDialogBean {
 			if(stream == null) {
  			  LOGGER.trace("stream is null");
 			}
-			InputStream[] inputStreams = {stream};
-			this.stream = inputStreams[0];
+			this.stream = stream;
 		}
 
 		// This is the standard get() of the Supplier interface, where you define what the object returned.
@@ -67,9 +65,7 @@ public class SaveArchieveDialogBean {
 		public InputStream get() {
 			// Returns the same stream instance on every call, so a second reader continues from
 			// wherever the first one stopped.
-			InputStream[] inputStreams = {this.stream};
-
-			return inputStreams[0]; // the InputStream to write to the OutputStream to - the output file contents
+			return this.stream; // the InputStream to write to the OutputStream to - the output file contents
 		}
 
 		private void writeObject(java.io.ObjectOutputStream out) throws IOException {
@@ -97,12 +93,10 @@ public class SaveArchieveDialogBean {
 				/*
 				 * Deserialize the InputStream member. It is read as an Object, so it is cast to InputStream.
 				 */
-				ObjectInputStream[] objectInputStreams = {in};
-
-				objectInputStreams[0].defaultReadObject();// deserialize the non-transient fields from the input stream.
+				in.defaultReadObject();// deserialize the non-transient fields from the input stream.
 				// The object after the default fields must be an InputStream, or this cast throws
 				// ClassCastException.
-				this.stream = (InputStream) objectInputStreams[0].readObject(); // Deserialize the transient InputStream member of ArchiveFileSerializableSupplier
+				this.stream = (InputStream) in.readObject(); // Deserialize the transient InputStream member of ArchiveFileSerializableSupplier
 			}
 		}
 
