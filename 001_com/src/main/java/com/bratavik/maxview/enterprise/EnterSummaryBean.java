@@ -70,14 +70,12 @@ public class EnterSummaryBean {
 				TreeNode devicesNode = null;
 				boolean flag = false;
 
-				final EnterpriseSummaryTable[] ests = {enterpriseSummaryTable};
-
 				final EnterPriseTreeBean enterPriseTreeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 				TreeNode selectedTreeNode = enterPriseTreeBean.getSelectedNode();
 				if (selectedTreeNode.getType().equalsIgnoreCase("enter")) {
 
 					for (int devicesCount = 0; devicesCount < selectedTreeNode.getChildCount(); devicesCount++) {
-						if (ests[0].getSystemName().equalsIgnoreCase(((MaxViewNode) ((TreeNode) selectedTreeNode.getChildren().get(devicesCount)).getData()).getDisplayName())
+						if (enterpriseSummaryTable.getSystemName().equalsIgnoreCase(((MaxViewNode) ((TreeNode) selectedTreeNode.getChildren().get(devicesCount)).getData()).getDisplayName())
 								&& ((TreeNode) selectedTreeNode.getChildren().get(devicesCount)).getType().equalsIgnoreCase("host")) {
 							devicesNode = (TreeNode) selectedTreeNode.getChildren().get(devicesCount);
 							flag = true;
@@ -87,7 +85,7 @@ public class EnterSummaryBean {
 					if (flag) {
 						boolean result = false;
 						if (devicesNode != null) {
-							result = setSelectionOnEnterpriseTree(ests[0].getSystemName(), enterPriseTreeBean, devicesNode, selectedTreeNode);
+							result = setSelectionOnEnterpriseTree(enterpriseSummaryTable.getSystemName(), enterPriseTreeBean, devicesNode, selectedTreeNode);
 						}
 						if (result) {
 							return;
@@ -122,23 +120,20 @@ public class EnterSummaryBean {
 	private boolean setSelectionOnEnterpriseTree(String serverName, EnterPriseTreeBean enterPriseTreeBean, TreeNode devicesNode, TreeNode selectedTreeNode) {
 		try {
 			if (selectedTreeNode != null && devicesNode != null && enterPriseTreeBean != null) {
-				final TreeNode[] treeNodes = {selectedTreeNode};
-				TreeNode nodeCollection = treeNodes[0];
+				TreeNode nodeCollection = selectedTreeNode;
 				for (int deviceCount = 0; deviceCount < nodeCollection.getChildCount(); deviceCount++) {
 					TreeNode deviceTreeNode = (TreeNode) nodeCollection.getChildren().get(deviceCount);
 					if (deviceTreeNode.getType().equalsIgnoreCase("host") && serverName.equalsIgnoreCase(((MaxViewNode) deviceTreeNode.getData()).getDisplayName())) {
-						final EnterPriseTreeBean[] epb = {enterPriseTreeBean};
 						// The old node is deselected before the selection moves, so only one node
 						// stays marked as selected.
-						epb[0].getSelectedNode().setSelected(false);
-						epb[0].setSelectedNode(deviceTreeNode, "");
-						epb[0].getSelectedNode().setSelected(true);
+						enterPriseTreeBean.getSelectedNode().setSelected(false);
+						enterPriseTreeBean.setSelectedNode(deviceTreeNode, "");
+						enterPriseTreeBean.getSelectedNode().setSelected(true);
 						deviceTreeNode.setExpanded(true);
-						final TreeNode[] tn = {devicesNode};
-						tn[0].setExpanded(true);
-						treeNodes[0].setExpanded(true);
-						epb[0].renderFromTabToTree();
-						epb[0].setTabIndexSelected(0);
+						devicesNode.setExpanded(true);
+						selectedTreeNode.setExpanded(true);
+						enterPriseTreeBean.renderFromTabToTree();
+						enterPriseTreeBean.setTabIndexSelected(0);
 						return true;
 					}
 				}

@@ -107,9 +107,8 @@ public class PersonaBean {
 			if (in != null) {
 				if (!isAllowedToDeserialize())
 					throw new SecurityException("Unauthorized deserialization");
-				final ObjectInputStream[] oIS = { in };
-				oIS[0].defaultReadObject();
-				stream = (InputStream) oIS[0].readObject();
+				in.defaultReadObject();
+				stream = (InputStream) in.readObject();
 			}
 		}
 
@@ -824,10 +823,8 @@ public class PersonaBean {
             }
             // Marks this node expanded before recursing, so ancestors are expanded bottom-up until
             // getParent returns null at the root.
-            TreeNode[] treeNodes = new TreeNode[1];
-            treeNodes[0] = treeNode;
-            treeNodes[0].setExpanded(true);
-            expandAll(treeNodes[0].getParent());
+            treeNode.setExpanded(true);
+            expandAll(treeNode.getParent());
         }catch(StackOverflowError stackOverflowError){
             LOGGER.error("StackOverflowError occured while storing the "
                     + "expand/collapse node for the enterprise tree node: "
@@ -950,8 +947,6 @@ public class PersonaBean {
             if (eachController == null) {
                 LOGGER.trace("eachController is null");
             }
-            JSONObject[] eachControllers = new JSONObject[1];
-            eachControllers[0] = eachController;
             try {
                 // count[0] is set to 1 right before each use, so every newly seen value starts at
                 // 1.
@@ -962,7 +957,7 @@ public class PersonaBean {
                 if (selectedComponentName.equalsIgnoreCase("Logical Device")) {
                     createLogicalAttributeList();
                     //HANDLE LOGICAL DEVICES STARTS
-                    jsonArray = (JSONArray) eachControllers[0].get("logicalDeviceDetails");
+                    jsonArray = (JSONArray) eachController.get("logicalDeviceDetails");
                     if (jsonArray != null) {
 
                         for (Object logicalArray : jsonArray) {
@@ -1037,7 +1032,7 @@ public class PersonaBean {
                     //HANDLE PHYSICAL DEVICES STARTS
                 } else if (selectedComponentName.equalsIgnoreCase("Physical Device")) {
                     createPhysicalAttributeList();
-                    jsonArray = (JSONArray) eachControllers[0].get("physicalDeviceDetails");
+                    jsonArray = (JSONArray) eachController.get("physicalDeviceDetails");
                     if (jsonArray != null) {
 
                         for (Object physicalArray : jsonArray) {
@@ -1096,7 +1091,7 @@ public class PersonaBean {
                     //HANDLE ENCLOSURE STARTS
                 } else if (selectedComponentName.equalsIgnoreCase("Enclosure")) {
                     createEnclosureAttributeList();
-                    jsonArray = (JSONArray) eachControllers[0].get("enclosureDetails");
+                    jsonArray = (JSONArray) eachController.get("enclosureDetails");
                     if (jsonArray != null) {
 
                         for (Object enclosureArray : jsonArray) {
@@ -1155,7 +1150,7 @@ public class PersonaBean {
                 } else if (selectedComponentName.equalsIgnoreCase("Backplane")) {
                     createBackplaneAttributeList();
                     //HANDLE BACKPLANE STARTS
-                    jsonArray = (JSONArray) eachControllers[0].get("backplaneDetails");
+                    jsonArray = (JSONArray) eachController.get("backplaneDetails");
                     if (jsonArray != null) {
                         
                         for (Object backplaneArray : jsonArray) {
@@ -2470,16 +2465,14 @@ public class PersonaBean {
         if (value == null) {
             LOGGER.trace("value is null");
         } else {
-            TreeNode[] treeNodes = {treeNode};
+            if (treeNode.getData() != null && treeNode.getData() instanceof MaxViewNode) {
 
-            if (treeNodes[0].getData() != null && treeNodes[0].getData() instanceof MaxViewNode) {
-
-                MaxViewNode node = (MaxViewNode) treeNodes[0].getData();
+                MaxViewNode node = (MaxViewNode) treeNode.getData();
 
                 // The display-name test is exact and case-sensitive and is tried before any
                 // keyword match. The keyword comparisons below ignore case.
                 if (node.getDisplayName().equals(value)) {
-                    return treeNodes[0];
+                    return treeNode;
                 } else if (node.getRaidObject() instanceof RaidObject) {
                     RaidObject raidObject = (RaidObject) node.getRaidObject();
 
@@ -2493,7 +2486,7 @@ public class PersonaBean {
                         CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
                         for (String eachKeyWord : splitedValue) {
                             if (eachKeyWord.equalsIgnoreCase(ccodeHardDrive.getSerialNumber()) || eachKeyWord.equalsIgnoreCase(ccodeHardDrive.getWorldWideName())) {
-                                return treeNodes[0];
+                                return treeNode;
                             }
                         }
 
@@ -2504,7 +2497,7 @@ public class PersonaBean {
                             // The logical drive ID is compared in decimal form, so the keyword "3"
                             // matches a drive whose getID() is 3.
                             if (eachKeyWord.equalsIgnoreCase(ccodeLogicalDrive.getDisplayName()) || eachKeyWord.equalsIgnoreCase(Integer.toString(ccodeLogicalDrive.getID()))) {
-                                return treeNodes[0];
+                                return treeNode;
                             }
                         }
                     } else if (raidObject instanceof SESEnclosureDevice && getSelectedComponentName().equalsIgnoreCase("Enclosure")) {
@@ -2512,7 +2505,7 @@ public class PersonaBean {
                         SESEnclosureDevice sesEnclosureDevice = (SESEnclosureDevice) raidObject;
                         for (String eachKeyWord : splitedValue) {
                             if (eachKeyWord.equalsIgnoreCase(sesEnclosureDevice.getSerialNumber()) || eachKeyWord.equalsIgnoreCase(sesEnclosureDevice.getWorldWideName())) {
-                                return treeNodes[0];
+                                return treeNode;
                             }
                         }
                     } else if (raidObject instanceof BackPlane && getSelectedComponentName().equalsIgnoreCase("Backplane")) {
@@ -2527,7 +2520,7 @@ public class PersonaBean {
                             // not one with ID 3. The ID line is itself part of the loop, so it can
                             // also satisfy the serial/WWN test.
                             if (backplaneID.equalsIgnoreCase(String.valueOf(backplaneDevice.getBackplaneID())) && (eachKeyWord.equalsIgnoreCase(backplaneDevice.getSerialNumber()) || eachKeyWord.equalsIgnoreCase(backplaneDevice.getWwn()))) {
-                                return treeNodes[0];
+                                return treeNode;
                             }
                         }
                     }
@@ -2540,7 +2533,7 @@ public class PersonaBean {
 
             // The children are searched only after this node fails to match, in list order. The
             // first match found in any subtree is returned, and later siblings are not visited.
-            List<TreeNode> children = treeNodes[0].getChildren();
+            List<TreeNode> children = treeNode.getChildren();
             if (children != null && !children.isEmpty()) {
                 for (TreeNode child : children) {
                     TreeNode result = traverseTreeNode(child, value);
@@ -2579,11 +2572,9 @@ public class PersonaBean {
         if (jsonObject == null) {
             LOGGER.trace("jsonObject is null");
         } else {
-            JSONObject[] jsonObjectArray = {jsonObject};
-
             try {
-                if (jsonObjectArray[0].get("systems") instanceof JSONArray) {
-                    JSONArray jsonArray = (JSONArray) jsonObjectArray[0].get("systems");
+                if (jsonObject.get("systems") instanceof JSONArray) {
+                    JSONArray jsonArray = (JSONArray) jsonObject.get("systems");
                     if (jsonArray != null) {
                         // "All" (any case) takes every system. Any other name keeps only systems
                         // whose systemName equals it, ignoring case.

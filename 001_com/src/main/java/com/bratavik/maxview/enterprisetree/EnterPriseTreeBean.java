@@ -1584,9 +1584,7 @@ public class EnterPriseTreeBean {
             LOGGER.trace("evt is null");
         }
 
-        final NodeCollapseEvent[] events = { evt };
-
-        final TreeNode expandTreeNode = events[0].getTreeNode();
+        final TreeNode expandTreeNode = evt.getTreeNode();
 
         if (expandTreeNode != null) {
             // Both the view's expanded state and the MaxViewNode flag are set so the two stay in
@@ -1609,10 +1607,8 @@ public class EnterPriseTreeBean {
             LOGGER.trace("evt is null");
         }
 
-        final NodeExpandEvent[] events = { evt };
-
-        events[0].getTreeNode().setExpanded(true);
-        final MaxViewNode node = (MaxViewNode) events[0].getTreeNode().getData();
+        evt.getTreeNode().setExpanded(true);
+        final MaxViewNode node = (MaxViewNode) evt.getTreeNode().getData();
         node.setNodeExpanded(true);
     }
 
@@ -1629,19 +1625,17 @@ public class EnterPriseTreeBean {
         if (evt == null) {
             LOGGER.trace("evt is null");
         } else {
-            NodeSelectEvent[] nodeSelectedEvents = { evt };
-
             nodeChanged = false;
 
             // Must run before selectedNode is overwritten below, because it compares the clicked
             // node with the previous selection. A null clicked node leaves nodeChanged false.
-            if ((nodeSelectedEvents[0].getTreeNode() != null) && !nodeSelectedEvents[0].getTreeNode().equals(selectedNode)) {
+            if ((evt.getTreeNode() != null) && !evt.getTreeNode().equals(selectedNode)) {
                 nodeChanged = true;
             }
 
             // selectedNode comes from getOpenedDialogOrWizardSelectedNode, not straight from the
             // event. The double-click check further down uses the event's own node.
-            selectedNode = getOpenedDialogOrWizardSelectedNode(nodeSelectedEvents[0].getTreeNode());
+            selectedNode = getOpenedDialogOrWizardSelectedNode(evt.getTreeNode());
 
             LOGGER.debug("Enterprise tree node is selected");
 
@@ -1665,7 +1659,7 @@ public class EnterPriseTreeBean {
             // and if the two clicks occur within 500 milliseconds,
             // the node's expanded state is toggled and the tree is refreshed.
 
-            TreeNode selected = nodeSelectedEvents[0].getTreeNode();
+            TreeNode selected = evt.getTreeNode();
             // Double-click rule: the same node clicked twice with the gap strictly under 500 ms
             // toggles its expansion. Clicks at 1000 and 1400 ms (gap 400) toggle; clicks at 1000
             // and 1500 ms (gap 500) do not. lastClickTime starts at 0, so the first click after
@@ -1700,16 +1694,14 @@ public class EnterPriseTreeBean {
             LOGGER.trace("event is null");
         }
 
-        final TabChangeEvent[] events = { event };
-
-        final String currentTab = events[0].getTab().getTitle();
+        final String currentTab = event.getTab().getTitle();
 
         setCurrentTabName(currentTab);
 
         // Smart and events are compared with localized titles, ignoring case, and are mutually
         // exclusive. The later checks are independent ifs.
         if (currentTab.equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("smart"))) {
-            fetchSmartData(events[0].getTab().getTitle());
+            fetchSmartData(event.getTab().getTitle());
         } else if (currentTab.equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("events"))) {
             final EventPanBean eventPanBean = (EventPanBean) BackingBean.getBackingBean("eventPanBean");
 
@@ -1932,13 +1924,12 @@ public class EnterPriseTreeBean {
         if (treeNode == null) {
             LOGGER.trace("treeNode is null");
         }
-        final TreeNode[] treeNodeArray = { treeNode };
         try {
             // Walks every descendant of treeNode, but not treeNode itself. The node equal to
             // selectedNode is marked selected and all others are cleared, leaving one selection.
             // Requires selectedNode to be non-null. On StackOverflowError the walk stops with the
             // tree partly updated.
-            for (final TreeNode eachTreeNode : (List<TreeNode>) treeNodeArray[0].getChildren()) {
+            for (final TreeNode eachTreeNode : (List<TreeNode>) treeNode.getChildren()) {
                 if (selectedNode.equals(eachTreeNode)) {
                     eachTreeNode.setSelected(true);
                 } else if (eachTreeNode.isSelected()) {
@@ -2077,11 +2068,10 @@ public class EnterPriseTreeBean {
         if (null == tree) {
             LOGGER.trace("tree is null");
         }
-        TreeNode[] treeArray = { tree };
         // Walks the tree depth-first and copies each MaxViewNode expanded flag onto its TreeNode.
         // It only ever sets expanded to true and never clears it. Every node's data must be a
         // MaxViewNode.
-        for (TreeNode treeNode : (List<TreeNode>) treeArray[0].getChildren()) {
+        for (TreeNode treeNode : (List<TreeNode>) tree.getChildren()) {
             MaxViewNode node = (MaxViewNode) treeNode.getData();
             if (node.isNodeExpanded()) {
                 treeNode.setExpanded(true);
@@ -2376,22 +2366,21 @@ public class EnterPriseTreeBean {
         // The checks run in order: target count, then discovery protocol, then maximum PCIe data
         // rate. A later check runs only when the earlier values match. A current target count of
         // 255 skips the target comparison and falls through to the protocol check.
-        SASConnector[] connectorArray = { connector };
         // Both flags are cleared first. Only the warning flag can become true for a connector.
         PrimeFaces.current().ajax().addCallbackParam("showSummaryTabError", false);
         PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", false);
-        if (connectorArray[0].getCurrentTargetCount() != 255
-                && connectorArray[0].getCurrentTargetCount() != connectorArray[0].getPendingTargetCount()) {
+        if (connector.getCurrentTargetCount() != 255
+                && connector.getCurrentTargetCount() != connector.getPendingTargetCount()) {
             if (null != PrimeFaces.current()) {
                 PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", true);
             }
         } else {
-            if (connectorArray[0].getCurrentDiscoveryProtocol() != connectorArray[0].getPendingDiscoveryProtocol()) {
+            if (connector.getCurrentDiscoveryProtocol() != connector.getPendingDiscoveryProtocol()) {
                 if (null != PrimeFaces.current()) {
                     PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", true);
                 }
             } else {
-                if (connectorArray[0].getMaximumPCIeDataRate() != connectorArray[0].getMaximumPendingPCIeDataRate()) {
+                if (connector.getMaximumPCIeDataRate() != connector.getMaximumPendingPCIeDataRate()) {
                     if (null != PrimeFaces.current()) {
                         PrimeFaces.current().ajax().addCallbackParam("showSummaryTabWarning", true);
                     }

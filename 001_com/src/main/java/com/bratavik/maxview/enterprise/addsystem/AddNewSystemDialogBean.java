@@ -147,8 +147,7 @@ public final class AddNewSystemDialogBean {
             LOGGER.trace("evt is null");
         }
 
-        final ActionEvent[] events = {evt};
-        final Object source = events[0].getSource();
+        final Object source = evt.getSource();
 
         if (source != null) {
 

@@ -368,9 +368,8 @@ public final class AddSystemDialogBean {
      */
     public void deleteManualSystem(final SystemTable systemToDelete) {
         if (systemToDelete != null) {
-            final SystemTable[] systemToDeleteArray = { systemToDelete };
-            if (getManualSystemTable().contains(systemToDeleteArray[0])) {
-                deleteManualSystemTable(systemToDeleteArray[0]);
+            if (getManualSystemTable().contains(systemToDelete)) {
+                deleteManualSystemTable(systemToDelete);
             }
         }
     }
@@ -384,9 +383,8 @@ public final class AddSystemDialogBean {
         if (tableToDelete == null) {
             LOGGER.trace("systemToDelete is null");
         }
-        final SystemTable[] systemToDelete = { tableToDelete };
         // Removes the first element equal under SystemTable.equals.
-        if (this.manualSystemTable.remove(systemToDelete[0])) {
+        if (this.manualSystemTable.remove(tableToDelete)) {
             LOGGER.trace("Removed systemToDelete from manualSystemTable");
         }
     }

@@ -38,12 +38,10 @@ public class AddSystemDialogOperation implements DialogIntf {
             LOGGER.trace("evt is null");
         }
 
-        final ActionEvent[] events = {evt};
-
         addSystemDialogBean = (AddSystemDialogBean) BackingBean.getBackingBean("addSystemDialogBean");
         // The device icon and type copied into the template below are read only after currentOpt
         // has run on the bean.
-        addSystemDialogBean.currentOpt(events[0]);
+        addSystemDialogBean.currentOpt(evt);
         final DialogTemplateBean dlgTemplateBean = (DialogTemplateBean) BackingBean.getBackingBean("dialogTemplateBean");
         dlgTemplateBean.setOperationName(MaxviewUtil.getMsgNls().getString("addSystem"));
         dlgTemplateBean.setHeight("500");

@@ -51,8 +51,7 @@ public final class DeleteSystemDialogBean {
 		if (evt == null && getLogger() != null) {
 			getLogger().trace("event is null");
 		}
-		final ActionEvent[] evts = { evt };
-		if (evts[0].getSource() == null) {
+		if (evt.getSource() == null) {
 			if (getLogger() != null) {
 				getLogger().info("Event source is null");
 			}
@@ -62,7 +61,7 @@ public final class DeleteSystemDialogBean {
 			// The source is cast to CommandLink, so this must only be bound to command links. A
 			// case-insensitive "simplified-" prefix is removed so both modes share one operation
 			// id; for example, "Simplified-deleteSystem" becomes "deleteSystem".
-			final String id = ((CommandLink) evts[0].getSource()).getId();
+			final String id = ((CommandLink) evt.getSource()).getId();
 			/**
 			 * Find Operation Name for Simplified and advanced Mode.
 			 */

@@ -22,13 +22,12 @@ public class DeleteSystemDialogOperation implements DialogIntf {
 		if (evt == null) {
 			LOGGER.trace("evt is null");
 		}
-		final ActionEvent[] evts = { evt };
 		final EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		final TreeNode node = treeBean.getSelectedNode();
 		deleteSystemDialogBean = (DeleteSystemDialogBean) BackingBean.getBackingBean("deleteSystemDialogBean");
 		// This must run before the getDeviceType and getDeviceIcon calls below, since it sets both
 		// through init().
-		deleteSystemDialogBean.currentOpt(evts[0]);
+		deleteSystemDialogBean.currentOpt(evt);
 		final DialogTemplateBean dlgTemplateBean = (DialogTemplateBean) BackingBean.getBackingBean("dialogTemplateBean");
 		dlgTemplateBean.setOperationName(MaxviewUtil.getMsgNls().getString("delSystem"));
 		dlgTemplateBean.setOperationIconName("../resource/images/host_del.png");

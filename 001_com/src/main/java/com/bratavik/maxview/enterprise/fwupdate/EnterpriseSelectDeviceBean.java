@@ -789,7 +789,6 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
         if (event == null) {
             LOGGER.trace("event is null");
         } else {
-            AjaxBehaviorEvent[] eventArray = {event};
             try
             {
                 SelectBooleanCheckbox checkbox;
@@ -813,7 +812,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                 // one update to a single model. The model comparison is case-sensitive. If the
                 // attribute is missing, no model matches and every drive row is disabled.
                 if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Disk Drive")) {
-                    checkbox = (SelectBooleanCheckbox) eventArray[0].getSource();
+                    checkbox = (SelectBooleanCheckbox) event.getSource();
                     if (checkbox != null) {
                         modelName = (String) checkbox.getAttributes().get("modelName");
 
@@ -878,7 +877,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                     }
                 }
                 if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase("Controller")) {
-                    checkbox = (SelectBooleanCheckbox) eventArray[0].getSource();
+                    checkbox = (SelectBooleanCheckbox) event.getSource();
                     if (checkbox != null) {
                         modelName = (String) checkbox.getAttributes().get("modelName");
 
@@ -908,7 +907,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                 if (selectDeviceTypeBean.getDeviceType().equalsIgnoreCase(MaxviewUtil.getMsgNls()
                         .getString("enclosure"))
                         || selectDeviceTypeBean.getDeviceType().equals("Backplane")) {
-                    checkbox = (SelectBooleanCheckbox) eventArray[0].getSource();
+                    checkbox = (SelectBooleanCheckbox) event.getSource();
                     if (checkbox != null) {
                         modelName = (String) checkbox.getAttributes().get("modelName");
 
