@@ -536,24 +536,22 @@ public class SystemHelper extends BasicHelper implements IHelper {
 		}
 
 		// For validating the node
-		final TreeNode[] treeNodes = { node };
 		final MaxViewNode[] treeNode = { null };
-		final LinkedList[] linkedLists = { list };
 
 		// For the controller list
-		if (treeNodes[0].getType().equals("Controller")) { //$NON-NLS-1$
+		if (node.getType().equals("Controller")) { //$NON-NLS-1$
 			// getting the tree node
-			treeNode[0] = (MaxViewNode) treeNodes[0].getData();
+			treeNode[0] = (MaxViewNode) node.getData();
 			if (treeNode[0].getRaidObject() instanceof Adapter) {
-				linkedLists[0].addLast(treeNode[0]);
+				list.addLast(treeNode[0]);
 			}
 		}
 
-		final List<TreeNode> children = treeNodes[0].getChildren();
+		final List<TreeNode> children = node.getChildren();
 
 		// For traversing the tree for finding the controllers
 		for (TreeNode child : children) {
-			findControllers(child, linkedLists[0]);
+			findControllers(child, list);
 		}
 	}
 

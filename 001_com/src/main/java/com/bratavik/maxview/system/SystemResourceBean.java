@@ -75,7 +75,6 @@ public class SystemResourceBean {
 
     public void navigateToNodeOnTree(ControllerSummaryList selectedNode) {
 	try {
-	    final ControllerSummaryList[] selectedNode_ = { selectedNode };
 	    if (selectedNode == null) {
 		LOGGER.trace("selectedNode is null");
 	    }
@@ -94,7 +93,7 @@ public class SystemResourceBean {
 		    controllerNode = (MaxViewNode) devicesNode.getData();
 		    // The first child whose display name equals the row's wins. Children with a null
 		    // display name are skipped, and no match leaves the tree as it was.
-		    if (controllerNode.getDisplayName() != null && controllerNode.getDisplayName().equals(selectedNode_[0].getDisplayName())) {
+		    if (controllerNode.getDisplayName() != null && controllerNode.getDisplayName().equals(selectedNode.getDisplayName())) {
 			// This must run before setSelectedNode. Afterwards getSelectedNode returns the child,
 			// and the host would stay marked selected.
 			treeBean.getSelectedNode().setSelected(false);
@@ -128,9 +127,8 @@ public class SystemResourceBean {
 	    LOGGER.info("event is null, returning");
 	    return;
 	}
-	final NodeCollapseEvent[] event_ = { event };
 	TreeNode currentTreeNode;
-	currentTreeNode = event_[0].getTreeNode();
+	currentTreeNode = event.getTreeNode();
 	if (currentTreeNode != null) {
 	    currentTreeNode.setExpanded(false);
 	}
@@ -149,9 +147,8 @@ public class SystemResourceBean {
 	    LOGGER.info("event is null, returning");
 	    return;
 	}
-	final NodeExpandEvent[] event_ = { event };
 	TreeNode currentTreeNode;
-	currentTreeNode = event_[0].getTreeNode();
+	currentTreeNode = event.getTreeNode();
 	currentTreeNode.setExpanded(true);
 
     }

@@ -598,13 +598,11 @@ public class FWUpdateOperation implements IWizard {
 	 */
 	private void additionalStatusMessage(ArrayList<Adapter> allSeletedAdapters, StorRet storRet,
 			StatusDialogBean statusDialogBean, String status) {
-		StatusDialogBean[] statusDialogBeans = {statusDialogBean};
-		statusDialogBeans[0].setStatusDialog("../resource/images/fw_update.png", fwUpdate,
+		statusDialogBean.setStatusDialog("../resource/images/fw_update.png", fwUpdate,
 				wizardBean.getDeviceIcon(), wizardBean.getDeviceType(), status);
 		StringBuilder FWUpdateFailureMessage = new StringBuilder("");
-		StorRet[] storRets = {storRet};
-		if (storRets[0].getFailureReturnCodes() != null) {
-			String additionalReturnCodes = storRets[0].getFailureReturnCodes();
+		if (storRet.getFailureReturnCodes() != null) {
+			String additionalReturnCodes = storRet.getFailureReturnCodes();
 			// Codes are comma-separated and not trimmed. "3,7" adds the texts for keys "ccodeApi3"
 			// and "ccodeApi7", each followed by <br/>, but "3, 7" looks up "ccodeApi 7".
 			String[] additionalReturnCodesArray = additionalReturnCodes.split(",");
@@ -615,8 +613,8 @@ public class FWUpdateOperation implements IWizard {
 			}
 		}
 
-		statusDialogBeans[0].setRenderAdditionalFailureMessages(true);
-		statusDialogBeans[0].setAdditionalFailureMessages(FWUpdateFailureMessage.toString());
+		statusDialogBean.setRenderAdditionalFailureMessages(true);
+		statusDialogBean.setAdditionalFailureMessages(FWUpdateFailureMessage.toString());
 	}
 
 	/**

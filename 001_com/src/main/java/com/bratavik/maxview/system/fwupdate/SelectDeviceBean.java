@@ -552,7 +552,6 @@ public class SelectDeviceBean extends WizBackingBean {
 		}
 		DeviceList selectedDevice = null;
 		try {
-			AjaxBehaviorEvent[] ajaxBehaviorEvents = {event};
 			WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
 			setCheckForSelection(false);
 			TreeNode selectedNode = wizardBean.getNode();
@@ -565,9 +564,9 @@ public class SelectDeviceBean extends WizBackingBean {
 				}
 				((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
 			}
-			if (ajaxBehaviorEvents[0] instanceof SelectEvent) {
+			if (event instanceof SelectEvent) {
 				@SuppressWarnings("unchecked")
-				SelectEvent<DeviceList> selectEvent = (SelectEvent<DeviceList>) ajaxBehaviorEvents[0];
+				SelectEvent<DeviceList> selectEvent = (SelectEvent<DeviceList>) event;
 				// Only the row's selected flag changes here. selectedDeviceList itself is not
 				// modified by this method on select or unselect.
 				selectedDevice = selectEvent.getObject();
@@ -579,9 +578,9 @@ public class SelectDeviceBean extends WizBackingBean {
 				{
 					LOGGER.trace("selectedDevice is null");
 				}
-			} else if (ajaxBehaviorEvents[0] instanceof UnselectEvent) {
+			} else if (event instanceof UnselectEvent) {
 				@SuppressWarnings("unchecked")
-				UnselectEvent<DeviceList> unselectEvent = (UnselectEvent<DeviceList>) ajaxBehaviorEvents[0];
+				UnselectEvent<DeviceList> unselectEvent = (UnselectEvent<DeviceList>) event;
 				selectedDevice = unselectEvent.getObject();
 				if(selectedDevice != null)
 				{
@@ -591,7 +590,7 @@ public class SelectDeviceBean extends WizBackingBean {
 				{
 					LOGGER.trace("selectedDevice is null");
 				}
-			} else if (ajaxBehaviorEvents[0] instanceof ToggleSelectEvent) {
+			} else if (event instanceof ToggleSelectEvent) {
 			
 				// Toggle with nothing selected enables and deselects every row.
 				if (selectedDeviceList.isEmpty()) {

@@ -140,8 +140,7 @@ public class SelectFilesBean extends WizBackingBean
 					return;
 				}
 				final WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
-				final ActionEvent[] evtArray = { evt };
-				final Object source = evtArray[0].getSource();
+				final Object source = evt.getSource();
 				if (source == null)
 				{
 					LOGGER.error("source object is null.");
@@ -300,8 +299,7 @@ public class SelectFilesBean extends WizBackingBean
 			LOGGER.info("event is null, returning");
 			return;
 		}
-		final FileUploadEvent[] fileUploadEvents = { event };
-		final UploadedFile uploadedFile = fileUploadEvents[0].getFile();
+		final UploadedFile uploadedFile = event.getFile();
 		if (uploadedFile == null)
 		{
 			LOGGER.info("The uploaded file is null");

@@ -470,9 +470,7 @@ public final class NotificationDialogBean implements Validator {
     		return;
     	}
     	
-    	ActionEvent[] actionEvents = {evt};
-    	
-    	CommandLink source = (CommandLink)actionEvents[0].getSource();
+    	CommandLink source = (CommandLink)evt.getSource();
     	if(source!=null) {
     		String id = source.getId();
     		String operationIDModified = id; // here assign the id to other variable
@@ -643,7 +641,6 @@ public final class NotificationDialogBean implements Validator {
     	if(hostList==null)
     		LOGGER.trace("hostList is null");
         List[] emailsSelectedArray = {emailsSelected};
-        Vector[] hostListArray = {hostList};
     	
     	synchronized(LOCK)
     	{
@@ -680,7 +677,7 @@ public final class NotificationDialogBean implements Validator {
 		                            eventType, 
 		                            record.isAttachSupportZip());
 		            rec.setNotificationType(notificationType);
-		            if(hostListArray[0].remove(rec))
+		            if(hostList.remove(rec))
 		            	LOGGER.trace("Removed the element");
 		            valid = true;
 		            
@@ -1988,13 +1985,11 @@ public final class NotificationDialogBean implements Validator {
     			return;
     		}
     		
-    		TabChangeEvent[] tabChangeEvents = {event};
-    		
 	    	EnterPriseTreeBean treeBean = (EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
 			// Host nodes only have the general and Redfish tabs, which are matched by localized
 			// title.
 			if(treeBean.getSelectedNode().getType().equals("host")){
-				String currentTab = tabChangeEvents[0].getTab().getTitle();
+				String currentTab = event.getTab().getTitle();
 				String helpText="";
 				String contextHelpName="";
 				if(currentTab.equals(MaxviewUtil.getMsgNls().getString("general"))){
@@ -2013,7 +2008,7 @@ public final class NotificationDialogBean implements Validator {
 		    	dlgTemplateBean.setContextHelp(contextHelpName);
 	    	} else {
 	    	
-	    	String tabId = tabChangeEvents[0].getTab().getId();
+	    	String tabId = event.getTab().getId();
 	    	if(tabId!=null){
 		    	// SMTP and email tabs are matched by component id rather than title, and are
 		    	// re-locked each time notifications are off.
@@ -2035,7 +2030,7 @@ public final class NotificationDialogBean implements Validator {
 		    	}
 	    	}
 	    	
-	    	String currentTab = tabChangeEvents[0].getTab().getTitle();
+	    	String currentTab = event.getTab().getTitle();
 	    	String helpText="";
 	    	String contextHelpName="";
 	    	if(currentTab.equals(MaxviewUtil.getMsgNls().getString("general"))){
@@ -3483,17 +3478,14 @@ public final class NotificationDialogBean implements Validator {
 		if(value==null)
 			LOGGER.trace("value is null");
 		
-		UIComponent[] uiComponents = {component};
-		Object[] objects = {value};
-		 
-		if(!((String)objects[0]).matches(webServerPortValidatorExpr) && !uiComponents[0].getClientId().equals("notificationForm_notificationTab_webServerIPText")){
+		if(!((String)value).matches(webServerPortValidatorExpr) && !component.getClientId().equals("notificationForm_notificationTab_webServerIPText")){
 		 portValidator=true;
 		}
 		
 		// This check applies to every validated component and only disables OK. The method never
 		// throws ValidatorException, so JSF still accepts the value, and problems surface only
 		// through portValidator and the button state.
-		if(!((String)objects[0]).matches(autoDiscoveryIntervalValidatorExpr))
+		if(!((String)value).matches(autoDiscoveryIntervalValidatorExpr))
 		{
 			this.setDisableOKButton(true);
 		}

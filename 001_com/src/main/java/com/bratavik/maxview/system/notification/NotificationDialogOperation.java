@@ -34,7 +34,6 @@ public class NotificationDialogOperation implements DialogIntf {
 		if (evt == null) {
 			LOGGER.trace("evt is null");
 		}
-		ActionEvent[] evts = {evt};
 		// The bean is kept in a field because operation() reads it later, so init must run before
 		// operation().
 		notificationDialogBean = (NotificationDialogBean) BackingBean.getBackingBean("notificationDialogBean");
@@ -49,8 +48,8 @@ public class NotificationDialogOperation implements DialogIntf {
 			// children, the bean already holds its first child when that call is made.
 			notificationDialogBean.setNode((TreeNode) treeBean.getSelectedNode().getChildren().get(0));
 		}
-		// evts[0] is evt itself. A null event is only traced above and still passed on here.
-		notificationDialogBean.currentOpt(evts[0]);
+		// A null event is only traced above and still passed on here.
+		notificationDialogBean.currentOpt(evt);
 
 		DialogTemplateBean dlgTemplateBean = (DialogTemplateBean) BackingBean.getBackingBean("dialogTemplateBean");
 		/*

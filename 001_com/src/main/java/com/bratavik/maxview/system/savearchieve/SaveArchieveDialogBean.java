@@ -363,8 +363,7 @@ public class SaveArchieveDialogBean {
       LOGGER.info("evt is null, returning");
       return;
     }
-    ActionEvent[] actionEvents = {evt};
-    Object source = actionEvents[0].getSource();
+    Object source = evt.getSource();
     if (source == null) {
         LOGGER.error("source object is null.");
         return;
@@ -631,8 +630,7 @@ public class SaveArchieveDialogBean {
            LOGGER.info("managedSystem is null, returning");
            return false;
         }
-        ManagedSystem[] managedSystems = {managedSystem};
-        RaidSystem system = managedSystems[0].getRaidSystemForTree();
+        RaidSystem system = managedSystem.getRaidSystemForTree();
         Enumeration<Adapter> controllers = (Enumeration<Adapter>) system.enumerateAdapters();
         while (controllers.hasMoreElements()) {
             Adapter adapter = controllers.nextElement();
@@ -828,7 +826,6 @@ public class SaveArchieveDialogBean {
 	   {
 	    LOGGER.trace("system is null");
 	   }
-		ManagedSystem[] systems = {system};
 		InputStream is = null;
 
 		try {
@@ -854,7 +851,7 @@ public class SaveArchieveDialogBean {
 
 		 if (mode == null) {
 
-				is = communicatorObj.saveArchieve(systems[0], logNameListIn);
+				is = communicatorObj.saveArchieve(system, logNameListIn);
          }
 		}
 		finally {
