@@ -102,9 +102,6 @@ public class ArrayDeviceServerCommunicator {
 				getLogger().trace( "spareType is negative" );
 			}
 		}
-		// One-element wrappers around the arguments; index 0 is always the argument itself.
-		RaidObject[] raidObjects = { raidObject };
-		List[] selectedDrivesArray = { selectedDrives };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
 		if ( treeBean == null ) {
@@ -121,10 +118,10 @@ public class ArrayDeviceServerCommunicator {
 		dataProcessor = null;
 		try {
 			loggerPropertyMap.put( "SelectedNode", selectedNodeName );
-			loggerPropertyMap.put( "RaidObject", raidObjects[ 0 ] );
+			loggerPropertyMap.put( "RaidObject", raidObject );
 			loggerPropertyMap.put( "OperationName", "AssignHotSpare" );
 			Adapter adapter;
-			adapter = raidObjects[ 0 ].getAdapter( );
+			adapter = raidObject.getAdapter( );
 			if ( adapter == null ) {
 				if ( getLogger( ) != null ) {
 					getLogger( ).error( "adapter is null" );
@@ -141,8 +138,8 @@ public class ArrayDeviceServerCommunicator {
 			Vector<Integer> deviceIDList = new Vector<>( );
 			// The raw List loses the element type, so each drive is cast to PhysicalDevice. Device
 			// IDs keep the selection order, and an empty selection sends an empty list.
-			for ( int driveCount = 0; driveCount < selectedDrivesArray[ 0 ].size( ); driveCount++ ) {
-				if ( deviceIDList.add( Integer.valueOf( ( ( PhysicalDevice ) selectedDrivesArray[ 0 ].get( driveCount ) ).getDeviceID( ) ) ) )
+			for ( int driveCount = 0; driveCount < selectedDrives.size( ); driveCount++ ) {
+				if ( deviceIDList.add( Integer.valueOf( ( ( PhysicalDevice ) selectedDrives.get( driveCount ) ).getDeviceID( ) ) ) )
 					if ( getLogger( ) != null ) {
 						getLogger( ).trace( "Added the element" );
 					}
@@ -183,7 +180,7 @@ public class ArrayDeviceServerCommunicator {
 				loggerPropertyMap.put( "HardDrives", deviceIDList );
 				loggerPropertyMap.put( "spareType", Integer.valueOf( spareType ) );
 				MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-				retValues = redfishDataProc.doOperation( raidObjects[ 0 ], "AssignHotSpare", propertiesMap );
+				retValues = redfishDataProc.doOperation( raidObject, "AssignHotSpare", propertiesMap );
 				MaxviewUtil.methodResponseCallLogger( retValues, methodName, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ), null );
 				// Only the first result is returned. An empty result list throws
 				// IndexOutOfBoundsException, which the catch turns into -9.
@@ -223,8 +220,6 @@ public class ArrayDeviceServerCommunicator {
 				getLogger( ).trace( "spareType is negative" );
 			}
 		}
-		RaidObject[] raidObjects = { raidObject };
-		Vector[] arrayIDsArray = { arrayIDs };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
 		if ( treeBean == null ) {
@@ -238,10 +233,10 @@ public class ArrayDeviceServerCommunicator {
 		AbstractDataProc dataProcessor;
 		dataProcessor = null;
 		loggerPropertyMap.put( "SelectedNode", selectedNodeName );
-		loggerPropertyMap.put( "RaidObject", raidObjects[ 0 ] );
+		loggerPropertyMap.put( "RaidObject", raidObject );
 		loggerPropertyMap.put( "OperationName", "AssignHotSpare" );
 		Adapter adapter;
-		adapter = raidObjects[ 0 ].getAdapter( );
+		adapter = raidObject.getAdapter( );
 		if ( adapter == null ) {
 			if ( getLogger( ) != null ) {
 				getLogger( ).error( "adapter is null" );
@@ -281,8 +276,8 @@ public class ArrayDeviceServerCommunicator {
 			Map<String, Object> propertiesMap = new HashMap<>( );
 			List<Integer> arrayIDList = new ArrayList<>( );
 			// Each element must be an Integer, or the cast throws. The copy keeps vector order.
-			for ( int arrayCount = 0; arrayCount < arrayIDsArray[ 0 ].size( ); arrayCount++ ) {
-				if ( arrayIDList.add( ( Integer ) arrayIDsArray[ 0 ].get( arrayCount ) ) )
+			for ( int arrayCount = 0; arrayCount < arrayIDs.size( ); arrayCount++ ) {
+				if ( arrayIDList.add( ( Integer ) arrayIDs.get( arrayCount ) ) )
 					if ( getLogger( ) != null ) {
 						getLogger( ).trace( "Added the element" );
 					}
@@ -292,7 +287,7 @@ public class ArrayDeviceServerCommunicator {
 			loggerPropertyMap.put( "Array", arrayIDList );
 			loggerPropertyMap.put( "spareType", Integer.valueOf( spareType ) );
 			MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-			retValues = redfishDataProc.doOperation( raidObjects[ 0 ], "AssignHotSpare", propertiesMap );
+			retValues = redfishDataProc.doOperation( raidObject, "AssignHotSpare", propertiesMap );
 			MaxviewUtil.methodResponseCallLogger( retValues, methodName, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ), null );
 			return retValues.get( 0 );
 		}
@@ -317,7 +312,6 @@ public class ArrayDeviceServerCommunicator {
 				getLogger( ).trace( "parms is null" );
 			}
 		}
-		CcodeArray[] ccodeArrays = { array };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
 		if ( treeBean == null ) {
@@ -332,12 +326,12 @@ public class ArrayDeviceServerCommunicator {
 		dataProcessor = null;
 		try {
 			loggerPropertyMap.put( "SelectedNode", selectedNodeName );
-			loggerPropertyMap.put( "RaidObject", ccodeArrays[ 0 ] );
+			loggerPropertyMap.put( "RaidObject", array );
 			loggerPropertyMap.put( "OperationName", "ManageSplitMirrorBackup" );
 			loggerPropertyMap.put( "splitMirrorAction", 0 );
 			// getAdapter() is not checked for null on this path, unlike the RaidObject-based
 			// methods.
-			dataProcessor = ( AbstractDataProc ) ccodeArrays[ 0 ].getAdapter( ).getRaidSystem( ).getGUIfield( "dp" );
+			dataProcessor = ( AbstractDataProc ) array.getAdapter( ).getRaidSystem( ).getGUIfield( "dp" );
 			if ( dataProcessor == null ) {
 				if ( getLogger( ) != null ) {
 					getLogger( ).error( "dataProcessor is null" );
@@ -373,7 +367,7 @@ public class ArrayDeviceServerCommunicator {
 				// on the same operation.
 				propertiesMap.put( "splitMirrorAction", Integer.valueOf( 0 ) );
 				MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-				retValues = redfishDataProc.doOperation( ccodeArrays[ 0 ], "ManageSplitMirrorBackup", propertiesMap );
+				retValues = redfishDataProc.doOperation( array, "ManageSplitMirrorBackup", propertiesMap );
 				MaxviewUtil.methodResponseCallLogger( retValues, methodName, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ), null );
 				return retValues.get( 0 );
 			}
@@ -406,11 +400,9 @@ public class ArrayDeviceServerCommunicator {
 			}
 			return new StorRet( -9 );
 		}
-		RaidObject[] raidObjects = { raidObject };
-		Vector[] arrayIdsArray = { arrayIds };
 		// The simulator path returns before the tree bean lookup and before any logging.
 		if ( JCRMAgentParameters.isSimulator() ) {
-			return ServerCommunicatorSimulator.getInstance( ).deleteArray( arrayIdsArray[ 0 ], raidObjects[ 0 ] );
+			return ServerCommunicatorSimulator.getInstance( ).deleteArray( arrayIds, raidObject );
 		}
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
@@ -430,9 +422,9 @@ public class ArrayDeviceServerCommunicator {
 			ret = null;
 			// Throws ClassCastException when raidObject is not an Adapter. The catch turns that
 			// into -9.
-			adapter = ( Adapter ) raidObjects[ 0 ];
+			adapter = ( Adapter ) raidObject;
 			Adapter raidObjectAdapter;
-			raidObjectAdapter = raidObjects[ 0 ].getAdapter();
+			raidObjectAdapter = raidObject.getAdapter();
 			if ( raidObjectAdapter == null ) {
 				if ( getLogger() != null ) {
 					getLogger( ).error( "adapter is null" );
@@ -447,13 +439,13 @@ public class ArrayDeviceServerCommunicator {
 				return new StorRet( -9 );
 			}
 			loggerPropertyMap.put( "SelectedNode", selectedNodeName );
-			loggerPropertyMap.put( "RaidObject", raidObjects[ 0 ] );
+			loggerPropertyMap.put( "RaidObject", raidObject );
 			loggerPropertyMap.put( "OperationName", "DeleteArray" );
 			if ( dataProcessor instanceof RedfishAdapterDataProc ) {
 				RedfishAdapterDataProc redfishDataProc = ( RedfishAdapterDataProc ) dataProcessor;
 				// An empty vector throws IndexOutOfBoundsException here, which becomes -9. Any IDs
 				// after the first are ignored.
-				RaidObject array = adapter.getArray( ( ( Integer ) arrayIdsArray[ 0 ].get( 0 ) ).intValue( ) );
+				RaidObject array = adapter.getArray( ( ( Integer ) arrayIds.get( 0 ) ).intValue( ) );
 				MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
 				ret = redfishDataProc.deleteResource( null, array, "DeleteArray" );
 				// Unlike the other methods, event codes are registered only after the delete
@@ -484,7 +476,7 @@ public class ArrayDeviceServerCommunicator {
 					// The match is case-insensitive on the exact return-code text. Any other
 					// failure text skips the OS event.
 					if ( ret.getCcodeReturnCodeString( ).equalsIgnoreCase( "Cannot delete a partitioned logical device" ) ) {
-						CcodeArray ccodeArray = ( CcodeArray ) adapter.getArray( ( ( Integer ) arrayIdsArray[ 0 ].get( 0 ) ).intValue( ) );
+						CcodeArray ccodeArray = ( CcodeArray ) adapter.getArray( ( ( Integer ) arrayIds.get( 0 ) ).intValue( ) );
 						// The event is raised only when the array holds exactly one logical drive,
 						// and it names that drive's event ID.
 						if ( ccodeArray != null && ccodeArray.getLogicalDriveCount( ) == 1 ) {
@@ -585,7 +577,6 @@ public class ArrayDeviceServerCommunicator {
 				getLogger( ).trace( "maxCryptoCredentialsAsArguments is null" );
 			}
 		}
-		Adapter[] adapters = { adapter };
 		Object[][] maxCryptoCredentialsAsArgumentsArray = { maxCryptoCredentialsAsArguments };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
@@ -609,12 +600,12 @@ public class ArrayDeviceServerCommunicator {
 			preserveData = false;
 		}
 		loggerPropertyMap.put( "SelectedNode", selectedNodeName );
-		SmartArray array = adapters[ 0 ].getArray( arrayID );
+		SmartArray array = adapter.getArray( arrayID );
 		if ( array != null ) {
 			loggerPropertyMap.put( "RaidObject", array.getDisplayName( ) );
 		}
 		loggerPropertyMap.put( "OperationName", "ConvertEncryptionData" );
-		dataProcessor = ( AbstractDataProc ) adapters[ 0 ].getRaidSystem( ).getGUIfield( "dp" );
+		dataProcessor = ( AbstractDataProc ) adapter.getRaidSystem( ).getGUIfield( "dp" );
 		if ( dataProcessor == null ) {
 			if ( getLogger( ) != null ) {
 				getLogger( ).error( "dataProcessor is null" );
@@ -650,7 +641,7 @@ public class ArrayDeviceServerCommunicator {
 		// With null or no credentials, role and password come from the shared communicator. The
 		// adapter must then be a CcodeAdapter, and the map keys are matched case-insensitively.
 		if ( maxCryptoCredentialsAsArgumentsArray[ 0 ] == null || maxCryptoCredentialsAsArgumentsArray[ 0 ].length == 0 ) {
-			Map<String, Object> maxCryptoRoleAndPassword = communicator.getMaxCryptoRoleAndPassword( dataProcessor, ( CcodeAdapter ) adapters[ 0 ] );
+			Map<String, Object> maxCryptoRoleAndPassword = communicator.getMaxCryptoRoleAndPassword( dataProcessor, ( CcodeAdapter ) adapter );
 			for ( Map.Entry<String, Object> entry : maxCryptoRoleAndPassword.entrySet() ) {
 				if ( entry.getKey( ).equalsIgnoreCase( "role" ) ) {
 					role = ( Integer ) entry.getValue( );
@@ -682,7 +673,7 @@ public class ArrayDeviceServerCommunicator {
 					"accountPassword" );
 			// keep the password out of later log entries that reuse this map
 			loggerPropertyMap.remove( "accountPassword" );
-			retValues = redfishDataProc.doOperation( adapters[ 0 ].getArray( arrayID ), "ConvertEncryptionData", propertiesMap );
+			retValues = redfishDataProc.doOperation( adapter.getArray( arrayID ), "ConvertEncryptionData", propertiesMap );
 			ret = retValues.get( 0 );
 		}
 		// ret stays null when the processor is not Redfish, so null is logged here and returned to
@@ -710,21 +701,21 @@ public class ArrayDeviceServerCommunicator {
 				// A null, empty or single-space type name gives "Unknown". A name containing the
 				// localized driver-update text gives "Not Available". Otherwise the name itself is
 				// used.
-				if ( adapters[ 0 ].getAdapterTypeName( ) != null && !adapters[ 0 ].getAdapterTypeName( ).isEmpty( ) && !adapters[ 0 ].getAdapterTypeName( ).equalsIgnoreCase( " " ) ) {
-					if ( adapters[ 0 ].getAdapterTypeName( ).contains( MaxviewUtil.getMsgNls( ).getString( "controllerStatusUpdateDriver" ) ) ) {
+				if ( adapter.getAdapterTypeName( ) != null && !adapter.getAdapterTypeName( ).isEmpty( ) && !adapter.getAdapterTypeName( ).equalsIgnoreCase( " " ) ) {
+					if ( adapter.getAdapterTypeName( ).contains( MaxviewUtil.getMsgNls( ).getString( "controllerStatusUpdateDriver" ) ) ) {
 						model = "Not Available";
 					} else {
-						model = adapters[ 0 ].getAdapterTypeName( );
+						model = adapter.getAdapterTypeName( );
 					}
 				} else {
 					model = "Unknown";
 				}
-				Object[] argDescription = { userRoleInString, adapters[ 0 ].getDisplayID( ), model, adapters[ 0 ].getSerialNumber( ), adapters[ 0 ].getPhysicalSlot( ) };
+				Object[] argDescription = { userRoleInString, adapter.getDisplayID( ), model, adapter.getSerialNumber( ), adapter.getPhysicalSlot( ) };
 				RaidEvent raidEvent = new ClientRaidEvent( dataProcessor.getCachedConfig( ).getServerName( ), 1,
-						"guiEventInfMaxCryptoLoggedIn", argDescription, JCRMUtil.nls( "guiEventInfMaxCryptoLoggedIn", argDescription ), adapters[ 0 ].getID( ), false, id );
+						"guiEventInfMaxCryptoLoggedIn", argDescription, JCRMUtil.nls( "guiEventInfMaxCryptoLoggedIn", argDescription ), adapter.getID( ), false, id );
 				raidEvent.setEventCode( 11105 );
 				raidEvent.setEventCodeFromServer( 11105 );
-				raidEvent.setSource( adapters[ 0 ].getDisplayName( ) );
+				raidEvent.setSource( adapter.getDisplayName( ) );
 				raidEvent.setComponent( component );
 				RedfishEventProcessor.getInstance( ).addToEventCollection( raidEvent );
 				if ( dataProcessor instanceof RedfishAdapterDataProc ) {
@@ -737,7 +728,7 @@ public class ArrayDeviceServerCommunicator {
 					loggerPropertyMap.put( "eventType", Integer.valueOf( 3 ) );
 					loggerPropertyMap.put( "eventDescription", JCRMUtil.nls( "guiEventInfMaxCryptoLoggedIn", argDescription ) );
 					MaxviewUtil.methodRequestCallLogger( "SendEventToOS", loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-					ArrayList<StorRet> retValues = redfishDataProc.doOperation( adapters[ 0 ].getRaidSystem( ), "SendEventToOS", propertiesMap );
+					ArrayList<StorRet> retValues = redfishDataProc.doOperation( adapter.getRaidSystem( ), "SendEventToOS", propertiesMap );
 					MaxviewUtil.methodResponseCallLogger( new ArrayList<>( Arrays.asList( retValues.get( 0 ) ) ), "SendEventToOS", MaxviewUtil.getRequestEndPoint( dataProcessor ),
 							Thread.currentThread( ).getName( ), null );
 					if ( retValues.get( 0 ).isSuccessful( ) ) {
@@ -755,9 +746,9 @@ public class ArrayDeviceServerCommunicator {
 			// Registers the session with Launch for this controller, keyed by its WWN, host IP and
 			// request endpoint. The adapter must be a CcodeAdapter.
 			MaxCryptoSessionManagement maxCryptoSessionManagement = new MaxCryptoSessionManagement( userRoleInString, accountPassword );
-			maxCryptoSessionManagement.setControllerID( adapters[ 0 ].getID( ) );
-			maxCryptoSessionManagement.setControllerWWN( ( ( CcodeAdapter ) adapters[ 0 ] ).getControllerWWN( ) );
-			maxCryptoSessionManagement.setHostAddress( adapters[ 0 ].getRaidSystem( ).getHostIP( ) );
+			maxCryptoSessionManagement.setControllerID( adapter.getID( ) );
+			maxCryptoSessionManagement.setControllerWWN( ( ( CcodeAdapter ) adapter ).getControllerWWN( ) );
+			maxCryptoSessionManagement.setHostAddress( adapter.getRaidSystem( ).getHostIP( ) );
 			maxCryptoSessionManagement.setHostname( MaxviewUtil.getRequestEndPoint( dataProcessor ) );
 			maxCryptoSessionManagement.setMaxCryptoLoginStatus( userRoleInString );
 			Launch.getLaunch( ).addMaxCryptoSessionManagementToList( maxCryptoSessionManagement );
@@ -791,7 +782,6 @@ public class ArrayDeviceServerCommunicator {
 				getLogger( ).trace( "maxCryptCredentialsAsArguments is null" );
 			}
 		}
-		Adapter[] adapters = { adapter };
 		Object[][] maxCryptCredentialsAsArgumentsArray = { maxCryptCredentialsAsArguments };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
@@ -807,7 +797,7 @@ public class ArrayDeviceServerCommunicator {
 		StorRet ret;
 		dataProcessor = null;
 		ret = null;
-		dataProcessor = ( AbstractDataProc ) adapters[ 0 ].getRaidSystem( ).getGUIfield( "dp" );
+		dataProcessor = ( AbstractDataProc ) adapter.getRaidSystem( ).getGUIfield( "dp" );
 		if ( dataProcessor == null ) {
 			if ( getLogger( ) != null ) {
 				getLogger( ).error( "dataProcessor is null" );
@@ -815,7 +805,7 @@ public class ArrayDeviceServerCommunicator {
 			return new StorRet( -9 );
 		}
 		loggerPropertyMap.put( "SelectedNode", selectedNodeName );
-		loggerPropertyMap.put( "RaidObject", adapters[ 0 ].getDisplayName( ) );
+		loggerPropertyMap.put( "RaidObject", adapter.getDisplayName( ) );
 		loggerPropertyMap.put( "OperationName", "ResetEncryptionKey" );
 		loggerPropertyMap.put( "AdapterID", Integer.valueOf( adapterID ) );
 		loggerPropertyMap.put( "ArrayID", Integer.valueOf( arrayID ) );
@@ -843,7 +833,7 @@ public class ArrayDeviceServerCommunicator {
 		int role = 2;
 		String accountPassword = null;
 		if ( maxCryptCredentialsAsArgumentsArray[ 0 ] == null || maxCryptCredentialsAsArgumentsArray[ 0 ].length == 0 ) {
-			Map<String, Object> maxCryptoRoleAndPassword = communicator.getMaxCryptoRoleAndPassword( dataProcessor, ( CcodeAdapter ) adapters[ 0 ] );
+			Map<String, Object> maxCryptoRoleAndPassword = communicator.getMaxCryptoRoleAndPassword( dataProcessor, ( CcodeAdapter ) adapter );
 			for ( Map.Entry<String, Object> entry : maxCryptoRoleAndPassword.entrySet() ) {
 				if ( entry.getKey( ).equalsIgnoreCase( "role" ) ) {
 					role = ( Integer ) entry.getValue( );
@@ -872,7 +862,7 @@ public class ArrayDeviceServerCommunicator {
 					"accountPassword" );
 			// keep the password out of later log entries that reuse this map
 			loggerPropertyMap.remove( "accountPassword" );
-			retValues = redfishDataProc.doOperation( adapters[ 0 ].getArray( arrayID ), "ResetEncryptionKey", propertiesMap );
+			retValues = redfishDataProc.doOperation( adapter.getArray( arrayID ), "ResetEncryptionKey", propertiesMap );
 			ret = retValues.get( 0 );
 		}
 		// keep the password out of later log entries that reuse this map
@@ -896,21 +886,21 @@ public class ArrayDeviceServerCommunicator {
 					component = selectedNode.getDisplayName( );
 					id = selectedNode.getId( );
 				}
-				if ( adapters[ 0 ].getAdapterTypeName( ) != null && !adapters[ 0 ].getAdapterTypeName( ).isEmpty( ) && !adapters[ 0 ].getAdapterTypeName( ).equalsIgnoreCase( " " ) ) {
-					if ( adapters[ 0 ].getAdapterTypeName( ).contains( MaxviewUtil.getMsgNls( ).getString( "controllerStatusUpdateDriver" ) ) ) {
+				if ( adapter.getAdapterTypeName( ) != null && !adapter.getAdapterTypeName( ).isEmpty( ) && !adapter.getAdapterTypeName( ).equalsIgnoreCase( " " ) ) {
+					if ( adapter.getAdapterTypeName( ).contains( MaxviewUtil.getMsgNls( ).getString( "controllerStatusUpdateDriver" ) ) ) {
 						model = "Not Available";
 					} else {
-						model = adapters[ 0 ].getAdapterTypeName( );
+						model = adapter.getAdapterTypeName( );
 					}
 				} else {
 					model = "Unknown";
 				}
-				Object[] argDescription = { userRoleInString, adapters[ 0 ].getDisplayID( ), model, adapters[ 0 ].getSerialNumber( ), adapters[ 0 ].getPhysicalSlot( ) };
+				Object[] argDescription = { userRoleInString, adapter.getDisplayID( ), model, adapter.getSerialNumber( ), adapter.getPhysicalSlot( ) };
 				RaidEvent raidEvent = new ClientRaidEvent( dataProcessor.getCachedConfig( ).getServerName( ), 1,
-						"guiEventInfMaxCryptoLoggedIn", argDescription, JCRMUtil.nls( "guiEventInfMaxCryptoLoggedIn", argDescription ), adapters[ 0 ].getID( ), false, id );
+						"guiEventInfMaxCryptoLoggedIn", argDescription, JCRMUtil.nls( "guiEventInfMaxCryptoLoggedIn", argDescription ), adapter.getID( ), false, id );
 				raidEvent.setEventCode( 11105 );
 				raidEvent.setEventCodeFromServer( 11105 );
-				raidEvent.setSource( adapters[ 0 ].getDisplayName( ) );
+				raidEvent.setSource( adapter.getDisplayName( ) );
 				raidEvent.setComponent( component );
 				RedfishEventProcessor.getInstance( ).addToEventCollection( raidEvent );
 				if ( getRedfishEvtLogger() != null ) {
@@ -926,7 +916,7 @@ public class ArrayDeviceServerCommunicator {
 					loggerPropertyMap.put( "eventType", Integer.valueOf( 3 ) );
 					loggerPropertyMap.put( "eventDescription", JCRMUtil.nls( "guiEventInfMaxCryptoLoggedIn", argDescription ) );
 					MaxviewUtil.methodRequestCallLogger( "SendEventToOS", loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-					ArrayList<StorRet> retValues = redfishDataProc.doOperation( adapters[ 0 ].getRaidSystem( ), "SendEventToOS", osPropertiesMap );
+					ArrayList<StorRet> retValues = redfishDataProc.doOperation( adapter.getRaidSystem( ), "SendEventToOS", osPropertiesMap );
 					MaxviewUtil.methodResponseCallLogger( new ArrayList<>( Arrays.asList( retValues.get( 0 ) ) ), "SendEventToOS", MaxviewUtil.getRequestEndPoint( dataProcessor ),
 							Thread.currentThread( ).getName( ), null );
 					if ( retValues.get( 0 ).isSuccessful( ) ) {
@@ -939,9 +929,9 @@ public class ArrayDeviceServerCommunicator {
 				}
 			}
 			MaxCryptoSessionManagement maxCryptoSessionManagement = new MaxCryptoSessionManagement( userRoleInString, accountPassword );
-			maxCryptoSessionManagement.setControllerID( adapters[ 0 ].getID( ) );
-			maxCryptoSessionManagement.setControllerWWN( ( ( CcodeAdapter ) adapters[ 0 ] ).getControllerWWN( ) );
-			maxCryptoSessionManagement.setHostAddress( adapters[ 0 ].getRaidSystem( ).getHostIP( ) );
+			maxCryptoSessionManagement.setControllerID( adapter.getID( ) );
+			maxCryptoSessionManagement.setControllerWWN( ( ( CcodeAdapter ) adapter ).getControllerWWN( ) );
+			maxCryptoSessionManagement.setHostAddress( adapter.getRaidSystem( ).getHostIP( ) );
 			maxCryptoSessionManagement.setHostname( MaxviewUtil.getRequestEndPoint( dataProcessor ) );
 			maxCryptoSessionManagement.setMaxCryptoLoginStatus( userRoleInString );
 			Launch.getLaunch( ).addMaxCryptoSessionManagementToList( maxCryptoSessionManagement );
@@ -975,7 +965,6 @@ public class ArrayDeviceServerCommunicator {
 				getLogger( ).trace( "foreignKeyAsArguments is null" );
 			}
 		}
-		Adapter[] adapters = { adapter };
 		Object[][] foreignKeyAsArgumentsArray = { foreignKeyAsArguments };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
@@ -993,12 +982,12 @@ public class ArrayDeviceServerCommunicator {
 		ret = null;
 		SetPropertiesArrayDialogBean setPropertiesArrayDialogBean = ( SetPropertiesArrayDialogBean ) BackingBean.getBackingBean( "setPropertiesArrayDialogBean" );
 		loggerPropertyMap.put( "SelectedNode", selectedNodeName );
-		SmartArray array = adapters[ 0 ].getArray( arrayID );
+		SmartArray array = adapter.getArray( arrayID );
 		if ( array != null ) {
 			loggerPropertyMap.put( "RaidObject", array.getDisplayName( ) );
 		}
 		loggerPropertyMap.put( "OperationName", "ImportForeignArray" );
-		dataProcessor = ( AbstractDataProc ) adapters[ 0 ].getRaidSystem( ).getGUIfield( "dp" );
+		dataProcessor = ( AbstractDataProc ) adapter.getRaidSystem( ).getGUIfield( "dp" );
 		if ( dataProcessor == null ) {
 			if ( getLogger( ) != null ) {
 				getLogger( ).error( "dataProcessor is null" );
@@ -1046,7 +1035,7 @@ public class ArrayDeviceServerCommunicator {
 			// keep the keys out of later log entries that reuse this map
 			loggerPropertyMap.remove( "ForeignKey" );
 			loggerPropertyMap.remove( "ForeignResetKey" );
-			retValues = redfishDataProc.doOperation( adapters[ 0 ].getArray( arrayID ), "ImportForeignArray", propertiesMap );
+			retValues = redfishDataProc.doOperation( adapter.getArray( arrayID ), "ImportForeignArray", propertiesMap );
 			ret = retValues.get( 0 );
 		}
 		MaxviewUtil.methodResponseCallLogger( new ArrayList<>( Arrays.asList( ret ) ), methodName, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ),
@@ -1080,7 +1069,6 @@ public class ArrayDeviceServerCommunicator {
 				getLogger( ).trace( "duration is negative" );
 			}
 		}
-		RaidObject[] raidObjects = { raidObject };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
 		if ( treeBean == null ) {
@@ -1095,7 +1083,7 @@ public class ArrayDeviceServerCommunicator {
 		dataProcessor = null;
 		try {
 			Adapter adapter;
-			adapter = raidObjects[ 0 ].getAdapter( );
+			adapter = raidObject.getAdapter( );
 			if ( adapter == null ) {
 				if ( getLogger( ) != null ) {
 					getLogger( ).error( "adapter is null" );
@@ -1130,9 +1118,9 @@ public class ArrayDeviceServerCommunicator {
 			GUIDataModel.getInstance( ).addEventCodeListMap( 851, systemIdentificationList );
 			// The logger keys are set only inside this branch. Objects that are not arrays leave
 			// whatever an earlier call put there.
-			if ( raidObjects[ 0 ] instanceof CcodeArray ) {
+			if ( raidObject instanceof CcodeArray ) {
 				loggerPropertyMap.put( "SelectedNode", selectedNodeName );
-				loggerPropertyMap.put( "RaidObject", raidObjects[ 0 ] );
+				loggerPropertyMap.put( "RaidObject", raidObject );
 				loggerPropertyMap.put( "OperationName", "Locate" );
 				if ( dataProcessor instanceof RedfishAdapterDataProc ) {
 					ArrayList<StorRet> retValues;
@@ -1147,7 +1135,7 @@ public class ArrayDeviceServerCommunicator {
 						loggerPropertyMap.put( entry.getKey( ), entry.getValue( ) );
 					}
 					MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-					retValues = redfishDataProc.doOperation( raidObjects[ 0 ], "Locate", propertiesMap );
+					retValues = redfishDataProc.doOperation( raidObject, "Locate", propertiesMap );
 					MaxviewUtil.methodResponseCallLogger( retValues, methodName, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ), null );
 					// A successful locate posts a client event with the no-show key, so it is
 					// recorded but not displayed.
@@ -1193,7 +1181,6 @@ public class ArrayDeviceServerCommunicator {
 				getLogger( ).trace( "remirrorType is negative" );
 			}
 		}
-		CcodeArray[] ccodeArrays = { array };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
 		if ( treeBean == null ) {
@@ -1210,14 +1197,14 @@ public class ArrayDeviceServerCommunicator {
 		AbstractDataProc dataProcessor;
 		dataProcessor = null;
 		try {
-			dataProcessor = ( AbstractDataProc ) ccodeArrays[ 0 ].getAdapter( ).getRaidSystem( ).getGUIfield( "dp" );
+			dataProcessor = ( AbstractDataProc ) array.getAdapter( ).getRaidSystem( ).getGUIfield( "dp" );
 			if ( dataProcessor == null ) {
 				if ( getLogger( ) != null ) {
 					getLogger( ).error( "dataProcessor is null" );
 				}
 				return new StorRet( -9 );
 			}
-			loggerPropertyMap.put( "RaidObject", ccodeArrays[ 0 ] );
+			loggerPropertyMap.put( "RaidObject", array );
 			loggerPropertyMap.put( "splitMirrorAction", Integer.valueOf( remirrorType ) );
 			List<String> systemIdentificationList = new ArrayList<>( );
 			if ( systemIdentificationList.add( MaxviewUtil.getRequestEndPoint( dataProcessor ) ) ) {
@@ -1249,7 +1236,7 @@ public class ArrayDeviceServerCommunicator {
 				Map<String, Object> propertiesMap = new HashMap<>( );
 				propertiesMap.put( "splitMirrorAction", Integer.valueOf( remirrorType ) );
 				MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-				retValues = redfishDataProc.doOperation( ccodeArrays[ 0 ], "ManageSplitMirrorBackup", propertiesMap );
+				retValues = redfishDataProc.doOperation( array, "ManageSplitMirrorBackup", propertiesMap );
 				MaxviewUtil.methodResponseCallLogger( retValues, methodName, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ), null );
 				return retValues.get( 0 );
 			}
@@ -1281,7 +1268,6 @@ public class ArrayDeviceServerCommunicator {
 				}
 			return retValues;
 		}
-		RaidObject[] raidObjects = { raidObject };
 		ArrayList<StorRet> retValues = new ArrayList<>( );
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
@@ -1302,7 +1288,7 @@ public class ArrayDeviceServerCommunicator {
 		dataProcessor = null;
 		ArrayList<Property> props = new ArrayList<>( );
 		RaidSystem raidSystem;
-		raidSystem = raidObjects[ 0 ].getSystem( );
+		raidSystem = raidObject.getSystem( );
 		if ( raidSystem == null ) {
 			if ( getLogger( ) != null ) {
 				getLogger( ).error( "raidSystem is null" );
@@ -1327,7 +1313,7 @@ public class ArrayDeviceServerCommunicator {
 			return retValues;
 		}
 		// No try block here, so a non-CcodeArray throws ClassCastException to the caller.
-		CcodeArray array = ( CcodeArray ) raidObjects[ 0 ];
+		CcodeArray array = ( CcodeArray ) raidObject;
 		// The helper of the selected node supplies the SSD bypass value the dialog started from.
 		ArrayHelper arrayHelper = ( ( ArrayHelper ) ( ( MaxViewNode ) treeBean.getSelectedNode( ).getData( ) ).getHelper( ) );
 		SetPropertiesArrayDialogBean setPropertiesArrayDialogBean = ( SetPropertiesArrayDialogBean ) BackingBean.getBackingBean( "setPropertiesArrayDialogBean" );
@@ -1401,10 +1387,10 @@ public class ArrayDeviceServerCommunicator {
 			// returned list.
 			if ( setPropertiesArrayDialogBean.isConsolidate() ) {
 				ArrayList<StorRet> retVals;
-				loggerPropertyMap.put( "RaidObject", raidObjects[ 0 ] );
+				loggerPropertyMap.put( "RaidObject", raidObject );
 				loggerPropertyMap.put( "OperationName", "ConsolidateSpace" );
 				MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-				retVals = redfishDataProcessor.doOperation( raidObjects[ 0 ], "ConsolidateSpace", null );
+				retVals = redfishDataProcessor.doOperation( raidObject, "ConsolidateSpace", null );
 				MaxviewUtil.methodResponseCallLogger( retVals, methodName, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ), null );
 				if ( retValues.add( retVals.get( 0 ) ) ) {
 					if ( getLogger() != null ) {
@@ -1415,13 +1401,13 @@ public class ArrayDeviceServerCommunicator {
 			// setProperties is skipped when no property changed, so no request is logged for it.
 			if ( !propertiesMap.isEmpty( ) ) {
 				ArrayList<StorRet> retVals;
-				loggerPropertyMap.put( "RaidObject", raidObjects[ 0 ] );
+				loggerPropertyMap.put( "RaidObject", raidObject );
 				loggerPropertyMap.put( "Properties", "SetArrayProperties" );
 				for ( Map.Entry<String, Object> entry : propertiesMap.entrySet() ) {
 					loggerPropertyMap.put( entry.getKey( ), entry.getValue( ) );
 				}
 				MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-				retVals = redfishDataProcessor.setProperties( null, raidObjects[ 0 ], propertiesMap );
+				retVals = redfishDataProcessor.setProperties( null, raidObject, propertiesMap );
 				MaxviewUtil.methodResponseCallLogger( retVals, methodName, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ), null );
 				if ( retValues.addAll( retVals ) ) {
 					if ( getLogger() != null ) {
@@ -1481,7 +1467,6 @@ public class ArrayDeviceServerCommunicator {
 			}
 			return new StorRet( -9 );
 		}
-		RaidObject[] raidObjects = { raidObject };
 		EnterPriseTreeBean treeBean = ( EnterPriseTreeBean ) BackingBean.getBackingBean( "treeBean" );
 		String selectedNodeName;
 		if ( treeBean == null ) {
@@ -1495,10 +1480,10 @@ public class ArrayDeviceServerCommunicator {
 		String methodName = "stopLocateArray";
 		AbstractDataProc dataProcessor;
 		dataProcessor = null;
-		loggerPropertyMap.put( "RaidObject", raidObjects[ 0 ] );
+		loggerPropertyMap.put( "RaidObject", raidObject );
 		loggerPropertyMap.put( "OperationName", "Locate" );
 		Adapter adapter;
-		adapter = raidObjects[ 0 ].getAdapter( );
+		adapter = raidObject.getAdapter( );
 		if ( adapter == null ) {
 			if ( getLogger( ) != null ) {
 				getLogger( ).error( "adapter is null" );
@@ -1531,7 +1516,7 @@ public class ArrayDeviceServerCommunicator {
 			}
 		}
 		GUIDataModel.getInstance( ).addEventCodeListMap( 851, systemIdentificationList );
-		if ( raidObjects[ 0 ] instanceof CcodeArray
+		if ( raidObject instanceof CcodeArray
 				&& dataProcessor instanceof RedfishAdapterDataProc ) {
 			RedfishAdapterDataProc redfishDataProc = ( RedfishAdapterDataProc ) dataProcessor;
 			Map<String, Object> propertiesMap = new HashMap<>( );
@@ -1541,7 +1526,7 @@ public class ArrayDeviceServerCommunicator {
 			loggerPropertyMap.put( "locateOption", Short.valueOf( ( short ) 1 ) );
 			loggerPropertyMap.put( "locateBlinkTimeSecs", Integer.valueOf( 0 ) );
 			MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
-			ArrayList<StorRet> retValues = redfishDataProc.doOperation( raidObjects[ 0 ], "Locate", propertiesMap );
+			ArrayList<StorRet> retValues = redfishDataProc.doOperation( raidObject, "Locate", propertiesMap );
 			// An empty result list throws here without a catch. The event is posted before the
 			// response is logged, unlike locateArray.
 			if ( retValues.get( 0 ).isSuccessful( ) ) {
