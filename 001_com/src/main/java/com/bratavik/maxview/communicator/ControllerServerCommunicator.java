@@ -93,8 +93,6 @@ public class ControllerServerCommunicator {
             return new StorRet(-9);
         }
 
-        Adapter[] adapters = {adapter};
-
         SetPropertiesControllerEncryptionDialogBean setPropertiesControllerEncryptionDialogBean =
                 (SetPropertiesControllerEncryptionDialogBean)
                 BackingBean.getBackingBean("setPropertiesControllerEncryptionDialogBean");
@@ -104,7 +102,7 @@ public class ControllerServerCommunicator {
         boolean suspend = false;
         // The adapter must be a CcodeAdapter, or this cast throws ClassCastException before any
         // request is sent.
-        CcodeAdapter ccodeAdapter = (CcodeAdapter)adapters[0];
+        CcodeAdapter ccodeAdapter = (CcodeAdapter)adapter;
         String password = null;
         // Without the dialog bean, operationType stays 0 and password stays null, so a set/convert
         // request with no password is sent.
@@ -140,7 +138,7 @@ public class ControllerServerCommunicator {
         }
         StorRet storRet = null;
 
-        AbstractDataProc dataProcessor = (AbstractDataProc)adapters[0].getRaidSystem().getGUIfield("dp");
+        AbstractDataProc dataProcessor = (AbstractDataProc)adapter.getRaidSystem().getGUIfield("dp");
 
         if(dataProcessor == null)
         {
@@ -162,7 +160,7 @@ public class ControllerServerCommunicator {
             propertiesMap.put("passwordOption",operationType);
             propertiesMap.put("controllerPassword",password);
             propertiesMap.put("suspend",suspend);
-            ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapters[0],"SetEncryptionControllerPassword",propertiesMap);
+            ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapter,"SetEncryptionControllerPassword",propertiesMap);
 
             // Only the first result of doOperation is used.
             storRet = retValues.get(0);
@@ -193,12 +191,10 @@ public class ControllerServerCommunicator {
                 return new StorRet(-9);
             }
 
-            RaidObject[] raidObjects = {raidObject};
-
             // The simulator answers before the tree bean and data processor are looked up.
             if(JCRMAgentParameters.isSimulator())
             {
-                return ServerCommunicatorSimulator.getInstance().clearConfiguration(raidObjects[0]);
+                return ServerCommunicatorSimulator.getInstance().clearConfiguration(raidObject);
             }
 
             EnterPriseTreeBean treeBean = (EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
@@ -217,14 +213,14 @@ public class ControllerServerCommunicator {
             AbstractDataProc dataProcessor = null;
             
             loggerPropertyMap.put("SelectedNode", selectedNodeName);
-            loggerPropertyMap.put("RaidObject",  raidObjects[0]);
+            loggerPropertyMap.put("RaidObject",  raidObject);
             loggerPropertyMap.put("OperationName", "ClearConfiguration");
 
             StorRet retVal = null;
 
                     // The raid object must be an Adapter here, or the cast throws
                     // ClassCastException.
-                    Adapter adapter = (Adapter) raidObjects[0];
+                    Adapter adapter = (Adapter) raidObject;
                     dataProcessor = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
                     if (dataProcessor == null)
                     {
@@ -288,7 +284,7 @@ public class ControllerServerCommunicator {
 
                     MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
 
-                    ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0],"ClearConfiguration",null);
+                    ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject,"ClearConfiguration",null);
                     retVal = retValues.get(0);
                 }
 
@@ -321,7 +317,6 @@ public class ControllerServerCommunicator {
             return new StorRet(-9);
         }
 
-        RaidObject[] raidObjects = {raidObject};
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
         if (treeBean == null)
         {
@@ -339,7 +334,7 @@ public class ControllerServerCommunicator {
 
 	// The adapter comes from getAdapter(), not a cast. For a CcodeAdapter this still has to
 	// resolve to the adapter whose data processor is used.
-	Adapter adapter = raidObjects[0].getAdapter();
+	Adapter adapter = raidObject.getAdapter();
 	if (adapter == null)
 	{
 	if(getLogger() != null)
@@ -381,15 +376,15 @@ public class ControllerServerCommunicator {
 
     // Only a CcodeAdapter is processed. Any other raid object falls through to the -9 response at
     // the end of the method.
-    if(raidObjects[0] instanceof CcodeAdapter)
+    if(raidObject instanceof CcodeAdapter)
     {
     loggerPropertyMap.put("SelectedNode", selectedNodeName);
-    loggerPropertyMap.put("RaidObject",  raidObjects[0]);
+    loggerPropertyMap.put("RaidObject",  raidObject);
     loggerPropertyMap.put("OperationName", "SetEncryptionAccountPassword");
     loggerPropertyMap.put("role", role);
     loggerPropertyMap.put("accountPassword", password);
 
-    CcodeAdapter ccodeAdapter = (CcodeAdapter)raidObjects[0];
+    CcodeAdapter ccodeAdapter = (CcodeAdapter)raidObject;
   
     // Identifiers of the system, used to match the expected event codes
     List<String> systemIdentificationList = new ArrayList<>();
@@ -456,7 +451,7 @@ public class ControllerServerCommunicator {
             propertiesMap.put("loggedInAccountPassword",loggedInAccountDetails);
 
             MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "accountPassword", "loggedInAccountPassword");
-            ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0],"SetEncryptionAccountPassword",propertiesMap);
+            ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject,"SetEncryptionAccountPassword",propertiesMap);
             ret = retValues.get(0);
 
             if(ret != null && ret.isSuccessful())
@@ -549,8 +544,6 @@ public class ControllerServerCommunicator {
             }
         }
 
-        Adapter[] adapters = {adapter};
-
 
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
         if (treeBean == null)
@@ -567,7 +560,7 @@ public class ControllerServerCommunicator {
         AbstractDataProc dataProcessor = null;
         StorRet ret = null;
 
-        dataProcessor = (AbstractDataProc) adapters[0].getRaidSystem().getGUIfield("dp");
+        dataProcessor = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
 
         if(dataProcessor == null)
         {
@@ -579,7 +572,7 @@ public class ControllerServerCommunicator {
         }
 
         loggerPropertyMap.put("SelectedNode", selectedNodeName);
-        loggerPropertyMap.put("RaidObject",  adapters[0].getDisplayName());
+        loggerPropertyMap.put("RaidObject",  adapter.getDisplayName());
         loggerPropertyMap.put("OperationName", "LoginEncryption");
         loggerPropertyMap.put("role", userRole);
         loggerPropertyMap.put("accountPassword", password);
@@ -622,7 +615,7 @@ public class ControllerServerCommunicator {
             propertiesMap.put("role",userRole);
             propertiesMap.put("accountPassword",password);
             MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "accountPassword");
-            ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapters[0],"LoginEncryption",propertiesMap);
+            ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapter,"LoginEncryption",propertiesMap);
             ret = retValues.get(0);
         }
 
@@ -644,23 +637,23 @@ public class ControllerServerCommunicator {
 
             // Store host, controller ID, controller WWN, password and logged-in role for later use
             MaxCryptoSessionManagement maxCryptoSessionManagement = new MaxCryptoSessionManagement(userRoleInString, password);
-            maxCryptoSessionManagement.setControllerID(adapters[0].getID());
+            maxCryptoSessionManagement.setControllerID(adapter.getID());
             // The cast comes before the session is added to the list. If the adapter is not a
             // CcodeAdapter, the catch below runs and no session is stored.
-            maxCryptoSessionManagement.setControllerWWN(((CcodeAdapter)adapters[0]).getControllerWWN());
-            maxCryptoSessionManagement.setHostAddress(adapters[0].getRaidSystem().getHostIP());
+            maxCryptoSessionManagement.setControllerWWN(((CcodeAdapter)adapter).getControllerWWN());
+            maxCryptoSessionManagement.setHostAddress(adapter.getRaidSystem().getHostIP());
             maxCryptoSessionManagement.setHostname(MaxviewUtil.getRequestEndPoint(dataProcessor));
             maxCryptoSessionManagement.setMaxCryptoLoginStatus(userRoleInString);
             Launch.getLaunch().addMaxCryptoSessionManagementToList(maxCryptoSessionManagement);
             // Update the adapter's crypto login status
             if (userRole == 0)
             {
-            ((CcodeAdapter)adapters[0]).setEncryptionLoginStatus("Crypto");
+            ((CcodeAdapter)adapter).setEncryptionLoginStatus("Crypto");
 
             }
             else if (userRole == 1)
             {
-            ((CcodeAdapter)adapters[0]).setEncryptionLoginStatus("User");
+            ((CcodeAdapter)adapter).setEncryptionLoginStatus("User");
 
             }
 
@@ -676,28 +669,28 @@ public class ControllerServerCommunicator {
              id = selectedNode.getId();
              }
 
-            String model = ((CcodeAdapter)adapters[0]).getModel();
+            String model = ((CcodeAdapter)adapter).getModel();
             // The value from getModel() is always replaced. A null, empty or single-space type
             // name gives "Unknown". A name containing the localized driver status text gives "Not
             // Available". Otherwise the type name itself is used.
-            if (adapters[0].getAdapterTypeName() == null || adapters[0].getAdapterTypeName().isEmpty() || adapters[0].getAdapterTypeName().equalsIgnoreCase(" "))
+            if (adapter.getAdapterTypeName() == null || adapter.getAdapterTypeName().isEmpty() || adapter.getAdapterTypeName().equalsIgnoreCase(" "))
             {
             	   model = "Unknown";
             }
-            else if (adapters[0].getAdapterTypeName().contains(MaxviewUtil.getMsgNls().getString("controllerStatusUpdateDriver")))
+            else if (adapter.getAdapterTypeName().contains(MaxviewUtil.getMsgNls().getString("controllerStatusUpdateDriver")))
             {
             	   model = "Not Available";
 
             }
             else
             {
-            	   model = adapters[0].getAdapterTypeName();
+            	   model = adapter.getAdapterTypeName();
             }
 
           // Generate a RaidEvent for the event collection and the OS log
-          Object[] argDescription = {userRoleInString, adapters[0].getDisplayID(),
-          model, adapters[0].getSerialNumber(),
-          adapters[0].getPhysicalSlot()};
+          Object[] argDescription = {userRoleInString, adapter.getDisplayID(),
+          model, adapter.getSerialNumber(),
+          adapter.getPhysicalSlot()};
 
           // This assumes the cached configuration is present, although the identifier step above
           // allowed it to be null.
@@ -705,10 +698,10 @@ public class ControllerServerCommunicator {
           1,
           "guiEventInfMaxCryptoLoggedIn",
           argDescription, JCRMUtil.nls("guiEventInfMaxCryptoLoggedIn", argDescription),
-          adapters[0].getID(), false, id);
+          adapter.getID(), false, id);
           raidEvent.setEventCode(11105);
           raidEvent.setEventCodeFromServer(11105);
-          raidEvent.setSource(adapters[0].getDisplayName());
+          raidEvent.setSource(adapter.getDisplayName());
           raidEvent.setComponent(component);
             // The event goes to the local event collection before the OS log request is made, so
             // it is recorded even if the OS log request fails.
@@ -734,7 +727,7 @@ public class ControllerServerCommunicator {
             // keys.
             MaxviewUtil.methodRequestCallLogger("SendEventToOS", loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "accountPassword", "loggedInAccountPassword");
             // The OS log request targets the raid system, not the adapter.
-            ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapters[0].getRaidSystem(),"SendEventToOS",propertiesMap);
+            ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapter.getRaidSystem(),"SendEventToOS",propertiesMap);
             MaxviewUtil.methodResponseCallLogger(new ArrayList<StorRet>(Arrays.asList(new StorRet[]{retValues.get(0)})), "SendEventToOS",MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
             // A failed OS log request is only logged. The login result returned to the caller does
             // not change.
@@ -787,8 +780,6 @@ public class ControllerServerCommunicator {
             }
             return new StorRet(-9);
         }
-        Adapter[] adapters = new Adapter[1];
-        adapters[0] = adapter;
 
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         
@@ -806,7 +797,7 @@ public class ControllerServerCommunicator {
 
         try {
             StorRet ret = null;
-            dp = (AbstractDataProc) adapters[0].getRaidSystem().getGUIfield("dp");
+            dp = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
             if (null == dp) {
                 if (this.getLogger() != null) {
                     this.getLogger().error("dataProcessor is null");
@@ -814,7 +805,7 @@ public class ControllerServerCommunicator {
                 return new StorRet(-9);
             }
             this.loggerPropertyMap.put("SelectedNode", selectedNode);
-            this.loggerPropertyMap.put("RaidObject", adapters[0].getDisplayName());
+            this.loggerPropertyMap.put("RaidObject", adapter.getDisplayName());
             this.loggerPropertyMap.put("OperationName", "LogoutEncryption");
 
             // Identifiers for this system: the request endpoint always, then the managed system's
@@ -858,11 +849,11 @@ public class ControllerServerCommunicator {
             // There is no break, so if several sessions match, the last one in the list wins, both
             // for removal and for the role shown in the event.
             for (MaxCryptoSessionManagement maxCryptoSessionManagement : Launch.getLaunch().getMaxCryptoSessionManagementList()) {
-                if ((maxCryptoSessionManagement.getHostname().equalsIgnoreCase(hostName) || maxCryptoSessionManagement.getHostAddress().equalsIgnoreCase(adapters[0].getRaidSystem().getHostIP()))) {
+                if ((maxCryptoSessionManagement.getHostname().equalsIgnoreCase(hostName) || maxCryptoSessionManagement.getHostAddress().equalsIgnoreCase(adapter.getRaidSystem().getHostIP()))) {
 
                     // The cast to CcodeAdapter throws ClassCastException for other adapter types,
                     // which the catch below turns into a -9 result.
-                    if ((((CcodeAdapter) adapters[0]).getControllerWWN().equalsIgnoreCase(maxCryptoSessionManagement.getControllerWWN())) || (adapters[0].getID() == maxCryptoSessionManagement.getControllerID())) {
+                    if ((((CcodeAdapter) adapter).getControllerWWN().equalsIgnoreCase(maxCryptoSessionManagement.getControllerWWN())) || (adapter.getID() == maxCryptoSessionManagement.getControllerID())) {
                         //encryption was already logged in
                         validMaxCryptoSessionManagement = maxCryptoSessionManagement;
                         userRoleInString = maxCryptoSessionManagement.getControllerVendorID();
@@ -873,7 +864,7 @@ public class ControllerServerCommunicator {
 
                 MaxviewUtil.methodRequestCallLogger(methodName, this.loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName(), "accountPassword", "loggedInAccountPassword");
 
-                ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dp).doOperation(adapters[0], "LogoutEncryption", null);
+                ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dp).doOperation(adapter, "LogoutEncryption", null);
                 // Only the first result is used. An empty list throws IndexOutOfBoundsException,
                 // which is caught and returned as -9.
                 ret = retValues.get(0);
@@ -885,7 +876,7 @@ public class ControllerServerCommunicator {
                     // only when a matching session was found.
                     if (validMaxCryptoSessionManagement != null) { //encryption was already logged in
                         Launch.getLaunch().deleteMaxCryptoSessionManagementFromList(validMaxCryptoSessionManagement);
-                        ((CcodeAdapter) adapters[0]).setEncryptionLoginStatus("Not Logged In");
+                        ((CcodeAdapter) adapter).setEncryptionLoginStatus("Not Logged In");
                     }
 
                     //add a logged-out event to the events window
@@ -901,27 +892,27 @@ public class ControllerServerCommunicator {
                     // decides it: null, empty or exactly one space gives "Unknown", two spaces
                     // falls through to the raw type name, a name containing the localized driver
                     // text gives "Not Available", and anything else is used as is.
-                    String model = ((CcodeAdapter) adapters[0]).getModel();
-                    if (adapters[0].getAdapterTypeName() == null
-                            || adapters[0].getAdapterTypeName().isEmpty()
-                            || adapters[0].getAdapterTypeName().equalsIgnoreCase(" ")) {
+                    String model = ((CcodeAdapter) adapter).getModel();
+                    if (adapter.getAdapterTypeName() == null
+                            || adapter.getAdapterTypeName().isEmpty()
+                            || adapter.getAdapterTypeName().equalsIgnoreCase(" ")) {
                         model = "Unknown";
                     } else {
-                        if (adapters[0].getAdapterTypeName().contains(MaxviewUtil.getMsgNls().getString("controllerStatusUpdateDriver"))) {
+                        if (adapter.getAdapterTypeName().contains(MaxviewUtil.getMsgNls().getString("controllerStatusUpdateDriver"))) {
                             model = "Not Available";
                         } else {
-                            model = adapters[0].getAdapterTypeName();
+                            model = adapter.getAdapterTypeName();
                         }
                     }
 
                     // The same argument array feeds the event text and the OS-log description, so
                     // both stay in step.
-                    Object[] argDescription = {userRoleInString, adapters[0].getDisplayID(), model, adapters[0].getSerialNumber(), adapters[0].getPhysicalSlot()};
-                    RaidEvent raidEvent = new ClientRaidEvent(dp.getCachedConfig().getServerName(), 1, "guiEventInfMaxCryptoLoggedOut", argDescription, JCRMUtil.nls("guiEventInfMaxCryptoLoggedOut", argDescription), adapters[0].getID(), false, id);
+                    Object[] argDescription = {userRoleInString, adapter.getDisplayID(), model, adapter.getSerialNumber(), adapter.getPhysicalSlot()};
+                    RaidEvent raidEvent = new ClientRaidEvent(dp.getCachedConfig().getServerName(), 1, "guiEventInfMaxCryptoLoggedOut", argDescription, JCRMUtil.nls("guiEventInfMaxCryptoLoggedOut", argDescription), adapter.getID(), false, id);
                     raidEvent.setEventCode(11117);
                     raidEvent.setEventCodeFromServer(11117);
 
-                    raidEvent.setSource(adapters[0].getDisplayName());
+                    raidEvent.setSource(adapter.getDisplayName());
                     raidEvent.setComponent(component);
                     RedfishEventProcessor.getInstance().addToEventCollection(raidEvent);
                     if (getRedfishEvtLogger() != null) {
@@ -940,7 +931,7 @@ public class ControllerServerCommunicator {
                     this.loggerPropertyMap.put("eventDescription", JCRMUtil.nls("guiEventInfMaxCryptoLoggedOut", argDescription));
 
                     MaxviewUtil.methodRequestCallLogger("SendEventToOS", this.loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName(), "accountPassword", "loggedInAccountPassword");
-                    ArrayList<StorRet> eventToOSRetValues = redfishDataProc.doOperation(adapters[0].getRaidSystem(), "SendEventToOS", propertiesMap);
+                    ArrayList<StorRet> eventToOSRetValues = redfishDataProc.doOperation(adapter.getRaidSystem(), "SendEventToOS", propertiesMap);
 
                     // The outcome of the OS-log send is only logged. It never changes ret, which
                     // remains the logout result.
@@ -987,8 +978,6 @@ public class ControllerServerCommunicator {
             }
             return new StorRet(-9);
         }
-        Adapter[] adapters = new Adapter[1];
-        adapters[0] = adapter;
 
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if (null == treeBean) {
@@ -1004,7 +993,7 @@ public class ControllerServerCommunicator {
 
         try {
             StorRet ret = null;
-            dp = (AbstractDataProc) adapters[0].getRaidSystem().getGUIfield("dp");
+            dp = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
             if (null == dp) {
                 if (this.getLogger() != null) {
                     this.getLogger().error("dataProcessor is null");
@@ -1012,7 +1001,7 @@ public class ControllerServerCommunicator {
                 return new StorRet(-9);
             }
             this.loggerPropertyMap.put("SelectedNode", selectedNode);
-            this.loggerPropertyMap.put("RaidObject", adapters[0].getDisplayName());
+            this.loggerPropertyMap.put("RaidObject", adapter.getDisplayName());
             this.loggerPropertyMap.put("OperationName", "ClearEncryptionConfiguration");
 
             List<String> systemIdentificationList = new ArrayList<>();
@@ -1040,7 +1029,7 @@ public class ControllerServerCommunicator {
             if (dp instanceof RedfishAdapterDataProc) {
 
                 MaxviewUtil.methodRequestCallLogger(methodName, this.loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName());
-                ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dp).doOperation(adapters[0], "ClearEncryptionConfiguration", null);
+                ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dp).doOperation(adapter, "ClearEncryptionConfiguration", null);
                 ret = retValues.get(0);
             }
 
@@ -1053,9 +1042,9 @@ public class ControllerServerCommunicator {
                 MaxCryptoSessionManagement validMaxCryptoSessionManagement = null;
 
                 for (MaxCryptoSessionManagement maxCryptoSessionManagement : Launch.getLaunch().getMaxCryptoSessionManagementList()) {
-                    if ((maxCryptoSessionManagement.getHostname().equalsIgnoreCase(hostName) || maxCryptoSessionManagement.getHostAddress().equalsIgnoreCase(adapters[0].getRaidSystem().getHostIP()))) {
+                    if ((maxCryptoSessionManagement.getHostname().equalsIgnoreCase(hostName) || maxCryptoSessionManagement.getHostAddress().equalsIgnoreCase(adapter.getRaidSystem().getHostIP()))) {
 
-                        if ((((CcodeAdapter) adapters[0]).getControllerWWN().equalsIgnoreCase(maxCryptoSessionManagement.getControllerWWN())) || (adapters[0].getID() == maxCryptoSessionManagement.getControllerID())) {
+                        if ((((CcodeAdapter) adapter).getControllerWWN().equalsIgnoreCase(maxCryptoSessionManagement.getControllerWWN())) || (adapter.getID() == maxCryptoSessionManagement.getControllerID())) {
                             //encryption was already logged in
                             validMaxCryptoSessionManagement = maxCryptoSessionManagement;
                         }
@@ -1067,8 +1056,8 @@ public class ControllerServerCommunicator {
                 // When no session matches, the adapter state is left as is.
                 if (validMaxCryptoSessionManagement != null) { //encryption was already logged in
                     Launch.getLaunch().deleteMaxCryptoSessionManagementFromList(validMaxCryptoSessionManagement);
-                    ((CcodeAdapter) adapters[0]).setEncryptionCryptoOfficerPasswordConfigured(false);
-                    ((CcodeAdapter) adapters[0]).setEncryptionLoginStatus("Not Configured");
+                    ((CcodeAdapter) adapter).setEncryptionCryptoOfficerPasswordConfigured(false);
+                    ((CcodeAdapter) adapter).setEncryptionLoginStatus("Not Configured");
                 }
 
             }
@@ -1118,9 +1107,6 @@ public class ControllerServerCommunicator {
             }
         }
 
-        RaidObject[] raidObjects = new RaidObject[1];
-        raidObjects[0] = raidObject;
-
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if (null == treeBean) {
             if (this.getLogger() != null) {
@@ -1133,13 +1119,13 @@ public class ControllerServerCommunicator {
 
         AbstractDataProc dp = null;
         //CcodeAdapter Object
-        CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0].getAdapter();
+        CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
 
         try {
             StorRet ret = null;
             // This is the same object as ccodeAdapter, so both checks fail together when
             // getAdapter returns null.
-            Adapter adapter = raidObjects[0].getAdapter();
+            Adapter adapter = raidObject.getAdapter();
             if (null == ccodeAdapter || null == adapter) {
                 if (this.getLogger() != null) {
                     this.getLogger().error("adapter is null");
@@ -1155,7 +1141,7 @@ public class ControllerServerCommunicator {
                 return new StorRet(-9);
             }
             this.loggerPropertyMap.put("SelectedNode", selectedNode);
-            this.loggerPropertyMap.put("RaidObject", raidObjects[0]);
+            this.loggerPropertyMap.put("RaidObject", raidObject);
             this.loggerPropertyMap.put("OperationName", "SetEncryptionRecoveryOptions");
             this.loggerPropertyMap.put("recoveryOption", operationType);
             this.loggerPropertyMap.put("question", recoveryQuestion);
@@ -1229,7 +1215,7 @@ public class ControllerServerCommunicator {
                 }
 
                 MaxviewUtil.methodRequestCallLogger(methodName, this.loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName(), "accountPassword", "answer");
-                ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "SetEncryptionRecoveryOptions", propertiesMap);
+                ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "SetEncryptionRecoveryOptions", propertiesMap);
 
                 ret = retValues.get(0);
             }
@@ -1239,12 +1225,12 @@ public class ControllerServerCommunicator {
             if (ret != null) {
                 if (ret.isSuccessful()) {
 
-                    // raidObjects[0] is the object passed in, not its owning adapter, so the
+                    // raidObject is the object passed in, not its owning adapter, so the
                     // recovery flag is set only when the caller passed a CcodeAdapter itself. A
                     // logical drive or other child object of a CcodeAdapter leaves the flag
                     // untouched.
-                    if (raidObjects[0] instanceof CcodeAdapter) {
-                        CcodeAdapter adapterObj = (CcodeAdapter) raidObjects[0];
+                    if (raidObject instanceof CcodeAdapter) {
+                        CcodeAdapter adapterObj = (CcodeAdapter) raidObject;
                         adapterObj.setEncryptionPasswordRecoveryParametersSet(true);
                     }
 
@@ -1303,8 +1289,6 @@ public class ControllerServerCommunicator {
         // The loop reads these copies, not the caller's map and list.
         Map<String, Object> propertiesMapCopy = new HashMap<>(propertiesMap);
         ArrayList<String> failedPropsCopy = new ArrayList<>(failedProps);
-        CcodeAdapter[] ccodeAdapterArray = new CcodeAdapter[]
-        { ccodeAdapter };
         for (Map.Entry<String, Object> propertiesMapEntry : propertiesMapCopy.entrySet())
         {
             // Properties that already failed are left unchanged on the adapter.
@@ -1319,15 +1303,15 @@ public class ControllerServerCommunicator {
             {
                 // The raw value is converted to the primitive type before the cast, so string or
                 // boxed inputs can be given.
-                ccodeAdapterArray[0].setEncryptionFWLockedForUpdate((Boolean) MaxviewUtil.convertToPrimitiveDataType(propertiesMapEntry.getValue(), boolean.class));
+                ccodeAdapter.setEncryptionFWLockedForUpdate((Boolean) MaxviewUtil.convertToPrimitiveDataType(propertiesMapEntry.getValue(), boolean.class));
             }
             else if (propertiesMapEntry.getKey().equalsIgnoreCase("encryptionToggleSettingValue") || propertiesMapEntry.getKey().equalsIgnoreCase("CSEncryptionToggleSetting"))
             {
-                ccodeAdapterArray[0].setEnryptionToggleSettingValue((Integer) MaxviewUtil.convertToPrimitiveDataType(propertiesMapEntry.getValue(), int.class));
+                ccodeAdapter.setEnryptionToggleSettingValue((Integer) MaxviewUtil.convertToPrimitiveDataType(propertiesMapEntry.getValue(), int.class));
             }
             else if (propertiesMapEntry.getKey().equalsIgnoreCase("encryptionMixedVolumesSettingValue") || propertiesMapEntry.getKey().equalsIgnoreCase("CSEncryptionMixedVolumes"))
             {
-                ccodeAdapterArray[0].setEncryptionMixedVolumesValue((Integer) MaxviewUtil.convertToPrimitiveDataType(propertiesMapEntry.getValue(), int.class));
+                ccodeAdapter.setEncryptionMixedVolumesValue((Integer) MaxviewUtil.convertToPrimitiveDataType(propertiesMapEntry.getValue(), int.class));
             }
         }
     }
@@ -1367,12 +1351,8 @@ public class ControllerServerCommunicator {
             }
         }
 
-        RaidObject[] raidObjects = new RaidObject[]
-        { raidObject };
-        List[] deviceIdsArray = new List[]
-        { deviceIds };
         String methodName = "importALLForeignSEDDrives";
-        Adapter adapter = raidObjects[0].getAdapter();
+        Adapter adapter = raidObject.getAdapter();
         if (adapter == null)
         {
             if (null != getLogger())
@@ -1400,7 +1380,7 @@ public class ControllerServerCommunicator {
             String selectedNodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 
             loggerPropertyMap.put("SelectedNode", selectedNodeName);
-            loggerPropertyMap.put("RaidObject", raidObjects[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "ImportForeignDriveALL");
             // Identifies this system by request endpoint, unique ID and host IP. The ID and IP are
             // added only when the managed system or cached config exists.
@@ -1441,9 +1421,9 @@ public class ControllerServerCommunicator {
             // The reset key is used only for a CcodeAdapter that reports it as applicable.
             boolean isForeignResetKeyNeeded = false;
 
-            if (raidObjects[0] instanceof CcodeAdapter)
+            if (raidObject instanceof CcodeAdapter)
             {
-                CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0];
+                CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
                 if (ccodeAdapter.isImportSEDForeignResetKeyOnControllerApplicable())
                 {
                     isForeignResetKeyNeeded = true;
@@ -1453,8 +1433,8 @@ public class ControllerServerCommunicator {
             {
                 Map<String, Object> propertiesMap = new HashMap<String, Object>();
 
-                propertiesMap.put("deviceId", deviceIdsArray[0]);
-                loggerPropertyMap.put("deviceId", deviceIdsArray[0].toString());
+                propertiesMap.put("deviceId", deviceIds);
+                loggerPropertyMap.put("deviceId", deviceIds.toString());
                 propertiesMap.put("ForeignKey", foreignKey);
                 loggerPropertyMap.put("ForeignKey", foreignKey);
                 // The reset key is sent only when it applies and is not blank. A null, empty or
@@ -1479,7 +1459,7 @@ public class ControllerServerCommunicator {
                     MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "ForeignKey");
                 }
 
-                ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObjects[0], "ImportForeignDriveALL", propertiesMap);
+                ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObject, "ImportForeignDriveALL", propertiesMap);
 
                 MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
 
@@ -1534,8 +1514,6 @@ public class ControllerServerCommunicator {
                 getLogger().trace("masterKey is null, returning");
             }
         }
-        RaidObject[] raidObjects = new RaidObject[]
-        { raidObject };
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if (treeBean == null)
         {
@@ -1554,14 +1532,14 @@ public class ControllerServerCommunicator {
         CcodeAdapter ccodeAdapter = null;
         // This cast runs before the null check below. The raid object's adapter must be a
         // CcodeAdapter.
-        ccodeAdapter = (CcodeAdapter) raidObjects[0].getAdapter();
+        ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
         String accountPassword = null;
         // Defaults used when the role and password lookup does not return them: role 2, no
         // password.
         int role = 2;
         int keyOption = 1;
         StorRet ret = null;
-        adapter = raidObjects[0].getAdapter();
+        adapter = raidObject.getAdapter();
         if (adapter == null || ccodeAdapter == null)
         {
             if (null != getLogger())
@@ -1574,7 +1552,7 @@ public class ControllerServerCommunicator {
         dataProcessor = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
 
         loggerPropertyMap.put("SelectedNode", selectedNodeName);
-        loggerPropertyMap.put("RaidObject", raidObjects[0]);
+        loggerPropertyMap.put("RaidObject", raidObject);
         loggerPropertyMap.put("OperationName", "SetEncryptionKey");
         // The logged keyOption is 1. The Redfish request below sends 2.
         loggerPropertyMap.put("keyOption", keyOption);
@@ -1613,7 +1591,7 @@ public class ControllerServerCommunicator {
             // loggerPropertyMap.
             MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "masterKey", "accountPassword");
 
-            ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "SetEncryptionKey", propertiesMap);
+            ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "SetEncryptionKey", propertiesMap);
             ret = retValues.get(0);
         }
 
@@ -1644,12 +1622,8 @@ public class ControllerServerCommunicator {
                 getLogger().trace("deviceIds is null");
             }
         }
-        RaidObject[] raidObjects = new RaidObject[]
-        { raidObject };
-        List[] deviceIdsArray = new List[]
-        { deviceIds };
         String methodName = "revertALLSEDDrivesToOriginalFactoryState";
-        Adapter adapter = raidObjects[0].getAdapter();
+        Adapter adapter = raidObject.getAdapter();
         if (adapter == null)
         {
             if (null != getLogger())
@@ -1674,7 +1648,7 @@ public class ControllerServerCommunicator {
             EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
             String selectedNodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
             loggerPropertyMap.put("SelectedNode", selectedNodeName);
-            loggerPropertyMap.put("RaidObject", raidObjects[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "RevertDriveSEDEncryption");
             List<String> systemIdentificationList = new ArrayList<String>();
             if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor)))
@@ -1712,12 +1686,12 @@ public class ControllerServerCommunicator {
             {
                 Map<String, Object> propertiesMap = new HashMap<String, Object>();
 
-                propertiesMap.put("deviceId", deviceIdsArray[0]);
-                loggerPropertyMap.put("deviceId", deviceIdsArray[0].toString());
+                propertiesMap.put("deviceId", deviceIds);
+                loggerPropertyMap.put("deviceId", deviceIds.toString());
                 RedfishAdapterDataProc redfishAdapterDataProc = (RedfishAdapterDataProc) dataProcessor;
 
                 MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-                ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObjects[0], "RevertDriveSEDEncryption", propertiesMap);
+                ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObject, "RevertDriveSEDEncryption", propertiesMap);
 
                 MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
 
@@ -1763,10 +1737,6 @@ public class ControllerServerCommunicator {
             }
             return new StorRet(-9);
         }
-        Adapter[] adapters = new Adapter[]
-        { adapter };
-        Object[] objects = new Object[]
-        { object };
 
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if (treeBean == null)
@@ -1784,8 +1754,8 @@ public class ControllerServerCommunicator {
         loggerPropertyMap.put("SelectedNode", selectedNodeName);
         String methodName = "setBackplaneDiscoveryProtocol";
         AbstractDataProc dataProcessor = null;
-        SASConnector sasconnector = (SASConnector) objects[0];
-        dataProcessor = (AbstractDataProc) adapters[0].getRaidSystem().getGUIfield("dp");
+        SASConnector sasconnector = (SASConnector) object;
+        dataProcessor = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
         if (null == dataProcessor)
         {
             if (null != getLogger())
@@ -1795,7 +1765,7 @@ public class ControllerServerCommunicator {
             return new StorRet(-9);
         }
         StorRet ret = null;
-        loggerPropertyMap.put("RaidObject", objects[0].toString());
+        loggerPropertyMap.put("RaidObject", object.toString());
         loggerPropertyMap.put("Properties", "setBackplaneDiscoveryProtocol");
         loggerPropertyMap.put("connectorId", sasconnector.getConnectorID());
         loggerPropertyMap.put("ConnectorWithBackplaneDiscoveryOperation", setPropertiesControllerDialogBean.getDiscoveryProtocolArgumentsString());
@@ -1850,7 +1820,7 @@ public class ControllerServerCommunicator {
             MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
             // The request is sent against the adapter, not the connector, with a null first
             // argument.
-            ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, adapters[0], propertiesMap);
+            ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, adapter, propertiesMap);
             ret = retValues.get(0);
         }
         // The selected tree node must be a connector node, because its helper is cast to
@@ -1927,10 +1897,6 @@ public class ControllerServerCommunicator {
         }
 
         
-        // From here on the arguments are read only through these one-element holders, always at
-        // index 0.
-        Adapter[] adapterHolder = new Adapter[]{adapter};
-        Object[] connectorHolder = new Object[]{connector};
         String functionModeHolder = connectorMode;
         
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
@@ -1957,8 +1923,8 @@ public class ControllerServerCommunicator {
         
             // A connector that is not a SASConnector throws ClassCastException here, which the
             // catch below turns into -9.
-            SASConnector sasConnector = (SASConnector) connectorHolder[0];
-            dp =  (AbstractDataProc) adapterHolder[0].getRaidSystem().getGUIfield("dp");
+            SASConnector sasConnector = (SASConnector) connector;
+            dp =  (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
             if(null == dp){
                 if(null != getLogger()) {
                     getLogger().error("dataProcessor is null");
@@ -1968,7 +1934,7 @@ public class ControllerServerCommunicator {
 
             StorRet ret = null;  
             
-            loggerPropertyMap.put("RaidObject", connectorHolder[0].toString());
+            loggerPropertyMap.put("RaidObject", connector.toString());
             loggerPropertyMap.put("Properties", "SetConnectorMode");
             loggerPropertyMap.put("connectorId", sasConnector.getConnectorID());
             loggerPropertyMap.put("connectorFunctionalMode", newConnectorMode);
@@ -2011,7 +1977,7 @@ public class ControllerServerCommunicator {
                 propertiesMap.put("connectorFunctionalMode", newConnectorMode);
 
                 MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName());
-                ArrayList<StorRet> returnValues = redfishDP.doOperation(adapterHolder[0], "SetConnectorFunctionalMode", propertiesMap);
+                ArrayList<StorRet> returnValues = redfishDP.doOperation(adapter, "SetConnectorFunctionalMode", propertiesMap);
                 // Only the first result is used; an empty result list throws
                 // IndexOutOfBoundsException and ends in -9.
                 ret = returnValues.get(0);
@@ -2036,7 +2002,7 @@ public class ControllerServerCommunicator {
                     for (int i = 0; i < Launch.getLaunch().getManagedSystems().getManagedSystems().size(); i++) {
                         ManagedSystem ms = Launch.getLaunch().getManagedSystems().getManagedSystems().get(i);
 
-                        if (adapterHolder[0].getRaidSystem().equals(ms.getRaidSystemForTree())) {
+                        if (adapter.getRaidSystem().equals(ms.getRaidSystemForTree())) {
                             if (!communicator.systemRefreshConfiguration(ms)) {
                                 if(null != getLogger()) {
                                     getLogger().trace("return value is false");
@@ -2102,7 +2068,6 @@ public class ControllerServerCommunicator {
             }
         }
         
-        RaidObject[] raidObjectHolder = new RaidObject[]{raidObject};
         String masterKey = masterKeyValue;
         
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
@@ -2116,18 +2081,18 @@ public class ControllerServerCommunicator {
         loggerPropertyMap.put("SelectedNode", selectedNode);
 
         
-        CcodeAdapter ccodeAdpater = (CcodeAdapter) raidObjectHolder[0].getAdapter();
+        CcodeAdapter ccodeAdpater = (CcodeAdapter) raidObject.getAdapter();
         AbstractDataProc dp = null;
         int operationType = 2;
 
         try {
             StorRet ret = null;
-            loggerPropertyMap.put("RaidObject", raidObjectHolder[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("Properties", "SetMasterKey");
             loggerPropertyMap.put("operationType", operationType);
             loggerPropertyMap.put("masterKey", masterKey);
 
-            Adapter adapter = raidObjectHolder[0].getAdapter();
+            Adapter adapter = raidObject.getAdapter();
             if(adapter == null || ccodeAdpater == null)
             {
                 if(null != getLogger()) {
@@ -2167,7 +2132,7 @@ public class ControllerServerCommunicator {
                 propertiesMap.put("accountPassword", accountPassword);
             
                 MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName(), "masterKey", "accountPassword");
-                ArrayList<StorRet> returnValues = redfishdp.doOperation(raidObjectHolder[0], "SetMasterKey", propertiesMap);
+                ArrayList<StorRet> returnValues = redfishdp.doOperation(raidObject, "SetMasterKey", propertiesMap);
                 ret = returnValues.get(0);
             
             }
@@ -2208,8 +2173,6 @@ public class ControllerServerCommunicator {
 
             return new StorRet(-9);    
         }
-        
-        RaidObject[] raidObjectHolder = new RaidObject[]{raidObject};
         
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         
@@ -2268,8 +2231,8 @@ public class ControllerServerCommunicator {
             }
             // Only a CcodeAdapter is handled; any other raid object falls through to the -9
             // response after the outer try.
-            if(raidObjectHolder[0] instanceof CcodeAdapter){
-                CcodeAdapter adapter = (CcodeAdapter) raidObjectHolder[0];
+            if(raidObject instanceof CcodeAdapter){
+                CcodeAdapter adapter = (CcodeAdapter) raidObject;
                 StorRet ret = null;
                 dp =  (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
                 if(null == dp){
@@ -2332,7 +2295,7 @@ public class ControllerServerCommunicator {
                     propertiesMap.put("masterKey", setPropertiesControllerEncryptionDialogBean.getInitialMasterKey());
                     propertiesMap.put("accountPassword", setPropertiesControllerEncryptionDialogBean.getInitialPassword());
                 
-                    loggerPropertyMap.put("RaidObject", raidObjectHolder[0]);
+                    loggerPropertyMap.put("RaidObject", raidObject);
                     loggerPropertyMap.put("Properties", "SetMaxCryptoInitialProperties");
                     // Every request property is copied into the logger map under the same key, on
                     // top of the entries set just above.
@@ -2424,8 +2387,6 @@ public class ControllerServerCommunicator {
             return returnValues;
         }
         
-        RaidObject[] raidObjectHolder = new RaidObject[]{raidObject};
-        
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         
         if(null == treeBean){
@@ -2449,7 +2410,7 @@ public class ControllerServerCommunicator {
         AbstractDataProc dp = null;
 
         // The adapter is taken from the raid object, so a backplane is resolved to its controller.
-        Adapter adapter = raidObjectHolder[0].getAdapter();
+        Adapter adapter = raidObject.getAdapter();
         if (null == adapter) {
             if(null != getLogger()) {
                 getLogger().error("adapter is null");
@@ -2482,7 +2443,7 @@ public class ControllerServerCommunicator {
         // Redfish data processors are handed off to setRedfishPropertiesEncryption with the
         // original raid object.
         if(dp instanceof RedfishAdapterDataProc){
-            return setRedfishPropertiesEncryption(raidObjectHolder[0]);
+            return setRedfishPropertiesEncryption(raidObject);
         }
 
         // Any other data processor type gets an empty list, not a -9 result.
@@ -2512,9 +2473,6 @@ public class ControllerServerCommunicator {
 
 		}
 
-		RaidObject[] raidObjects = new RaidObject[1];
-		raidObjects[0] = raidObject;
-		
 		
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean
 				.getBackingBean("treeBean");
@@ -2541,7 +2499,7 @@ public class ControllerServerCommunicator {
 		ArrayList<StorRet> firmwareLockForUpdateReturnValues = new ArrayList<StorRet>();
 
 		try{
-			Adapter adapter = raidObjects[0].getAdapter();
+			Adapter adapter = raidObject.getAdapter();
 			if (adapter == null) {
                 if (ControllerServerCommunicator.getLogger() != null) {
                     ControllerServerCommunicator.getLogger().error("adapter is null");
@@ -2565,7 +2523,7 @@ public class ControllerServerCommunicator {
 			}
 						
 			SetPropertiesControllerEncryptionDialogBean setPropertiesControllerEncryptionDialogBean = (SetPropertiesControllerEncryptionDialogBean) BackingBean.getBackingBean("setPropertiesControllerEncryptionDialogBean");
-			CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0]
+			CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject
 					.getAdapter();
 			// This cast is unconditional. A non-Redfish processor throws ClassCastException, which
 			// leaves the method because only InterruptedException is caught below.
@@ -2577,7 +2535,7 @@ public class ControllerServerCommunicator {
 			// case, so among keys differing only in case, the last one iterated wins.
 			int role = 2;
 			String accountPassword = null;
-			for (Map.Entry<String, Object> entry : communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter)raidObjects[0].getAdapter()).entrySet()) {
+			for (Map.Entry<String, Object> entry : communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter)raidObject.getAdapter()).entrySet()) {
 				if (entry.getKey().equalsIgnoreCase("role")) {
 					// A non-Integer value throws ClassCastException out of the method.
 					role = ((Integer)(entry.getValue())).intValue();
@@ -2762,7 +2720,7 @@ public class ControllerServerCommunicator {
 			// Logs the merged map under the same method name, with "accountPassword" passed as the
 			// sensitive key. Nothing is sent when no setting changed.
 			if (!propertiesMap.isEmpty()) {
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("Properties","SetMaxCryptoSettingsProperties");
 			for (Map.Entry<String, Object> entry : propertiesMap.entrySet()) {
 				loggerPropertyMap.put(entry.getKey(), entry.getValue());
@@ -2775,7 +2733,7 @@ public class ControllerServerCommunicator {
 					Thread.currentThread().getName(), "accountPassword"
 			);
 			ArrayList<StorRet> retVals = redfishDataProc.setProperties(null,
-					raidObjects[0], propertiesMap);
+					raidObject, propertiesMap);
 			MaxviewUtil.methodResponseCallLogger(
 					retVals,
 					methodName,
@@ -2846,7 +2804,7 @@ public class ControllerServerCommunicator {
 
 				// Lock properties overwrite same-named keys left in loggerPropertyMap by the first
 				// request. Keys from the first request that the lock map lacks remain in the log.
-				loggerPropertyMap.put("RaidObject", raidObjects[0]);
+				loggerPropertyMap.put("RaidObject", raidObject);
 				loggerPropertyMap.put("Properties", "SetMaxCryptoSettingsProperties");
 				for (Map.Entry<String, Object> entry : firmwareLockForUpdateProp.entrySet()) {
 					loggerPropertyMap.put(entry.getKey(), entry.getValue());
@@ -2860,7 +2818,7 @@ public class ControllerServerCommunicator {
 				);
 
 				ArrayList<StorRet> returnVals = redfishDataProc.setProperties(null,
-						raidObjects[0], firmwareLockForUpdateProp);
+						raidObject, firmwareLockForUpdateProp);
 
 				MaxviewUtil.methodResponseCallLogger(
 						returnVals,
@@ -2934,14 +2892,11 @@ public class ControllerServerCommunicator {
 
 		}
 
-		RaidObject[] raidObjects = new RaidObject[1];
-		raidObjects[0] = raidObject;
-		
 		final String methodName = "setSEDBasedEncryptionDisable";
 		
 		// A non-CcodeAdapter adapter throws ClassCastException here, outside the try, so it
 		// reaches the caller.
-		CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0]
+		CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject
 				.getAdapter();
 		
 		if(ccodeAdapter == null) {
@@ -2971,7 +2926,7 @@ public class ControllerServerCommunicator {
 			MaxViewNode node = (MaxViewNode) treeBean.getSelectedNode().getData();
 			final String selectedNodeName = node.getDisplayName();
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "SetupSEDEncryption");
 			
 			// The list has the endpoint plus whichever of unique ID and host IP are available. The
@@ -3071,9 +3026,8 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		final RaidObject objParams[] = { raidObject };
 		final String methodName = "setSEDBasedEncryptionInitialSetUp";
-		final CcodeAdapter ccodeAdapter = (CcodeAdapter) objParams[0].getAdapter();
+		final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
 		if (ccodeAdapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("ccodeAdapter is null, unable to Initial SetUp the SEDBasedEncryption");
@@ -3099,7 +3053,7 @@ public class ControllerServerCommunicator {
 			final String selectedNodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", objParams[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "SetupSEDEncryption");
 			loggerPropertyMap.put("Mode", true);
 
@@ -3227,9 +3181,8 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		final RaidObject objParams[] = { raidObject };
 		final String methodName = "setSEDEncryptionChangeMasterKey";
-		final CcodeAdapter ccodeAdapter = (CcodeAdapter) objParams[0].getAdapter();
+		final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
 		if (ccodeAdapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("ccodeAdapter is null, unable to set the SEDEncryptionChangeMasterKey");
@@ -3254,7 +3207,7 @@ public class ControllerServerCommunicator {
 
 			final String selectedNodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", objParams[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "SEDEncryptionMasterKeyChange");
 
 			// Register the SED encryption event codes for this system
@@ -3349,9 +3302,8 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		final RaidObject objParams[] = { raidObject };
 		final String methodName = "setSEDEncryptionClearControllerPassword";
-		final CcodeAdapter ccodeAdapter = (CcodeAdapter) objParams[0].getAdapter();
+		final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
 		if (ccodeAdapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("ccodeAdapter is null, unable to clear SEDEncryption Controller Password");
@@ -3376,7 +3328,7 @@ public class ControllerServerCommunicator {
 
 			final String selectedNodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", objParams[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "SEDEncryptionAdapterPassword");
 
 			// Register the SED encryption event code for this system
@@ -3450,13 +3402,11 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		final RaidObject[] raidObjects = new RaidObject[] { raidObject };
-
 		final String methodName = "setSEDEncryptionSetOrChangeControllerPassword";
 
 		// This cast is outside the try, so a non-CcodeAdapter throws ClassCastException to the
 		// caller instead of producing -9.
-		CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0].getAdapter();
+		CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
 
 		if (ccodeAdapter == null) {
 			if (getLogger() != null) {
@@ -3483,7 +3433,7 @@ public class ControllerServerCommunicator {
 			String nodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 
 			loggerPropertyMap.put("SelectedNode", nodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "SEDEncryptionAdapterPassword");
 
 			int OperationType;
@@ -3597,11 +3547,9 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		final RaidObject[] raidObjects = new RaidObject[] { raidObject };
-
 		final String methodName = "setSEDEncryptionUnlockControllerPassword";
 
-		CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0].getAdapter();
+		CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
 
 		if (ccodeAdapter == null) {
 			if (getLogger() != null) {
@@ -3628,7 +3576,7 @@ public class ControllerServerCommunicator {
 			String nodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 
 			loggerPropertyMap.put("SelectedNode", nodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "SEDEncryptionUnlockController");
 
 			List<String> eventCodeList = new ArrayList<String>();
@@ -3704,8 +3652,6 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		final RaidObject[] raidObjects = new RaidObject[] { raidObject };
-
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 
 		if (treeBean == null) {
@@ -3725,10 +3671,10 @@ public class ControllerServerCommunicator {
 
 		AbstractDataProc dataProcessor = null;
 
-		loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		loggerPropertyMap.put("RaidObject", raidObject);
 		loggerPropertyMap.put("OperationName", "Locate");
 
-		final Adapter adapter = raidObjects[0].getAdapter();
+		final Adapter adapter = raidObject.getAdapter();
 
 		if (adapter == null) {
 			if (getLogger() != null) {
@@ -3784,7 +3730,7 @@ public class ControllerServerCommunicator {
 
 			// The raid object is the operation target. A result list is expected to hold at least
 			// one entry, since get(0) is called twice below.
-			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0],
+			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject,
 					"LocateAllPhysicalDevices", parameters);
 
 			// Only a successful stop queues a client event. A failure adds nothing to the event
@@ -3827,13 +3773,9 @@ public class ControllerServerCommunicator {
 			}
 		}
 
-		final RaidObject[] raidObjects = new RaidObject[] { raidObject };
-		// These are single-element holders; index 0 is always the argument.
-		final List<?>[] deviceIdsarray = new List<?>[] { deviceIds };
-
 		final String methodName = "takeSEDOwnershipAll";
 
-		final Adapter adapter = raidObjects[0].getAdapter();
+		final Adapter adapter = raidObject.getAdapter();
 
 		if (adapter == null) {
 			if (getLogger() != null) {
@@ -3857,7 +3799,7 @@ public class ControllerServerCommunicator {
 			String nodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 
 			loggerPropertyMap.put("SelectedNode", nodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "SEDEncryptionTakeOwnershipALL");
 
 			List<String> eventCodeList = new ArrayList<String>();
@@ -3887,10 +3829,10 @@ public class ControllerServerCommunicator {
 
 				Map<String, Object> parameters = new HashMap<>();
 
-				parameters.put("deviceId", deviceIdsarray[0]);
+				parameters.put("deviceId", deviceIds);
 				// The logged value is the list's string form, for example [3, 5] for ids 3 and 5,
 				// or "null" when deviceIds is null.
-				loggerPropertyMap.put("deviceId", String.valueOf(deviceIdsarray[0]));
+				loggerPropertyMap.put("deviceId", String.valueOf(deviceIds));
 
 				RedfishAdapterDataProc dp = (RedfishAdapterDataProc) dataProcessor;
 
@@ -3899,7 +3841,7 @@ public class ControllerServerCommunicator {
 
 				// As with locate, the raid object rather than a CcodeAdapter is the target, so
 				// this path works with any Adapter subtype.
-				ArrayList<StorRet> retValues = dp.doOperation(raidObjects[0], "SEDEncryptionTakeOwnershipALL",
+				ArrayList<StorRet> retValues = dp.doOperation(raidObject, "SEDEncryptionTakeOwnershipALL",
 						parameters);
 
 				MaxviewUtil.methodResponseCallLogger(retValues, methodName,
@@ -3941,8 +3883,6 @@ public class ControllerServerCommunicator {
                 getLogger().trace("keyManagementMode is null");
             }
         }
-        RaidObject[] raidObjects = new RaidObject[1];
-        raidObjects[0] = raidObject;
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if (treeBean == null) {
             if (getLogger() != null) {
@@ -3975,8 +3915,8 @@ public class ControllerServerCommunicator {
                 } else if (setPropertiesControllerEncryptionDialogBean.getEncryptionMode().equalsIgnoreCase("Disabled")) {
                     encryptionMode = 0;
                 }
-                if (raidObjects[0] instanceof CcodeAdapter) {
-                    CcodeAdapter adapter = (CcodeAdapter) raidObjects[0];
+                if (raidObject instanceof CcodeAdapter) {
+                    CcodeAdapter adapter = (CcodeAdapter) raidObject;
                     // Values other than 0 or 1 leave the earlier value in place. For the toggle
                     // that is the dialog's choice, or 0xFF if the dialog held neither "Enabled"
                     // nor "Disabled".
@@ -4002,8 +3942,8 @@ public class ControllerServerCommunicator {
                     }
                 }
             }
-            if (raidObjects[0] instanceof CcodeAdapter) {
-                CcodeAdapter adapter = (CcodeAdapter) raidObjects[0];
+            if (raidObject instanceof CcodeAdapter) {
+                CcodeAdapter adapter = (CcodeAdapter) raidObject;
                 if (adapter == null) {
                     if (getLogger() != null) {
                         getLogger().error("adapter is null, unable perform maxCryptoChangeKeyManagementModeOperation");
@@ -4064,7 +4004,7 @@ public class ControllerServerCommunicator {
                         // supplies them. Keys are matched case-insensitively. A role value that is
                         // not an Integer throws ClassCastException, which the outer catch turns
                         // into -9.
-                        for (Map.Entry<String, Object> entry : communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) raidObjects[0].getAdapter()).entrySet()) {
+                        for (Map.Entry<String, Object> entry : communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) raidObject.getAdapter()).entrySet()) {
                             if (entry.getKey().equalsIgnoreCase("role")) {
                                 role = ((Integer) entry.getValue()).intValue();
                             }
@@ -4081,7 +4021,7 @@ public class ControllerServerCommunicator {
                         propertiesMap.put("masterKey", setPropertiesControllerEncryptionDialogBean.getNewMasterKey());
                         propertiesMap.put("role", role);
                         propertiesMap.put("accountPassword", accountPassword);
-                        loggerPropertyMap.put("RaidObject", raidObjects[0]);
+                        loggerPropertyMap.put("RaidObject", raidObject);
                         loggerPropertyMap.put("Properties", "SetMaxCryptoInitialProperties");
                         // Every request property is copied into the log map, including the
                         // password and master key values.
@@ -4149,7 +4089,7 @@ public class ControllerServerCommunicator {
             return new StorRet(-9);
 
         }
-        // Reached when raidObjects[0] is not a CcodeAdapter, which includes a null raidObject.
+        // Reached when raidObject is not a CcodeAdapter, which includes a null raidObject.
         MaxviewUtil.methodResponseCallLogger(new ArrayList<>(Arrays.asList(new StorRet(-9))), methodName,
                 MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(),
                 null);
@@ -4167,8 +4107,6 @@ public class ControllerServerCommunicator {
             }
             return new StorRet(-9);
         }
-        RaidObject[] raidObjects = new RaidObject[1];
-        raidObjects[0] = raidObject;
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if (treeBean == null) {
             if (getLogger() != null) {
@@ -4182,7 +4120,7 @@ public class ControllerServerCommunicator {
         int operationType = 1;
         StorRet ret = null;
 
-        Adapter adapter = raidObjects[0].getAdapter();
+        Adapter adapter = raidObject.getAdapter();
         if (adapter == null) {
             if (getLogger() != null) {
                 getLogger().error("adapter is null");
@@ -4219,7 +4157,7 @@ public class ControllerServerCommunicator {
         // Only one event code is registered for this operation.
         GUIDataModel.getInstance().addEventCodeListMap(11160, systemIdentificationList);
         loggerPropertyMap.put("SelectedNode", selectedNodeName);
-        loggerPropertyMap.put("RaidObject", raidObjects[0]);
+        loggerPropertyMap.put("RaidObject", raidObject);
         loggerPropertyMap.put("OperationName", "SetEncryptionKey");
         // Logged while operationType is still 1. The reassignment below sends 2 in the request,
         // while the log map keeps 1.
@@ -4231,9 +4169,9 @@ public class ControllerServerCommunicator {
             operationType = 2;
             propertiesMap.put("keyOption", operationType);
             MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-            // The request targets raidObjects[0] itself, not its adapter. This method has no
+            // The request targets raidObject itself, not its adapter. This method has no
             // catch, so an empty result list throws IndexOutOfBoundsException to the caller.
-            ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "SetEncryptionKey", propertiesMap);
+            ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "SetEncryptionKey", propertiesMap);
             ret = retValues.get(0);
         }
         MaxviewUtil.methodResponseCallLogger(new ArrayList<>(Arrays.asList(ret)), methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
@@ -4271,8 +4209,6 @@ public class ControllerServerCommunicator {
             }
         }
 
-        RaidObject[] raidObjects = new RaidObject[1];
-        raidObjects[0] = raidObject;
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if (treeBean == null) {
             if (getLogger() != null) {
@@ -4285,7 +4221,7 @@ public class ControllerServerCommunicator {
         AbstractDataProc dataProcessor = null;
         StorRet ret = null;
 
-        Adapter adapter = raidObjects[0].getAdapter();
+        Adapter adapter = raidObject.getAdapter();
         if (adapter == null) {
             if (getLogger() != null) {
                 getLogger().error("adapter is null");
@@ -4327,7 +4263,7 @@ public class ControllerServerCommunicator {
         GUIDataModel.getInstance().addEventCodeListMap(11161, systemIdentificationList);
         GUIDataModel.getInstance().addEventCodeListMap(11162, systemIdentificationList);
         loggerPropertyMap.put("SelectedNode", selectedNodeName);
-        loggerPropertyMap.put("RaidObject", raidObjects[0]);
+        loggerPropertyMap.put("RaidObject", raidObject);
         loggerPropertyMap.put("OperationName", "SetLocalKeyCache");
         if (dataProcessor instanceof RedfishAdapterDataProc) {
             RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
@@ -4337,7 +4273,7 @@ public class ControllerServerCommunicator {
             String accountPassword = null;
             // Same role and password defaults as the setup path: 2 and null. This path has no
             // catch, so a failed cast here propagates to the caller.
-            for (Map.Entry<String, Object> entry : communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) raidObjects[0].getAdapter()).entrySet()) {
+            for (Map.Entry<String, Object> entry : communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) raidObject.getAdapter()).entrySet()) {
                 if (entry.getKey().equalsIgnoreCase("role")) {
                     role = ((Integer) entry.getValue()).intValue();
                 }
@@ -4369,7 +4305,7 @@ public class ControllerServerCommunicator {
             loggerPropertyMap.put("accountPassword", accountPassword);
 
             MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "accountPassword");
-            ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "SetLocalKeyCache", propertiesMap);
+            ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "SetLocalKeyCache", propertiesMap);
             ret = retValues.get(0);
         }
         MaxviewUtil.methodResponseCallLogger(new ArrayList<>(Arrays.asList(ret)), methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
@@ -4395,7 +4331,6 @@ public class ControllerServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = {raidObject};
 		EnterPriseTreeBean treeBean = 
 				(EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
 		if(treeBean == null)
@@ -4412,7 +4347,7 @@ public class ControllerServerCommunicator {
 		String methodName = "setPersistentKeyCacheOperation";
 		AbstractDataProc dataProcessor = null;
 		StorRet ret = null;
-		Adapter adapter = raidObjects[0].getAdapter();
+		Adapter adapter = raidObject.getAdapter();
 		if(adapter == null)
 		{
 			if(getLogger() != null)
@@ -4468,7 +4403,7 @@ public class ControllerServerCommunicator {
 		GUIDataModel.getInstance().addEventCodeListMap(
 				11160, systemIdentificationList);
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
-		loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		loggerPropertyMap.put("RaidObject", raidObject);
 		loggerPropertyMap.put("OperationName", "SetPersistentKeyCache");
 		
 		// When the data processor is not a Redfish one, ret stays null. That null is logged and
@@ -4483,7 +4418,7 @@ public class ControllerServerCommunicator {
 			int role = 2;
 			String accountPassword = null;
 			Iterator<Map.Entry<String, Object>> it = communicator.getMaxCryptoRoleAndPassword(
-					dataProcessor, (CcodeAdapter) raidObjects[0].getAdapter()).entrySet().iterator();
+					dataProcessor, (CcodeAdapter) raidObject.getAdapter()).entrySet().iterator();
 			while (it.hasNext())
 			{
 				Map.Entry<String, Object> pair = it.next();
@@ -4517,7 +4452,7 @@ public class ControllerServerCommunicator {
 			MaxviewUtil.methodRequestCallLogger(methodName,
 					loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor),
 					Thread.currentThread().getName());
-			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0],
+			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject,
 					"SetPersistentKeyCache", propertiesMap);
 			// Only the first status in the returned list is used.
 			ret = retValues.get(0);
@@ -4563,7 +4498,6 @@ public class ControllerServerCommunicator {
 				getLogger().trace("operationType is negative");
 			}
 		}
-		RaidObject[] raidObjects = {raidObject};
 		EnterPriseTreeBean treeBean = 
 				(EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
 		// Both beans must exist before any work starts. The dialog bean also supplies the download
@@ -4592,7 +4526,7 @@ public class ControllerServerCommunicator {
 		AbstractDataProc dataProcessor = null;
 		StorRet ret = null;
 		
-		Adapter adapter = raidObjects[0].getAdapter();
+		Adapter adapter = raidObject.getAdapter();
 		if(adapter == null)
 		{
 			if(getLogger() != null)
@@ -4648,7 +4582,7 @@ public class ControllerServerCommunicator {
 				11179, systemIdentificationList);
 		
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
-		loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		loggerPropertyMap.put("RaidObject", raidObject);
 		loggerPropertyMap.put("OperationName", "SPDMOperations");
 		loggerPropertyMap.put("spdmOperation", operationType);
 		loggerPropertyMap.put("spdmSlotNumber", selectedSlot);
@@ -4679,7 +4613,7 @@ public class ControllerServerCommunicator {
 						loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor),
 						Thread.currentThread().getName());
 				
-				ret = redfishDataProc.importSPDMCertificateOperation(raidObjects[0], certificateFilePath, propertiesMap);
+				ret = redfishDataProc.importSPDMCertificateOperation(raidObject, certificateFilePath, propertiesMap);
 				
 				if(ret.isSuccessful())
 				{
@@ -4718,7 +4652,7 @@ public class ControllerServerCommunicator {
 						loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor),
 						Thread.currentThread().getName());
 				
-				Map<StorRet, byte[]> returnStatusAndFileBufferMap = redfishDataProc.retriveSPDMCertificateOperation(raidObjects[0], "SPDMOperations", propertiesMap);
+				Map<StorRet, byte[]> returnStatusAndFileBufferMap = redfishDataProc.retriveSPDMCertificateOperation(raidObject, "SPDMOperations", propertiesMap);
 				byte[] bufferInResponse = null;
 				Iterator<Map.Entry<StorRet, byte[]>> it = returnStatusAndFileBufferMap.entrySet().iterator();
 				// Only the first entry of the returned map gives the status and the data.
@@ -4747,7 +4681,7 @@ public class ControllerServerCommunicator {
 				MaxviewUtil.methodRequestCallLogger(methodName,
 						loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor),
 						Thread.currentThread().getName());
-				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0],
+				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject,
 						"SPDMOperations", propertiesMap);
 				ret = retValues.get(0);
 				if(ret.isSuccessful())
@@ -4861,9 +4795,6 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 		
-		Adapter[] adapters = {adapter};
-		JSONArray[] jsonArrays = {dataJsonArray};
-
 		EnterPriseTreeBean treeBean = 
 				(EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) 
@@ -4879,7 +4810,7 @@ public class ControllerServerCommunicator {
 		String methodName = "configureXLRNVMESlot";
 		AbstractDataProc dataProcessor = null;
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
-		loggerPropertyMap.put("RaidObject", adapters[0]);
+		loggerPropertyMap.put("RaidObject", adapter);
 		loggerPropertyMap.put("OperationName", operationType);
 		StorRet retVal = null;
 		dataProcessor = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
@@ -4931,14 +4862,14 @@ public class ControllerServerCommunicator {
 		{
 			Map<String, Object> propertiesMap  = new HashMap<String, Object>();
 			propertiesMap.put("Operation", operationType);
-			propertiesMap.put("NVMeSlots", jsonArrays[0]);
+			propertiesMap.put("NVMeSlots", dataJsonArray);
 			loggerPropertyMap.put("Operation", operationType);
-			loggerPropertyMap.put("NVMeSlots", jsonArrays[0]);
+			loggerPropertyMap.put("NVMeSlots", dataJsonArray);
 			RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
 			MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
 			// The whole JSON array is passed as "NVMeSlots" in one request, and only the first
 			// returned status is used.
-			ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapters[0], "XLRSlotConfigure", propertiesMap);
+			ArrayList<StorRet> retValues = redfishDataProc.doOperation(adapter, "XLRSlotConfigure", propertiesMap);
 			retVal = retValues.get(0);
 		}
 		
@@ -4968,8 +4899,6 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		Adapter[] arrayRaid = { raidObject };
-		Object[] arrayObject = { object };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -4985,8 +4914,8 @@ public class ControllerServerCommunicator {
 		String functionName = "setPhyLinkRate";
 		AbstractDataProc dp = null;
 		// The object argument must be a SASConnector, otherwise this cast throws.
-		SASConnector connector = (SASConnector) arrayObject[0];
-		dp = (AbstractDataProc) arrayRaid[0].getRaidSystem().getGUIfield("dp");
+		SASConnector connector = (SASConnector) object;
+		dp = (AbstractDataProc) raidObject.getRaidSystem().getGUIfield("dp");
 		if (dp == null) {
 			if (getLogger() != null) {
 				getLogger().error("dataProcessor is null");
@@ -4994,7 +4923,7 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 		StorRet retList = null;
-		loggerPropertyMap.put("RaidObject", arrayObject[0].toString());
+		loggerPropertyMap.put("RaidObject", object.toString());
 		loggerPropertyMap.put("Properties", "setPhyLinkRate");
 		loggerPropertyMap.put("connectorId", connector.getConnectorID());
 		loggerPropertyMap.put("connectorMaximumPhylinkRate", setPropertiesControllerDialogBean.getPhysicalLinkRateArgumentsString());
@@ -5037,7 +4966,7 @@ public class ControllerServerCommunicator {
 
 			attrMap.put("connectorMaximumPhylinkRate", setPropertiesControllerDialogBean.getPhysicalLinkRateArgumentsString());
 			MaxviewUtil.methodRequestCallLogger(functionName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName());
-			ArrayList<StorRet> setresultValues = redfishDataProcessor.setProperties(null, arrayRaid[0], attrMap);
+			ArrayList<StorRet> setresultValues = redfishDataProcessor.setProperties(null, raidObject, attrMap);
 
 			// Only the first result is used for the outcome.
 			retList = setresultValues.get(0);
@@ -5094,8 +5023,6 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		Adapter[] arrayRaid = { raidObject };
-		Object[] arrayObject = { object };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -5108,8 +5035,8 @@ public class ControllerServerCommunicator {
 		loggerPropertyMap.put("SelectedNode", selectedNode);
 		String functionName = "setPCIeDataRate";
 		AbstractDataProc dp = null;
-		SASConnector connector = (SASConnector) arrayObject[0];
-		dp = (AbstractDataProc) arrayRaid[0].getRaidSystem().getGUIfield("dp");
+		SASConnector connector = (SASConnector) object;
+		dp = (AbstractDataProc) raidObject.getRaidSystem().getGUIfield("dp");
 		if (dp == null) {
 			if (getLogger() != null) {
 				getLogger().error("dataProcessor is null");
@@ -5117,7 +5044,7 @@ public class ControllerServerCommunicator {
 			return new StorRet(-9);
 		}
 		StorRet retList = null;
-		loggerPropertyMap.put("RaidObject", arrayObject[0].toString());
+		loggerPropertyMap.put("RaidObject", object.toString());
 		loggerPropertyMap.put("Properties", "setPCIeDataRate");
 		loggerPropertyMap.put("connectorId", connector.getConnectorID());
 		loggerPropertyMap.put("connectorMaximumPCIeDataRate", setPropertiesControllerDialogBean.getPcieDataRateArgumentsString());
@@ -5157,7 +5084,7 @@ public class ControllerServerCommunicator {
 			attrMap.put("connectorMaximumPCIeDataRate", setPropertiesControllerDialogBean.getPcieDataRateArgumentsString());
 
 			MaxviewUtil.methodRequestCallLogger(functionName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dp), Thread.currentThread().getName());
-			ArrayList<StorRet> setresultValues = redfishDataProcessor.setProperties(null, arrayRaid[0], attrMap);
+			ArrayList<StorRet> setresultValues = redfishDataProcessor.setProperties(null, raidObject, attrMap);
 			retList = setresultValues.get(0);
 		}
 		ConnectorHelper chelper = ((ConnectorHelper) ((MaxViewNode) (treeBean.getSelectedNode().getData())).getHelper());
