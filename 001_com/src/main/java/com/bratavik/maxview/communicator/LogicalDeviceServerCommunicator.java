@@ -116,14 +116,6 @@ public class LogicalDeviceServerCommunicator
             return new StorRet(-9);
         }
 
-        // These one-element holders refer to the caller's objects; all later reads go through
-        // index 0.
-        final RaidObject _raidObject[] = new RaidObject[1];
-        _raidObject[0] = raidObject;
-
-        final LogicalDrive _logicalDrive[] = new LogicalDrive[1];
-        _logicalDrive[0] = logicalDrive;
-
         final String _selectedNodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 
         final String                     METHOD_NAME            = "configureMaxCache";
@@ -136,19 +128,19 @@ public class LogicalDeviceServerCommunicator
         // SelectedNode and RaidObject overwrite values left here by earlier calls on this
         // instance.
         loggerPropertyMap.put("SelectedNode", _selectedNodeName);
-        loggerPropertyMap.put("RaidObject", _raidObject[0]);
+        loggerPropertyMap.put("RaidObject", raidObject);
         loggerPropertyMap.put("Properties", "configureMaxCache");
 
         // A controller and a logical drive both resolve to the same CcodeAdapter, because the rate
         // is a controller-level value.
         CcodeAdapter ccodeAdapter = null;
-        if (_raidObject[0] instanceof CcodeAdapter) 
+        if (raidObject instanceof CcodeAdapter) 
         {
-            ccodeAdapter = ((CcodeAdapter) _raidObject[0]);
+            ccodeAdapter = ((CcodeAdapter) raidObject);
         } 
-        else if (_raidObject[0] instanceof CcodeLogicalDrive) 
+        else if (raidObject instanceof CcodeLogicalDrive) 
         {
-            ccodeAdapter = (CcodeAdapter) _raidObject[0].getAdapter();
+            ccodeAdapter = (CcodeAdapter) raidObject.getAdapter();
         }
 
         if (ccodeAdapter != null) 
@@ -292,12 +284,12 @@ public class LogicalDeviceServerCommunicator
                     // current 3 sends 1. A current 1 sends 3. Any other current value sends 1,
                     // because the second put replaces the first. The dialog text follows the same
                     // last write.
-                    if(_logicalDrive[0].getMaxCacheWriteCachePolicySetting() != 3) {
+                    if(logicalDrive.getMaxCacheWriteCachePolicySetting() != 3) {
                         arguments.put("maxCacheWriteCachePolicySetting", 3);
                         setPropertiesVDDialogBean.setMaxCacheWritePolicy("Write-Through");
                     }
 
-                    if(_logicalDrive[0].getMaxCacheWriteCachePolicySetting() != 1) {
+                    if(logicalDrive.getMaxCacheWriteCachePolicySetting() != 1) {
                         arguments.put("maxCacheWriteCachePolicySetting", 1);
                         setPropertiesVDDialogBean.setMaxCacheWritePolicy("Write-Back");
                     }
@@ -312,7 +304,7 @@ public class LogicalDeviceServerCommunicator
                                                         Thread.currentThread().getName());
                     // The policy request targets raidObject as passed, which may be the adapter,
                     // while the local toggle above uses logicalDrive.
-                    retValues = ((RedfishAdapterDataProc) restCallDataProcessor).setProperties(null, _raidObject[0], arguments);
+                    retValues = ((RedfishAdapterDataProc) restCallDataProcessor).setProperties(null, raidObject, arguments);
                     MaxviewUtil.methodResponseCallLogger(retValues,
                                                          METHOD_NAME,
                                                          MaxviewUtil.getRequestEndPoint(restCallDataProcessor), 
@@ -323,22 +315,22 @@ public class LogicalDeviceServerCommunicator
                 }
                  
                 /** Toggle the locally cached write policy **/
-                if(_logicalDrive[0].getMaxCacheWriteCachePolicySetting() == 1) 
+                if(logicalDrive.getMaxCacheWriteCachePolicySetting() == 1) 
                 {
                     // The local copy flips 1 to 3 or 3 to 1, and only when the adapter supports
                     // capability 203. Any other current value is left unchanged locally even
                     // though 1 was requested. Policy and preferred setting are both set, so the
                     // two stay equal.
-                    if(_logicalDrive[0].getAdapter().supports(203)) {
-                        _logicalDrive[0].setMaxCacheWriteCachePolicySetting(3);
-                        _logicalDrive[0].setMaxCacheWriteCachePreferredSetting(3);
+                    if(logicalDrive.getAdapter().supports(203)) {
+                        logicalDrive.setMaxCacheWriteCachePolicySetting(3);
+                        logicalDrive.setMaxCacheWriteCachePreferredSetting(3);
                     }
 
                 }
-                else if(_logicalDrive[0].getMaxCacheWriteCachePolicySetting() == 3 && (_logicalDrive[0].getAdapter().supports(203)))
+                else if(logicalDrive.getMaxCacheWriteCachePolicySetting() == 3 && (logicalDrive.getAdapter().supports(203)))
                 {
-                    _logicalDrive[0].setMaxCacheWriteCachePolicySetting(1);
-                    _logicalDrive[0].setMaxCacheWriteCachePreferredSetting(1);
+                    logicalDrive.setMaxCacheWriteCachePolicySetting(1);
+                    logicalDrive.setMaxCacheWriteCachePreferredSetting(1);
                 }
             }
         }
@@ -360,9 +352,6 @@ public class LogicalDeviceServerCommunicator
             return new StorRet(-9);
         }
 
-        final RaidObject[] _raidObject = new RaidObject[1];
-        _raidObject[0] = raidObject;
-
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if (treeBean == null) 
         {
@@ -376,7 +365,7 @@ public class LogicalDeviceServerCommunicator
         final String METHOD_NAME = "cryptoErase";
         AbstractDataProc dataProcessor = null;
         StorRet storRet = null;
-        Adapter adapter = _raidObject[0].getAdapter();
+        Adapter adapter = raidObject.getAdapter();
         if (adapter == null) 
         {
             if(getLogger() != null)
@@ -393,7 +382,7 @@ public class LogicalDeviceServerCommunicator
         }
 
         loggerPropertyMap.put("SelectedNode", _selectedNodeName);
-        loggerPropertyMap.put("RaidObject", _raidObject[0]);
+        loggerPropertyMap.put("RaidObject", raidObject);
         loggerPropertyMap.put("OperationName", "CryptoErase");
         int     role            = 2;
         String accountPassword = null;
@@ -426,7 +415,7 @@ public class LogicalDeviceServerCommunicator
                                                 Thread.currentThread().getName(),
                                                 "accountPassword");
             
-            ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(_raidObject[0], "CryptoErase", arguments);
+            ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(raidObject, "CryptoErase", arguments);
             MaxviewUtil.methodResponseCallLogger(retValues,
                                                  METHOD_NAME,
                                                  MaxviewUtil.getRequestEndPoint(dataProcessor), 
@@ -439,14 +428,14 @@ public class LogicalDeviceServerCommunicator
                 // The LogicalDrive cast for the event ID assumes a logical drive was passed.
                 if(!storRet.isSuccessful()) 
                 {
-                    Object[]     argDescription = {((LogicalDrive) _raidObject[0]).getEventID(), storRet.getCcodeReturnCodeString()};
+                    Object[]     argDescription = {((LogicalDrive) raidObject).getEventID(), storRet.getCcodeReturnCodeString()};
                     final String    serverName = dataProcessor.getCachedConfig().getServerName();
                     final String    id         = ((MaxViewNode) ((EnterPriseTreeBean) BackingBean.getBackingBean("treeBean")).getSelectedNode().getData()).getId();
 
                     RaidEvent raidEvent =    new ClientRaidEvent(serverName,
                                                                  4,
                                                                  "guiEventErrCryptoEraseLogDrive",
-                                                                 new Object[] {((LogicalDrive) _raidObject[0]).getEventID()},
+                                                                 new Object[] {((LogicalDrive) raidObject).getEventID()},
                                                                  JCRMUtil.nls("guiEventErrCryptoEraseLogDrive",argDescription),
                                                                  adapter.getID(),false
                                                                  , id);
@@ -503,9 +492,6 @@ public class LogicalDeviceServerCommunicator
                 getLogger().trace("maxCryptCredentialsAsArguments is null");
         }
 
-        final RaidObject _raidObject[] = new RaidObject[1];
-        _raidObject[0] = raidObject;
-
         final Object[][] _maxCryptCredentialsAsArguments = new Object[1][];
         _maxCryptCredentialsAsArguments[0] = maxCryptCredentialsAsArguments;
 
@@ -531,7 +517,7 @@ public class LogicalDeviceServerCommunicator
             // The node type comes from the tree, not from raidObject. A drive selected under any
             // node other than "vdisks" sends nothing.
             final String     nodeType   = treeBean.getSelectedNode().getType();
-            Adapter     adapter = _raidObject[0].getAdapter();
+            Adapter     adapter = raidObject.getAdapter();
 
             if (adapter == null) 
             {
@@ -551,7 +537,7 @@ public class LogicalDeviceServerCommunicator
             final CcodeAdapter ccodeAdapter = (CcodeAdapter) adapter;
 
             loggerPropertyMap.put("SelectedNode", _selectedNodeName);
-            loggerPropertyMap.put("RaidObject", _raidObject[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "ConvertEncryptionData");
 
             List<String> list = new ArrayList<String>();
@@ -584,7 +570,7 @@ public class LogicalDeviceServerCommunicator
 
             if((_maxCryptCredentialsAsArguments[0] == null)||(_maxCryptCredentialsAsArguments[0].length == 0)) 
             {
-                final Map<String,Object>    rolePassword = communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) _raidObject[0].getAdapter());
+                final Map<String,Object>    rolePassword = communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) raidObject.getAdapter());
                 for(Map.Entry<String,Object> entry: rolePassword.entrySet()) 
                 {
                     if(entry.getKey().equalsIgnoreCase("role")) 
@@ -613,7 +599,7 @@ public class LogicalDeviceServerCommunicator
             if(nodeType.equalsIgnoreCase("vdisks")) 
             {
                 SetPropertiesVDDialogBean setPropertiesVDDialogBean = (SetPropertiesVDDialogBean) BackingBean.getBackingBean("setPropertiesVDDialogBean");
-                if(_raidObject[0] instanceof  CcodeLogicalDrive) 
+                if(raidObject instanceof  CcodeLogicalDrive) 
                 {
                     // Always 0 for a logical drive; it is only logged.
                     operationType = 0;
@@ -651,7 +637,7 @@ public class LogicalDeviceServerCommunicator
                                                             "accountPassword");
                         loggerPropertyMap.remove("accountPassword");
                         ArrayList<StorRet> retValues = 
-                                        redfishDataProcessor.doOperation(_raidObject[0], "ConvertEncryptionData", arguments);
+                                        redfishDataProcessor.doOperation(raidObject, "ConvertEncryptionData", arguments);
 
                         storRet = retValues.get(0);
                     }
@@ -851,9 +837,6 @@ public class LogicalDeviceServerCommunicator
                 getLogger().trace("maxCryptCredentialsAsArguments is null");
         }
 
-        final Adapter[] _adapter = new Adapter[1];
-        _adapter[0] = adapter;
-
         final Object[][] _maxCryptCredentialsAsArguments = new Object[1][];
         _maxCryptCredentialsAsArguments[0] = maxCryptCredentialsAsArguments;
 
@@ -872,7 +855,7 @@ public class LogicalDeviceServerCommunicator
         try
         {
             StorRet       storRet     = null;
-            dataProcessor = (AbstractDataProc) _adapter[0].getRaidSystem().getGUIfield("dp");
+            dataProcessor = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
             if (dataProcessor == null) 
             {
                 if(getLogger() != null)
@@ -881,7 +864,7 @@ public class LogicalDeviceServerCommunicator
             }
 
             loggerPropertyMap.put("SelectedNode", _selectedNodeName);
-            loggerPropertyMap.put("RaidObject", _adapter[0].getDisplayName());
+            loggerPropertyMap.put("RaidObject", adapter.getDisplayName());
             loggerPropertyMap.put("OperationName", "ResetEncryptionKey");
             loggerPropertyMap.put("AdapterID", adapterID);
             loggerPropertyMap.put("ArrayID", arrayID);
@@ -915,7 +898,7 @@ public class LogicalDeviceServerCommunicator
             if((_maxCryptCredentialsAsArguments[0] == null) || (_maxCryptCredentialsAsArguments[0].length == 0)) 
             {
                 // This cast is inside the try, so a non-Ccode adapter ends in -9.
-                final Map<String,Object>    rolePassword = communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) _adapter[0]);
+                final Map<String,Object>    rolePassword = communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) adapter);
                 for (Map.Entry<String,Object> entry: rolePassword.entrySet()) 
                 {
                     if(entry.getKey().equalsIgnoreCase("role")) 
@@ -950,7 +933,7 @@ public class LogicalDeviceServerCommunicator
                                                     "accountPassword");
                 loggerPropertyMap.remove("accountPassword");
                 // The target drive is looked up by logicalID on the adapter at call time.
-                final ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(_adapter[0].getLogicalDrive(logicalID), 
+                final ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(adapter.getLogicalDrive(logicalID), 
                                                                                                           "ResetEncryptionKey", 
                                                                                                           arguments);
                 storRet = retValues.get(0);
@@ -988,23 +971,23 @@ public class LogicalDeviceServerCommunicator
                         // With caller-supplied credentials this is the first CcodeAdapter cast,
                         // and it runs after the rekey already succeeded. If it fails, the catch
                         // reports -9 even though the key was reset.
-                        String modelname = ((CcodeAdapter) _adapter[0]).getModel();
-                        if((_adapter[0].getAdapterTypeName() == null) || _adapter[0].getAdapterTypeName().isEmpty() || (_adapter[0].getAdapterTypeName().equalsIgnoreCase(" "))) 
+                        String modelname = ((CcodeAdapter) adapter).getModel();
+                        if((adapter.getAdapterTypeName() == null) || adapter.getAdapterTypeName().isEmpty() || (adapter.getAdapterTypeName().equalsIgnoreCase(" "))) 
                         {
                             modelname = "Unknown";
                         }
-                        else if(_adapter[0].getAdapterTypeName().contains(MaxviewUtil.getMsgNls().getString("controllerStatusUpdateDriver"))) 
+                        else if(adapter.getAdapterTypeName().contains(MaxviewUtil.getMsgNls().getString("controllerStatusUpdateDriver"))) 
                         {
                             modelname = "Not Available";
                         }
                         else 
                         {
-                            modelname = _adapter[0].getAdapterTypeName();
+                            modelname = adapter.getAdapterTypeName();
                         }
 
-                        final Object[] argDescription = { userRoleInString, _adapter[0].getDisplayID(),
-                                                    modelname, _adapter[0].getSerialNumber(),
-                                                    _adapter[0].getPhysicalSlot()};
+                        final Object[] argDescription = { userRoleInString, adapter.getDisplayID(),
+                                                    modelname, adapter.getSerialNumber(),
+                                                    adapter.getPhysicalSlot()};
 
 
                         final RaidEvent raidEvent =    
@@ -1013,11 +996,11 @@ public class LogicalDeviceServerCommunicator
                                                             "guiEventInfMaxCryptoLoggedIn",
                                                             argDescription,
                                                             JCRMUtil.nls("guiEventInfMaxCryptoLoggedIn", argDescription),
-                                                            _adapter[0].getID(), false, id);
+                                                            adapter.getID(), false, id);
 		
 		                raidEvent.setEventCode(11105);
 		                raidEvent.setEventCodeFromServer(11105);
-		                raidEvent.setSource(_adapter[0].getDisplayName());
+		                raidEvent.setSource(adapter.getDisplayName());
                         raidEvent.setComponent(component);
                         //Invoking the method to add the event to RedfishEventProcessor's eventCollection.
                         RedfishEventProcessor.getInstance().addToEventCollection(raidEvent);
@@ -1040,7 +1023,7 @@ public class LogicalDeviceServerCommunicator
                                                                 MaxviewUtil.getRequestEndPoint(dataProcessor),
                                                                 Thread.currentThread().getName(),
                                                                 "accountPassword");
-                            final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(_adapter[0].getRaidSystem(),"SendEventToOS", osPropertiesMap);
+                            final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(adapter.getRaidSystem(),"SendEventToOS", osPropertiesMap);
                             MaxviewUtil.methodResponseCallLogger(new ArrayList<StorRet>(Arrays.asList(retValues.get(0))),
                                                                 "SendEventToOS",
                                                                  MaxviewUtil.getRequestEndPoint(dataProcessor), 
@@ -1061,9 +1044,9 @@ public class LogicalDeviceServerCommunicator
                     }
                     /** Add to MaxCrypto Session Management list */
                     final MaxCryptoSessionManagement maxCryptoSessionManagement = new MaxCryptoSessionManagement(userRoleInString, accountPassword);
-                    maxCryptoSessionManagement.setControllerID(_adapter[0].getID());
-                    maxCryptoSessionManagement.setControllerWWN(((CcodeAdapter) _adapter[0]).getControllerWWN());
-                    maxCryptoSessionManagement.setHostAddress(_adapter[0].getRaidSystem().getHostIP());
+                    maxCryptoSessionManagement.setControllerID(adapter.getID());
+                    maxCryptoSessionManagement.setControllerWWN(((CcodeAdapter) adapter).getControllerWWN());
+                    maxCryptoSessionManagement.setHostAddress(adapter.getRaidSystem().getHostIP());
                     maxCryptoSessionManagement.setHostname(MaxviewUtil.getRequestEndPoint(dataProcessor));
                     maxCryptoSessionManagement.setMaxCryptoLoginStatus(userRoleInString);
 
@@ -1110,15 +1093,9 @@ public class LogicalDeviceServerCommunicator
             return new StorRet(-9);
         }
 
-        final RaidObject[] _raidObject = new RaidObject[1];
-        _raidObject[0] = raidObject;
-
-        final LogicalDriveParms[] _parms = new LogicalDriveParms[1];
-        _parms[0] = parms;
-
         if (JCRMAgentParameters.isSimulator()) 
         {
-            return ServerCommunicatorSimulator.getInstance().forceOnlineLogicalDevice(_raidObject[0],  _parms[0]);
+            return ServerCommunicatorSimulator.getInstance().forceOnlineLogicalDevice(raidObject,  parms);
         }
 
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
@@ -1135,7 +1112,7 @@ public class LogicalDeviceServerCommunicator
         AbstractDataProc dataProcessor  = null;
         try
         {
-            final Adapter adapter = _raidObject[0].getAdapter();
+            final Adapter adapter = raidObject.getAdapter();
             if(adapter == null) 
             {
                 if(getLogger() != null)
@@ -1152,13 +1129,13 @@ public class LogicalDeviceServerCommunicator
             }
 
             loggerPropertyMap.put("SelectedNode", _selectedNodeName);
-            loggerPropertyMap.put("RaidObject", _raidObject[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "ForceOnline");
             // The state is the fixed JCRM state 3 converted to the raid-library value. The BitSet
             // options are packed into a long.
             loggerPropertyMap.put("state", DataProcConstants.logicalDriveState_JCRMToRaidLib(3));
-            loggerPropertyMap.put("command", _parms[0].getCommand());
-            loggerPropertyMap.put("options", JCRMUtil.convertBitSetToLong(_parms[0].getOptions()));
+            loggerPropertyMap.put("command", parms.getCommand());
+            loggerPropertyMap.put("options", JCRMUtil.convertBitSetToLong(parms.getOptions()));
 
             List<String> list = new ArrayList<String>();
 
@@ -1184,14 +1161,14 @@ public class LogicalDeviceServerCommunicator
                 final RedfishAdapterDataProc redfishDataProcessor = (RedfishAdapterDataProc) dataProcessor;
                 final Map<String, Object> arguments = new HashMap<String, Object>();
                 arguments.put("state", DataProcConstants.logicalDriveState_JCRMToRaidLib(3));
-                arguments.put("command", _parms[0].getCommand());
-                arguments.put("options", JCRMUtil.convertBitSetToLong(_parms[0].getOptions()));
+                arguments.put("command", parms.getCommand());
+                arguments.put("options", JCRMUtil.convertBitSetToLong(parms.getOptions()));
                 
                 MaxviewUtil.methodRequestCallLogger(METHOD_NAME,
                                                     loggerPropertyMap,
                                                     MaxviewUtil.getRequestEndPoint(dataProcessor),
                                                     Thread.currentThread().getName());
-                final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(_raidObject[0], "ForceOnline", arguments);
+                final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(raidObject, "ForceOnline", arguments);
                 MaxviewUtil.methodResponseCallLogger(retValues,
                                                     METHOD_NAME,
                                                     MaxviewUtil.getRequestEndPoint(dataProcessor), 
@@ -1262,18 +1239,6 @@ public class LogicalDeviceServerCommunicator
             return;
         }
 
-        final SetPropertiesVDDialogBean[] _setPropertiesVDDialogBeans = new SetPropertiesVDDialogBean[1];
-        _setPropertiesVDDialogBeans[0] = setPropertiesVDDialogBean;
-
-        final Map[] _propertiesMap = new Map[1];
-        _propertiesMap[0] = propertiesMap;
-
-        final ArrayList[]  _failedProps = new ArrayList[1];
-        _failedProps[0] = failedProps;
-
-        final LogicalDrive _logicalDrive[]  = new LogicalDrive[1];
-        _logicalDrive[0] = logicalDrive;
-
         // The summary bean holds the status rows and the selected tree node supplies the
         // LDiskHelper. Without both, nothing is updated.
         LdiskSummaryBean ldiskSummaryBean = (LdiskSummaryBean) BackingBean.getBackingBean("ldiskSummaryBean");
@@ -1285,20 +1250,20 @@ public class LogicalDeviceServerCommunicator
             // Values are cast or converted per key. A ClassCastException outside the write-cache
             // branch is not caught here; when called from setPropertiesVD, it lands in that
             // method's catch.
-            for(Object object: _propertiesMap[0].entrySet()) 
+            for(Object object: propertiesMap.entrySet()) 
             {
                 Map.Entry <String, Object> propertiesMapEntry = (Map.Entry<String, Object>) object;
                 //failed properties are not updated locally
-                if(_failedProps[0].contains(propertiesMapEntry.getKey())) 
+                if(failedProps.contains(propertiesMapEntry.getKey())) 
                 {
                     continue;
                 }
                 CcodeLogicalDrive ccodeLogicalDrive = null;
                 // A drive that is not a CcodeLogicalDrive skips every entry, so nothing is
                 // updated.
-                if(_logicalDrive[0] instanceof CcodeLogicalDrive) 
+                if(logicalDrive instanceof CcodeLogicalDrive) 
                 {
-                    ccodeLogicalDrive = (CcodeLogicalDrive) _logicalDrive[0];
+                    ccodeLogicalDrive = (CcodeLogicalDrive) logicalDrive;
                 }
                 else 
                 {
@@ -1327,7 +1292,7 @@ public class LogicalDeviceServerCommunicator
                     {
                         if(ccodeLogicalDrive.getAdapter().supports(203)) 
                         {
-                            if(_setPropertiesVDDialogBeans[0].getWriteCacheStr().equalsIgnoreCase("Enabled")) 
+                            if(setPropertiesVDDialogBean.getWriteCacheStr().equalsIgnoreCase("Enabled")) 
                             {
                                 ccodeLogicalDrive.setCaching("true");
                                 if(!ccodeLogicalDrive.getLogicalDeviceAccelerationMethod().equalsIgnoreCase("SSD IO Bypass") &&
@@ -1336,7 +1301,7 @@ public class LogicalDeviceServerCommunicator
                                     ccodeLogicalDrive.setLogicalDeviceAccelerationMethod("Controller Cache");
                                 }
                             } 
-                            else if(_setPropertiesVDDialogBeans[0].getWriteCacheStr().equalsIgnoreCase("Disabled")) 
+                            else if(setPropertiesVDDialogBean.getWriteCacheStr().equalsIgnoreCase("Disabled")) 
                             {
                                 ccodeLogicalDrive.setCaching("false");
                                 if(!ccodeLogicalDrive.getLogicalDeviceAccelerationMethod().equalsIgnoreCase("SSD IO Bypass") &&
@@ -1470,7 +1435,7 @@ public class LogicalDeviceServerCommunicator
                         for (; mappingStatusPropsCount <  ldiskSummaryBean.getStatusMaxCacheProp().size(); mappingStatusPropsCount++) 
                         {
                             if((ldiskSummaryBean.getStatusMaxCacheProp().get(mappingStatusPropsCount).getName().equals(MaxviewUtil.getMsgNls().getString("writeCachePolicy"))) &&
-                                (_setPropertiesVDDialogBeans[0].getMaxCacheWritePolicy().equalsIgnoreCase("Instant Write-Back"))) 
+                                (setPropertiesVDDialogBean.getMaxCacheWritePolicy().equalsIgnoreCase("Instant Write-Back"))) 
                             {
                                 ldiskSummaryBean.getStatusMaxCacheProp().get(mappingStatusPropsCount).setValue("Instant Write-Back");
                                 lDiskHelper.setMaxCacheWriteCachePolicy("Instant Write-Back");
@@ -1512,9 +1477,6 @@ public class LogicalDeviceServerCommunicator
                 getLogger().trace("duration is null, returning");
         }
 
-        final RaidObject _raidObject[]= new RaidObject[1];
-        _raidObject[0] = raidObject;
-
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if(treeBean == null) 
         {
@@ -1529,7 +1491,7 @@ public class LogicalDeviceServerCommunicator
         loggerPropertyMap.put("SelectedNode", _selectedNodeName);
         final String METHOD_NAME  = "locateVD";
         AbstractDataProc dataProcessor = null;
-        final Adapter adapter = _raidObject[0].getAdapter();
+        final Adapter adapter = raidObject.getAdapter();
 
         if(adapter == null) 
         {
@@ -1565,9 +1527,9 @@ public class LogicalDeviceServerCommunicator
 
         GUIDataModel.getInstance().addEventCodeListMap(851, list);
 
-        if(_raidObject[0] instanceof CcodeLogicalDrive) 
+        if(raidObject instanceof CcodeLogicalDrive) 
         {
-            loggerPropertyMap.put("RaidObject", _raidObject[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "Locate");
             if(dataProcessor instanceof RedfishAdapterDataProc) 
             {
@@ -1587,7 +1549,7 @@ public class LogicalDeviceServerCommunicator
                                                     MaxviewUtil.getRequestEndPoint(dataProcessor),
                                                     Thread.currentThread().getName());
 
-                final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(_raidObject[0], "Locate", arguments);
+                final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(raidObject, "Locate", arguments);
                 MaxviewUtil.methodResponseCallLogger(retValues,
                                                      METHOD_NAME,
                                                      MaxviewUtil.getRequestEndPoint(dataProcessor), 
@@ -1652,12 +1614,6 @@ public class LogicalDeviceServerCommunicator
                 getLogger().trace("parityGroup is true");
         }
 
-        final RaidObject _raidObject[] = new RaidObject[1];
-        _raidObject[0] = raidObject;
-
-        final ContainerParms _parms[] = new ContainerParms[1];
-        _parms[0] = parms;
-
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if(treeBean == null) 
         {
@@ -1675,10 +1631,10 @@ public class LogicalDeviceServerCommunicator
         {
             StorRet storRet = null;
 
-            loggerPropertyMap.put("RaidObject", _raidObject[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "Modify");
 
-            final Adapter adapter = _raidObject[0].getAdapter();
+            final Adapter adapter = raidObject.getAdapter();
 
             if(adapter == null) 
             {
@@ -1712,7 +1668,7 @@ public class LogicalDeviceServerCommunicator
             final Map<String, Object> arguments = new HashMap<String, Object>();
 
             //prepare the chunk properties
-            final Vector chunks = _parms[0].getChunkSpecs();
+            final Vector chunks = parms.getChunkSpecs();
             List<Map> chunkList = new ArrayList<Map>();
             for(int i = 0; i < chunks.size(); i ++) 
             {
@@ -1736,29 +1692,29 @@ public class LogicalDeviceServerCommunicator
             arguments.put("Chunk", chunkList);
             // Level, stripe size, priority and cache modes are converted from JCRM to raid-library
             // values; the rest go out as stored in parms.
-            arguments.put("raidLevel", DataProcConstants.raidLevel_JCRMToRaidLib(_parms[0].getRaidLevel()));
-            arguments.put("stripeSize", DataProcConstants.stripeSize_JCRMToRaidLib(_parms[0].getStripeUnitSize()));
-            arguments.put("maxCache", _parms[0].isMaxCache());
-            arguments.put("initializationMethod", _parms[0].getInitMethod());
-            arguments.put("taskPriority", DataProcConstants.taskPriority_JCRMToRaidLib(_parms[0].getInitPriority()));
-            arguments.put("ssdIoByPass", _parms[0].isSSDIOBypass());
+            arguments.put("raidLevel", DataProcConstants.raidLevel_JCRMToRaidLib(parms.getRaidLevel()));
+            arguments.put("stripeSize", DataProcConstants.stripeSize_JCRMToRaidLib(parms.getStripeUnitSize()));
+            arguments.put("maxCache", parms.isMaxCache());
+            arguments.put("initializationMethod", parms.getInitMethod());
+            arguments.put("taskPriority", DataProcConstants.taskPriority_JCRMToRaidLib(parms.getInitPriority()));
+            arguments.put("ssdIoByPass", parms.isSSDIOBypass());
             arguments.put("ssdOverProvisioningOptimization", false);
             // These are fixed values: no SSD over-provisioning optimization, no verify with the
             // OS, and dataLogicalDevice set to Integer.MAX_VALUE.
             arguments.put("dataLogicalDevice", Integer.MAX_VALUE);
-            arguments.put("sectors", _parms[0].getSectorsPerTrack());
-            arguments.put("size", _parms[0].getSize());
-            arguments.put("blockSize", _parms[0].getBlockSize());
-            arguments.put("name", _parms[0].getLogicalDriveName());
-            arguments.put("readCacheSetting", DataProcConstants.logicalDriveReadCacheMode_JCRMToRaidLib(_parms[0].getReadCacheMode()));
-            arguments.put("writeCacheSetting", DataProcConstants.logicalDriveWriteCacheMode_JCRMToRaidLib(_parms[0].getWriteCacheMode()));
-            arguments.put("maxCachePreferredSetting", DataProcConstants.logicalDriveMaxCacheWriteCacheMode_JCRMToRaidLib(_parms[0].getITPCachePreferredSetting()));
+            arguments.put("sectors", parms.getSectorsPerTrack());
+            arguments.put("size", parms.getSize());
+            arguments.put("blockSize", parms.getBlockSize());
+            arguments.put("name", parms.getLogicalDriveName());
+            arguments.put("readCacheSetting", DataProcConstants.logicalDriveReadCacheMode_JCRMToRaidLib(parms.getReadCacheMode()));
+            arguments.put("writeCacheSetting", DataProcConstants.logicalDriveWriteCacheMode_JCRMToRaidLib(parms.getWriteCacheMode()));
+            arguments.put("maxCachePreferredSetting", DataProcConstants.logicalDriveMaxCacheWriteCacheMode_JCRMToRaidLib(parms.getITPCachePreferredSetting()));
             arguments.put("verifyWithOs", false);
-            arguments.put("encode", _parms[0].isAllowPlainTextVolumes());
-            arguments.put("arrayId", _parms[0].getArrayID());
+            arguments.put("encode", parms.isAllowPlainTextVolumes());
+            arguments.put("arrayId", parms.getArrayID());
             arguments.put("modifyAction", modifyType);
             arguments.put("modifyParityGroups", parityGroup);
-            arguments.put("spannedSegments", _parms[0].getSubArrayCount());
+            arguments.put("spannedSegments", parms.getSubArrayCount());
 
             // Every argument, including the whole chunk list, is copied into the request log map
             // and stays there for later calls on this instance.
@@ -1776,7 +1732,7 @@ public class LogicalDeviceServerCommunicator
                                                     MaxviewUtil.getRequestEndPoint(dataProcessor),
                                                     Thread.currentThread().getName());
 
-                final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(_raidObject[0], "Modify", arguments);
+                final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(raidObject, "Modify", arguments);
                 storRet = retValues.get(0);
                 // Event codes are registered only after Modify returns a non-null result. The
                 // other operations in this class register before their request.
@@ -1867,12 +1823,9 @@ public class LogicalDeviceServerCommunicator
             return retValues;
         }
 
-        final RaidObject _raidObject[] = new RaidObject[1];
-        _raidObject[0] = raidObject;
-
          try
          {
-            final Adapter adapter = _raidObject[0].getAdapter();
+            final Adapter adapter = raidObject.getAdapter();
             if(adapter == null) 
             {
                 if(getLogger() != null)
@@ -1894,7 +1847,7 @@ public class LogicalDeviceServerCommunicator
             LDiskHelper lDiskHelper =    (LDiskHelper) ((MaxViewNode) treeBean.getSelectedNode().getData()).getHelper();
 
             // This cast assumes a logical drive; anything else ends in the catch with -9.
-            lDrive = (LogicalDrive) _raidObject[0];
+            lDrive = (LogicalDrive) raidObject;
 
             SetPropertiesVDDialogBean setPropertiesVDDialogBean = (SetPropertiesVDDialogBean) BackingBean.getBackingBean("setPropertiesVDDialogBean");
 
@@ -2658,7 +2611,7 @@ public class LogicalDeviceServerCommunicator
                 // When nothing changed there is no request and no log, and the list stays empty.
                 if(!propertiesMap.isEmpty())
                 {
-                    loggerPropertyMap.put("RaidObject", _raidObject[0]);
+                    loggerPropertyMap.put("RaidObject", raidObject);
                     loggerPropertyMap.put("Properties", "SetLogicalDeviceProperties");
                     for(Map.Entry<String,Object> entry: propertiesMap.entrySet()) 
                     {
@@ -2671,7 +2624,7 @@ public class LogicalDeviceServerCommunicator
                                                     Thread.currentThread().getName());
 
                     // Every StorRet in the result is inspected below, not only the first.
-                    retValues = redfishDataProcessor.setProperties(null, _raidObject[0], propertiesMap);
+                    retValues = redfishDataProcessor.setProperties(null, raidObject, propertiesMap);
                     MaxviewUtil.methodResponseCallLogger(retValues,
                                                     METHOD_NAME,
                                                     MaxviewUtil.getRequestEndPoint(dataProcessor), 
@@ -2739,9 +2692,6 @@ public class LogicalDeviceServerCommunicator
             return new StorRet(-9);
         }
 
-        final RaidObject _raidObject[] = new RaidObject[1];
-        _raidObject[0] = raidObject;
-
         EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         if(treeBean == null) 
         {
@@ -2758,9 +2708,9 @@ public class LogicalDeviceServerCommunicator
         AbstractDataProc dataProcessor = null;
         try
         {
-            loggerPropertyMap.put("RaidObject", _raidObject[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "Locate");
-            final Adapter adapter = _raidObject[0].getAdapter();
+            final Adapter adapter = raidObject.getAdapter();
             if(adapter == null) 
             {
                 if(getLogger() != null)
@@ -2796,7 +2746,7 @@ public class LogicalDeviceServerCommunicator
 
             GUIDataModel.getInstance().addEventCodeListMap(851, list);
 
-            if((!(_raidObject[0] instanceof CcodeLogicalDrive)) || !(dataProcessor instanceof RedfishAdapterDataProc)) 
+            if((!(raidObject instanceof CcodeLogicalDrive)) || !(dataProcessor instanceof RedfishAdapterDataProc)) 
             {
                 MaxviewUtil.methodResponseCallLogger(new ArrayList<StorRet>(Arrays.asList(new StorRet(-9))),
                                                      METHOD_NAME,
@@ -2817,7 +2767,7 @@ public class LogicalDeviceServerCommunicator
                                                 loggerPropertyMap,
                                                 MaxviewUtil.getRequestEndPoint(dataProcessor),
                                                 Thread.currentThread().getName());
-            final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(_raidObject[0], "Locate", arguments);
+            final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(raidObject, "Locate", arguments);
             // An empty result list throws here. The catch then logs, and the method ends with -9
             // and a second failure log.
             if (retValues.get(0).isSuccessful()) 
@@ -2907,9 +2857,6 @@ public class LogicalDeviceServerCommunicator
                 getLogger().trace("maxCryptCredentialsAsArguments is null");
         }
 
-        final Adapter _adapter[] = new Adapter[1];
-        _adapter[0] = adapter;
-
         final Object _maxCryptCredentialsAsArguments[][] = new Object[1][];
         _maxCryptCredentialsAsArguments[0] = maxCryptCredentialsAsArguments;
 
@@ -2928,7 +2875,7 @@ public class LogicalDeviceServerCommunicator
         try
         {
             StorRet storRet    = null;
-            dataProcessor = (AbstractDataProc) _adapter[0].getRaidSystem().getGUIfield("dp");
+            dataProcessor = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
             if(dataProcessor == null) 
             {
                 if(getLogger() != null)
@@ -2937,7 +2884,7 @@ public class LogicalDeviceServerCommunicator
             }
 
             loggerPropertyMap.put("SelectedNode", _selectedNodeName);
-            loggerPropertyMap.put("RaidObject", _adapter[0].getDisplayName());
+            loggerPropertyMap.put("RaidObject", adapter.getDisplayName());
             loggerPropertyMap.put("OperationName", "LogicalDriveVolatileKey");
 
             List<String> list = new ArrayList<String>();
@@ -2967,7 +2914,7 @@ public class LogicalDeviceServerCommunicator
 
             if((_maxCryptCredentialsAsArguments[0] == null) || (_maxCryptCredentialsAsArguments[0].length == 0)) 
             {
-                final Map<String,Object>    rolePassword = communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) _adapter[0]);
+                final Map<String,Object>    rolePassword = communicator.getMaxCryptoRoleAndPassword(dataProcessor, (CcodeAdapter) adapter);
 
                 for (Map.Entry<String,Object> entry: rolePassword.entrySet()) 
                 {
@@ -3028,7 +2975,7 @@ public class LogicalDeviceServerCommunicator
                 loggerPropertyMap.remove("accountPassword");
 
                 // A negative logicalID is only traced and is still passed to getLogicalDrive.
-                final ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(_adapter[0].getLogicalDrive(logicalID), 
+                final ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(adapter.getLogicalDrive(logicalID), 
                                                                                                           "LogicalDriveVolatileKey", 
                                                                                                           arguments);
                 storRet = retValues.get(0);
@@ -3065,23 +3012,23 @@ public class LogicalDeviceServerCommunicator
 
                         // With caller-supplied credentials this cast runs after the volatile key
                         // change succeeded. A non-Ccode adapter then gets -9 from the catch.
-                        String modelname = ((CcodeAdapter)_adapter[0]).getModel();
-                        if((_adapter[0].getAdapterTypeName() == null) || _adapter[0].getAdapterTypeName().isEmpty() || (_adapter[0].getAdapterTypeName().equalsIgnoreCase(" "))) 
+                        String modelname = ((CcodeAdapter)adapter).getModel();
+                        if((adapter.getAdapterTypeName() == null) || adapter.getAdapterTypeName().isEmpty() || (adapter.getAdapterTypeName().equalsIgnoreCase(" "))) 
                         {
                             modelname = "Unknown";
                         }
-                        else if(_adapter[0].getAdapterTypeName().contains(MaxviewUtil.getMsgNls().getString("controllerStatusUpdateDriver"))) 
+                        else if(adapter.getAdapterTypeName().contains(MaxviewUtil.getMsgNls().getString("controllerStatusUpdateDriver"))) 
                         {
                             modelname = "Not Available";
                         }
                         else 
                         {
-                            modelname = _adapter[0].getAdapterTypeName();
+                            modelname = adapter.getAdapterTypeName();
                         }
 
-                        final Object[] argDescription = { userRoleInString, _adapter[0].getDisplayID(),
-                                                    modelname, _adapter[0].getSerialNumber(),
-                                                    _adapter[0].getPhysicalSlot()};
+                        final Object[] argDescription = { userRoleInString, adapter.getDisplayID(),
+                                                    modelname, adapter.getSerialNumber(),
+                                                    adapter.getPhysicalSlot()};
 
                         final RaidEvent raidEvent =    
                                 new ClientRaidEvent(dataProcessor.getCachedConfig().getServerName(),
@@ -3089,11 +3036,11 @@ public class LogicalDeviceServerCommunicator
                                                 "guiEventInfMaxCryptoLoggedIn",
                                                 argDescription,
                                                 JCRMUtil.nls("guiEventInfMaxCryptoLoggedIn", argDescription),
-                                                _adapter[0].getID(), false, id);
+                                                adapter.getID(), false, id);
                  
                         raidEvent.setEventCode(11105);
                         raidEvent.setEventCodeFromServer(11105);
-                        raidEvent.setSource(_adapter[0].getDisplayName());
+                        raidEvent.setSource(adapter.getDisplayName());
                         raidEvent.setComponent(component);
 
                         //Invoking the method to add the event to RedfishEventProcessor's eventCollection.
@@ -3118,7 +3065,7 @@ public class LogicalDeviceServerCommunicator
                                                                 Thread.currentThread().getName(),
                                                                 "accountPassword");
 
-                            final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(_adapter[0].getRaidSystem(),"SendEventToOS", osPropertiesMap);
+                            final ArrayList<StorRet> retValues = redfishDataProcessor.doOperation(adapter.getRaidSystem(),"SendEventToOS", osPropertiesMap);
                             MaxviewUtil.methodResponseCallLogger(new ArrayList<StorRet>(Arrays.asList(retValues.get(0))),
                                                                 "SendEventToOS",
                                                                  MaxviewUtil.getRequestEndPoint(dataProcessor), 
@@ -3139,9 +3086,9 @@ public class LogicalDeviceServerCommunicator
                     }
                     /** Add to MaxCrypto Session Management list */
                     final MaxCryptoSessionManagement maxCryptoSessionManagement = new MaxCryptoSessionManagement(userRoleInString, accountPassword);
-                    maxCryptoSessionManagement.setControllerID(_adapter[0].getID());
-                    maxCryptoSessionManagement.setControllerWWN(((CcodeAdapter) _adapter[0]).getControllerWWN());
-                    maxCryptoSessionManagement.setHostAddress(_adapter[0].getRaidSystem().getHostIP());
+                    maxCryptoSessionManagement.setControllerID(adapter.getID());
+                    maxCryptoSessionManagement.setControllerWWN(((CcodeAdapter) adapter).getControllerWWN());
+                    maxCryptoSessionManagement.setHostAddress(adapter.getRaidSystem().getHostIP());
                     maxCryptoSessionManagement.setHostname(MaxviewUtil.getRequestEndPoint(dataProcessor));
                     maxCryptoSessionManagement.setMaxCryptoLoginStatus(userRoleInString);
 
