@@ -117,9 +117,6 @@ public class PhysicalDeviceServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
-		SparedDisks[] sparedDisks = new SparedDisks[] { selectedDisk };
-
 		// The tree bean supplies the selected node's display name. Here that name is used only for
 		// request logging.
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
@@ -136,10 +133,10 @@ public class PhysicalDeviceServerCommunicator {
 		AbstractDataProc dataProcessor = null;
 
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
-		loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		loggerPropertyMap.put("RaidObject", raidObject);
 		loggerPropertyMap.put("OperationName", "AssignHotSpare");
 
-		Adapter adapter = raidObjects[0].getAdapter();
+		Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null");
@@ -199,8 +196,8 @@ public class PhysicalDeviceServerCommunicator {
 
 		// A request is sent only for a CcodeHardDrive whose spared object is a LogicalDrive. Any
 		// other combination falls through to the -9 response below.
-		if (raidObjects[0] instanceof CcodeHardDrive) {
-			RaidObject obj = sparedDisks[0].getRaidObject();
+		if (raidObject instanceof CcodeHardDrive) {
+			RaidObject obj = selectedDisk.getRaidObject();
 			if (obj instanceof LogicalDrive) {
 				final LogicalDrive logicalDrive = (LogicalDrive) obj;
 				StorRet ret = null;
@@ -230,7 +227,7 @@ public class PhysicalDeviceServerCommunicator {
 
 					MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-					ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0],
+					ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject,
 
 							"AssignHotSpare", propertiesMap);
 					MaxviewUtil.methodResponseCallLogger(retValues, methodName,
@@ -285,7 +282,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 		}
 
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -300,12 +296,12 @@ public class PhysicalDeviceServerCommunicator {
 		AbstractDataProc dataProcessor = null;
 
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
-		loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		loggerPropertyMap.put("RaidObject", raidObject);
 		loggerPropertyMap.put("OperationName", "SecureErase");
 		loggerPropertyMap.put("erasePattern", erasePattern);
 		loggerPropertyMap.put("completionMode", false);
 
-		Adapter adapter = raidObjects[0].getAdapter();
+		Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null");
@@ -322,7 +318,7 @@ public class PhysicalDeviceServerCommunicator {
 
 		// Any HardDrive subtype qualifies, but only with a Redfish processor. Unlike
 		// secureErasePD, this method registers no event code.
-		if (raidObjects[0] instanceof HardDrive && dataProcessor instanceof RedfishAdapterDataProc) {
+		if (raidObject instanceof HardDrive && dataProcessor instanceof RedfishAdapterDataProc) {
 			RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
 			Map<String, Object> propertiesMap = new HashMap<>();
 			propertiesMap.put("password", ataPassword);
@@ -336,7 +332,7 @@ public class PhysicalDeviceServerCommunicator {
 			MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), "password");
 			loggerPropertyMap.remove("password");
-			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "SecureErase", propertiesMap);
+			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "SecureErase", propertiesMap);
 			MaxviewUtil.methodResponseCallLogger(retValues, methodName,
 					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
 			return retValues.get(0);
@@ -360,7 +356,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -378,8 +373,8 @@ public class PhysicalDeviceServerCommunicator {
 		// (IndexOutOfBoundsException) or a failed cast therefore ends as a logged -9 response.
 		try {
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
-			Adapter adapter = raidObjects[0].getAdapter();
+			loggerPropertyMap.put("RaidObject", raidObject);
+			Adapter adapter = raidObject.getAdapter();
 			if (adapter == null) {
 				if (getLogger() != null) {
 					getLogger().error("adapter is null");
@@ -407,14 +402,14 @@ public class PhysicalDeviceServerCommunicator {
 
 				// An adapter selection clears the controller log with counter type 0. Any other
 				// object clears device error counters with type 13.
-				if (raidObjects[0] instanceof CcodeAdapter) {
+				if (raidObject instanceof CcodeAdapter) {
 					propertiesMap.put("deviceErrorCounterType", 0);
 					loggerPropertyMap.put("OperationName", "ClearControllerLog");
 					loggerPropertyMap.put("logType", 0);
 					loggerPropertyMap.put("deviceErrorCounterType", 0);
 					MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-					retValues = redfishDataProc.doOperation(raidObjects[0], "ClearControllerLog", propertiesMap);
+					retValues = redfishDataProc.doOperation(raidObject, "ClearControllerLog", propertiesMap);
 				} else {
 					propertiesMap.put("deviceErrorCounterType", 13);
 					loggerPropertyMap.put("OperationName", "ClearDeviceErrorCounters");
@@ -422,7 +417,7 @@ public class PhysicalDeviceServerCommunicator {
 					loggerPropertyMap.put("deviceErrorCounterType", 13);
 					MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-					retValues = redfishDataProc.doOperation(raidObjects[0], "ClearDeviceErrorCounters", propertiesMap);
+					retValues = redfishDataProc.doOperation(raidObject, "ClearDeviceErrorCounters", propertiesMap);
 				}
 
 				// Unlike most operations here, this event code is registered after the request has
@@ -485,7 +480,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -500,7 +494,7 @@ public class PhysicalDeviceServerCommunicator {
 		final String methodName = "enableEraseDrive";
 		AbstractDataProc dataProcessor = null;
 
-		final Adapter adapter = raidObjects[0].getAdapter();
+		final Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null");
@@ -518,7 +512,7 @@ public class PhysicalDeviceServerCommunicator {
 
 		// Logger entries are written only after both the adapter and the processor have resolved.
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
-		loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		loggerPropertyMap.put("RaidObject", raidObject);
 		loggerPropertyMap.put("OperationName", "EnableErasedDrive");
 
 		final List<String> systemIdentificationList = new ArrayList<>();
@@ -546,12 +540,12 @@ public class PhysicalDeviceServerCommunicator {
 		// sent.
 		GUIDataModel.getInstance().addEventCodeListMap(440, systemIdentificationList);
 
-		if (raidObjects[0] instanceof CcodeHardDrive && dataProcessor instanceof RedfishAdapterDataProc) {
+		if (raidObject instanceof CcodeHardDrive && dataProcessor instanceof RedfishAdapterDataProc) {
 			RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
 			MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
 			// This operation takes no parameters, so null is passed in place of a map.
-			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "EnableErasedDrive", null);
+			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "EnableErasedDrive", null);
 			MaxviewUtil.methodResponseCallLogger(retValues, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor),
 					Thread.currentThread().getName(), null);
 			return retValues.get(0);
@@ -574,12 +568,11 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		final RaidObject[] raidObjects = new RaidObject[] { raidObject };
 
 		// In simulator mode the call goes to the simulator before any tree or adapter lookup, so
 		// neither one is needed there.
 		if (JCRMAgentParameters.isSimulator()) {
-			return ServerCommunicatorSimulator.getInstance().failPD(raidObjects[0]);
+			return ServerCommunicatorSimulator.getInstance().failPD(raidObject);
 		}
 
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
@@ -594,7 +587,7 @@ public class PhysicalDeviceServerCommunicator {
 		final String selectedNodeName = node.getDisplayName();
 		final String methodName = "failPD";
 		AbstractDataProc dataProcessor = null;
-		final Adapter adapter = raidObjects[0].getAdapter();
+		final Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null");
@@ -610,7 +603,7 @@ public class PhysicalDeviceServerCommunicator {
 			return new StorRet(-9);
 		}
 		loggerPropertyMap.put("SelectedNode", selectedNodeName);
-		loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		loggerPropertyMap.put("RaidObject", raidObject);
 		loggerPropertyMap.put("OperationName", "ForceOffline");
 
 		final List<String> systemIdentificationList = new ArrayList<>();
@@ -638,11 +631,11 @@ public class PhysicalDeviceServerCommunicator {
 		GUIDataModel.getInstance().addEventCodeListMap(408, systemIdentificationList);
 
 		// Any HardDrive qualifies here, not only a CcodeHardDrive.
-		if (raidObjects[0] instanceof HardDrive && dataProcessor instanceof RedfishAdapterDataProc) {
+		if (raidObject instanceof HardDrive && dataProcessor instanceof RedfishAdapterDataProc) {
 			RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
 			MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "ForceOffline", null);
+			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "ForceOffline", null);
 			MaxviewUtil.methodResponseCallLogger(retValues, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor),
 					Thread.currentThread().getName(), null);
 			return retValues.get(0);
@@ -666,7 +659,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return null;
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		Adapter adapter;
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
@@ -683,8 +675,8 @@ public class PhysicalDeviceServerCommunicator {
 
 		// Objects that are not a CcodeHardDrive go straight to the -9 response log and return
 		// null.
-		if (raidObjects[0] instanceof CcodeHardDrive) {
-			adapter = raidObjects[0].getAdapter();
+		if (raidObject instanceof CcodeHardDrive) {
+			adapter = raidObject.getAdapter();
 			if (adapter == null) {
 				if (getLogger() != null) {
 					getLogger().error("adapter is null");
@@ -699,12 +691,12 @@ public class PhysicalDeviceServerCommunicator {
 				return null;
 			}
 			if (dataProcessor instanceof RedfishAdapterDataProc) {
-				CcodeHardDrive selectedDrive = (CcodeHardDrive) raidObjects[0];
+				CcodeHardDrive selectedDrive = (CcodeHardDrive) raidObject;
 
 				RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
 				Map<String, Object> propertiesMap = new HashMap<>();
 				loggerPropertyMap.put("SelectedNode", selectedNodeName);
-				loggerPropertyMap.put("RaidObject", raidObjects[0]);
+				loggerPropertyMap.put("RaidObject", raidObject);
 				loggerPropertyMap.put("OperationName", "GetSmartStatistics");
 
 				// The cast assumes that a CcodeHardDrive's adapter is a CcodeAdapter. forceSpinUp
@@ -715,7 +707,7 @@ public class PhysicalDeviceServerCommunicator {
 				}
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "GetSmartStatistics",
+				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "GetSmartStatistics",
 						propertiesMap);
 				MaxviewUtil.methodResponseCallLogger(retValues, methodName,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
@@ -731,7 +723,7 @@ public class PhysicalDeviceServerCommunicator {
 							// <smartstats controllerID="2"><drive/></smartstats>.
 							smartStatsXML.insert(0, "<smartstats controllerID=\"" + adapter.getID() + "\">");
 							smartStatsXML.append("</smartstats>");
-							RaidSystem cachedRaidSystem = raidObjects[0].getSystem();
+							RaidSystem cachedRaidSystem = raidObject.getSystem();
 							try {
 								// The wrapped XML goes through JCRMUtil.sanitizeParamInput before
 								// it is parsed.
@@ -747,13 +739,13 @@ public class PhysicalDeviceServerCommunicator {
 							// This lookup only logs when the drive's adapter or the cached adapter
 							// is missing. It never changes the return value.
 							if (cachedRaidSystem != null) {
-								final Adapter raidAdapter = raidObjects[0].getAdapter();
+								final Adapter raidAdapter = raidObject.getAdapter();
 								if (raidAdapter != null) {
 									Adapter cachedRaidSystemAdapter = cachedRaidSystem
 											.getAdapter(raidAdapter.getID());
 									if (cachedRaidSystemAdapter != null) {
 										PhysicalDevice physicalDevice = cachedRaidSystemAdapter
-												.getPhysicalDevice(((CcodeHardDrive) raidObjects[0]).toDeviceID());
+												.getPhysicalDevice(((CcodeHardDrive) raidObject).toDeviceID());
 										if (physicalDevice instanceof CcodeHardDrive) {
 										}
 									} else {
@@ -770,7 +762,7 @@ public class PhysicalDeviceServerCommunicator {
 							}
 							// The caller's own object is returned, not the device looked up in the
 							// cached system.
-							return (CcodeHardDrive) raidObjects[0];
+							return (CcodeHardDrive) raidObject;
 						}
 					}
 				}
@@ -797,10 +789,9 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		final String methodName = "importForeignSEDDrive";
 
-		final Adapter adapter = raidObjects[0].getAdapter();
+		final Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null, unable to import the foreign sed drive");
@@ -835,7 +826,7 @@ public class PhysicalDeviceServerCommunicator {
 					.getBackingBean("setDriveCacheDialogBean");
 
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "ImportForeignDrive");
 
 			final List<String> systemIdentificationList = new ArrayList<>();
@@ -865,8 +856,8 @@ public class PhysicalDeviceServerCommunicator {
 			boolean isForeignResetKeyNeeded = false;
 			// A reset key is wanted only for a CcodeHardDrive whose identifier is non-null and is
 			// not "Not Applicable" in any letter case.
-			if (raidObjects[0] instanceof CcodeHardDrive) {
-				CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObjects[0];
+			if (raidObject instanceof CcodeHardDrive) {
+				CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
 				if (null != ccodeHardDrive.getForeignResetKeyIdentifier()
 						&& !ccodeHardDrive.getForeignResetKeyIdentifier().equalsIgnoreCase("Not Applicable")) {
 					isForeignResetKeyNeeded = true;
@@ -905,7 +896,7 @@ public class PhysicalDeviceServerCommunicator {
 				}
 				loggerPropertyMap.remove("ForeignKey");
 				loggerPropertyMap.remove("ForeignResetKey");
-				ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObjects[0], "ImportForeignDrive",
+				ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObject, "ImportForeignDrive",
 						propertiesMap);
 				MaxviewUtil.methodResponseCallLogger(retVals, methodName,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
@@ -947,7 +938,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -964,10 +954,10 @@ public class PhysicalDeviceServerCommunicator {
 		// From here on, an empty result list or a failed cast is caught and becomes a -9 response.
 		try {
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "Initialize");
 
-			final Adapter adapter = raidObjects[0].getAdapter();
+			final Adapter adapter = raidObject.getAdapter();
 			if (adapter == null) {
 				if (getLogger() != null) {
 					getLogger().error("adapter is null");
@@ -1011,12 +1001,12 @@ public class PhysicalDeviceServerCommunicator {
 
 			// Requires a CcodeHardDrive and a Redfish processor. The operation is sent with null
 			// properties.
-			if (raidObjects[0] instanceof CcodeHardDrive && dataProcessor instanceof RedfishAdapterDataProc) {
+			if (raidObject instanceof CcodeHardDrive && dataProcessor instanceof RedfishAdapterDataProc) {
 
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
 
-				ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(raidObjects[0],
+				ArrayList<StorRet> retValues = ((RedfishAdapterDataProc) dataProcessor).doOperation(raidObject,
 						"Initialize", null);
 				MaxviewUtil.methodResponseCallLogger(retValues, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor),
 						Thread.currentThread().getName(), null);
@@ -1058,7 +1048,6 @@ public class PhysicalDeviceServerCommunicator {
 				getLogger().trace("duration is negative");
 			}
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -1073,7 +1062,7 @@ public class PhysicalDeviceServerCommunicator {
 		AbstractDataProc dataProcessor = null;
 
 		try {
-			final Adapter adapter = raidObjects[0].getAdapter();
+			final Adapter adapter = raidObject.getAdapter();
 			if (adapter == null) {
 				if (getLogger() != null) {
 					getLogger().error("adapter is null");
@@ -1110,8 +1099,8 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			GUIDataModel.getInstance().addEventCodeListMap(851, systemIdentificationList);
 
-			if (raidObjects[0] instanceof CcodeHardDrive) {
-				loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			if (raidObject instanceof CcodeHardDrive) {
+				loggerPropertyMap.put("RaidObject", raidObject);
 				loggerPropertyMap.put("OperationName", "Locate");
 				if (dataProcessor instanceof RedfishAdapterDataProc) {
 					final RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
@@ -1127,7 +1116,7 @@ public class PhysicalDeviceServerCommunicator {
 					}
 					MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-					ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "Locate", propertiesMap);
+					ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "Locate", propertiesMap);
 					MaxviewUtil.methodResponseCallLogger(retValues, methodName,
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
 					// On success, a client-side event is added directly to the event collection.
@@ -1182,7 +1171,6 @@ public class PhysicalDeviceServerCommunicator {
 				getLogger().trace("lockedOnly is true");
 			}
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -1198,9 +1186,9 @@ public class PhysicalDeviceServerCommunicator {
 
 		try {
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 
-			Adapter adapter = raidObjects[0].getAdapter();
+			Adapter adapter = raidObject.getAdapter();
 			if (adapter == null) {
 				if (getLogger() != null) {
 					getLogger().error("adapter is null");
@@ -1229,7 +1217,7 @@ public class PhysicalDeviceServerCommunicator {
 
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-				retValues = redfishDataProc.doOperation(raidObjects[0], "RefreshSEDSecurityStatus", propertiesMap);
+				retValues = redfishDataProc.doOperation(raidObject, "RefreshSEDSecurityStatus", propertiesMap);
 				// These codes are registered after the request has returned, not before it.
 				final List<String> systemIdentificationList = new ArrayList<>();
 				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
@@ -1325,10 +1313,9 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		final String methodName = "revertSEDDrivesToOriginalFactoryState";
 
-		Adapter adapter = raidObjects[0].getAdapter();
+		Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null");
@@ -1355,7 +1342,7 @@ public class PhysicalDeviceServerCommunicator {
 			setDriveCacheDialogBean = (SetDriveCacheDialogBean) BackingBean.getBackingBean("setDriveCacheDialogBean");
 
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "RevertDriveSEDEncryption");
 
 			final List<String> systemIdentificationList = new ArrayList<>();
@@ -1400,7 +1387,7 @@ public class PhysicalDeviceServerCommunicator {
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(),
 						"PhysicalSecurityID");
-				ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObjects[0],
+				ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObject,
 						"RevertDriveSEDEncryption", propertiesMap);
 				MaxviewUtil.methodResponseCallLogger(retVals, methodName,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
@@ -1447,7 +1434,6 @@ public class PhysicalDeviceServerCommunicator {
 				getLogger().trace("sanitizeUnrestricted is true");
 			}
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -1463,7 +1449,7 @@ public class PhysicalDeviceServerCommunicator {
 		AbstractDataProc dataProcessor = null;
 
 		try {
-			final Adapter adapter = raidObjects[0].getAdapter();
+			final Adapter adapter = raidObject.getAdapter();
 			if (adapter == null) {
 				if (getLogger() != null) {
 					getLogger().error("adapter is null");
@@ -1480,8 +1466,8 @@ public class PhysicalDeviceServerCommunicator {
 			}
 
 			dataProcessor = (AbstractDataProc) dataProc;
-			if (raidObjects[0] instanceof HardDrive) {
-				loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			if (raidObject instanceof HardDrive) {
+				loggerPropertyMap.put("RaidObject", raidObject);
 				// This method logs the operation under "Properties", not "OperationName".
 				loggerPropertyMap.put("Properties", "SecureErase");
 
@@ -1532,7 +1518,7 @@ public class PhysicalDeviceServerCommunicator {
 					}
 					MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-					ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "SecureErase",
+					ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "SecureErase",
 							propertiesMap);
 					MaxviewUtil.methodResponseCallLogger(retValues, methodName,
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
@@ -1567,7 +1553,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -1588,8 +1573,8 @@ public class PhysicalDeviceServerCommunicator {
 			StorRet ret = new StorRet(0);
 
 			// Objects that are not a CcodeHardDrive get the -9 response at the end.
-			if (raidObjects[0] instanceof CcodeHardDrive) {
-				CcodeHardDrive drive = (CcodeHardDrive) raidObjects[0];
+			if (raidObject instanceof CcodeHardDrive) {
+				CcodeHardDrive drive = (CcodeHardDrive) raidObject;
 				dataProc = (AbstractDataProc) drive.getAdapter().getRaidSystem()
 						.getGUIfield("dp");
 				if (dataProc == null) {
@@ -1606,7 +1591,7 @@ public class PhysicalDeviceServerCommunicator {
 				if (setDriveCacheDialogBean != null
 						&& setDriveCacheDialogBean.getBootDeviceStr().equalsIgnoreCase("Primary")) {
 					if (drive.getBootType() != 1) {
-						loggerPropertyMap.put("RaidObject", raidObjects[0]);
+						loggerPropertyMap.put("RaidObject", raidObject);
 						loggerPropertyMap.put("Properties", "SetBootDevice");
 						loggerPropertyMap.put("bootType", 1);
 						if (dataProc instanceof RedfishAdapterDataProc) {
@@ -1617,7 +1602,7 @@ public class PhysicalDeviceServerCommunicator {
 									MaxviewUtil.getRequestEndPoint(dataProc), Thread.currentThread().getName());
 							// This uses setProperties rather than doOperation, with null as the
 							// first argument.
-							ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, raidObjects[0],
+							ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, raidObject,
 									propertiesMap);
 							ret = retValues.get(0);
 							if (ret.isSuccessful()) {
@@ -1667,7 +1652,7 @@ public class PhysicalDeviceServerCommunicator {
 				} else if (setDriveCacheDialogBean != null
 						&& setDriveCacheDialogBean.getBootDeviceStr().equalsIgnoreCase("Secondary")) {
 					if (drive.getBootType() != 2) {
-						loggerPropertyMap.put("RaidObject", raidObjects[0]);
+						loggerPropertyMap.put("RaidObject", raidObject);
 						loggerPropertyMap.put("Properties", "SetBootDevice");
 						loggerPropertyMap.put("bootType", 2);
 						if (dataProc instanceof RedfishAdapterDataProc) {
@@ -1676,7 +1661,7 @@ public class PhysicalDeviceServerCommunicator {
 							propertiesMap.put("bootType", 2);
 							MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 									MaxviewUtil.getRequestEndPoint(dataProc), Thread.currentThread().getName());
-							ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, raidObjects[0],
+							ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, raidObject,
 									propertiesMap);
 							ret = retValues.get(0);
 							if (ret.isSuccessful()) {
@@ -1711,7 +1696,7 @@ public class PhysicalDeviceServerCommunicator {
 				} else if (setDriveCacheDialogBean != null
 						&& setDriveCacheDialogBean.getBootDeviceStr().equalsIgnoreCase("None")) {
 					if (drive.getBootType() != 3) {
-						loggerPropertyMap.put("RaidObject", raidObjects[0]);
+						loggerPropertyMap.put("RaidObject", raidObject);
 						loggerPropertyMap.put("Properties", "SetBootDevice");
 						loggerPropertyMap.put("bootType", 3);
 						if (dataProc instanceof RedfishAdapterDataProc) {
@@ -1720,7 +1705,7 @@ public class PhysicalDeviceServerCommunicator {
 							propertiesMap.put("bootType", 3);
 							MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 									MaxviewUtil.getRequestEndPoint(dataProc), Thread.currentThread().getName());
-							ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, raidObjects[0],
+							ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, raidObject,
 									propertiesMap);
 							ret = retValues.get(0);
 							if (ret.isSuccessful()) {
@@ -1755,7 +1740,7 @@ public class PhysicalDeviceServerCommunicator {
 				} else if (setDriveCacheDialogBean != null
 						&& setDriveCacheDialogBean.getBootDeviceStr().equalsIgnoreCase("Primary and Secondary")) {
 					if (drive.getBootType() != 4) {
-						loggerPropertyMap.put("RaidObject", raidObjects[0]);
+						loggerPropertyMap.put("RaidObject", raidObject);
 						loggerPropertyMap.put("Properties", "SetBootDevice");
 						loggerPropertyMap.put("bootType", 4);
 						if (dataProc instanceof RedfishAdapterDataProc) {
@@ -1764,7 +1749,7 @@ public class PhysicalDeviceServerCommunicator {
 							propertiesMap.put("bootType", 4);
 							MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 									MaxviewUtil.getRequestEndPoint(dataProc), Thread.currentThread().getName());
-							ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, raidObjects[0],
+							ArrayList<StorRet> retValues = redfishDataProc.setProperties(null, raidObject,
 									propertiesMap);
 							ret = retValues.get(0);
 							if (ret.isSuccessful()) {
@@ -1837,7 +1822,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -1852,9 +1836,9 @@ public class PhysicalDeviceServerCommunicator {
 		final String methodName = "setDriveCache";
 		AbstractDataProc dataProcessor = null;
 		try {
-			if (raidObjects[0] instanceof CcodeHardDrive) {
+			if (raidObject instanceof CcodeHardDrive) {
 				StorRet ret = null;
-				final CcodeHardDrive drive = (CcodeHardDrive) raidObjects[0];
+				final CcodeHardDrive drive = (CcodeHardDrive) raidObject;
 
 				dataProcessor = (AbstractDataProc) drive.getAdapter().getRaidSystem()
 						.getGUIfield("dp");
@@ -1867,7 +1851,7 @@ public class PhysicalDeviceServerCommunicator {
 				// 0 is logged first. On the Redfish path it is replaced by the mapped value before
 				// the request is logged.
 				int newState = 0;
-				loggerPropertyMap.put("RaidObject", raidObjects[0]);
+				loggerPropertyMap.put("RaidObject", raidObject);
 				loggerPropertyMap.put("Properties", "SetPhysicalDeviceProperties");
 				loggerPropertyMap.put("writeCacheSetting", newState);
 
@@ -1914,7 +1898,7 @@ public class PhysicalDeviceServerCommunicator {
 					loggerPropertyMap.put("writeCacheSetting", newState);
 					MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 							MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-					final ArrayList<StorRet> retValues = redfishDataProcessor.setProperties(null, raidObjects[0],
+					final ArrayList<StorRet> retValues = redfishDataProcessor.setProperties(null, raidObject,
 							propertiesMap);
 					ret = retValues.get(0);
 				}
@@ -1958,7 +1942,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		final RaidObject[] raidObjects = new RaidObject[] { raidObject };
 
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
@@ -1973,7 +1956,7 @@ public class PhysicalDeviceServerCommunicator {
 		final String methodName = "stopLocatePD";
 		AbstractDataProc dataProcessor = null;
 
-		final Adapter adapter = raidObjects[0].getAdapter();
+		final Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null");
@@ -2012,8 +1995,8 @@ public class PhysicalDeviceServerCommunicator {
 		// The same event code as in locatePD.
 		GUIDataModel.getInstance().addEventCodeListMap(851, systemIdentificationList);
 
-		if (raidObjects[0] instanceof CcodeHardDrive) {
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		if (raidObject instanceof CcodeHardDrive) {
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "Locate");
 			if (dataProcessor instanceof RedfishAdapterDataProc) {
 				final RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
@@ -2026,7 +2009,7 @@ public class PhysicalDeviceServerCommunicator {
 				loggerPropertyMap.put("locateBlinkTimeSecs", 0);
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "Locate", propertiesMap);
+				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "Locate", propertiesMap);
 
 				// The client event is added before the response is logged, the reverse of the
 				// order in locatePD.
@@ -2066,10 +2049,9 @@ public class PhysicalDeviceServerCommunicator {
 			return new StorRet(-9);
 		}
 
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		final String methodName = "takeSEDOwnership";
 
-		final Adapter adapter = raidObjects[0].getAdapter();
+		final Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null, unable to take the sed ownership");
@@ -2092,7 +2074,7 @@ public class PhysicalDeviceServerCommunicator {
 			final String selectedNodeName = ((MaxViewNode) treeBean.getSelectedNode().getData()).getDisplayName();
 
 			loggerPropertyMap.put("SelectedNode", selectedNodeName);
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "TakeOwnership");
 
 			final List<String> systemIdentificationList = new ArrayList<>();
@@ -2125,7 +2107,7 @@ public class PhysicalDeviceServerCommunicator {
 				final RedfishAdapterDataProc redfishAdapterDataProc = (RedfishAdapterDataProc) dataProcessor;
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-				ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObjects[0], "TakeOwnership",
+				ArrayList<StorRet> retVals = redfishAdapterDataProc.doOperation(raidObject, "TakeOwnership",
 						propertiesMap);
 				MaxviewUtil.methodResponseCallLogger(retVals, methodName,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
@@ -2159,7 +2141,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -2175,8 +2156,8 @@ public class PhysicalDeviceServerCommunicator {
 		AbstractDataProc dataProcessor = null;
 
 		try {
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
-			final Adapter adapter = raidObjects[0].getAdapter();
+			loggerPropertyMap.put("RaidObject", raidObject);
+			final Adapter adapter = raidObject.getAdapter();
 			if (adapter == null) {
 				if (getLogger() != null) {
 					getLogger().error("adapter is null");
@@ -2225,7 +2206,7 @@ public class PhysicalDeviceServerCommunicator {
 
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "AssignHotSpare",
+				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "AssignHotSpare",
 						propertiesMap);
 				ret = retValues.get(0);
 			}
@@ -2258,7 +2239,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -2273,9 +2253,9 @@ public class PhysicalDeviceServerCommunicator {
 		final String methodName = "unAssignSpare";
 		AbstractDataProc dataProcessor = null;
 
-		loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		loggerPropertyMap.put("RaidObject", raidObject);
 
-		final Adapter adapter = raidObjects[0].getAdapter();
+		final Adapter adapter = raidObject.getAdapter();
 		// A missing logical drive or adapter logs a -9 response and returns without an error
 		// message.
 		if (unassignedLogicalDev == null || adapter == null) {
@@ -2284,7 +2264,6 @@ public class PhysicalDeviceServerCommunicator {
 					Thread.currentThread().getName(), null);
 			return new StorRet(-9);
 		}
-		LogicalDrive[] logicalDrives = new LogicalDrive[] { unassignedLogicalDev };
 		dataProcessor = (AbstractDataProc) adapter.getRaidSystem().getGUIfield("dp");
 		if (dataProcessor == null) {
 			if (getLogger() != null) {
@@ -2322,7 +2301,7 @@ public class PhysicalDeviceServerCommunicator {
 		if (dataProcessor instanceof RedfishAdapterDataProc) {
 			// The request names only this one logical drive. For example, drive 4 is sent as
 			// LogicalDevices [4] with spareType 0.
-			int logicalID = logicalDrives[0].getID();
+			int logicalID = unassignedLogicalDev.getID();
 			List<Integer> logicalIDList = new ArrayList<>();
 
 			if (logicalIDList.add(logicalID)) {
@@ -2343,7 +2322,7 @@ public class PhysicalDeviceServerCommunicator {
 			loggerPropertyMap.put("spareType", 0);
 			MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
-			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "AssignHotSpare", propertiesMap);
+			ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "AssignHotSpare", propertiesMap);
 			ret = retValues.get(0);
 		}
 
@@ -2366,7 +2345,6 @@ public class PhysicalDeviceServerCommunicator {
 			}
 			return new StorRet(-9);
 		}
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		if (treeBean == null) {
 			if (getLogger() != null) {
@@ -2381,7 +2359,7 @@ public class PhysicalDeviceServerCommunicator {
 		final String methodName = "uninitializePD";
 		AbstractDataProc dataProcessor = null;
 
-		Adapter adapter = raidObjects[0].getAdapter();
+		Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			if (getLogger() != null) {
 				getLogger().error("adapter is null");
@@ -2397,8 +2375,8 @@ public class PhysicalDeviceServerCommunicator {
 		}
 
 		// Any HardDrive qualifies. Other objects skip both the event code and the request.
-		if (raidObjects[0] instanceof HardDrive) {
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		if (raidObject instanceof HardDrive) {
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("OperationName", "Uninitialize");
 
 			final List<String> systemIdentificationList = new ArrayList<>();
@@ -2431,7 +2409,7 @@ public class PhysicalDeviceServerCommunicator {
 				MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
 				// This operation takes no parameters, so null is passed in place of a map.
-				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObjects[0], "Uninitialize", null);
+				ArrayList<StorRet> retValues = redfishDataProc.doOperation(raidObject, "Uninitialize", null);
 				MaxviewUtil.methodResponseCallLogger(retValues, methodName,
 						MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
 				return retValues.get(0);
