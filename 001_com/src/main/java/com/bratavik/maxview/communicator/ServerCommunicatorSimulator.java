@@ -87,9 +87,6 @@ public class ServerCommunicatorSimulator {
             LOGGER.trace("raidObject is null");
         }
         
-        // The single element is always the argument itself.
-        final RaidObject[] raidObjects = {raidObject};
-        
         // Created with 0 and never changed by the shown code, so every call returns this same
         // status.
         StorRet storRet = new StorRet(0);
@@ -98,7 +95,7 @@ public class ServerCommunicatorSimulator {
         CcodeHardDrive ccodeHardDrive;
         // The argument must be a CcodeAdapter; any other RaidObject causes a ClassCastException
         // here.
-        CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0];
+        CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
         Vector ccodeArrays = ccodeAdapter.getArrayCollection(null);
         // Emptied after each iteration, so each deleteArray call receives a vector holding only
         // the current array's ID.
@@ -119,7 +116,7 @@ public class ServerCommunicatorSimulator {
                 LOGGER.trace("Added the element");
             }
             {              
-                deleteArray(arraysID, raidObjects[0]);                                                            
+                deleteArray(arraysID, raidObject);                                                            
             }
             arraysID.clear();
         }
@@ -164,7 +161,7 @@ public class ServerCommunicatorSimulator {
                 // does not stop the reset. The drive's event arguments are still recorded, and its
                 // boot type is still changed.
                 try {
-                    RaidSystem raidSystem = raidObjects[0].getSystem();
+                    RaidSystem raidSystem = raidObject.getSystem();
                     if (raidSystem != null) {
                         ArrayList<String> systemIdentificationList = new ArrayList<>(
                                 Arrays.asList(raidSystem.getServerName()));
@@ -255,7 +252,7 @@ public class ServerCommunicatorSimulator {
         if (ccodeAdapter.isSpareActivationMode()) {
             ccodeAdapter.setSpareActivationMode(false);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -272,7 +269,7 @@ public class ServerCommunicatorSimulator {
         if (ccodeAdapter.getNoBatteryWriteCache()) {
             ccodeAdapter.setNoBatteryWriteCache(false);
             try {
-                RaidSystem raidSystem = raidObjects[0].getSystem();
+                RaidSystem raidSystem = raidObject.getSystem();
                 if (raidSystem != null) {
                     ArrayList<String> systemIdentificationList = new ArrayList<>(
                             Arrays.asList(raidSystem.getServerName()));
@@ -299,7 +296,7 @@ public class ServerCommunicatorSimulator {
             ccodeAdapter.setWriteCachePercentage(90);
 
             try {
-                RaidSystem raidSystem = raidObjects[0].getSystem();
+                RaidSystem raidSystem = raidObject.getSystem();
                 if (raidSystem != null) {
                     ArrayList<String> systemIdentificationList = new ArrayList<>(
                             Arrays.asList(raidSystem.getServerName()));
@@ -330,7 +327,7 @@ public class ServerCommunicatorSimulator {
             final long oldWriteCacheBypassThreshold = ccodeAdapter.getWriteCacheBypassThreshold() * 16L;
             ccodeAdapter.setWriteCacheBypassThreshold(65);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -350,7 +347,7 @@ public class ServerCommunicatorSimulator {
         if (ccodeAdapter.getCacheStatus() == 1) {
             ccodeAdapter.setCacheStatus(0);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -368,7 +365,7 @@ public class ServerCommunicatorSimulator {
         if (ccodeAdapter.getWaitForCacheRoom()) {
             ccodeAdapter.setWaitForCacheRoom(false);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -385,7 +382,7 @@ public class ServerCommunicatorSimulator {
             final Object oldParallelConsistencyCheckCount = ccodeAdapter.getParallelConsistencyCheckCount();
             ccodeAdapter.setParallelConsistencyCheckCount(1);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -404,7 +401,7 @@ public class ServerCommunicatorSimulator {
             final Object oldConsistencyCheckDelay = ccodeAdapter.getConsistencyCheckDelay();
             ccodeAdapter.setConsistencyCheckDelay(3);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -444,7 +441,7 @@ public class ServerCommunicatorSimulator {
 
             ccodeAdapter.setConsistencyCheckMode(1);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -486,7 +483,7 @@ public class ServerCommunicatorSimulator {
 
             ccodeAdapter.setRebuildPriority(0);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -521,7 +518,7 @@ public class ServerCommunicatorSimulator {
 
             ccodeAdapter.setExpandPriority(1);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -537,7 +534,7 @@ public class ServerCommunicatorSimulator {
         if (ccodeAdapter.isInconsistencyRepairPolicy()) {
             ccodeAdapter.setInconsistencyRepairPolicy(false);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -555,7 +552,7 @@ public class ServerCommunicatorSimulator {
         if (ccodeAdapter.isConsistencyCheckInconsistencyNotification()) {
             ccodeAdapter.setConsistencyCheckInconsistencyNotification(false);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -603,7 +600,7 @@ public class ServerCommunicatorSimulator {
             }
 
             ccodeAdapter.setLatency(0);
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -619,7 +616,7 @@ public class ServerCommunicatorSimulator {
         if (ccodeAdapter.getDegradedPerformanceOptimization()) {
             ccodeAdapter.setDegradedPerformanceOptimization(false);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -638,7 +635,7 @@ public class ServerCommunicatorSimulator {
         if (!ccodeAdapter.getElevatorSort()) {
             ccodeAdapter.setElevatorSort(true);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -687,7 +684,7 @@ public class ServerCommunicatorSimulator {
 
             ccodeAdapter.setQueueDepth(0);
 
-            RaidSystem raidSystem = raidObjects[0].getSystem();
+            RaidSystem raidSystem = raidObject.getSystem();
             if (raidSystem != null) {
                 ArrayList<String> systemIdentificationList = new ArrayList<>(
                         Arrays.asList(raidSystem.getServerName()));
@@ -760,7 +757,6 @@ public class ServerCommunicatorSimulator {
         synchronized (LOCK)
         {
             CcodeArray ccodeArray = null;
-            final ContainerParms containerParmArray[] = {parms};
             // Works on a copy, so changes to the caller's list during the method do not alter the
             // counts used below.
             final List<CcodeHardDrive> ccodeHardDrivesCopy = new ArrayList<CcodeHardDrive>( ccodeHardDrives );
@@ -805,12 +801,12 @@ public class ServerCommunicatorSimulator {
             
             ccodeArray.setInterfaceTypeStr( ccodeArray.getArrayInterfaceType() );  
             ccodeArray.setStatus( "OK" );
-            ccodeArray.setSSDIOBypass( containerParmArray[0].isSSDIOBypass() );
+            ccodeArray.setSSDIOBypass( parms.isSSDIOBypass() );
             
             // Types 0 and 2 are both Data; any other value is Cache.
-            if ( containerParmArray[0].getLogicalType() == 0 ) {
+            if ( parms.getLogicalType() == 0 ) {
                 ccodeArray.setArrayType( "Data" );
-            } else if ( containerParmArray[0].getLogicalType() == 2 ) {
+            } else if ( parms.getLogicalType() == 2 ) {
                 ccodeArray.setArrayType( "Data" );
                 
             } else{
@@ -819,7 +815,7 @@ public class ServerCommunicatorSimulator {
             ccodeArray.setArrayHasGaps( "Not Applicable" );
             ccodeArray.setAssociatedSplitMirrorArray( "Not Applicable" );
 
-            ccodeArray.setBlockSize( containerParmArray[0].getBlockSize()+ "" );
+            ccodeArray.setBlockSize( parms.getBlockSize()+ "" );
             ccodeArray.setSpareRebuildMode( "Dedicated" );
             ccodeArray.setTransformationStatus( "Not Applicable" );
 
@@ -848,37 +844,37 @@ public class ServerCommunicatorSimulator {
 
             
             // A zero requested size reports no unused space.
-            if ( containerParmArray[0].getSize() == 0 )
+            if ( parms.getSize() == 0 )
             {
                 arrayUnusedSize = 0;
             }
             else
             {
-                if ( containerParmArray[0].getRaidLevel() == 0 )
+                if ( parms.getRaidLevel() == 0 )
                 {
-                    arrayUnusedSize = arrayTotalSize - ( containerParmArray[0].getSize() + paritySpaceInBlock );
+                    arrayUnusedSize = arrayTotalSize - ( parms.getSize() + paritySpaceInBlock );
                 }
-                else if ( containerParmArray[0].getRaidLevel() == 1 )
+                else if ( parms.getRaidLevel() == 1 )
                 {
                     // Mirroring counts the requested size on every drive: size 100, parity 0 and 2
                     // drives subtracts 200.
-                    arrayUnusedSize = arrayTotalSize - ( containerParmArray[0].getSize() + paritySpaceInBlock ) * ccodeHardDrivesCopy.size();
+                    arrayUnusedSize = arrayTotalSize - ( parms.getSize() + paritySpaceInBlock ) * ccodeHardDrivesCopy.size();
                 }
-                else if ( containerParmArray[0].getRaidLevel() == 5 || containerParmArray[0].getRaidLevel() == 18 )
+                else if ( parms.getRaidLevel() == 5 || parms.getRaidLevel() == 18 )
                 {
                     // Integer division. For example, size 1000 on 4 drives with a fault tolerance
                     // count of 1 subtracts 1000*4/3 = 1333. Throws ArithmeticException when the
                     // drive count equals the fault tolerance count.
-                    arrayUnusedSize = arrayTotalSize - ( containerParmArray[0].getSize() * ccodeHardDrivesCopy.size() ) / ( ccodeHardDrivesCopy.size() - this.getFaultToleranceCount(  containerParmArray[0].getRaidLevel(), ccodeHardDrivesCopy.size() )  );
+                    arrayUnusedSize = arrayTotalSize - ( parms.getSize() * ccodeHardDrivesCopy.size() ) / ( ccodeHardDrivesCopy.size() - this.getFaultToleranceCount(  parms.getRaidLevel(), ccodeHardDrivesCopy.size() )  );
                 }
-                else if ( containerParmArray[0].getRaidLevel() == 110 || containerParmArray[0].getRaidLevel() == 150 || containerParmArray[0].getRaidLevel() == 19 ) 
+                else if ( parms.getRaidLevel() == 110 || parms.getRaidLevel() == 150 || parms.getRaidLevel() == 19 ) 
                 {
-                    arrayUnusedSize = arrayTotalSize - ( ( containerParmArray[0].getSize() * ccodeHardDrivesCopy.size() ) / ( ccodeHardDrivesCopy.size() - this.getFaultToleranceCount(  containerParmArray[0].getRaidLevel(), ccodeHardDrivesCopy.size() )  ) );
+                    arrayUnusedSize = arrayTotalSize - ( ( parms.getSize() * ccodeHardDrivesCopy.size() ) / ( ccodeHardDrivesCopy.size() - this.getFaultToleranceCount(  parms.getRaidLevel(), ccodeHardDrivesCopy.size() )  ) );
                 }
                 else
                 {
                     // Any other level subtracts size times drive count, plus parity space once.
-                    arrayUnusedSize = arrayTotalSize - ( ( containerParmArray[0].getSize() * ccodeHardDrivesCopy.size() ) + paritySpaceInBlock );                        
+                    arrayUnusedSize = arrayTotalSize - ( ( parms.getSize() * ccodeHardDrivesCopy.size() ) + paritySpaceInBlock );                        
                 }
             }
             
@@ -946,23 +942,21 @@ public class ServerCommunicatorSimulator {
         
          if ( ccodeHardDrives != null ) {
             final List<CcodeHardDrive> ccodeHardDrivesCopy  = new ArrayList<CcodeHardDrive>(ccodeHardDrives);
-            final Adapter[] adapterArray = {adapter};
-            final ContainerParms[] containerParmArray = {parms};         
-            final Couple<Long,Long> sizes = this.createRAIDLogicalSizeCalculation(totalSizeOrArrayUnusedSize, ccodeHardDrivesCopy.size(), containerParmArray[0].getRaidLevel());
+            final Couple<Long,Long> sizes = this.createRAIDLogicalSizeCalculation(totalSizeOrArrayUnusedSize, ccodeHardDrivesCopy.size(), parms.getRaidLevel());
             ZonedDateTime dateCreated = ZonedDateTime.now();
            
             // Blocks times block size, in MiB: 2,097,152 blocks of 512 bytes give 1024. parseInt
             // throws NumberFormatException once the result passes Integer.MAX_VALUE.
-            int dataSpace = Integer.parseInt( String.valueOf( sizes.getPairFirst().longValue() * containerParmArray[0].getBlockSize() / ( 1024 * 1024 ) ) );
-            int paritySpace = Integer.parseInt( String.valueOf( sizes.getPairSecond().longValue() * containerParmArray[0].getBlockSize() / ( 1024 * 1024 ) ) );
+            int dataSpace = Integer.parseInt( String.valueOf( sizes.getPairFirst().longValue() * parms.getBlockSize() / ( 1024 * 1024 ) ) );
+            int paritySpace = Integer.parseInt( String.valueOf( sizes.getPairSecond().longValue() * parms.getBlockSize() / ( 1024 * 1024 ) ) );
             // Kept as the wizard hands it on, as the parser keeps a configuration's value once converted back.
-            int writeCacheSetting = containerParmArray[0].getWriteCacheMode();
+            int writeCacheSetting = parms.getWriteCacheMode();
 
         
             BitSet stateFlags = new BitSet();
 
             // Only init methods 5 to 8 set a state bit; others leave the flags empty.
-            int subState = containerParmArray[0].getInitMethod();
+            int subState = parms.getInitMethod();
             switch ( subState ) {
                 case 5:
                 case 6:
@@ -983,46 +977,46 @@ public class ServerCommunicatorSimulator {
                 }
             }
 
-            int raidLevel =  containerParmArray[0].getRaidLevel(); 
+            int raidLevel =  parms.getRaidLevel(); 
 
             
             if ( raidLevel > -1 ) {
                 // Logical type 2 builds the drive as RAID 0, but fault tolerance and parity
                 // initialization below still use the requested level.
-                if ( containerParmArray[0].getLogicalType() == 2 ) {
+                if ( parms.getLogicalType() == 2 ) {
                     raidLevel = 0;
                 } 
                 final int waitingForOrInProgress = 1;
                 final int[] secondaryContainers = new int[0];               
-                int logicalDeviceID = adapterArray[0].getLogicalDriveCount();
+                int logicalDeviceID = adapter.getLogicalDriveCount();
                 // The id passed here is replaced by setID just below.
-                final CcodeLogicalDrive ccodeLogicalDrive = new CcodeLogicalDrive(adapterArray[0], logicalCount.get(), 3, raidLevel, dataSpace, paritySpace, dateCreated.toString(), false, -1, writeCacheSetting, false, stateFlags, secondaryContainers,Integer.MAX_VALUE, forceOnlineFlags );
+                final CcodeLogicalDrive ccodeLogicalDrive = new CcodeLogicalDrive(adapter, logicalCount.get(), 3, raidLevel, dataSpace, paritySpace, dateCreated.toString(), false, -1, writeCacheSetting, false, stateFlags, secondaryContainers,Integer.MAX_VALUE, forceOnlineFlags );
                 
-                if (logicalDeviceID > this.getLogicalDeviceID( logicalDeviceID, (CcodeAdapter) adapterArray[0]) ) {
-                    ccodeLogicalDrive.setID( this.getLogicalDeviceID(logicalDeviceID, (CcodeAdapter) adapterArray[0]));
+                if (logicalDeviceID > this.getLogicalDeviceID( logicalDeviceID, (CcodeAdapter) adapter) ) {
+                    ccodeLogicalDrive.setID( this.getLogicalDeviceID(logicalDeviceID, (CcodeAdapter) adapter));
                 } else {
                     ccodeLogicalDrive.setID( logicalDeviceID);
                 }
                 
-                ccodeLogicalDrive.setDrivesFaultToleranceCount( this.getFaultToleranceCount( containerParmArray[0].getRaidLevel(), ccodeHardDrivesCopy.size() ) );
+                ccodeLogicalDrive.setDrivesFaultToleranceCount( this.getFaultToleranceCount( parms.getRaidLevel(), ccodeHardDrivesCopy.size() ) );
                 
-                if ( adapterArray[0].getArraysContainer() != null  ) {
+                if ( adapter.getArraysContainer() != null  ) {
                     
                     // Flagged only when the arrays container exists and has no children.
-                    if ( adapterArray[0].getArraysContainer().getChildCount() == 0 ) {
+                    if ( adapter.getArraysContainer().getChildCount() == 0 ) {
                        ccodeLogicalDrive.setLastLogicalInArray( true );                       
                     }
                 }
                 
-                ccodeLogicalDrive.setBlockSize( containerParmArray[0].getBlockSize() ); 
-                ccodeLogicalDrive.setStripeSize(containerParmArray[0].getStripeUnitSize() );
-                ccodeLogicalDrive.setFullStripeSize( containerParmArray[0].getStripeUnitSize()+ "" );
+                ccodeLogicalDrive.setBlockSize( parms.getBlockSize() ); 
+                ccodeLogicalDrive.setStripeSize(parms.getStripeUnitSize() );
+                ccodeLogicalDrive.setFullStripeSize( parms.getStripeUnitSize()+ "" );
                 ccodeLogicalDrive.setLogicalDeviceAccelerationMethod( "Controller Cache" ); 
                 
-                ccodeLogicalDrive.setMaxCacheWriteCachePreferredSetting( DataProcConstants.logicalDriveMaxCacheWriteCacheMode_JCRMToRaidLib( containerParmArray[0].getITPCachePreferredSetting() ) );
-                if ( containerParmArray[0].getLogicalType() == 0 ) {
+                ccodeLogicalDrive.setMaxCacheWriteCachePreferredSetting( DataProcConstants.logicalDriveMaxCacheWriteCacheMode_JCRMToRaidLib( parms.getITPCachePreferredSetting() ) );
+                if ( parms.getLogicalType() == 0 ) {
                     ccodeLogicalDrive.setDriveType( "Data" );
-                } else if ( containerParmArray[0].getLogicalType() == 2 ) {
+                } else if ( parms.getLogicalType() == 2 ) {
                     ccodeLogicalDrive.setDriveType( "Data" );
                     // Overrides the stripe sizes set just above, so it must stay after them.
                     ccodeLogicalDrive.setStripeSize( 256 );
@@ -1033,27 +1027,27 @@ public class ServerCommunicatorSimulator {
                     ccodeLogicalDrive.setMaxCacheState( "Good" );
                     // The maxCache wizard hands its write policy on as the write cache mode: 1 is
                     // Write-Back (policy 1), any other Write-Through (policy 3).
-                    final int maxCacheWritePolicy = containerParmArray[0].getWriteCacheMode() == 1 ? 1 : 3;
+                    final int maxCacheWritePolicy = parms.getWriteCacheMode() == 1 ? 1 : 3;
                     ccodeLogicalDrive.setMaxCacheWriteCachePolicySetting( maxCacheWritePolicy );
                     ccodeLogicalDrive.setMaxCacheWriteCachePreferredSetting( maxCacheWritePolicy );
                     ccodeLogicalDrive.setMaxCacheWritePolicyStatus( maxCacheWritePolicy == 1 ? "Write-Back" : "Write-Through" );
                     // The cached logical drive, which the parms name, is accelerated by this cache.
-                    final CcodeLogicalDrive cachedLogicalDrive = (CcodeLogicalDrive) adapterArray[0].getLogicalDrive( containerParmArray[0].getLogicalDriveID() );
+                    final CcodeLogicalDrive cachedLogicalDrive = (CcodeLogicalDrive) adapter.getLogicalDrive( parms.getLogicalDriveID() );
                     cachedLogicalDrive.setLogicalDeviceAccelerationMethod( "maxCache" );
                     cachedLogicalDrive.setMaxCacheState( "Good" );
                     cachedLogicalDrive.setAssociatedLogicalDevice( String.valueOf( ccodeLogicalDrive.getID() ) );
                 }
                 
                 ccodeLogicalDrive.setSmartArrayLDStatus( "OK");
-                ccodeLogicalDrive.setPlainTextVolume(containerParmArray[0].isAllowPlainTextVolumes());
-                ccodeLogicalDrive.setLogicalDriveName( containerParmArray[0].getLogicalDriveName() );             
-                ccodeLogicalDrive.setReadCacheMode( DataProcConstants.logicalDriveReadCacheMode_JCRMToRaidLib( containerParmArray[0].getReadCacheMode() ) );
+                ccodeLogicalDrive.setPlainTextVolume(parms.isAllowPlainTextVolumes());
+                ccodeLogicalDrive.setLogicalDriveName( parms.getLogicalDriveName() );             
+                ccodeLogicalDrive.setReadCacheMode( DataProcConstants.logicalDriveReadCacheMode_JCRMToRaidLib( parms.getReadCacheMode() ) );
                 ccodeLogicalDrive.setWriteCacheMode( writeCacheSetting );
                 ccodeLogicalDrive.setOperatingSystemDiskName( "Not Applicable" );
                 ccodeLogicalDrive.setMountPoints( "Not Applicable" );
                 ccodeLogicalDrive.setBackupCreationTimeStamp( "Not Applicable" );
 
-                if ( containerParmArray[0].getControllerCachingEnabled() == 1 ) {
+                if ( parms.getControllerCachingEnabled() == 1 ) {
                     ccodeLogicalDrive.setCaching( "true" );
                 } else {
                     ccodeLogicalDrive.setCaching( "false" );               
@@ -1061,21 +1055,21 @@ public class ServerCommunicatorSimulator {
 
                 // Evaluates to 3.
                 ccodeLogicalDrive.setBootType( ( waitingForOrInProgress + 2 ) );
-                if ( adapterArray[0].supports( 237 ) ) {
-                    ccodeLogicalDrive.setCacheLineSize( containerParmArray[0].getCacheLineSize() );
+                if ( adapter.supports( 237 ) ) {
+                    ccodeLogicalDrive.setCacheLineSize( parms.getCacheLineSize() );
                 }
                 ccodeLogicalDrive.setMaxExtendLogicalSize( 0 );
                 ccodeLogicalDrive.checkSMRWithPMR();
                 ccodeLogicalDrive.setDeviceType(); 
                 // A maxCache device is tied to the logical drive it caches, which the parms name.
-                ccodeLogicalDrive.setAssociatedLogicalDevice( containerParmArray[0].isMaxCache() ? String.valueOf( containerParmArray[0].getLogicalDriveID() ) : "-1" );
+                ccodeLogicalDrive.setAssociatedLogicalDevice( parms.isMaxCache() ? String.valueOf( parms.getLogicalDriveID() ) : "-1" );
                 boolean hasProgress = false;
                 // Init method 0 on levels 0, 1, 16 and 110 needs no parity work, so no job is
                 // created; other levels get a background parity job. Method 5 gets a rapid parity
                 // job, and every other method gets no job.
-                if ( containerParmArray[0].getInitMethod() == 0 ) {
-                    if ( containerParmArray[0].getRaidLevel() == 16 || containerParmArray[0].getRaidLevel() == 0 
-                            || containerParmArray[0].getRaidLevel() == 1 || containerParmArray[0].getRaidLevel() == 110 ) {
+                if ( parms.getInitMethod() == 0 ) {
+                    if ( parms.getRaidLevel() == 16 || parms.getRaidLevel() == 0 
+                            || parms.getRaidLevel() == 1 || parms.getRaidLevel() == 110 ) {
                         hasProgress = false;
                         ccodeLogicalDrive.setParityInitializationStatus(4);
                         ccodeLogicalDrive.setParityInitializationType( 255 );
@@ -1088,16 +1082,16 @@ public class ServerCommunicatorSimulator {
                         // thread looks it up by key. Both keys are
                         // "<server>_<adapter>_JOB_2_<logical id>", so setID above has to run
                         // first.
-                        this.createSimulatedProgress( adapterArray[0].getRaidSystem().getServerName(), adapterArray[0].getID(), ccodeLogicalDrive.getID(), Integer.MAX_VALUE, Integer.MAX_VALUE, "Background parity initialization is in progress" );
+                        this.createSimulatedProgress( adapter.getRaidSystem().getServerName(), adapter.getID(), ccodeLogicalDrive.getID(), Integer.MAX_VALUE, Integer.MAX_VALUE, "Background parity initialization is in progress" );
                         
                     }
-                } else if ( containerParmArray[0].getInitMethod() == 5 ) {
+                } else if ( parms.getInitMethod() == 5 ) {
                     hasProgress = true;
                     ccodeLogicalDrive.setSmartArrayLDStatus( "Rapid Parity Initialization In Progress");
                     ccodeLogicalDrive.setState( 255 );
                     ccodeLogicalDrive.setParityInitializationStatus( 2 );
                     ccodeLogicalDrive.setParityInitializationType( 1 );
-                    this.createSimulatedProgress(adapterArray[0].getRaidSystem().getServerName(), adapterArray[0].getID(), ccodeLogicalDrive.getID(), Integer.MAX_VALUE, Integer.MAX_VALUE, "Rapid parity initialization is in progress" );
+                    this.createSimulatedProgress(adapter.getRaidSystem().getServerName(), adapter.getID(), ccodeLogicalDrive.getID(), Integer.MAX_VALUE, Integer.MAX_VALUE, "Rapid parity initialization is in progress" );
 
                 } else {
                     hasProgress = false;
@@ -1123,7 +1117,7 @@ public class ServerCommunicatorSimulator {
                             if ( isLocked )   {LOGGER.trace("Lock Aquired");}   
                             try {
                                 
-                                String jobKey = adapterArray[0].getRaidSystem().getServerName() + "_" + adapterArray[0].getID() + "_JOB_" + "2" + "_" + ccodeLogicalDrive.getID();
+                                String jobKey = adapter.getRaidSystem().getServerName() + "_" + adapter.getID() + "_JOB_" + "2" + "_" + ccodeLogicalDrive.getID();
                                 int progressPercent = 0;   
                                 Job job = GUIDataModel.getInstance().getJob( jobKey );
                                 if ( job != null ) {
@@ -1150,7 +1144,7 @@ public class ServerCommunicatorSimulator {
                                              {
                                                  // The array label comes from arrayName's letter,
                                                  // not from a created array's name.
-                                                 final RaidEvent raidEvent = new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(), 8, "ALERT_EVENT_NO_SHOW", null, "Progress event" , adapterArray[0].getID(), false, adapterArray[0].getDisplayName(), "Array: " + String.valueOf((char) arrayName.get() ), "No action required." );
+                                                 final RaidEvent raidEvent = new ClientRaidEvent(adapter.getRaidSystem().getServerName(), 8, "ALERT_EVENT_NO_SHOW", null, "Progress event" , adapter.getID(), false, adapter.getDisplayName(), "Array: " + String.valueOf((char) arrayName.get() ), "No action required." );
                                                  raidEvent.setEventCodeFromServer( 12 );
                                                  raidEvent.setEventCode( 12 );
                                                  ExecutorService exec = Executors.newSingleThreadExecutor();
@@ -1300,8 +1294,6 @@ public class ServerCommunicatorSimulator {
       if (adapter == null || parms == null || verifyWithOS) {
         LOGGER.trace("adapter or parms is null or verifyWithOS is True");
       } else {
-        Adapter[] adapterArray = new Adapter[] { adapter };
-        ContainerParms[] containerParmsArray = new ContainerParms[] { parms };
         EnterPriseTreeBean treeBean = ((EnterPriseTreeBean) BackingBean.getBackingBean("treeBean"));
         if (treeBean == null) {
           LOGGER.error("treeBean is null");
@@ -1317,21 +1309,21 @@ public class ServerCommunicatorSimulator {
         int existingArrayID = Integer.MAX_VALUE;
         boolean compoundRaidLevel = false;
         // This is the first argument of every event message this call posts.
-        String controllerLabel = adapterArray[0].getDisplayName() + " ( " + adapterArray[0].getAdapterTypeName() + " #"
-            + adapterArray[0].getSerialNumber() + " Physical Slot: " + adapterArray[0].getPhysicalSlot() + " )";
+        String controllerLabel = adapter.getDisplayName() + " ( " + adapter.getAdapterTypeName() + " #"
+            + adapter.getSerialNumber() + " Physical Slot: " + adapter.getPhysicalSlot() + " )";
         // These levels group physical chunks into sub-arrays, and they add member drives
         // differently below.
-        if (containerParmsArray[0].getRaidLevel() == 110
-            || containerParmsArray[0].getRaidLevel() == 150
-            || containerParmsArray[0].getRaidLevel() == 160
-            || containerParmsArray[0].getRaidLevel() == 19
-            ||containerParmsArray[0].getRaidLevel() == 15) {
+        if (parms.getRaidLevel() == 110
+            || parms.getRaidLevel() == 150
+            || parms.getRaidLevel() == 160
+            || parms.getRaidLevel() == 19
+            ||parms.getRaidLevel() == 15) {
           compoundRaidLevel = true;
         }
-        if (containerParmsArray[0].getRaidLevel() == 16) { // one logical drive and one array per selected drive
+        if (parms.getRaidLevel() == 16) { // one logical drive and one array per selected drive
           boolean controllerCacheChanged = false;
           List<Chunk> chunkList = new ArrayList<Chunk>();
-          Vector chunks = containerParmsArray[0].getChunkSpecs();
+          Vector chunks = parms.getChunkSpecs();
           for (int chunkCount = 0; chunkCount < chunks.size(); chunkCount++) { //iterating over the selected drives
             // These resets make each pass build its own drive and array. The event code below
             // tests basicLogicalDrive and ccodeArray for null, and relies on these resets.
@@ -1345,12 +1337,12 @@ public class ServerCommunicatorSimulator {
             // The counter is reloaded from the adapter on every pass. The array added at the end
             // of the previous pass raises getArrayCount(), so the next name moves on. The
             // increment on the next line is overwritten on the following pass.
-            arrayCount.set(adapterArray[0].getArrayCount());
+            arrayCount.set(adapter.getArrayCount());
             String arrayNameChar = getArrayName(arrayCount.get());
             arrayName.set(arrayNameChar.charAt(0));
             arrayCount.set(Math.addExact(arrayCount.get(),  1)); //increases the array count. Here Arraycount add with value 1
             ChunkSpec chunkSpec = (ChunkSpec) chunks.get(chunkCount); //get the Chunk spec for each unconfigured drive from the chunks list
-            channel = adapterArray[0].getChannel(chunkSpec.getDeviceID().getChannelID()); // get the channel of each UFD
+            channel = adapter.getChannel(chunkSpec.getDeviceID().getChannelID()); // get the channel of each UFD
             if (channel != null) {
               hardDrive = (CcodeHardDrive) channel.getDriveWithDeviceID(chunkSpec.getDeviceID().getDeviceID()); // get the hard drive with the chunk's device ID
             }
@@ -1359,22 +1351,22 @@ public class ServerCommunicatorSimulator {
                 LOGGER.trace("Added the element");
               } // Add the chunk spec for each UFD
               Chunk hddChunk =
-                  new Chunk(adapterArray[0].getChannel(chunkSpec.getDeviceID().getChannelID()), hardDrive,
+                  new Chunk(adapter.getChannel(chunkSpec.getDeviceID().getChannelID()), hardDrive,
                       chunkSpec.getLongStartSector(), chunkSpec.getLongSectorCount(), 0, chunkSpec.getType()); //Create a Chunk object which represents a segment of data that is stored on the UFD from which the chunk was created.
               if (chunkList.add(hddChunk)) {
                 LOGGER.trace("Added the element");
               }
               // This overwrites the shared parms on each pass, so every logical drive takes the
               // block size of its own drive.
-              containerParmsArray[0].setBlockSize(hardDrive.getBlockSize()); // use the drive's block size for the new logical drive
+              parms.setBlockSize(hardDrive.getBlockSize()); // use the drive's block size for the new logical drive
               // ccodeArray is still null here because the array is created only after the logical
               // drive. The consumer array ID is filled in afterwards.
               basicLogicalDrive =
-                  createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
+                  createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
                       hardDrive.getLongSectorCount());
               Couple<Long, Long> sizes =
                   createRAIDLogicalSizeCalculation(hardDrive.getLongSectorCount(), ccodeHardDrives.size(),
-                      containerParmsArray[0].getRaidLevel());
+                      parms.getRaidLevel());
               // Create the chunk of a logical drive
               Chunk logicalchunk =
                   new Chunk(basicLogicalDrive, chunkSpec.getLongStartSector(), chunkSpec.getLongSectorCount(), 0,
@@ -1387,7 +1379,7 @@ public class ServerCommunicatorSimulator {
               // createBasicArray receives the second size before the first, the reverse of their
               // order in the Couple.
               ccodeArray =
-                  createBasicArray(adapterArray[0], containerParmsArray[0], ccodeHardDrives, sizes.getPairSecond(),
+                  createBasicArray(adapter, parms, ccodeHardDrives, sizes.getPairSecond(),
                       sizes.getPairFirst());
 
 
@@ -1395,12 +1387,12 @@ public class ServerCommunicatorSimulator {
               // The cache is switched on at most once. After status becomes 1 the test fails on
               // later passes, so the 11135 event below is posted once per call, not once per
               // drive.
-              if ((((CcodeAdapter) adapterArray[0]).getCacheStatus() == 0)
-                  && (containerParmsArray[0].getControllerCachingEnabled() == 1)) {
-                ((CcodeAdapter) adapterArray[0]).setCacheStatus(1);
+              if ((((CcodeAdapter) adapter).getCacheStatus() == 0)
+                  && (parms.getControllerCachingEnabled() == 1)) {
+                ((CcodeAdapter) adapter).setCacheStatus(1);
                 controllerCacheChanged = true;
-                ((CcodeAdapter) adapterArray[0]).setLogicalWithControllerCachingEnabledAvailable(true);
-                ((CcodeAdapter) adapterArray[0]).setCachePropertiesChangeable(true);
+                ((CcodeAdapter) adapter).setLogicalWithControllerCachingEnabledAvailable(true);
+                ((CcodeAdapter) adapter).setCachePropertiesChangeable(true);
               }
               // Only chunk 0 becomes a member of the logical drive. This works only because the
               // drive's chunk is added to chunkList before the logical drive's own chunk. Swapping
@@ -1426,14 +1418,14 @@ public class ServerCommunicatorSimulator {
               basicLogicalDrive.setConsumerArrayID(ccodeArray.getID());
               // generate a new volume unique ID for the Logical drive
               basicLogicalDrive.setVolumeUniqueID(UUID.randomUUID().toString().replace("-", "").toUpperCase());
-              adapterArray[0].getLogicalDrivesContainer().add(basicLogicalDrive);
-              adapterArray[0].getArraysContainer().add(ccodeArray);
+              adapter.getLogicalDrivesContainer().add(basicLogicalDrive);
+              adapter.getArraysContainer().add(ccodeArray);
               // Marks the drive as used, with the same value as the multi-drive path.
               hardDrive.setState(8 + 128 + 1);
             }
             // Logical Create events 346 and 937
-            int adapterID = adapterArray[0].getAdjustedID();
-            RaidSystem raidSystem = adapterArray[0].getSystem();
+            int adapterID = adapter.getAdjustedID();
+            RaidSystem raidSystem = adapter.getSystem();
             if (raidSystem != null) {
               final ArrayList<String> systemIdentificationList =
                   new ArrayList<>(Arrays.asList(new String[] { raidSystem.getServerName() }));
@@ -1450,10 +1442,10 @@ public class ServerCommunicatorSimulator {
               ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
               if (managedSystem != null) {
                 final RaidEvent raidEvent =
-                    new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(),
+                    new ClientRaidEvent(adapter.getRaidSystem().getServerName(),
                         1, "ALERT_EVENT", null,
                         MaxviewUtil.getMsgNls("eventCreateLogical", stringLDArgs), adapterID, false,
-                        adapterArray[0].getDisplayName(), basicLogicalDrive.getLogicalDriveName(),
+                        adapter.getDisplayName(), basicLogicalDrive.getLogicalDriveName(),
                         "No action required.", 346);
                 raidEvent.setEventCodeFromServer(937);
                 raidEvent.setEventCodeFromServer(346);
@@ -1490,7 +1482,7 @@ public class ServerCommunicatorSimulator {
                 currentArrayName = String.valueOf('B') + String.valueOf((char) arrayName.get());
               }
               // Event 937: Array_Created
-              raidSystem = adapterArray[0].getSystem();
+              raidSystem = adapter.getSystem();
               if (raidSystem != null) {
                 final ArrayList<String> systemIdentificationList =
                     new ArrayList<>(Arrays.asList(new String[] { raidSystem.getServerName() }));
@@ -1511,10 +1503,10 @@ public class ServerCommunicatorSimulator {
                     ccodeArray.getInterfaceTypeStr(), ccodeArray.getTotalUsableSize() };
                 if (managedSystem != null) {
                   final RaidEvent raidEvent =
-                      new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(),
+                      new ClientRaidEvent(adapter.getRaidSystem().getServerName(),
                           1, "ALERT_EVENT", null,
                           MaxviewUtil.getMsgNls("eventCreateArray", stringArrayArgs), adapterID, false,
-                          adapterArray[0].getDisplayName(), "Array: " + currentArrayName, "No action required.", 937);
+                          adapter.getDisplayName(), "Array: " + currentArrayName, "No action required.", 937);
                   // The message is built for code 937, but both event codes are then set to 12.
                   // The same happens for the other events below, except the first.
                   raidEvent.setEventCodeFromServer(12);
@@ -1547,7 +1539,7 @@ public class ServerCommunicatorSimulator {
           // This runs once, after all drives, and only if caching was switched on during the loop.
           if (controllerCacheChanged) {
             // Event 11135: controller cache status changed
-            RaidSystem raidSystem = adapterArray[0].getSystem();
+            RaidSystem raidSystem = adapter.getSystem();
             if (raidSystem != null) {
               final ArrayList<String> systemIdentificationList =
                   new ArrayList<>(Arrays.asList(new String[] { raidSystem.getServerName() }));
@@ -1557,11 +1549,11 @@ public class ServerCommunicatorSimulator {
             ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
             if (managedSystem != null) {
               final RaidEvent raidEvent =
-                  new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(),
+                  new ClientRaidEvent(adapter.getRaidSystem().getServerName(),
                       1, "ALERT_EVENT", null,
                       MaxviewUtil.getMsgNls("eventChangedNotConfiguredToOK", stringLDArgs),
-                      adapterArray[0].getAdjustedID(), false, adapterArray[0].getDisplayName(),
-                      adapterArray[0].getDisplayName(), "No action required.", 11135);
+                      adapter.getAdjustedID(), false, adapter.getDisplayName(),
+                      adapter.getDisplayName(), "No action required.", 11135);
 
               raidEvent.setEventCodeFromServer(12);
               raidEvent.setEventCode(12);
@@ -1584,19 +1576,19 @@ public class ServerCommunicatorSimulator {
           }
         } else { // all other RAID levels
           boolean controllerCacheChanged = false;
-          if ((((CcodeAdapter) adapterArray[0]).getCacheStatus() == 0)
-              && (containerParmsArray[0].getControllerCachingEnabled() == 1)) {
-            ((CcodeAdapter) adapterArray[0]).setCacheStatus(1);
+          if ((((CcodeAdapter) adapter).getCacheStatus() == 0)
+              && (parms.getControllerCachingEnabled() == 1)) {
+            ((CcodeAdapter) adapter).setCacheStatus(1);
             controllerCacheChanged = true;
-            ((CcodeAdapter) adapterArray[0]).setLogicalWithControllerCachingEnabledAvailable(true);
-            ((CcodeAdapter) adapterArray[0]).setCachePropertiesChangeable(true);
+            ((CcodeAdapter) adapter).setLogicalWithControllerCachingEnabledAvailable(true);
+            ((CcodeAdapter) adapter).setCachePropertiesChangeable(true);
           }
           boolean isArrayExist = false;
           // The first chunk spec decides the path. An array ID other than Integer.MAX_VALUE
           // together with a device ID of Integer.MAX_VALUE means the spec names an existing array
           // rather than a drive. getChunkSpecs() must hold at least one entry, because get(0)
           // throws on an empty Vector.
-          ChunkSpec paramChunkSpec = (ChunkSpec) containerParmsArray[0].getChunkSpecs().get(0);
+          ChunkSpec paramChunkSpec = (ChunkSpec) parms.getChunkSpecs().get(0);
           if (paramChunkSpec.getArrayID() != Integer.MAX_VALUE
               && paramChunkSpec.getDeviceID().getDeviceID() == Integer.MAX_VALUE) {
             existingArrayID = paramChunkSpec.getArrayID();
@@ -1608,18 +1600,18 @@ public class ServerCommunicatorSimulator {
           // ID came in the specs. Otherwise the drive is added to an existing array.
           if (!(selectedNode.getHelper() instanceof ArrayHelper)
               && existingArrayID == Integer.MAX_VALUE) { // If selected node from the tree is not an array
-            currentArrayName = getArrayName(adapterArray[0].getArrayCount());
+            currentArrayName = getArrayName(adapter.getArrayCount());
             logicalCount.set(java.lang.Math.addExact(logicalCount.get(), 1));
             isArrayExist = false;
             Chunk chunk = null;
-            Vector chunks = containerParmsArray[0].getChunkSpecs();
+            Vector chunks = parms.getChunkSpecs();
             ccodeHardDrives = new ArrayList<CcodeHardDrive>();
             List<Chunk> chunkList = new ArrayList<Chunk>();
             // Specs whose channel is not found are skipped. The drive and chunk lists can
             // therefore be shorter than the specs, and all later sizes use the list size.
             for (int chunkCount = 0; chunkCount < chunks.size(); chunkCount++) { // collect the selected drives and their chunks
               ChunkSpec chunkSpec = (ChunkSpec) chunks.get(chunkCount);
-              channel = adapterArray[0].getChannel(chunkSpec.getDeviceID().getChannelID());
+              channel = adapter.getChannel(chunkSpec.getDeviceID().getChannelID());
               if (channel != null) {
                 hardDrive = (CcodeHardDrive) channel.getDriveWithDeviceID(chunkSpec.getDeviceID().getDeviceID());
                 if (ccodeHardDrives.add(hardDrive)) {
@@ -1637,7 +1629,7 @@ public class ServerCommunicatorSimulator {
             Couple<Long, Long> sizes;
             // A size of 0 means use the whole capacity. Otherwise getSize() is taken as the
             // per-drive amount.
-            if (containerParmsArray[0].getSize() == 0) {
+            if (parms.getSize() == 0) {
               // Sums the sector counts of all member drives. For example, three drives of 1000
               // sectors give 3000.
               for (CcodeHardDrive ccodeHardDrive : ccodeHardDrives) {
@@ -1645,59 +1637,57 @@ public class ServerCommunicatorSimulator {
               }
               // RAID 0 sizes by the largest drive times the drive count. For example, drives of
               // 1000 and 1200 sectors give 2400.
-              if (containerParmsArray[0].getRaidLevel() == 0) {
+              if (parms.getRaidLevel() == 0) {
                 List<CcodeHardDrive> ccodeHardDriveList = ccodeHardDrives;
                 final CcodeHardDrive harddrive = Collections.max(ccodeHardDriveList, new Comparator<CcodeHardDrive>() {
                   @Override
                   public int compare(CcodeHardDrive array, CcodeHardDrive comparingArray) {
                     if (array != null && comparingArray != null) {
-                      final CcodeHardDrive[] ccodeHardDriveArray = new CcodeHardDrive[] { array };
-                      final CcodeHardDrive[] comparingCcodeHardDriveArray = new CcodeHardDrive[] { comparingArray };
-                      Long currentlongSectorCount = (Long) ccodeHardDriveArray[0].getLongSectorCount();
+                      Long currentlongSectorCount = (Long) array.getLongSectorCount();
                       Long comparingArraylongSectorCount =
-                          (Long) comparingCcodeHardDriveArray[0].getLongSectorCount();
+                          (Long) comparingArray.getLongSectorCount();
                       return currentlongSectorCount.compareTo(comparingArraylongSectorCount);
                     }
                     return -1;
                   }
                 });
                 basicLogicalDrive =
-                    createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
+                    createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
                         harddrive.getLongSectorCount() * ccodeHardDrives.size());
                 sizes =
                     createRAIDLogicalSizeCalculation(harddrive.getLongSectorCount() * ccodeHardDrives.size(),
-                        ccodeHardDrives.size(), containerParmsArray[0].getRaidLevel());
+                        ccodeHardDrives.size(), parms.getRaidLevel());
               } else {
                 int dataSpaceDriveCount =
-                    (ccodeHardDrives.size() - getFaultToleranceCount(containerParmsArray[0].getRaidLevel(),
+                    (ccodeHardDrives.size() - getFaultToleranceCount(parms.getRaidLevel(),
                         ccodeHardDrives.size()));
                 basicLogicalDrive =
-                    createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
+                    createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
                         dataSpaceInBlocks * dataSpaceDriveCount);
                 sizes =
                     createRAIDLogicalSizeCalculation(dataSpaceInBlocks * dataSpaceDriveCount, ccodeHardDrives.size(),
-                        containerParmsArray[0].getRaidLevel());
+                        parms.getRaidLevel());
               }
             } else {
               // Each member drive contributes getSize(). For example, a size of 500 on 3 drives
               // gives 1500. RAID 0 below uses getSize() alone.
               for (CcodeHardDrive ccodeHardDrive : ccodeHardDrives) {
-                dataSpaceInBlocks = java.lang.Math.addExact(dataSpaceInBlocks, containerParmsArray[0].getSize());
+                dataSpaceInBlocks = java.lang.Math.addExact(dataSpaceInBlocks, parms.getSize());
               }
-              if (containerParmsArray[0].getRaidLevel() == 0) {
+              if (parms.getRaidLevel() == 0) {
                 basicLogicalDrive =
-                    createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
-                        containerParmsArray[0].getSize());
+                    createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
+                        parms.getSize());
                 sizes =
-                    createRAIDLogicalSizeCalculation(containerParmsArray[0].getSize(), ccodeHardDrives.size(),
-                        containerParmsArray[0].getRaidLevel());
+                    createRAIDLogicalSizeCalculation(parms.getSize(), ccodeHardDrives.size(),
+                        parms.getRaidLevel());
               } else {
                 basicLogicalDrive =
-                    createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
+                    createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
                         dataSpaceInBlocks);
                 sizes =
                     createRAIDLogicalSizeCalculation(dataSpaceInBlocks, ccodeHardDrives.size(),
-                        containerParmsArray[0].getRaidLevel());
+                        parms.getRaidLevel());
               }
             }
             // The logical drive chunk uses the first spec's start and count. It is appended after
@@ -1710,7 +1700,7 @@ public class ServerCommunicatorSimulator {
               LOGGER.trace("Added the element");
             }
             ccodeArray =
-                createBasicArray(adapterArray[0], containerParmsArray[0], ccodeHardDrives, sizes.getPairSecond(),
+                createBasicArray(adapter, parms, ccodeHardDrives, sizes.getPairSecond(),
                     sizes.getPairFirst()); // Create a basic array for a logical drive
             // The name was computed before this array was added, from the adapter's array count at
             // that time.
@@ -1734,14 +1724,14 @@ public class ServerCommunicatorSimulator {
                   // logical drive chunk appended last. For example, 6 drives plus that chunk give
                   // 7, and 7 / 2 sub-arrays gives 3. A sub-array count of 0, or one larger than
                   // the list, throws ArithmeticException here or on the modulo below.
-                  eachChunk.setGroupSize(chunkList.size() / containerParmsArray[0].getSubArrayCount());
+                  eachChunk.setGroupSize(chunkList.size() / parms.getSubArrayCount());
                   // A new group starts every groupSize chunks. With groupSize 3, chunks 0 to 2 go
                   // to group 0 and chunks 3 to 5 go to group 1.
                   if (chunkCount > 0 && (chunkCount % eachChunk.getGroupSize() == 0)) {
                     groupCount++;
                   }
                   eachChunk.setGroup(groupCount);
-                  if (containerParmsArray[0].getRaidLevel() == 110) {
+                  if (parms.getRaidLevel() == 110) {
                     // Level 110 numbers positions by parity, so chunks alternate between positions
                     // 0 and 1 whatever the group size.
                     if (chunkCount % 2 == 0) {
@@ -1786,8 +1776,8 @@ public class ServerCommunicatorSimulator {
             }
             basicLogicalDrive.setConsumerArrayID(ccodeArray.getID());
             basicLogicalDrive.setVolumeUniqueID(UUID.randomUUID().toString().replace("-", "").toUpperCase());
-            adapterArray[0].getLogicalDrivesContainer().add(basicLogicalDrive);
-            adapterArray[0].getArraysContainer().add(ccodeArray);
+            adapter.getLogicalDrivesContainer().add(basicLogicalDrive);
+            adapter.getArraysContainer().add(ccodeArray);
             // Every member drive gets the same state, 8 + 128 + 1 = 137, as in the single-drive
             // path.
             for (CcodeHardDrive ccodeHardDrive : ccodeHardDrives) {
@@ -1802,19 +1792,19 @@ public class ServerCommunicatorSimulator {
               ArrayHelper arrayHelper = (ArrayHelper) selectedNode.getHelper();
               ccodeArray = arrayHelper.getArray();
             } else {
-              ccodeArray = (CcodeArray) adapterArray[0].getArray(existingArrayID);
+              ccodeArray = (CcodeArray) adapter.getArray(existingArrayID);
             }
             // If no array is found, no logical drive is created and the drive events are skipped.
             // The cache event and the return code of 0 still follow.
             if (ccodeArray != null) {
               Chunk chunk = null;
-              Vector chunks = containerParmsArray[0].getChunkSpecs();
+              Vector chunks = parms.getChunkSpecs();
               // Member drives are the array's existing physical devices, not the chunk specs.
               ccodeHardDrives = Collections.list(ccodeArray.getPhysicalDeviceCollection(null).elements());
               List<Chunk> chunkList = new ArrayList<Chunk>();
               long dataSpaceInBlocks = 0;
               Couple<Long, Long> sizes;
-              if (containerParmsArray[0].getSize() == 0) {
+              if (parms.getSize() == 0) {
                 // ccodeArray.getUsedSize() is scaled by 1048576 / blockSize to get blocks. For
                 // example, a block size of 512 gives 2048 blocks per unit, so a used size of 10
                 // becomes 20480 blocks. A block size of 0 throws ArithmeticException.
@@ -1827,43 +1817,43 @@ public class ServerCommunicatorSimulator {
                 }
                 // subtractExact throws ArithmeticException if the result overflows a long.
                 long arrayUnusedSize = java.lang.Math.subtractExact(ccodeArray.getTotalSize(), arrayUsedSize);
-                if (containerParmsArray[0].getRaidLevel() == 0) {
+                if (parms.getRaidLevel() == 0) {
                   basicLogicalDrive =
-                      createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
+                      createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
                           arrayUnusedSize);
                   sizes =
                       createRAIDLogicalSizeCalculation(arrayUnusedSize, ccodeHardDrives.size(),
-                          containerParmsArray[0].getRaidLevel());
+                          parms.getRaidLevel());
                 } else {
                   int dataSpaceDriveCount =
                       java.lang.Math.subtractExact(ccodeHardDrives.size(),
-                          getFaultToleranceCount(containerParmsArray[0].getRaidLevel(), ccodeHardDrives.size()));
+                          getFaultToleranceCount(parms.getRaidLevel(), ccodeHardDrives.size()));
                   basicLogicalDrive =
-                      createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
+                      createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
                           arrayUnusedSize * dataSpaceDriveCount);
                   sizes =
                       createRAIDLogicalSizeCalculation(arrayUnusedSize * dataSpaceDriveCount, ccodeHardDrives.size(),
-                          containerParmsArray[0].getRaidLevel());
+                          parms.getRaidLevel());
                 }
               } else {
                 for (CcodeHardDrive ccodeHardDrive : ccodeHardDrives) {
                   dataSpaceInBlocks =
-                      java.lang.Math.addExact(dataSpaceInBlocks, containerParmsArray[0].getSize());
+                      java.lang.Math.addExact(dataSpaceInBlocks, parms.getSize());
                 }
-                if (containerParmsArray[0].getRaidLevel() == 0) {
+                if (parms.getRaidLevel() == 0) {
                   basicLogicalDrive =
-                      createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
-                          containerParmsArray[0].getSize());
+                      createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
+                          parms.getSize());
                   sizes =
-                      createRAIDLogicalSizeCalculation(containerParmsArray[0].getSize(), ccodeHardDrives.size(),
-                          containerParmsArray[0].getRaidLevel());
+                      createRAIDLogicalSizeCalculation(parms.getSize(), ccodeHardDrives.size(),
+                          parms.getRaidLevel());
                 } else {
                   basicLogicalDrive =
-                      createBasicLogicalDrive(adapterArray[0], containerParmsArray[0], ccodeArray, ccodeHardDrives,
+                      createBasicLogicalDrive(adapter, parms, ccodeArray, ccodeHardDrives,
                           dataSpaceInBlocks);
                   sizes =
                       createRAIDLogicalSizeCalculation(dataSpaceInBlocks, ccodeHardDrives.size(),
-                          containerParmsArray[0].getRaidLevel());
+                          parms.getRaidLevel());
                 }
               }
               // With an existing array, every spec becomes a chunk of the new logical drive, and
@@ -1901,37 +1891,37 @@ public class ServerCommunicatorSimulator {
               }
               basicLogicalDrive.setConsumerArrayID(ccodeArray.getID());
               basicLogicalDrive.setVolumeUniqueID(UUID.randomUUID().toString().replace("-", "").toUpperCase());
-              adapterArray[0].getLogicalDrivesContainer().add(basicLogicalDrive);
+              adapter.getLogicalDrivesContainer().add(basicLogicalDrive);
               long arrayUnusedSize;
               // A size of 0 took all free space, so nothing is left unused.
-              if (containerParmsArray[0].getSize() == 0) {
+              if (parms.getSize() == 0) {
                 ccodeArray.setUnUsedSpace("0");
               } else {
                 // Converts the first size value into the space taken from the array. For example,
                 // RAID 1 with a value of 1000 on 2 drives takes 2000. For RAID 5 with 4 drives and
                 // a fault tolerance of 1, 1000 * 4 / 3 gives 1333 after integer division.
                 long currentLogicalSize = 0;
-                if (containerParmsArray[0].getRaidLevel() == 0) {
+                if (parms.getRaidLevel() == 0) {
                   currentLogicalSize = sizes.getPairFirst();
-                } else if (containerParmsArray[0].getRaidLevel() == 1) {
+                } else if (parms.getRaidLevel() == 1) {
                   currentLogicalSize = sizes.getPairFirst() * ccodeHardDrives.size();
-                } else if (containerParmsArray[0].getRaidLevel() == 5
-                    || containerParmsArray[0].getRaidLevel() == 18) {
+                } else if (parms.getRaidLevel() == 5
+                    || parms.getRaidLevel() == 18) {
                   currentLogicalSize =
                       (sizes.getPairFirst() * ccodeHardDrives.size())
                           / (ccodeHardDrives.size() - getFaultToleranceCount(
-                              containerParmsArray[0].getRaidLevel(), ccodeHardDrives.size()));
-                } else if (containerParmsArray[0].getRaidLevel() == 110
-                    || containerParmsArray[0].getRaidLevel() == 150
-                    || containerParmsArray[0].getRaidLevel() == 19) {
+                              parms.getRaidLevel(), ccodeHardDrives.size()));
+                } else if (parms.getRaidLevel() == 110
+                    || parms.getRaidLevel() == 150
+                    || parms.getRaidLevel() == 19) {
                   currentLogicalSize =
                       (sizes.getPairFirst() * ccodeHardDrives.size())
                           / (ccodeHardDrives.size() - getFaultToleranceCount(
-                              containerParmsArray[0].getRaidLevel(), ccodeHardDrives.size()));
+                              parms.getRaidLevel(), ccodeHardDrives.size()));
                 } else {
                   currentLogicalSize =
                       sizes.getPairFirst()
-                          * (ccodeHardDrives.size() - getFaultToleranceCount(containerParmsArray[0].getRaidLevel(),
+                          * (ccodeHardDrives.size() - getFaultToleranceCount(parms.getRaidLevel(),
                               ccodeHardDrives.size()));
                 }
                 long arrayUsedSize =
@@ -1950,7 +1940,7 @@ public class ServerCommunicatorSimulator {
           }
           // On the existing-array path only code 346 is registered here. Code 937 is registered
           // below, only for a new array.
-          RaidSystem raidSystem = adapterArray[0].getSystem();
+          RaidSystem raidSystem = adapter.getSystem();
           if (raidSystem != null) {
             final ArrayList<String> systemIdentificationList =
                 new ArrayList<>(Arrays.asList(new String[] { raidSystem.getServerName() }));
@@ -1963,7 +1953,7 @@ public class ServerCommunicatorSimulator {
           } catch (InterruptedException e) {
             LOGGER.error("An exception occured while creating logical." + e.getMessage());
           }
-          int adapterID = adapterArray[0].getAdjustedID();
+          int adapterID = adapter.getAdjustedID();
           if (basicLogicalDrive != null) {
             Object[] stringLDArgs =
                 new Object[] { controllerLabel, basicLogicalDrive.getID(), basicLogicalDrive.getLogicalDriveName(),
@@ -1973,10 +1963,10 @@ public class ServerCommunicatorSimulator {
             ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
             if (managedSystem != null) {
               final RaidEvent raidEvent =
-                  new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(),
+                  new ClientRaidEvent(adapter.getRaidSystem().getServerName(),
                       1, "ALERT_EVENT", null,
                       MaxviewUtil.getMsgNls("eventCreateLogical", stringLDArgs), adapterID, false,
-                      adapterArray[0].getDisplayName(), basicLogicalDrive.getLogicalDriveName(),
+                      adapter.getDisplayName(), basicLogicalDrive.getLogicalDriveName(),
                       "No action required.", 346);
               raidEvent.setEventCodeFromServer(12);
               raidEvent.setEventCode(12);
@@ -2000,7 +1990,7 @@ public class ServerCommunicatorSimulator {
             // was set on that path.
             if (isArrayExist == false) {
               // Event 937: Array_Created
-              raidSystem = adapterArray[0].getSystem();
+              raidSystem = adapter.getSystem();
               if (raidSystem != null) {
                 final ArrayList<String> systemIdentificationList =
                     new ArrayList<>(Arrays.asList(new String[] { raidSystem.getServerName() }));
@@ -2011,10 +2001,10 @@ public class ServerCommunicatorSimulator {
                       ccodeArray.getInterfaceTypeStr(), ccodeArray.getTotalUsableSize() };
               if (managedSystem != null) {
                 final RaidEvent raidEvent =
-                    new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(),
+                    new ClientRaidEvent(adapter.getRaidSystem().getServerName(),
                         1, "ALERT_EVENT", null,
                         MaxviewUtil.getMsgNls("eventCreateArray", stringArrayArgs), adapterID, false,
-                        adapterArray[0].getDisplayName(), "Array: " + currentArrayName, "No action required.", 937);
+                        adapter.getDisplayName(), "Array: " + currentArrayName, "No action required.", 937);
                 raidEvent.setEventCodeFromServer(12);
                 raidEvent.setEventCode(12);
                 ExecutorService exec = Executors.newSingleThreadExecutor();
@@ -2037,7 +2027,7 @@ public class ServerCommunicatorSimulator {
           }
           if (controllerCacheChanged) {
             // Event 11135: controller cache status changed
-            raidSystem = adapterArray[0].getSystem();
+            raidSystem = adapter.getSystem();
             if (raidSystem != null) {
               final ArrayList<String> systemIdentificationList =
                   new ArrayList<>(Arrays.asList(new String[] { raidSystem.getServerName() }));
@@ -2047,11 +2037,11 @@ public class ServerCommunicatorSimulator {
             ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
             if (managedSystem != null) {
               final RaidEvent raidEvent =
-                  new ClientRaidEvent(adapterArray[0].getRaidSystem().getServerName(),
+                  new ClientRaidEvent(adapter.getRaidSystem().getServerName(),
                       1, "ALERT_EVENT", null,
-                      MaxviewUtil.getMsgNls("eventChangedNotConfiguredToOK", stringArgs), adapterArray[0]
-                          .getAdjustedID(), false, adapterArray[0].getDisplayName(),
-                      adapterArray[0].getDisplayName(), "No action required.", 11135);
+                      MaxviewUtil.getMsgNls("eventChangedNotConfiguredToOK", stringArgs), adapter
+                          .getAdjustedID(), false, adapter.getDisplayName(),
+                      adapter.getDisplayName(), "No action required.", 11135);
 
               raidEvent.setEventCodeFromServer(12);
               raidEvent.setEventCode(12);
@@ -2451,11 +2441,9 @@ public class ServerCommunicatorSimulator {
         if (raidObject == null) {
             LOGGER.trace("raidObject is null");
         }
-        RaidObject raidObjects[] = new RaidObject[1];
-        raidObjects[0] = raidObject;
-        if (raidObjects[0] instanceof CcodeHardDrive) {
+        if (raidObject instanceof CcodeHardDrive) {
             int failedDriveCount = 0;
-            CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObjects[0];
+            CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
             ccodeHardDrive.setState(8);
             int adapterID = ccodeHardDrive.getAdapterID();
             Vector<?> ccVector = ccodeHardDrive.getChunks();
@@ -2527,7 +2515,7 @@ public class ServerCommunicatorSimulator {
             if (localSystem != null) {
                 // The server name for the event comes from the drive's own system, not from the
                 // adapter's system used for the event-code map above.
-                raidSystem = raidObjects[0].getSystem();
+                raidSystem = raidObject.getSystem();
                 if (raidSystem != null) {
                     final RaidEvent raidEvent = new ClientRaidEvent(raidSystem.getServerName(), 2,
                         "ALERT_EVENT", null, MaxviewUtil.getMsgNls("eventPDForceOffline", args),adapterID,
@@ -2556,8 +2544,8 @@ public class ServerCommunicatorSimulator {
         }
         // This runs for any non-null object, including ones that are not hard drives, which get
         // only this status refresh.
-        if (raidObjects[0] != null) {
-            raidObjects[0].updateOverallStatus(false);
+        if (raidObject != null) {
+            raidObject.updateOverallStatus(false);
         }
         return new StorRet(0);
     }
@@ -2568,11 +2556,9 @@ public class ServerCommunicatorSimulator {
             LOGGER.trace("raidObject is null");
         }
 
-        RaidObject[] raidObjects = { raidObject };
-
         // Only a CcodeLogicalDrive gets its state set to 3 and the 940 event queued.
-        if (raidObjects[0] instanceof CcodeLogicalDrive) {
-            CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
+        if (raidObject instanceof CcodeLogicalDrive) {
+            CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
 
             ccodeLogicalDrive.setState(3);
             ccodeLogicalDrive.setSmartArrayLDStatus("OK");
@@ -2691,7 +2677,7 @@ public class ServerCommunicatorSimulator {
 
         // Any object that is not a CcodeLogicalDrive skips all of the above, but it still gets its
         // status recomputed and 0 is returned.
-        raidObjects[0].updateOverallStatus(false);
+        raidObject.updateOverallStatus(false);
 
         return new StorRet(0);
 
@@ -2703,10 +2689,8 @@ public class ServerCommunicatorSimulator {
             LOGGER.trace("raidObject is null");
         }
 
-        RaidObject[] raidObjects = { raidObject };
-
-        if (raidObjects[0] instanceof CcodeHardDrive) {
-            CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObjects[0];
+        if (raidObject instanceof CcodeHardDrive) {
+            CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
 
             int adapterID = ccodeHardDrive.getAdapterID();
 
@@ -2819,7 +2803,7 @@ public class ServerCommunicatorSimulator {
         }
 
         // Non-CcodeHardDrive objects only get their status recomputed and 0 returned.
-        raidObjects[0].updateOverallStatus(false);
+        raidObject.updateOverallStatus(false);
 
         return new StorRet(0);
     }
@@ -2830,12 +2814,10 @@ public class ServerCommunicatorSimulator {
             LOGGER.trace("ccodeAdapter is null");
         }
 
-        CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-
         List<Integer> arrayIdList = new ArrayList<>();
 
         // get the ccode arrays
-        List<CcodeArray> arrayList = ccodeAdapters[0].getArrayCollection(null);
+        List<CcodeArray> arrayList = ccodeAdapter.getArrayCollection(null);
 
         int arrayHasIDZero = 0;
 
@@ -2950,12 +2932,10 @@ public class ServerCommunicatorSimulator {
             LOGGER.trace("ccodeAdapter is null");
         }
 
-        CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-
         List<Integer> logicalDeviceIdList = new ArrayList<>();
 
         // get the ccode logical drives
-        List<CcodeLogicalDrive> ccodeLogicalDriveList = ccodeAdapters[0]
+        List<CcodeLogicalDrive> ccodeLogicalDriveList = ccodeAdapter
                 .getLogicalDriveCollection(null);
 
         int logicalHasIDZero = 0;
