@@ -82,7 +82,6 @@ public class SetRedfishPropertiesController {
 			return retValues;
 		} // End of the if statement raidObject == null
 
-		RaidObject raidObjects[] = new RaidObject[] { raidObject };
 		String methodName = "setRedfishPropertiesController";
 		AbstractDataProc dataProcessor = null;
 		BackingBean.getBackingBean("controllerPropBean");
@@ -92,7 +91,7 @@ public class SetRedfishPropertiesController {
 		// ControllerHelper. Otherwise this line throws before any property is examined.
 		ControllerHelper controllerHelper = (ControllerHelper) ((MaxViewNode) ((EnterPriseTreeBean) BackingBean
 				.getBackingBean("treeBean")).getSelectedNode().getData()).getHelper();
-		Adapter adapter = raidObjects[0].getAdapter();
+		Adapter adapter = raidObject.getAdapter();
 		if (adapter == null) {
 			LOGGER.error("adapter is null");
 			if (retValues.add(new StorRet(-9))) {
@@ -116,8 +115,8 @@ public class SetRedfishPropertiesController {
 		// This cast throws ClassCastException if the "dp" field holds a data processor that is not
 		// Redfish-backed.
 		RedfishAdapterDataProc redfishDataProc = (RedfishAdapterDataProc) dataProcessor;
-		if (raidObjects[0] instanceof CcodeAdapter) {
-			codeAdapter = (CcodeAdapter) raidObjects[0];
+		if (raidObject instanceof CcodeAdapter) {
+			codeAdapter = (CcodeAdapter) raidObject;
 		}
 		Map<String, Object> propertiesMap = new LinkedHashMap<String, Object>();
 
@@ -210,7 +209,7 @@ public class SetRedfishPropertiesController {
 				// With nothing changed, no request is made and retValues gains nothing from
 				// setProperties.
 				if (!propertiesMap.isEmpty()) {
-					loggerPropertyMap.put("RaidObject", raidObjects[0]);
+					loggerPropertyMap.put("RaidObject", raidObject);
 					loggerPropertyMap.put("Properties", "SetControllerProperties");
 					// Log the properties being set
 					for (Map.Entry<String, Object> entryMap : propertiesMap.entrySet()) {
@@ -241,7 +240,7 @@ public class SetRedfishPropertiesController {
 						communicator.immediateUpdateControllerProperties(setPropertiesControllerDialogBean, codeAdapter, propertiesMap, failedProps);
 					}
 		}else {
-		controllerSettings(raidObjects[0], methodName, dataProcessor, retValues, controllerHelper, codeAdapter,
+		controllerSettings(raidObject, methodName, dataProcessor, retValues, controllerHelper, codeAdapter,
 					setPropertiesControllerDialogBean, redfishDataProc, propertiesMap);
 		}
 		// This runs after either branch and after the properties update above. Its results are
@@ -249,7 +248,7 @@ public class SetRedfishPropertiesController {
 		// when the adapter has no SAS connectors.
 		if ((codeAdapter.supports(203))
                 && (codeAdapter.getSASConnectors().size() > 0)) {
-			controllerModeSetting(raidObjects[0], methodName, dataProcessor, retValues, controllerSummaryBean,
+			controllerModeSetting(raidObject, methodName, dataProcessor, retValues, controllerSummaryBean,
 					controllerHelper, codeAdapter, setPropertiesControllerDialogBean, redfishDataProc);
 		}
 		return retValues;
@@ -297,116 +296,106 @@ public class SetRedfishPropertiesController {
 			// Log the input parameters
 			LOGGER.trace("propertiesMap is null");
 		}
-		// Each array holds the same reference as its parameter. Adding through retValuesArray[0]
-		// therefore fills the caller's retValues.
-		Map<String, Object>[] propertiesMapArray = new Map[] { propertiesMap };
-		RaidObject[] raidObjects = new RaidObject[] { raidObject };
-		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[] { dataProcessor };
-		ArrayList<StorRet>[] retValuesArray = new ArrayList[] { retValues };
-		ControllerHelper[] controllerHelpers = new ControllerHelper[] { controllerHelper };
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { codeAdapter };
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[] { setPropertiesControllerDialogBean };
-		RedfishAdapterDataProc[] redfishAdapterDataProcs = new RedfishAdapterDataProc[] { redfishDataProc };
 		// This runs before any map-based setting and gets the shared result list instead of the
 		// map. Its results come first in retValues and feed failedProps below.
-		recoveryModuleSetting(raidObjects[0], methodName, abstractDataProcs[0], retValuesArray[0],
-				setPropertiesControllerDialogBeans[0], redfishAdapterDataProcs[0]);
-		if (ccodeAdapters[0].supports(203)) {
-			bootControllerSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+		recoveryModuleSetting(raidObject, methodName, dataProcessor, retValues,
+				setPropertiesControllerDialogBean, redfishDataProc);
+		if (codeAdapter.supports(203)) {
+			bootControllerSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			postPromptTimeoutSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			postPromptTimeoutSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			rebuildPrioritySetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			rebuildPrioritySetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			expandPrioritySetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			expandPrioritySetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			persistentEventLogPolicySetting(abstractDataProcs[0], controllerHelpers[0], ccodeAdapters[0],
-					setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
+			persistentEventLogPolicySetting(dataProcessor, controllerHelper, codeAdapter,
+					setPropertiesControllerDialogBean, propertiesMap);
 
-			queueDepthSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			queueDepthSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			monitorAndPerformanceSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			monitorAndPerformanceSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			elevatorSortSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			elevatorSortSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			degradedPerformanceOptimizationSetting(abstractDataProcs[0], ccodeAdapters[0],
-					setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
+			degradedPerformanceOptimizationSetting(dataProcessor, codeAdapter,
+					setPropertiesControllerDialogBean, propertiesMap);
 
-			consistencyCheckModeSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			consistencyCheckModeSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			consistencyCheckDelaySetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			consistencyCheckDelaySetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
-			parallelConsistencyCheckSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
-			spareActivationModeSetting(abstractDataProcs[0], controllerHelpers[0], ccodeAdapters[0],
-					setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
+			parallelConsistencyCheckSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
+			spareActivationModeSetting(dataProcessor, controllerHelper, codeAdapter,
+					setPropertiesControllerDialogBean, propertiesMap);
             // Cache settings also need capability 50 on top of 203.
-            if (ccodeAdapters[0].supports(203)
-                    && ccodeAdapters[0].supports(50)) {
+            if (codeAdapter.supports(203)
+                    && codeAdapter.supports(50)) {
 
-				waitForCacheRoomSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-						propertiesMapArray[0]);
+				waitForCacheRoomSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+						propertiesMap);
 
-				noBatteryWriteCacheSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-						propertiesMapArray[0]);
+				noBatteryWriteCacheSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+						propertiesMap);
 
-				readWriteCacheRatioSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-						propertiesMapArray[0]);
+				readWriteCacheRatioSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+						propertiesMap);
 
-				writeCacheBypassThresholdSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-						propertiesMapArray[0]);
+				writeCacheBypassThresholdSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+						propertiesMap);
 			}
-			latencySetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+			latencySetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
 			// On this path sanitize lock depends on 226 alone. It is not gated on 227 or on a
 			// non-empty dialog value as it is in the inline path.
-			if (ccodeAdapters[0].supports(226)) {
+			if (codeAdapter.supports(226)) {
 
-				sanitizeLockSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-						propertiesMapArray[0]);
+				sanitizeLockSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+						propertiesMap);
 
 			}
 			// Inconsistency settings are only relevant when the adapter has at least one logical
 			// drive.
-			if (ccodeAdapters[0].getLogicalDriveCollection(null).size() > 0) {
-				if (ccodeAdapters[0].supports(241)) {
-					inconsistencyRepairPolicySetting(abstractDataProcs[0], controllerHelpers[0],
-							setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
+			if (codeAdapter.getLogicalDriveCollection(null).size() > 0) {
+				if (codeAdapter.supports(241)) {
+					inconsistencyRepairPolicySetting(dataProcessor, controllerHelper,
+							setPropertiesControllerDialogBean, propertiesMap);
 
 				}
 			}
-			if (ccodeAdapters[0].getLogicalDriveCollection(null).size() > 0) {
+			if (codeAdapter.getLogicalDriveCollection(null).size() > 0) {
 				// Notify is set either when 296 is supported, or when 241 is supported without
 				// 259.
-				if ((ccodeAdapters[0].supports(296))||
-						((!ccodeAdapters[0].supports(259)) && (ccodeAdapters[0].supports(241)))) {
-					consistencyCheckInconsistencyNotifySetting(abstractDataProcs[0], controllerHelpers[0], ccodeAdapters[0],
-						setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
+				if ((codeAdapter.supports(296))||
+						((!codeAdapter.supports(259)) && (codeAdapter.supports(241)))) {
+					consistencyCheckInconsistencyNotifySetting(dataProcessor, controllerHelper, codeAdapter,
+						setPropertiesControllerDialogBean, propertiesMap);
 				}
 			}
-            if (ccodeAdapters[0].supports(244)) {
-                if (ccodeAdapters[0].supports(245)) {
-                    writeCachePolicyForConfiguredDrivesSetting(abstractDataProcs[0], ccodeAdapters[0],
-							setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
+            if (codeAdapter.supports(244)) {
+                if (codeAdapter.supports(245)) {
+                    writeCachePolicyForConfiguredDrivesSetting(dataProcessor, codeAdapter,
+							setPropertiesControllerDialogBean, propertiesMap);
 				}
-                if (ccodeAdapters[0].supports(246)) {
-					writeCachePolicyForUnConfiguredDrivesSetting(abstractDataProcs[0], ccodeAdapters[0],
-							setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
+                if (codeAdapter.supports(246)) {
+					writeCachePolicyForUnConfiguredDrivesSetting(dataProcessor, codeAdapter,
+							setPropertiesControllerDialogBean, propertiesMap);
 
                 }
-                if (ccodeAdapters[0].supports(247)) {
-					writeCachePolicyForHBADrivesSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-							propertiesMapArray[0]);
+                if (codeAdapter.supports(247)) {
+					writeCachePolicyForHBADrivesSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+							propertiesMap);
 
 				}
 			}
@@ -414,79 +403,79 @@ public class SetRedfishPropertiesController {
 
         // This sits outside the 203 block above and applies the same 203 and name check as the
         // inline path. Power and survival must again be computed before the combined step.
-        if ((ccodeAdapters[0].supports(203)
-                && (!ccodeAdapters[0].getExtendedControllerName().toLowerCase().contains("thor")))) {
+        if ((codeAdapter.supports(203)
+                && (!codeAdapter.getExtendedControllerName().toLowerCase().contains("thor")))) {
             boolean powerModeChanged = false;
-            powerModeChanged = powerModeSetting(abstractDataProcs[0], ccodeAdapters[0],
-					setPropertiesControllerDialogBeans[0], propertiesMapArray[0], powerModeChanged);
+            powerModeChanged = powerModeSetting(dataProcessor, codeAdapter,
+					setPropertiesControllerDialogBean, propertiesMap, powerModeChanged);
             boolean survivalModeChanged = false;
-            survivalModeChanged = survivalModeSetting(abstractDataProcs[0], ccodeAdapters[0],
-					setPropertiesControllerDialogBeans[0], propertiesMapArray[0], survivalModeChanged);
-            powerModeAndSurvivalModeSetting(abstractDataProcs[0], ccodeAdapters[0], propertiesMapArray[0], powerModeChanged,
+            survivalModeChanged = survivalModeSetting(dataProcessor, codeAdapter,
+					setPropertiesControllerDialogBean, propertiesMap, survivalModeChanged);
+            powerModeAndSurvivalModeSetting(dataProcessor, codeAdapter, propertiesMap, powerModeChanged,
 					survivalModeChanged);
 		}
 
 		// Spin-down spares is only sent outside functional mode 2.
-		if (ccodeAdapters[0].supports(288)
-				&& ccodeAdapters[0].getFuncMode() != 2) {
-			spindownSparesSetting(abstractDataProcs[0], controllerHelpers[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+		if (codeAdapter.supports(288)
+				&& codeAdapter.getFuncMode() != 2) {
+			spindownSparesSetting(dataProcessor, controllerHelper, setPropertiesControllerDialogBean,
+					propertiesMap);
 
 		}
 
-		if (ccodeAdapters[0].supports(255)) {
+		if (codeAdapter.supports(255)) {
 		}
 
-		discoveryProtocolSetting(abstractDataProcs[0], setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
-		phyDataLinkRateSetting(abstractDataProcs[0], setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
-		pcieDataRateSetting(abstractDataProcs[0], setPropertiesControllerDialogBeans[0], propertiesMapArray[0]);
+		discoveryProtocolSetting(dataProcessor, setPropertiesControllerDialogBean, propertiesMap);
+		phyDataLinkRateSetting(dataProcessor, setPropertiesControllerDialogBean, propertiesMap);
+		pcieDataRateSetting(dataProcessor, setPropertiesControllerDialogBean, propertiesMap);
 
-		if (ccodeAdapters[0].supports(261)) {
-			expanderMinimumScanDurationSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
-
-		}
-
-		if (ccodeAdapters[0].supports(271)) {
-			maximumReadRequestSizeSetting(abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+		if (codeAdapter.supports(261)) {
+			expanderMinimumScanDurationSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
 
 		}
 
-		if (ccodeAdapters[0].supports(279)) {
-			uefiHealthReportingModeSetting(abstractDataProcs[0], controllerHelpers[0], setPropertiesControllerDialogBeans[0],
-					propertiesMapArray[0]);
+		if (codeAdapter.supports(271)) {
+			maximumReadRequestSizeSetting(dataProcessor, codeAdapter, setPropertiesControllerDialogBean,
+					propertiesMap);
+
+		}
+
+		if (codeAdapter.supports(279)) {
+			uefiHealthReportingModeSetting(dataProcessor, controllerHelper, setPropertiesControllerDialogBean,
+					propertiesMap);
 
 		}
 
 		// Like the recovery module step, this writes into the shared result list instead of the
 		// map. It runs before the send, so its results come before the setProperties results.
-		advancedStatisticResetSetting(raidObjects[0], methodName, abstractDataProcs[0], retValuesArray[0],
-				setPropertiesControllerDialogBeans[0], redfishAdapterDataProcs[0]);
+		advancedStatisticResetSetting(raidObject, methodName, dataProcessor, retValues,
+				setPropertiesControllerDialogBean, redfishDataProc);
 		// The request is only made when at least one setting was collected. Results are appended
 		// after any already in the list.
-		if (!propertiesMapArray[0].isEmpty()) {
-			loggerPropertyMap.put("RaidObject", raidObjects[0]);
+		if (!propertiesMap.isEmpty()) {
+			loggerPropertyMap.put("RaidObject", raidObject);
 			loggerPropertyMap.put("Properties", "SetControllerProperties");
 			// Log the properties being set
-			for (Object anObject : propertiesMapArray[0].entrySet()) {
+			for (Object anObject : propertiesMap.entrySet()) {
 				Map.Entry<String, Object> entryMap = (Map.Entry<String, Object>) anObject;
 				loggerPropertyMap.put(entryMap.getKey(), entryMap.getValue());
 			}
 			MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap,
-					MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
-			ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].setProperties(null, raidObjects[0], propertiesMapArray[0]);
+					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
+			ArrayList<StorRet> retVals = redfishDataProc.setProperties(null, raidObject, propertiesMap);
 			MaxviewUtil.methodResponseCallLogger(retVals, methodName,
-					MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
-			if (retValuesArray[0].addAll(retVals)) {
+					MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
+			if (retValues.addAll(retVals)) {
             LOGGER.trace("Added the element");
         }
 		}
 		// Failures from the recovery module and statistic reset steps are included here along with
 		// the setProperties failures, since they all share one list.
 		ArrayList<String> failedProps = new ArrayList<>();	
-		for(int retunValueItr = 0; retunValueItr < retValuesArray[0].size(); retunValueItr++) {
-			StorRet retValue = retValuesArray[0].get(retunValueItr);
+		for(int retunValueItr = 0; retunValueItr < retValues.size(); retunValueItr++) {
+			StorRet retValue = retValues.get(retunValueItr);
 			if(!retValue.isSuccessful()) {
 				if (failedProps.add(retValue.getOperationName())) {
 					LOGGER.trace("Added the element");
@@ -495,7 +484,7 @@ public class SetRedfishPropertiesController {
 		}
 		// This runs whether or not a request was sent, with the same map that was sent or an empty
 		// one.
-		communicator.immediateUpdateControllerProperties(setPropertiesControllerDialogBeans[0], ccodeAdapters[0], propertiesMapArray[0], failedProps);
+		communicator.immediateUpdateControllerProperties(setPropertiesControllerDialogBean, codeAdapter, propertiesMap, failedProps);
 	}
 
 
@@ -525,22 +514,17 @@ public class SetRedfishPropertiesController {
             LOGGER.trace("retValues is null");
         }
 
-        RaidObject[] raidObjects = { raidObject };
-        AbstractDataProc[] abstractDataProcs = { dataProcessor };
-        ArrayList[] retValuesArray = { retValues };
-        SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-        RedfishAdapterDataProc[] redfishAdapterDataProcs = { redfishDataProc };
         // Nothing is sent unless the recovery-module option was selected in the dialog.
-        if (setPropertiesControllerDialogBeans[0].isRecoveryModuleClicked()) {
-            loggerPropertyMap.put("RaidObject", raidObjects[0]);
+        if (setPropertiesControllerDialogBean.isRecoveryModuleClicked()) {
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "RecoverCacheModule");
-            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
-            ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].doOperation(raidObjects[0], "RecoverCacheModule", null);
-            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
+            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
+            ArrayList<StorRet> retVals = redfishDataProc.doOperation(raidObject, "RecoverCacheModule", null);
+            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
             // Only the first result of the operation is kept; an empty result list throws
             // IndexOutOfBoundsException, and retValues must be non-null even though it is only
             // traced above.
-            if (retValuesArray[0].add(retVals.get(0))) {
+            if (retValues.add(retVals.get(0))) {
                 LOGGER.trace("Added the element");
             }
         }
@@ -586,35 +570,26 @@ public class SetRedfishPropertiesController {
             LOGGER.trace("codeAdapter is null");
         }
         
-        RaidObject[] raidObjects = { raidObject };
-        AbstractDataProc[] abstractDataProcs = { dataProcessor };
-        ArrayList[] retValuesArray = { retValues };
-        SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-        RedfishAdapterDataProc[] redfishAdapterDataProcs = { redfishDataProc };
-        ControllerSummaryBean[] controllerSummaryBeans = { controllerSummaryBean };
-        ControllerHelper[] controllerHelpers = { controllerHelper };
-        CcodeAdapter[] ccodeAdapters = { codeAdapter };
-
         boolean connectorModeChanged = false;
         boolean isControllerRebootRequired = false;
         int controllerFunctionalMode = 0;
         // The default target mode comes from the dialog's controller mode; the first branch below
         // overwrites it with the first connector mode.
-        controllerFunctionalMode = JCRMUtil.getControllerFunctionalModeFromString(setPropertiesControllerDialogBeans[0].getControllerMode());
+        controllerFunctionalMode = JCRMUtil.getControllerFunctionalModeFromString(setPropertiesControllerDialogBean.getControllerMode());
 
         ArrayList<StorRet> returnValues = new ArrayList<>();
         Map<String, Object> functionalModeProperties = new HashMap<>();
         // Only when every connector moves to one mode and the current functional mode is not 5 is
         // the request sent as a single controller-wide functional mode, taken from the first entry
         // of the connector mode list. "Independent" is matched ignoring case.
-        if (setPropertiesControllerDialogBeans[0].getSelectedMode().equalsIgnoreCase("Independent") &&
-            setPropertiesControllerDialogBeans[0].isAllConnectorsChangedToSameMode() &&
-                (ccodeAdapters[0].getFuncMode() != 5)) {
-            controllerFunctionalMode = JCRMUtil.getControllerFunctionalModeFromString(setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(0));
+        if (setPropertiesControllerDialogBean.getSelectedMode().equalsIgnoreCase("Independent") &&
+            setPropertiesControllerDialogBean.isAllConnectorsChangedToSameMode() &&
+                (codeAdapter.getFuncMode() != 5)) {
+            controllerFunctionalMode = JCRMUtil.getControllerFunctionalModeFromString(setPropertiesControllerDialogBean.getConnectorModeChange().get(0));
             // setting the mode for the functional mode bean
-            controllerHelpers[0].setControllerModeStr(setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(0));
+            controllerHelper.setControllerModeStr(setPropertiesControllerDialogBean.getConnectorModeChange().get(0));
 
-            if (ccodeAdapters[0].getFuncMode() != controllerFunctionalMode) {
+            if (codeAdapter.getFuncMode() != controllerFunctionalMode) {
                 // A -1 from the string conversion is never sent; the property is left out.
                 if (controllerFunctionalMode != -1) {
                     functionalModeProperties.put("functionalMode", controllerFunctionalMode);
@@ -623,14 +598,14 @@ public class SetRedfishPropertiesController {
             // Nothing is sent when the mode already matches or converted to -1, leaving
             // returnValues empty; the reboot flag below is still computed.
             if (!functionalModeProperties.isEmpty()) {
-                loggerPropertyMap.put("RaidObject", raidObjects[0]);
+                loggerPropertyMap.put("RaidObject", raidObject);
                 loggerPropertyMap.put("Properties", "SetControllerProperties");
                 for (Map.Entry<String, Object> entryMap : functionalModeProperties.entrySet()) {
                     loggerPropertyMap.put(entryMap.getKey(), entryMap.getValue());
                 }
-                MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
-                ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].setProperties(null, raidObjects[0], functionalModeProperties);
-                MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
+                MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
+                ArrayList<StorRet> retVals = redfishDataProc.setProperties(null, raidObject, functionalModeProperties);
+                MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
                 if (returnValues.addAll(retVals)) {
                     LOGGER.trace("Added the element");
                 }
@@ -638,29 +613,29 @@ public class SetRedfishPropertiesController {
             }
 
             // Reboot is required for thor cards or when mode change without reboot is not supported
-            if (ccodeAdapters[0].getExtendedControllerName().toLowerCase().contains("thor") || (!ccodeAdapters[0].supports(235))) {
+            if (codeAdapter.getExtendedControllerName().toLowerCase().contains("thor") || (!codeAdapter.supports(235))) {
                 isControllerRebootRequired = true;
             } else {
                 isControllerRebootRequired = false;
             }
 
-        } else if (setPropertiesControllerDialogBeans[0].getSelectedMode().equalsIgnoreCase("Independent")) {
+        } else if (setPropertiesControllerDialogBean.getSelectedMode().equalsIgnoreCase("Independent")) {
         	// This branch never touches functionalModeProperties or isControllerRebootRequired, so
         	// the bean-update loop below does nothing; the per-connector results reach retValues
         	// only through returnValues.
-        	controllerSelectedModeIndependentSetting( raidObjects[0], methodName, abstractDataProcs[0], ccodeAdapters[0], setPropertiesControllerDialogBeans[0], redfishAdapterDataProcs[0], connectorModeChanged, returnValues);
-        } else if (!setPropertiesControllerDialogBeans[0].getSelectedMode().equalsIgnoreCase("Independent")) {
+        	controllerSelectedModeIndependentSetting( raidObject, methodName, dataProcessor, codeAdapter, setPropertiesControllerDialogBean, redfishDataProc, connectorModeChanged, returnValues);
+        } else if (!setPropertiesControllerDialogBean.getSelectedMode().equalsIgnoreCase("Independent")) {
             // The callee fills functionalModeProperties in place; the loop further down reads that
             // same map to decide which beans to update.
-            isControllerRebootRequired = controllerSelectedModeNotIndependentSetting(raidObjects[0], methodName,
-                    abstractDataProcs[0], controllerHelpers[0], ccodeAdapters[0],
-                    setPropertiesControllerDialogBeans[0], redfishAdapterDataProcs[0], controllerFunctionalMode, returnValues,
+            isControllerRebootRequired = controllerSelectedModeNotIndependentSetting(raidObject, methodName,
+                    dataProcessor, controllerHelper, codeAdapter,
+                    setPropertiesControllerDialogBean, redfishDataProc, controllerFunctionalMode, returnValues,
                     functionalModeProperties);
         }
 
         // All collected results go to the caller's list before the failure scan, so failed results
         // are reported too.
-        if (retValuesArray[0].addAll(returnValues)) {
+        if (retValues.addAll(returnValues)) {
             LOGGER.trace("Added the element");
         }
         // Getting the keys of the properties failed
@@ -689,16 +664,16 @@ public class SetRedfishPropertiesController {
                 List<String> systemIdentificationList = new ArrayList<String>();
                 // The list always starts with the request endpoint; the managed-system ID and host
                 // IP follow only when available, giving one to three entries.
-                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                     LOGGER.trace("Added the element");
                 }
-                if (abstractDataProcs[0].getManagedSystem() != null) {
-                    if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                if (dataProcessor.getManagedSystem() != null) {
+                    if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
                 }
-                if (abstractDataProcs[0].getCachedConfig() != null) {
-                    if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                if (dataProcessor.getCachedConfig() != null) {
+                    if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
                 }
@@ -711,23 +686,23 @@ public class SetRedfishPropertiesController {
             }
             if (propertyKey.equals("functionalMode") || propertyKey.equals("connectorFunctionalMode")) {
                 if (isControllerRebootRequired) {
-                    setPropertiesControllerDialogBeans[0].setControllerRebootRequired(true);
+                    setPropertiesControllerDialogBean.setControllerRebootRequired(true);
                 }
 
                 // Only the property whose name matches the localized controllerPendingMode text is
                 // updated; if none matches, the summary bean is left unchanged.
-                for (int controllerPropertiesCount = 0; controllerPropertiesCount < controllerSummaryBeans[0].getCtlrhighProp().size(); controllerPropertiesCount++) {
-                    if (controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount).getName()
+                for (int controllerPropertiesCount = 0; controllerPropertiesCount < controllerSummaryBean.getCtlrhighProp().size(); controllerPropertiesCount++) {
+                    if (controllerSummaryBean.getCtlrhighProp().get(controllerPropertiesCount).getName()
                             .equals(MaxviewUtil.getMsgNls().getString("controllerPendingMode"))) {
                         // if the property functional mode is same as pending
                         // mode, need to set the pending
                         // mode to "not applicable"
-                        if (ccodeAdapters[0].getFuncMode() == controllerFunctionalMode) {
-                            controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount).setValue("Not Applicable");
-                            controllerHelpers[0].setControllerPendingMode("Not Applicable");
+                        if (codeAdapter.getFuncMode() == controllerFunctionalMode) {
+                            controllerSummaryBean.getCtlrhighProp().get(controllerPropertiesCount).setValue("Not Applicable");
+                            controllerHelper.setControllerPendingMode("Not Applicable");
                         } else {
-                            controllerSummaryBeans[0].getCtlrhighProp().get(controllerPropertiesCount).setValue(setPropertiesControllerDialogBeans[0].getSelectedMode());
-                            controllerHelpers[0].setControllerPendingMode(setPropertiesControllerDialogBeans[0].getSelectedMode());
+                            controllerSummaryBean.getCtlrhighProp().get(controllerPropertiesCount).setValue(setPropertiesControllerDialogBean.getSelectedMode());
+                            controllerHelper.setControllerPendingMode(setPropertiesControllerDialogBean.getSelectedMode());
                         }
                     }
                 }
@@ -776,45 +751,37 @@ public class SetRedfishPropertiesController {
         if (functionalModeProperties == null) {
             LOGGER.trace("functionalModeProperties is null");
         }
-        RaidObject[] raidObjects = { raidObject };
-        AbstractDataProc[] abstractDataProcs = { dataProcessor };
-        ArrayList[] returnValuesArray = { returnValues };
-        SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-        RedfishAdapterDataProc[] redfishAdapterDataProcs = { redfishDataProc };
-        ControllerHelper[] controllerHelpers = { controllerHelper };
-        CcodeAdapter[] ccodeAdapters = { codeAdapter };
-        Map[] functionalModePropertiesArray = { functionalModeProperties };
 
         String mode = JCRMUtil.getConnectorFunctionalModeFromInt(controllerFunctionalMode);
         boolean isControllerRebootRequired;
-        controllerHelpers[0].setControllerModeStr(setPropertiesControllerDialogBeans[0].getControllerMode());
+        controllerHelper.setControllerModeStr(setPropertiesControllerDialogBean.getControllerMode());
         // The property is added only when the connector-mode name of the request differs from the
         // dialog's controller mode and the current functional mode differs from either the request
         // or the value converted back from that name.
-        if (!mode.equals(setPropertiesControllerDialogBeans[0].getControllerMode())) {
-            if ((ccodeAdapters[0].getFuncMode() != controllerFunctionalMode) || (ccodeAdapters[0].getFuncMode() != JCRMUtil.getControllerFunctionalModeFromString(mode))) {
+        if (!mode.equals(setPropertiesControllerDialogBean.getControllerMode())) {
+            if ((codeAdapter.getFuncMode() != controllerFunctionalMode) || (codeAdapter.getFuncMode() != JCRMUtil.getControllerFunctionalModeFromString(mode))) {
                 if (controllerFunctionalMode != -1) {
-                    functionalModePropertiesArray[0].put("functionalMode", controllerFunctionalMode);
+                    functionalModeProperties.put("functionalMode", controllerFunctionalMode);
                 }
             }
         }
-        if (!functionalModePropertiesArray[0].isEmpty()) {
-            loggerPropertyMap.put("RaidObject", raidObjects[0]);
+        if (!functionalModeProperties.isEmpty()) {
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("Properties", "SetControllerProperties");
-            for (Object mapEntry : functionalModePropertiesArray[0].entrySet()) {
+            for (Object mapEntry : functionalModeProperties.entrySet()) {
                 Map.Entry<String, Object> entryMap = (Map.Entry<String, Object>) mapEntry;
                 loggerPropertyMap.put(entryMap.getKey(), entryMap.getValue());
             }
-            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
-            ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].setProperties(null, raidObjects[0], functionalModePropertiesArray[0]);
-            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
-            if (returnValuesArray[0].addAll(retVals)) {
+            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
+            ArrayList<StorRet> retVals = redfishDataProc.setProperties(null, raidObject, functionalModeProperties);
+            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
+            if (returnValues.addAll(retVals)) {
                 LOGGER.trace("Added the element");
             }
         }
 
         // Reboot is required for thor cards or when mode change without reboot is not supported
-        if (ccodeAdapters[0].getExtendedControllerName().toLowerCase().contains("thor") || (!ccodeAdapters[0].supports(235))) {
+        if (codeAdapter.getExtendedControllerName().toLowerCase().contains("thor") || (!codeAdapter.supports(235))) {
             isControllerRebootRequired = true;
         } else {
             isControllerRebootRequired = false;
@@ -857,14 +824,8 @@ public class SetRedfishPropertiesController {
         if (dataProcessor == null) {
             LOGGER.trace("dataProcessor is null");
         }
-        RaidObject[] raidObjects = { raidObject };
-        AbstractDataProc[] abstractDataProcs = { dataProcessor };
-        ArrayList[] returnValuesArray = { returnValues };
-        SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-        RedfishAdapterDataProc[] redfishAdapterDataProcs = { redfishDataProc };
-        CcodeAdapter[] ccodeAdapters = { codeAdapter };
 
-        SortedSet<SASConnector> connectors = ccodeAdapters[0].getSASConnectors();
+        SortedSet<SASConnector> connectors = codeAdapter.getSASConnectors();
         int connectorFunctionalMode;
         Iterator connectorsItr = connectors.iterator();
         int count = 0;
@@ -874,11 +835,11 @@ public class SetRedfishPropertiesController {
             if (connectorsItr.hasNext()) {
 
                 SASConnector connector = (SASConnector) connectorsItr.next();
-                if (!ccodeAdapters[0].getExtendedControllerName().toLowerCase().contains("thor")) {
+                if (!codeAdapter.getExtendedControllerName().toLowerCase().contains("thor")) {
                     // count walks getConnectorModeChange in step with the sorted connector order,
                     // so that list needs at least one entry per connector or get(count) throws
                     // IndexOutOfBoundsException.
-                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(count));
+                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBean.getConnectorModeChange().get(count));
                     if (connector.getFunctionalMode() != connectorFunctionalMode) {
                         connectorModeChanged = true;
                     }
@@ -888,7 +849,7 @@ public class SetRedfishPropertiesController {
                     // with that pending mode, so a request matching what is already pending sends
                     // nothing; otherwise the current mode is the baseline, as for other
                     // controllers.
-                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBeans[0].getConnectorModeChange().get(count));
+                    connectorFunctionalMode = JCRMUtil.getConnectorFunctionalModeFromString(setPropertiesControllerDialogBean.getConnectorModeChange().get(count));
                     if (connector.getFunctionalMode() != connector.getPendingFunctionalMode()) {
                         if (connector.getPendingFunctionalMode() != connectorFunctionalMode) {
                             connectorModeChanged = true;
@@ -904,25 +865,25 @@ public class SetRedfishPropertiesController {
 
                 if (connectorModeChanged) {
                     // reboot is not required when the controller supports mode change without reboot
-                    if (ccodeAdapters[0].supports(235)) {
-                        setPropertiesControllerDialogBeans[0].setConnectorRebootReq(false);
+                    if (codeAdapter.supports(235)) {
+                        setPropertiesControllerDialogBean.setConnectorRebootReq(false);
                     } else {
-                        setPropertiesControllerDialogBeans[0].setConnectorRebootReq(true);
+                        setPropertiesControllerDialogBean.setConnectorRebootReq(true);
                     }
                     // Each changed connector gets its own request carrying its ID and new mode;
                     // these keys are also copied into loggerPropertyMap.
                     Map<String, Object> propertiesMap = new HashMap<>();
                     propertiesMap.put("connectorId", connector.getConnectorID());
                     propertiesMap.put("connectorFunctionalMode", connectorFunctionalMode);
-                    loggerPropertyMap.put("RaidObject", raidObjects[0]);
+                    loggerPropertyMap.put("RaidObject", raidObject);
                     loggerPropertyMap.put("OperationName", "SetConnectorFunctionalMode");
                     for (Map.Entry<String, Object> entryMap : propertiesMap.entrySet()) {
                         loggerPropertyMap.put(entryMap.getKey(), entryMap.getValue());
                     }
-                    MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
-                    ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].doOperation(raidObjects[0], "SetConnectorFunctionalMode", propertiesMap);
-                    MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
-                    if (returnValuesArray[0].add(retVals.get(0))) {
+                    MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
+                    ArrayList<StorRet> retVals = redfishDataProc.doOperation(raidObject, "SetConnectorFunctionalMode", propertiesMap);
+                    MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
+                    if (returnValues.add(retVals.get(0))) {
                         LOGGER.trace("Added the element");
                     }
                     // Reset so the flag describes only the next connector; without it every later
@@ -982,28 +943,20 @@ public class SetRedfishPropertiesController {
 
         }
 
-        // Each array holds only the matching argument at index 0, so every [0] read below refers
-        // to the same object as the parameter.
-        final RaidObject[] raidObjects = new RaidObject[]{raidObject};
-        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
-        final ArrayList[] retValuesArray = new ArrayList[]{retValues};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
-        final RedfishAdapterDataProc[] redfishAdapterDataProcs = new RedfishAdapterDataProc[]{redfishDataProc};
-
         // The reset runs only when the dialog's reset flag is set; otherwise retValues is left as
         // it is.
-        if (setPropertiesControllerDialogBeans[0].isResetClicked()) {
+        if (setPropertiesControllerDialogBean.isResetClicked()) {
             // loggerPropertyMap is an instance field. Entries from earlier calls stay in it, and
             // these puts overwrite the same keys.
-            loggerPropertyMap.put("RaidObject", raidObjects[0]);
+            loggerPropertyMap.put("RaidObject", raidObject);
             loggerPropertyMap.put("OperationName", "ResetAdvancedIoStatistics");
-            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName());
-            // Only the first StorRet of the reply is appended below. The array holds the caller's
-            // own retValues list, so the caller sees the addition.
-            ArrayList<StorRet> retVals = redfishAdapterDataProcs[0].doOperation(raidObjects[0], "ResetAdvancedIoStatistics", null);
-            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]), Thread.currentThread().getName(), null);
+            MaxviewUtil.methodRequestCallLogger(methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName());
+            // Only the first StorRet of the reply is appended below. retValues is the caller's
+            // own list, so the caller sees the addition.
+            ArrayList<StorRet> retVals = redfishDataProc.doOperation(raidObject, "ResetAdvancedIoStatistics", null);
+            MaxviewUtil.methodResponseCallLogger(retVals, methodName, MaxviewUtil.getRequestEndPoint(dataProcessor), Thread.currentThread().getName(), null);
             // Adding reset response to the main array
-            if (retValuesArray[0].add(retVals.get(0))) {
+            if (retValues.add(retVals.get(0))) {
                 LOGGER.trace("Added the element");
             }
         }
@@ -1042,19 +995,14 @@ public class SetRedfishPropertiesController {
             return;
         }
 
-        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
-        final ControllerHelper[] controllerHelpers = new ControllerHelper[]{controllerHelper};
-        final Map[] propertiesMapArray = new Map[]{propertiesMap};
-
         // Case is ignored, so a dialog value of "enabled" against a current value of "Enabled"
         // counts as unchanged and nothing is put.
-        if (!setPropertiesControllerDialogBeans[0].getUefiHealthReportingModeValue().equalsIgnoreCase(controllerHelpers[0].getUefiHealthReportingModeValue())) {
+        if (!setPropertiesControllerDialogBean.getUefiHealthReportingModeValue().equalsIgnoreCase(controllerHelper.getUefiHealthReportingModeValue())) {
             // Only "Enabled", in any case, maps to 0. Every other value maps to 1.
-            if (setPropertiesControllerDialogBeans[0].getUefiHealthReportingModeValue().equalsIgnoreCase("Enabled")) {
-                propertiesMapArray[0].put("UEFIHealthReportingMode", 0);
+            if (setPropertiesControllerDialogBean.getUefiHealthReportingModeValue().equalsIgnoreCase("Enabled")) {
+                propertiesMap.put("UEFIHealthReportingMode", 0);
             } else {
-                propertiesMapArray[0].put("UEFIHealthReportingMode", 1);
+                propertiesMap.put("UEFIHealthReportingMode", 1);
             }
 
             // The property is put before this try, so it stays in propertiesMap even if recording
@@ -1066,15 +1014,15 @@ public class SetRedfishPropertiesController {
                 // at index 1.
                 final List<String> systemIdentificationList = new ArrayList<>();
                 //Adding Hostname to identify the system that triggered the event
-                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                if (dataProcessor.getManagedSystem() != null && systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                if (dataProcessor.getCachedConfig() != null && systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                     LOGGER.trace("Added the element");
                 }
 
@@ -1119,33 +1067,28 @@ public class SetRedfishPropertiesController {
             return;
         }
 
-        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
-        final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[]{codeAdapter};
-        final Map[] propertiesMapArray = new Map[]{propertiesMap};
-
         // The pending MRRS is used only when it is not 65535; when it is 65535, the dialog value
         // is compared with the active MRRS instead. Example: pending 65535, active 512, dialog
         // "256" puts MRRS=256. Pending 1024 with dialog "1024" puts nothing, even if the active
         // value differs.
-        if (ccodeAdapters[0].getPendingMaximumReadRequestSize() != 65535) {
+        if (codeAdapter.getPendingMaximumReadRequestSize() != 65535) {
             // Integer.parseInt runs outside the try below, so a non-numeric dialog value throws
             // NumberFormatException out of this method and leaves propertiesMap unchanged.
-            if (ccodeAdapters[0].getPendingMaximumReadRequestSize() != Integer.parseInt(setPropertiesControllerDialogBeans[0].getMaximumReadRequestSize())) {
-                propertiesMapArray[0].put("MRRS", Integer.parseInt(setPropertiesControllerDialogBeans[0].getMaximumReadRequestSize()));
+            if (codeAdapter.getPendingMaximumReadRequestSize() != Integer.parseInt(setPropertiesControllerDialogBean.getMaximumReadRequestSize())) {
+                propertiesMap.put("MRRS", Integer.parseInt(setPropertiesControllerDialogBean.getMaximumReadRequestSize()));
 
                 try {
                     final List<String> systemIdentificationList = new ArrayList<>();
                     //Adding Hostname to identify the system that triggered the event
-                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
 
-                    if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null && systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
 
-                    if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
 
@@ -1154,21 +1097,21 @@ public class SetRedfishPropertiesController {
                     LOGGER.error("Exception occured while adding the event code to the list: " + ex);
                 }
             }
-        } else if (ccodeAdapters[0].getActiveMaximumReadRequestSize() != Integer.parseInt(setPropertiesControllerDialogBeans[0].getMaximumReadRequestSize())) {
-            propertiesMapArray[0].put("MRRS", Integer.parseInt(setPropertiesControllerDialogBeans[0].getMaximumReadRequestSize()));
+        } else if (codeAdapter.getActiveMaximumReadRequestSize() != Integer.parseInt(setPropertiesControllerDialogBean.getMaximumReadRequestSize())) {
+            propertiesMap.put("MRRS", Integer.parseInt(setPropertiesControllerDialogBean.getMaximumReadRequestSize()));
 
             try {
                 final List<String> systemIdentificationList = new ArrayList<>();
                 //Adding Hostname to identify the system that triggered the event
-                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                if (dataProcessor.getManagedSystem() != null && systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                if (dataProcessor.getCachedConfig() != null && systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                     LOGGER.trace("Added the element");
                 }
 
@@ -1211,28 +1154,23 @@ public class SetRedfishPropertiesController {
             return;
         }
 
-        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
-        final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[]{codeAdapter};
-        final Map[] propertiesMapArray = new Map[]{propertiesMap};
-
         // Long.valueOf parses the dialog string, and a non-numeric value throws
         // NumberFormatException before anything is put. The boxed Long is stored, not the string.
-        if (Long.valueOf(setPropertiesControllerDialogBeans[0].getExpanderMinimumScanDuration()).longValue() != ccodeAdapters[0].getExpanderMinimumScanDuration()) {
-            propertiesMapArray[0].put("expanderMinimumScanDuration", Long.valueOf(setPropertiesControllerDialogBeans[0].getExpanderMinimumScanDuration()));
+        if (Long.valueOf(setPropertiesControllerDialogBean.getExpanderMinimumScanDuration()).longValue() != codeAdapter.getExpanderMinimumScanDuration()) {
+            propertiesMap.put("expanderMinimumScanDuration", Long.valueOf(setPropertiesControllerDialogBean.getExpanderMinimumScanDuration()));
 
             try {
                 final List<String> systemIdentificationList = new ArrayList<>();
                 //Adding Hostname to identify the system that triggered the event
-                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                if (dataProcessor.getManagedSystem() != null && systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                if (dataProcessor.getCachedConfig() != null && systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                     LOGGER.trace("Added the element");
                 }
 
@@ -1268,27 +1206,23 @@ public class SetRedfishPropertiesController {
             return;
         }
 
-        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[]{setPropertiesControllerDialogBean};
-        final Map[] propertiesMapArray = new Map[]{propertiesMap};
-
         // Any non-null discovery string is stored without comparing it to the current setting. Two
         // event codes, 16501 and 16502, are recorded with the same identification list.
-        if (setPropertiesControllerDialogBeans[0].getDiscoveryProtocolArgumentsString() != null) {
-            propertiesMapArray[0].put("ConnectorWithBackplaneDiscoveryOperation", setPropertiesControllerDialogBeans[0].getDiscoveryProtocolArgumentsString());
+        if (setPropertiesControllerDialogBean.getDiscoveryProtocolArgumentsString() != null) {
+            propertiesMap.put("ConnectorWithBackplaneDiscoveryOperation", setPropertiesControllerDialogBean.getDiscoveryProtocolArgumentsString());
 
             try {
                 final List<String> systemIdentificationList = new ArrayList<>();
                 //Adding Hostname to identify the system that triggered the event
-                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                if (dataProcessor.getManagedSystem() != null && systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                if (dataProcessor.getCachedConfig() != null && systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                     LOGGER.trace("Added the element");
                 }
 
@@ -1332,28 +1266,24 @@ public class SetRedfishPropertiesController {
             return;
         }
 
-        final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[]{dataProcessor};
-        final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[]{codeAdapter};
-        final Map[] propertiesMapArray = new Map[]{propertiesMap};
-
         // Only a change to exactly one of the two modes is handled. If both flags or neither are
         // set, nothing is put and no event code is recorded.
         if (powerModeChanged && !survivalModeChanged) {
             // A power-mode-only change re-sends the survival mode read from the adapter, not a
             // dialog value, and records event code 857.
-            propertiesMapArray[0].put("survivalMode", ccodeAdapters[0].getSurvivalMode());
+            propertiesMap.put("survivalMode", codeAdapter.getSurvivalMode());
             try {
                 final List<String> systemIdentificationList = new ArrayList<>();
                 //Adding Hostname to identify the system that triggered the event
-                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                if (dataProcessor.getManagedSystem() != null && systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                     LOGGER.trace("Added the element");
                 }
 
-                if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                if (dataProcessor.getCachedConfig() != null && systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                     LOGGER.trace("Added the element");
                 }
 
@@ -1366,21 +1296,21 @@ public class SetRedfishPropertiesController {
             // Both branches store the operational power mode. This branch relies on the current
             // mode already being equal to it, and the else branch puts it directly. Either way
             // event code 856 is recorded.
-            if (ccodeAdapters[0].getPowerMode() == ccodeAdapters[0].getPowerModeOperational()) {
-                propertiesMapArray[0].put("powerMode", ccodeAdapters[0].getPowerMode());
+            if (codeAdapter.getPowerMode() == codeAdapter.getPowerModeOperational()) {
+                propertiesMap.put("powerMode", codeAdapter.getPowerMode());
                 //Mode set to operational
                 try {
                     final List<String> systemIdentificationList = new ArrayList<>();
                     //Adding Hostname to identify the system that triggered the event
-                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
 
-                    if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null && systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
 
-                    if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
 
@@ -1389,20 +1319,20 @@ public class SetRedfishPropertiesController {
                     LOGGER.error("Exception occured while adding the event code to the list: " + ex);
                 }
             } else {
-                propertiesMapArray[0].put("powerMode", ccodeAdapters[0].getPowerModeOperational());
+                propertiesMap.put("powerMode", codeAdapter.getPowerModeOperational());
                 //Mode set to operational
                 try {
                     final List<String> systemIdentificationList = new ArrayList<>();
                     //Adding Hostname to identify the system that triggered the event
-                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
 
-                    if (abstractDataProcs[0].getManagedSystem() != null && systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null && systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
 
-                    if (abstractDataProcs[0].getCachedConfig() != null && systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
                     GUIDataModel.getInstance().addEventCodeListMap(856, systemIdentificationList);
@@ -1443,25 +1373,16 @@ public class SetRedfishPropertiesController {
         if(survivalModeChanged){
             LOGGER.trace("survivalModeChanged is true");
         }
-        // Each array holds just the matching parameter, and every read goes through index 0, so
-        // these behave as the parameters themselves.
-        final AbstractDataProc[] abstractDataProcs = {dataProcessor};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {setPropertiesControllerDialogBean};
-        final CcodeAdapter[] ccodeAdapters = {codeAdapter};
-        // The raw Map type lets put accept the Integer values without a generic check, hence the
-        // suppressed warning.
-        @SuppressWarnings("rawtypes")
-        final Map[] propertiesMapArray = {propertiesMap};
         // If the adapter does not support 236 or survival mode is not configurable, nothing is
         // written and the flag comes back as passed.
-        if (ccodeAdapters[0].supports(236) && ccodeAdapters[0].isSurvivalModeConfigurable()) {
+        if (codeAdapter.supports(236) && codeAdapter.isSurvivalModeConfigurable()) {
             // The comparison ignores case; any other text, including null, writes nothing because
             // equalsIgnoreCase(null) returns false.
-            if ("Enabled".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getSurvivalMode())) {
+            if ("Enabled".equalsIgnoreCase(setPropertiesControllerDialogBean.getSurvivalMode())) {
                 // "Enabled" maps to 1. The value is written only when it differs from the current
                 // one, so choosing the value already in force leaves the map unchanged.
-                if (ccodeAdapters[0].getSurvivalMode() != 1) {
-                    propertiesMapArray[0].put("survivalMode", 1);
+                if (codeAdapter.getSurvivalMode() != 1) {
+                    propertiesMap.put("survivalMode", 1);
                     survivalModeChanged = true;
                     // The map entry and the flag are set before this try, so a failure while
                     // recording the event is logged and the change still stands.
@@ -1474,13 +1395,13 @@ public class SetRedfishPropertiesController {
                         final List<String> ls = new ArrayList<>();
                         // ArrayList.add always returns true, so the trace line runs whenever this
                         // statement is reached.
-                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                             LOGGER.trace("Added the element");
                         }
-                        if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        if (dataProcessor.getManagedSystem() != null && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                             LOGGER.trace("Added the element");
                         }
-                        if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                        if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                             LOGGER.trace("Added the element");
                         }
                         // Both survival branches record event code 857, so the event alone does
@@ -1490,21 +1411,21 @@ public class SetRedfishPropertiesController {
                         LOGGER.error("Exception occured while adding the event code to the list: " + e);
                     }
                 }
-            } else if ("Disabled".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getSurvivalMode())) {
+            } else if ("Disabled".equalsIgnoreCase(setPropertiesControllerDialogBean.getSurvivalMode())) {
                 // "Disabled" maps to 0.
-                if (ccodeAdapters[0].getSurvivalMode() != 0) {
-                    propertiesMapArray[0].put("survivalMode", 0);
+                if (codeAdapter.getSurvivalMode() != 0) {
+                    propertiesMap.put("survivalMode", 0);
                     survivalModeChanged = true;
                     try {
                         final List<String> ls = new ArrayList<>();
-                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                             LOGGER.trace("Added the element");
                         }
-                        if (abstractDataProcs[0] != null) {
-                            if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        if (dataProcessor != null) {
+                            if (dataProcessor.getManagedSystem() != null && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                                 LOGGER.trace("Added the element");
                             }
-                            if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                            if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                                 LOGGER.trace("Added the element");
                             }
                         }
@@ -1538,30 +1459,25 @@ public class SetRedfishPropertiesController {
             return powerModeChanged;
         }
 
-        final AbstractDataProc[] abstractDataProcs = {dataProcessor};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {setPropertiesControllerDialogBean};
-        @SuppressWarnings("rawtypes")
-        final Map[] propertiesMapArray = {propertiesMap};
-        final CcodeAdapter[] ccodeAdapters = {codeAdapter};
         // Without support for 233, no power mode is written and the flag is returned unchanged.
-        if (ccodeAdapters[0].supports(233)) {
+        if (codeAdapter.supports(233)) {
             // The text maps to a value as follows: "Minimum Power" is 1, "Balanced" is 2 and
             // "Maximum Performance" is 3. The check uses the operational power mode, and any other
             // text writes nothing.
-            if ("Minimum Power".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getPowerMode())) {
-                if (ccodeAdapters[0].getPowerModeOperational() != 1) {
-                    propertiesMapArray[0].put("powerMode", 1);
+            if ("Minimum Power".equalsIgnoreCase(setPropertiesControllerDialogBean.getPowerMode())) {
+                if (codeAdapter.getPowerModeOperational() != 1) {
+                    propertiesMap.put("powerMode", 1);
                     powerModeChanged = true;
                     try {
                         final List<String> ls = new ArrayList<>();
-                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                             LOGGER.trace("Added the element");
                         }
-                        if (abstractDataProcs[0] != null) {
-                            if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        if (dataProcessor != null) {
+                            if (dataProcessor.getManagedSystem() != null && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                                 LOGGER.trace("Added the element");
                             }
-                            if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                            if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                                 LOGGER.trace("Added the element");
                             }
                         }
@@ -1571,20 +1487,20 @@ public class SetRedfishPropertiesController {
                         LOGGER.error("Exception occured while adding the event code to the list: " + e);
                     }
                 }
-            } else if ("Balanced".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getPowerMode())) {
-                if (ccodeAdapters[0].getPowerModeOperational() != 2) {
-                    propertiesMapArray[0].put("powerMode", 2);
+            } else if ("Balanced".equalsIgnoreCase(setPropertiesControllerDialogBean.getPowerMode())) {
+                if (codeAdapter.getPowerModeOperational() != 2) {
+                    propertiesMap.put("powerMode", 2);
                     powerModeChanged = true;
                     try {
                         final List<String> ls = new ArrayList<>();
-                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                             LOGGER.trace("Added the element");
                         }
-                        if (abstractDataProcs[0] != null) {
-                            if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        if (dataProcessor != null) {
+                            if (dataProcessor.getManagedSystem() != null && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                                 LOGGER.trace("Added the element");
                             }
-                            if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                            if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                                 LOGGER.trace("Added the element");
                             }
                         }
@@ -1593,20 +1509,20 @@ public class SetRedfishPropertiesController {
                         LOGGER.error("Exception occured while adding the event code to the list: " + e);
                     }
                 }
-            } else if ("Maximum Performance".equalsIgnoreCase(setPropertiesControllerDialogBeans[0].getPowerMode())) {
-                if (ccodeAdapters[0].getPowerModeOperational() != 3) {
-                    propertiesMapArray[0].put("powerMode", 3);
+            } else if ("Maximum Performance".equalsIgnoreCase(setPropertiesControllerDialogBean.getPowerMode())) {
+                if (codeAdapter.getPowerModeOperational() != 3) {
+                    propertiesMap.put("powerMode", 3);
                     powerModeChanged = true;
                     try {
                         final List<String> ls = new ArrayList<>();
-                        if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                        if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                             LOGGER.trace("Added the element");
                         }
-                        if (abstractDataProcs[0] != null) {
-                            if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                        if (dataProcessor != null) {
+                            if (dataProcessor.getManagedSystem() != null && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                                 LOGGER.trace("Added the element");
                             }
-                            if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                            if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                                 LOGGER.trace("Added the element");
                             }
                         }
@@ -1642,28 +1558,23 @@ public class SetRedfishPropertiesController {
             return;
         }
 
-        final AbstractDataProc[] abstractDataProcs = {dataProcessor};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {setPropertiesControllerDialogBean};
-        @SuppressWarnings("rawtypes")
-        final Map[] propertiesMapArray = {propertiesMap};
-        final CcodeAdapter[] ccodeAdapters = {codeAdapter};
         // A null policy fails every branch below, so nothing is written.
-        final String writeCachePolicyForHBADrives = setPropertiesControllerDialogBeans[0].getWriteCachePolicyForHBADrives();
+        final String writeCachePolicyForHBADrives = setPropertiesControllerDialogBean.getWriteCachePolicyForHBADrives();
         // The policy text maps to a value as follows: "Default" is 0, "Enabled" is 1 and
         // "Disabled" is 2, matched without regard to case. A value equal to the adapter's current
         // policy is skipped.
         if (writeCachePolicyForHBADrives != null && writeCachePolicyForHBADrives.equalsIgnoreCase("Default")) {
-            if (ccodeAdapters[0].getWriteCachePolicyForHBADrives() != 0) {
-                propertiesMapArray[0].put("hbaDriveWCPolicy", 0);
+            if (codeAdapter.getWriteCachePolicyForHBADrives() != 0) {
+                propertiesMap.put("hbaDriveWCPolicy", 0);
                 try {
                     final List<String> ls = new ArrayList<>();
-                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
                     // All three HBA policy branches record event code 11133.
@@ -1673,17 +1584,17 @@ public class SetRedfishPropertiesController {
                 }
             }
         } else if (writeCachePolicyForHBADrives != null && writeCachePolicyForHBADrives.equalsIgnoreCase("Enabled")) {
-            if (ccodeAdapters[0].getWriteCachePolicyForHBADrives() != 1) {
-                propertiesMapArray[0].put("hbaDriveWCPolicy", 1);
+            if (codeAdapter.getWriteCachePolicyForHBADrives() != 1) {
+                propertiesMap.put("hbaDriveWCPolicy", 1);
                 try {
                     final List<String> ls = new ArrayList<>();
-                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
                     GUIDataModel.getInstance().addEventCodeListMap(11133, ls);
@@ -1692,17 +1603,17 @@ public class SetRedfishPropertiesController {
                 }
             }
         } else if (writeCachePolicyForHBADrives != null && writeCachePolicyForHBADrives.equalsIgnoreCase("Disabled")) {
-            if (ccodeAdapters[0].getWriteCachePolicyForHBADrives() != 2) {
-                propertiesMapArray[0].put("hbaDriveWCPolicy", 2);
+            if (codeAdapter.getWriteCachePolicyForHBADrives() != 2) {
+                propertiesMap.put("hbaDriveWCPolicy", 2);
                 try {
                     final List<String> ls = new ArrayList<>();
-                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getManagedSystem() != null && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
                     GUIDataModel.getInstance().addEventCodeListMap(11133, ls);
@@ -1735,30 +1646,25 @@ public class SetRedfishPropertiesController {
             return;
         }
 
-        final AbstractDataProc[] abstractDataProcs = {dataProcessor};
-        final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {setPropertiesControllerDialogBean};
-        @SuppressWarnings("rawtypes")
-        final Map[] propertiesMapArray = {propertiesMap};
-        final CcodeAdapter[] ccodeAdapters = {codeAdapter};
-        final String writeCachePolicyForUnconfiguredDrives = setPropertiesControllerDialogBeans[0]
+        final String writeCachePolicyForUnconfiguredDrives = setPropertiesControllerDialogBean
                 .getWriteCachePolicyForUnconfiguredDrives();
         // The unconfigured-drive policy maps the same way: "Default" is 0, "Enabled" is 1 and
         // "Disabled" is 2. Null or unknown text writes nothing, and neither does a value equal to
         // the current one.
         if (writeCachePolicyForUnconfiguredDrives != null
                 && writeCachePolicyForUnconfiguredDrives.equalsIgnoreCase("Default")) {
-            if (ccodeAdapters[0].getWriteCachePolicyForUnconfiguredDrives() != 0) {
-                propertiesMapArray[0].put("unconfiguredDriveWCPolicy", 0);
+            if (codeAdapter.getWriteCachePolicyForUnconfiguredDrives() != 0) {
+                propertiesMap.put("unconfiguredDriveWCPolicy", 0);
                 try {
                     final List<String> ls = new ArrayList<>();
-                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getManagedSystem() != null
-                            && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null
+                            && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
                     GUIDataModel.getInstance().addEventCodeListMap(11132, ls);
@@ -1768,18 +1674,18 @@ public class SetRedfishPropertiesController {
             }
         } else if (writeCachePolicyForUnconfiguredDrives != null
                 && writeCachePolicyForUnconfiguredDrives.equalsIgnoreCase("Enabled")) {
-            if (ccodeAdapters[0].getWriteCachePolicyForUnconfiguredDrives() != 1) {
-                propertiesMapArray[0].put("unconfiguredDriveWCPolicy", 1);
+            if (codeAdapter.getWriteCachePolicyForUnconfiguredDrives() != 1) {
+                propertiesMap.put("unconfiguredDriveWCPolicy", 1);
                 try {
                     final List<String> ls = new ArrayList<>();
-                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getManagedSystem() != null
-                            && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null
+                            && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
                     GUIDataModel.getInstance().addEventCodeListMap(11132, ls);
@@ -1789,18 +1695,18 @@ public class SetRedfishPropertiesController {
             }
         } else if (writeCachePolicyForUnconfiguredDrives != null
                 && writeCachePolicyForUnconfiguredDrives.equalsIgnoreCase("Disabled")) {
-            if (ccodeAdapters[0].getWriteCachePolicyForUnconfiguredDrives() != 2) {
-                propertiesMapArray[0].put("unconfiguredDriveWCPolicy", 2);
+            if (codeAdapter.getWriteCachePolicyForUnconfiguredDrives() != 2) {
+                propertiesMap.put("unconfiguredDriveWCPolicy", 2);
                 try {
                     final List<String> ls = new ArrayList<>();
-                    if (ls.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+                    if (ls.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getManagedSystem() != null
-                            && ls.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+                    if (dataProcessor.getManagedSystem() != null
+                            && ls.add(dataProcessor.getManagedSystem().getUniqueID())) {
                         LOGGER.trace("Added the element");
                     }
-                    if (abstractDataProcs[0].getCachedConfig() != null && ls.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+                    if (dataProcessor.getCachedConfig() != null && ls.add(dataProcessor.getCachedConfig().getHostIP())) {
                         LOGGER.trace("Added the element");
                     }
                     GUIDataModel.getInstance().addEventCodeListMap(11132, ls);
@@ -1838,22 +1744,15 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("propertiesMap is null, returning");
 			return;
 		}
-		// These one-element arrays hold the same references as the parameters. A put through
-		// propertiesMapArray[0] therefore lands in the caller's map.
-		AbstractDataProc[] abstractDataProcs = { dataProcessor };
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {
-				setPropertiesControllerDialogBean };
-		Map[] propertiesMapArray = { propertiesMap };
-		CcodeAdapter[] ccodeAdapters = { codeAdapter };
 
-		String writeCachePolicyForConfiguredDrives = setPropertiesControllerDialogBeans[0]
+		String writeCachePolicyForConfiguredDrives = setPropertiesControllerDialogBean
 				.getWriteCachePolicyForConfiguredDrives();
 
 		if (writeCachePolicyForConfiguredDrives != null && writeCachePolicyForConfiguredDrives.equalsIgnoreCase("Default")) {
-			if (ccodeAdapters[0].getWriteCachePolicyForConfiguredDrives() != 0) {
+			if (codeAdapter.getWriteCachePolicyForConfiguredDrives() != 0) {
 				// The map entry is written before the event is queued. If queuing fails below, the
 				// property change is still kept.
-				propertiesMapArray[0].put("configuredDriveWCPolicy", 0);
+				propertiesMap.put("configuredDriveWCPolicy", 0);
 				try {
 					// The list is built in a fixed order: request endpoint, then the managed
 					// system's unique ID, then the cached config's host IP. A missing managed
@@ -1862,16 +1761,16 @@ public class SetRedfishPropertiesController {
 					final List<String> systemIdentificationList = new ArrayList();
 					// ArrayList.add always returns true, so this trace is logged every time, even
 					// when the added value is null.
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -1885,20 +1784,20 @@ public class SetRedfishPropertiesController {
 				}
 			}
 		} else if (writeCachePolicyForConfiguredDrives != null && writeCachePolicyForConfiguredDrives.equalsIgnoreCase("Enabled")) {
-			if (ccodeAdapters[0].getWriteCachePolicyForConfiguredDrives() != 1) {
-				propertiesMapArray[0].put("configuredDriveWCPolicy", 1);
+			if (codeAdapter.getWriteCachePolicyForConfiguredDrives() != 1) {
+				propertiesMap.put("configuredDriveWCPolicy", 1);
 				try {
 					final List<String> systemIdentificationList = new ArrayList();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -1910,20 +1809,20 @@ public class SetRedfishPropertiesController {
 				}
 			}
 		} else if (writeCachePolicyForConfiguredDrives != null && writeCachePolicyForConfiguredDrives.equalsIgnoreCase("Disabled")) {
-			if (ccodeAdapters[0].getWriteCachePolicyForConfiguredDrives() != 2) {
-				propertiesMapArray[0].put("configuredDriveWCPolicy", 2);
+			if (codeAdapter.getWriteCachePolicyForConfiguredDrives() != 2) {
+				propertiesMap.put("configuredDriveWCPolicy", 2);
 				try {
 					final List<String> systemIdentificationList = new ArrayList();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -1935,20 +1834,20 @@ public class SetRedfishPropertiesController {
 				}
 			}
 		} else if (writeCachePolicyForConfiguredDrives != null && writeCachePolicyForConfiguredDrives.equalsIgnoreCase("Unchanged")) {
-			if (ccodeAdapters[0].getWriteCachePolicyForConfiguredDrives() != 3) {
-				propertiesMapArray[0].put("configuredDriveWCPolicy", 3);
+			if (codeAdapter.getWriteCachePolicyForConfiguredDrives() != 3) {
+				propertiesMap.put("configuredDriveWCPolicy", 3);
 				try {
 					final List<String> systemIdentificationList = new ArrayList();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -1990,37 +1889,31 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("propertiesMap is null, returning");
 			return;
 		}
-		AbstractDataProc[] abstractDataProcs = { dataProcessor };
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {
-				setPropertiesControllerDialogBean };
-		ControllerHelper[] controllerHelpers = { controllerHelper };
-		Map[] propertiesMapArray = { propertiesMap };
-		CcodeAdapter[] ccodeAdapters = { codeAdapter };
 		// With no logical drives the setting is skipped entirely, even if the user changed it.
-		if (ccodeAdapters[0].getLogicalDriveCollection(null).size() > 0) {
-			if (setPropertiesControllerDialogBeans[0].getConsistencyCheckInconsistencyNotification() != null
-					&& setPropertiesControllerDialogBeans[0].getConsistencyCheckInconsistencyNotification()
+		if (codeAdapter.getLogicalDriveCollection(null).size() > 0) {
+			if (setPropertiesControllerDialogBean.getConsistencyCheckInconsistencyNotification() != null
+					&& setPropertiesControllerDialogBean.getConsistencyCheckInconsistencyNotification()
 							.length() > 0) {
 				// The comparison is against the helper's text, not the adapter's numeric state.
 				// "enabled" and "Enabled" therefore count as unchanged.
-				if (!setPropertiesControllerDialogBeans[0].getConsistencyCheckInconsistencyNotification()
+				if (!setPropertiesControllerDialogBean.getConsistencyCheckInconsistencyNotification()
 						.equalsIgnoreCase(
-								controllerHelpers[0].getConsistencyCheckInconsistencyNotification())) {
-					if (setPropertiesControllerDialogBeans[0].getConsistencyCheckInconsistencyNotification()
+								controllerHelper.getConsistencyCheckInconsistencyNotification())) {
+					if (setPropertiesControllerDialogBean.getConsistencyCheckInconsistencyNotification()
 							.equalsIgnoreCase("Disabled")) {
-						propertiesMapArray[0].put("consistencyCheckInconsistencyNotification", false);
+						propertiesMap.put("consistencyCheckInconsistencyNotification", false);
 						try {
 							final List<String> systemIdentificationList = new ArrayList();
-							if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+							if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 								LOGGER.trace("Added the element");
 							}
-							if (abstractDataProcs[0].getManagedSystem() != null) {
-								if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							if (dataProcessor.getManagedSystem() != null) {
+								if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 									LOGGER.trace("Added the element");
 								}
 							}
-							if (abstractDataProcs[0].getCachedConfig() != null) {
-								if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							if (dataProcessor.getCachedConfig() != null) {
+								if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 									LOGGER.trace("Added the element");
 								}
 							}
@@ -2032,21 +1925,21 @@ public class SetRedfishPropertiesController {
 							LOGGER.error(
 									"Exception occured while adding the event code to the list: " + e);
 						}
-					} else if (setPropertiesControllerDialogBeans[0]
+					} else if (setPropertiesControllerDialogBean
 							.getConsistencyCheckInconsistencyNotification().equalsIgnoreCase("Enabled")) {
-						propertiesMapArray[0].put("consistencyCheckInconsistencyNotification", true);
+						propertiesMap.put("consistencyCheckInconsistencyNotification", true);
 						try {
 							final List<String> systemIdentificationList = new ArrayList();
-							if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+							if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 								LOGGER.trace("Added the element");
 							}
-							if (abstractDataProcs[0].getManagedSystem() != null) {
-								if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+							if (dataProcessor.getManagedSystem() != null) {
+								if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 									LOGGER.trace("Added the element");
 								}
 							}
-							if (abstractDataProcs[0].getCachedConfig() != null) {
-								if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+							if (dataProcessor.getCachedConfig() != null) {
+								if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 									LOGGER.trace("Added the element");
 								}
 							}
@@ -2084,32 +1977,27 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("propertiesMap is null, returning");
 			return;
 		}
-		AbstractDataProc[] abstractDataProcs = { dataProcessor };
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {
-				setPropertiesControllerDialogBean };
-		ControllerHelper[] controllerHelpers = { controllerHelper };
-		Map[] propertiesMapArray = { propertiesMap };
-		if (setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy() != null
-				&& setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy().length() > 0) {
+		if (setPropertiesControllerDialogBean.getInconsistencyRepairPolicy() != null
+				&& setPropertiesControllerDialogBean.getInconsistencyRepairPolicy().length() > 0) {
 			// The comparison is case-insensitive against the helper's current value, so a change
 			// in case alone is not treated as a change.
-			if (!setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy()
-					.equalsIgnoreCase(controllerHelpers[0].getInConsistencyRepairPolicy())) {
-				if (setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy()
+			if (!setPropertiesControllerDialogBean.getInconsistencyRepairPolicy()
+					.equalsIgnoreCase(controllerHelper.getInConsistencyRepairPolicy())) {
+				if (setPropertiesControllerDialogBean.getInconsistencyRepairPolicy()
 						.equalsIgnoreCase("Disabled")) {
-					propertiesMapArray[0].put("inconsistencyRepairPolicy", false);
+					propertiesMap.put("inconsistencyRepairPolicy", false);
 					try {
 						final List<String> systemIdentificationList = new ArrayList();
-						if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 							LOGGER.trace("Added the element");
 						}
-						if (abstractDataProcs[0].getManagedSystem() != null) {
-							if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+						if (dataProcessor.getManagedSystem() != null) {
+							if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 								LOGGER.trace("Added the element");
 							}
 						}
-						if (abstractDataProcs[0].getCachedConfig() != null) {
-							if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+						if (dataProcessor.getCachedConfig() != null) {
+							if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 								LOGGER.trace("Added the element");
 							}
 						}
@@ -2120,21 +2008,21 @@ public class SetRedfishPropertiesController {
 						LOGGER.error(
 								"Exception occured while adding the event code to the list: " + e);
 					}
-				} else if (setPropertiesControllerDialogBeans[0].getInconsistencyRepairPolicy()
+				} else if (setPropertiesControllerDialogBean.getInconsistencyRepairPolicy()
 						.equalsIgnoreCase("Enabled")) {
-					propertiesMapArray[0].put("inconsistencyRepairPolicy", true);
+					propertiesMap.put("inconsistencyRepairPolicy", true);
 					try {
 						final List<String> systemIdentificationList = new ArrayList();
-						if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+						if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 							LOGGER.trace("Added the element");
 						}
-						if (abstractDataProcs[0].getManagedSystem() != null) {
-							if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+						if (dataProcessor.getManagedSystem() != null) {
+							if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 								LOGGER.trace("Added the element");
 							}
 						}
-						if (abstractDataProcs[0].getCachedConfig() != null) {
-							if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+						if (dataProcessor.getCachedConfig() != null) {
+							if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 								LOGGER.trace("Added the element");
 							}
 						}
@@ -2171,30 +2059,25 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("propertiesMap is null, returning");
 			return;
 		}
-		AbstractDataProc[] abstractDataProcs = { dataProcessor };
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = {
-				setPropertiesControllerDialogBean };
-		CcodeAdapter[] ccodeAdapters = { codeAdapter };
-		Map[] propertiesMapArray = { propertiesMap };
 
 		// Unlike the other settings, the dialog value is used here without a null check.
-		if (setPropertiesControllerDialogBeans[0].getSanitizeLockValue().equalsIgnoreCase("None")) {
+		if (setPropertiesControllerDialogBean.getSanitizeLockValue().equalsIgnoreCase("None")) {
 			// The choice is compared with the adapter's pending sanitize lock setting rather than
 			// an active one. Picking a value that is already pending adds nothing.
-			if (ccodeAdapters[0].getPendingSanitizeLockSetting() != 0) {
-				propertiesMapArray[0].put("sanitizeLockSetting", 0);
+			if (codeAdapter.getPendingSanitizeLockSetting() != 0) {
+				propertiesMap.put("sanitizeLockSetting", 0);
 				try {
 					final List<String> systemIdentificationList = new ArrayList();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -2206,21 +2089,21 @@ public class SetRedfishPropertiesController {
 							"Exception occured while adding the event code to the list: " + e);
 				}
 			}
-		} else if (setPropertiesControllerDialogBeans[0].getSanitizeLockValue().equalsIgnoreCase("Freeze")) {
-			if (ccodeAdapters[0].getPendingSanitizeLockSetting() != 1) {
-				propertiesMapArray[0].put("sanitizeLockSetting", 1);
+		} else if (setPropertiesControllerDialogBean.getSanitizeLockValue().equalsIgnoreCase("Freeze")) {
+			if (codeAdapter.getPendingSanitizeLockSetting() != 1) {
+				propertiesMap.put("sanitizeLockSetting", 1);
 				try {
 					final List<String> systemIdentificationList = new ArrayList();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -2231,22 +2114,22 @@ public class SetRedfishPropertiesController {
 							"Exception occured while adding the event code to the list: " + e);
 				}
 			}
-		} else if (setPropertiesControllerDialogBeans[0].getSanitizeLockValue()
+		} else if (setPropertiesControllerDialogBean.getSanitizeLockValue()
 				.equalsIgnoreCase("Anti-Freeze")) {
-			if (ccodeAdapters[0].getPendingSanitizeLockSetting() != 2) {
-				propertiesMapArray[0].put("sanitizeLockSetting", 2);
+			if (codeAdapter.getPendingSanitizeLockSetting() != 2) {
+				propertiesMap.put("sanitizeLockSetting", 2);
 				try {
 					final List<String> systemIdentificationList = new ArrayList();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -2788,50 +2671,37 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("controllerHelper is null, returning");
 			return;
 		}
-		// Each argument is wrapped in a one-element array holding the same reference, and all
-		// later reads go through index 0, so they act exactly like the parameters. The raw Map
-		// type means the puts below are not type-checked.
-		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		abstractDataProcs[0] = dataProcessor;
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		ccodeAdapters[0] = codeAdapter;
-		ControllerHelper[] controllerHelperArray = new ControllerHelper[1];
-		controllerHelperArray[0] = controllerHelper;
-		Map[] propertiesMapArray = new Map[1];
-		propertiesMapArray[0] = propertiesMap;
 
 		// The dialog string must be non-null, since equalsIgnoreCase is called on it directly.
-		String spareActivationModeStr = setPropertiesControllerDialogBeans[0].getSpareActivationModeStr();
+		String spareActivationModeStr = setPropertiesControllerDialogBean.getSpareActivationModeStr();
 
-		if (setPropertiesControllerDialogBeans[0].getSpareActivationModeStr()
+		if (setPropertiesControllerDialogBean.getSpareActivationModeStr()
 			.equalsIgnoreCase("Failure")) {
 			// False is queued when the adapter still has the mode on, or when the dialog string
 			// differs from the one the helper reports. The second test alone can queue false even
 			// while the adapter is already off.
-			if (ccodeAdapters[0].isSpareActivationMode() || !spareActivationModeStr
-				.equalsIgnoreCase(controllerHelperArray[0].getSpareActivationModeStr())) {
+			if (codeAdapter.isSpareActivationMode() || !spareActivationModeStr
+				.equalsIgnoreCase(controllerHelper.getSpareActivationModeStr())) {
 				// The map entry is written before the event list is built, so a failure inside the
 				// try below still leaves the property queued.
-				propertiesMapArray[0].put("spareActivationMode", Boolean.valueOf(false));
+				propertiesMap.put("spareActivationMode", Boolean.valueOf(false));
 				try {
 					// The identification list order is fixed: request endpoint, then
 					// managed-system unique ID, then host IP. The last two are skipped when their
 					// source is null, so the host IP sits at index 1 when there is no managed
 					// system.
 					List<String> systemIdentificationList = new ArrayList<>();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getManagedSystem() != null)
+					if ((dataProcessor.getManagedSystem() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getCachedConfig() != null)
+					if ((dataProcessor.getCachedConfig() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						.add(dataProcessor.getCachedConfig().getHostIP()))) {
 						LOGGER.trace("Added the element");
 					}
 					// Both branches register the same event code 850, so the event alone does not
@@ -2847,22 +2717,22 @@ public class SetRedfishPropertiesController {
 		} else {
 			// Any dialog string other than "Failure", ignoring case, maps to true here, including
 			// unexpected text.
-			if (!ccodeAdapters[0].isSpareActivationMode() || !spareActivationModeStr
-				.equalsIgnoreCase(controllerHelperArray[0].getSpareActivationModeStr())) {
-				propertiesMapArray[0].put("spareActivationMode", Boolean.valueOf(true));
+			if (!codeAdapter.isSpareActivationMode() || !spareActivationModeStr
+				.equalsIgnoreCase(controllerHelper.getSpareActivationModeStr())) {
+				propertiesMap.put("spareActivationMode", Boolean.valueOf(true));
 				try {
 					List<String> systemIdentificationList = new ArrayList<>();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getManagedSystem() != null)
+					if ((dataProcessor.getManagedSystem() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getCachedConfig() != null)
+					if ((dataProcessor.getCachedConfig() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+						.add(dataProcessor.getCachedConfig().getHostIP()))) {
 						LOGGER.trace("Added the element");
 					}
 					GUIDataModel.getInstance().addEventCodeListMap(850,
@@ -2896,37 +2766,29 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("propertiesMap is null, returning");
 			return;
 		}
-		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		abstractDataProcs[0] = dataProcessor;
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		ccodeAdapters[0] = codeAdapter;
-		Map[] propertiesMapArray = new Map[1];
-		propertiesMapArray[0] = propertiesMap;
 
-		String pccStr = setPropertiesControllerDialogBeans[0].getParallelConsistencyCheckCountStr();
+		String pccStr = setPropertiesControllerDialogBean.getParallelConsistencyCheckCountStr();
 
 		// The comparison is textual because the adapter count is turned into a string first. A
 		// dialog value of "04" against a count of 4 therefore counts as a change and queues
 		// Integer 4.
-		if (!pccStr.equals(Integer.toString(ccodeAdapters[0].getParallelConsistencyCheckCount()))) {
+		if (!pccStr.equals(Integer.toString(codeAdapter.getParallelConsistencyCheckCount()))) {
 			// parseInt runs outside the try below, so a non-numeric string throws
 			// NumberFormatException to the caller rather than being logged. The value is stored as
 			// an Integer.
-			propertiesMapArray[0].put("parallelConsistencyCheckCount", Integer.valueOf(Integer.parseInt(pccStr)));
+			propertiesMap.put("parallelConsistencyCheckCount", Integer.valueOf(Integer.parseInt(pccStr)));
 			try {
 				List<String> systemIdentificationList = new ArrayList<>();
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 					LOGGER.trace("Added the element");
 				}
-				if ((abstractDataProcs[0].getManagedSystem() != null)
+				if ((dataProcessor.getManagedSystem() != null)
 					&& (systemIdentificationList
-					.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 					LOGGER.trace("Added the element");
 				}
-				if ((abstractDataProcs[0].getCachedConfig() != null)
-					&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+				if ((dataProcessor.getCachedConfig() != null)
+					&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 					LOGGER.trace("Added the element");
 				}
 				GUIDataModel.getInstance().addEventCodeListMap(837,
@@ -2960,39 +2822,31 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("propertiesMap is null, returning");
 			return;
 		}
-		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		abstractDataProcs[0] = dataProcessor;
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		ccodeAdapters[0] = codeAdapter;
-		Map[] propertiesMapArray = new Map[1];
-		propertiesMapArray[0] = propertiesMap;
 
-		String consistencyCheckDelay = setPropertiesControllerDialogBeans[0].getConsistencyCheckDelayStr();
+		String consistencyCheckDelay = setPropertiesControllerDialogBean.getConsistencyCheckDelayStr();
 
 		// The delay is queued only when the dialog mode is "Idle"; in any other mode a changed
 		// delay is dropped. As with the count, the comparison is textual, so "060" against a delay
 		// of 60 counts as a change.
-		if (!consistencyCheckDelay.equals(Integer.toString(ccodeAdapters[0].getConsistencyCheckDelay()))
-			&& setPropertiesControllerDialogBeans[0].getConsistencyCheckModeStr()
+		if (!consistencyCheckDelay.equals(Integer.toString(codeAdapter.getConsistencyCheckDelay()))
+			&& setPropertiesControllerDialogBean.getConsistencyCheckModeStr()
 			.equalsIgnoreCase("Idle")) {
 			// The delay is stored as a Long, unlike the Integer used for the parallel count.
 			// parseLong runs outside the try, so a non-numeric delay throws to the caller.
-			propertiesMapArray[0].put("consistencyCheckDelay",
+			propertiesMap.put("consistencyCheckDelay",
 				Long.valueOf(Long.parseLong(consistencyCheckDelay)));
 			try {
 				List<String> systemIdentificationList = new ArrayList<>();
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 					LOGGER.trace("Added the element");
 				}
-				if ((abstractDataProcs[0].getManagedSystem() != null)
+				if ((dataProcessor.getManagedSystem() != null)
 					&& (systemIdentificationList
-					.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 					LOGGER.trace("Added the element");
 				}
-				if ((abstractDataProcs[0].getCachedConfig() != null)
-					&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+				if ((dataProcessor.getCachedConfig() != null)
+					&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 					LOGGER.trace("Added the element");
 				}
 				GUIDataModel.getInstance().addEventCodeListMap(835,
@@ -3026,32 +2880,24 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("propertiesMap is null, returning");
 			return;
 		}
-		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		abstractDataProcs[0] = dataProcessor;
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		ccodeAdapters[0] = codeAdapter;
-		Map[] propertiesMapArray = new Map[1];
-		propertiesMapArray[0] = propertiesMap;
-		if (setPropertiesControllerDialogBeans[0].getConsistencyCheckModeStr()
+		if (setPropertiesControllerDialogBean.getConsistencyCheckModeStr()
 			.equalsIgnoreCase("Disabled")) {
 			// Comparing against the adapter's numeric mode means an unchanged choice queues
 			// nothing and raises no event.
-			if (ccodeAdapters[0].getConsistencyCheckMode() != 0) {
-				propertiesMapArray[0].put("consistencyCheckMode", Integer.valueOf(0));
+			if (codeAdapter.getConsistencyCheckMode() != 0) {
+				propertiesMap.put("consistencyCheckMode", Integer.valueOf(0));
 				try {
 					List<String> systemIdentificationList = new ArrayList<>();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getManagedSystem() != null)
+					if ((dataProcessor.getManagedSystem() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getCachedConfig() != null)
-						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null)
+						&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 						LOGGER.trace("Added the element");
 					}
 					GUIDataModel.getInstance().addEventCodeListMap(816,
@@ -3060,22 +2906,22 @@ public class SetRedfishPropertiesController {
 					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
 				}
 			}
-		} else if (setPropertiesControllerDialogBeans[0].getConsistencyCheckModeStr()
+		} else if (setPropertiesControllerDialogBean.getConsistencyCheckModeStr()
 			.equalsIgnoreCase("Idle")) {
-			if (ccodeAdapters[0].getConsistencyCheckMode() != 1) {
-				propertiesMapArray[0].put("consistencyCheckMode", Integer.valueOf(1));
+			if (codeAdapter.getConsistencyCheckMode() != 1) {
+				propertiesMap.put("consistencyCheckMode", Integer.valueOf(1));
 				try {
 					List<String> systemIdentificationList = new ArrayList<>();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getManagedSystem() != null)
+					if ((dataProcessor.getManagedSystem() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getCachedConfig() != null)
-						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null)
+						&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 						LOGGER.trace("Added the element");
 					}
 					GUIDataModel.getInstance().addEventCodeListMap(816,
@@ -3084,22 +2930,22 @@ public class SetRedfishPropertiesController {
 					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
 				}
 			}
-		} else if (setPropertiesControllerDialogBeans[0].getConsistencyCheckModeStr()
+		} else if (setPropertiesControllerDialogBean.getConsistencyCheckModeStr()
 			.equalsIgnoreCase("High")) {
-			if (ccodeAdapters[0].getConsistencyCheckMode() != 2) {
-				propertiesMapArray[0].put("consistencyCheckMode", Integer.valueOf(2));
+			if (codeAdapter.getConsistencyCheckMode() != 2) {
+				propertiesMap.put("consistencyCheckMode", Integer.valueOf(2));
 				try {
 					List<String> systemIdentificationList = new ArrayList<>();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getManagedSystem() != null)
+					if ((dataProcessor.getManagedSystem() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getCachedConfig() != null)
-						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null)
+						&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 						LOGGER.trace("Added the element");
 					}
 					GUIDataModel.getInstance().addEventCodeListMap(816,
@@ -3132,33 +2978,25 @@ public class SetRedfishPropertiesController {
 			LOGGER.info("propertiesMap is null, returning");
 			return;
 		}
-		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		abstractDataProcs[0] = dataProcessor;
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		ccodeAdapters[0] = codeAdapter;
-		Map[] propertiesMapArray = new Map[1];
-		propertiesMapArray[0] = propertiesMap;
 
 		// Only "Enabled" turns the option on. Any other text, not just "Disabled", turns it off if
 		// the adapter has it on; elevatorSortSetting instead ignores text that is neither.
-		if (setPropertiesControllerDialogBeans[0].getDegradedPerformanceOptimizationStr()
+		if (setPropertiesControllerDialogBean.getDegradedPerformanceOptimizationStr()
 			.equalsIgnoreCase("Enabled")) {
-			if (!ccodeAdapters[0].getDegradedPerformanceOptimization()) {
-				propertiesMapArray[0].put("degradedPerformanceOptimization", Boolean.valueOf(true));
+			if (!codeAdapter.getDegradedPerformanceOptimization()) {
+				propertiesMap.put("degradedPerformanceOptimization", Boolean.valueOf(true));
 				try {
 					List<String> systemIdentificationList = new ArrayList<>();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getManagedSystem() != null)
+					if ((dataProcessor.getManagedSystem() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getCachedConfig() != null)
-						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null)
+						&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 						LOGGER.trace("Added the element");
 					}
 					GUIDataModel.getInstance().addEventCodeListMap(831,
@@ -3167,20 +3005,20 @@ public class SetRedfishPropertiesController {
 					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
 				}
 			}
-		} else if (ccodeAdapters[0].getDegradedPerformanceOptimization()) {
-			propertiesMapArray[0].put("degradedPerformanceOptimization", Boolean.valueOf(false));
+		} else if (codeAdapter.getDegradedPerformanceOptimization()) {
+			propertiesMap.put("degradedPerformanceOptimization", Boolean.valueOf(false));
 			try {
 				List<String> systemIdentificationList = new ArrayList<>();
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 					LOGGER.trace("Added the element");
 				}
-				if ((abstractDataProcs[0].getManagedSystem() != null)
+				if ((dataProcessor.getManagedSystem() != null)
 					&& (systemIdentificationList
-					.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 					LOGGER.trace("Added the element");
 				}
-				if ((abstractDataProcs[0].getCachedConfig() != null)
-					&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+				if ((dataProcessor.getCachedConfig() != null)
+					&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 					LOGGER.trace("Added the element");
 				}
 				GUIDataModel.getInstance().addEventCodeListMap(831,
@@ -3214,30 +3052,21 @@ public class SetRedfishPropertiesController {
 			return;
 		}
 
-		AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		abstractDataProcs[0] = dataProcessor;
-		SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		ccodeAdapters[0] = codeAdapter;
-		Map[] propertiesMapArray = new Map[1];
-		propertiesMapArray[0] = propertiesMap;
-
-		if (setPropertiesControllerDialogBeans[0].getElevatorSortStr().equalsIgnoreCase("Enabled")) {
-			if (!ccodeAdapters[0].getElevatorSort()) {
-				propertiesMapArray[0].put("elevatorSort", Boolean.valueOf(true));
+		if (setPropertiesControllerDialogBean.getElevatorSortStr().equalsIgnoreCase("Enabled")) {
+			if (!codeAdapter.getElevatorSort()) {
+				propertiesMap.put("elevatorSort", Boolean.valueOf(true));
 				try {
 					List<String> systemIdentificationList = new ArrayList<>();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getManagedSystem() != null)
+					if ((dataProcessor.getManagedSystem() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getCachedConfig() != null)
-						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null)
+						&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 						LOGGER.trace("Added the element");
 					}
 					GUIDataModel.getInstance().addEventCodeListMap(825,
@@ -3246,22 +3075,22 @@ public class SetRedfishPropertiesController {
 					LOGGER.error("Exception occured while adding the event code to the list: " + ex);
 				}
 			}
-		} else if (setPropertiesControllerDialogBeans[0].getElevatorSortStr()
+		} else if (setPropertiesControllerDialogBean.getElevatorSortStr()
 			.equalsIgnoreCase("Disabled")) {
-			if (ccodeAdapters[0].getElevatorSort()) {
-				propertiesMapArray[0].put("elevatorSort", Boolean.valueOf(false));
+			if (codeAdapter.getElevatorSort()) {
+				propertiesMap.put("elevatorSort", Boolean.valueOf(false));
 				try {
 					List<String> systemIdentificationList = new ArrayList<>();
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getManagedSystem() != null)
+					if ((dataProcessor.getManagedSystem() != null)
 						&& (systemIdentificationList
-						.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+						.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 						LOGGER.trace("Added the element");
 					}
-					if ((abstractDataProcs[0].getCachedConfig() != null)
-						&& (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null)
+						&& (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 						LOGGER.trace("Added the element");
 					}
 					GUIDataModel.getInstance().addEventCodeListMap(825,
@@ -3300,30 +3129,17 @@ public class SetRedfishPropertiesController {
 			return;
 		}
 
-		// Each single-slot array holds exactly its parameter, so reading element 0 is the same as
-		// reading the parameter. propertiesMapArray is a raw Map, so its put calls are not
-		// type-checked against Map<String, Object>.
-		final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		final Map[] propertiesMapArray = new Map[1];
-
-		abstractDataProcs[0] = dataProcessor;
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		ccodeAdapters[0] = codeAdapter;
-		propertiesMapArray[0] = propertiesMap;
-
 		// The delay string must parse as a decimal int. For example, "30" against an adapter delay
 		// of 60 stores Integer 30 under "monitorAndPerformanceDelay". A null or non-numeric string
 		// throws NumberFormatException out of this method, since the parse sits outside the try
 		// below.
 		int monitorAndPerformanceDelay = Integer
-				.parseInt(setPropertiesControllerDialogBeans[0].getMonitorAndPerformanceDelay());
+				.parseInt(setPropertiesControllerDialogBean.getMonitorAndPerformanceDelay());
 
 		// Only a changed value is written. An unchanged setting leaves the map as it was and
 		// records no event 830.
-		if (monitorAndPerformanceDelay != ccodeAdapters[0].getMonitorAndPerformanceDelay()) {
-			propertiesMapArray[0].put("monitorAndPerformanceDelay", monitorAndPerformanceDelay);
+		if (monitorAndPerformanceDelay != codeAdapter.getMonitorAndPerformanceDelay()) {
+			propertiesMap.put("monitorAndPerformanceDelay", monitorAndPerformanceDelay);
 
 			// The map entry is written before this block, so a failure while recording the event
 			// is only logged and the entry stays in the map.
@@ -3334,18 +3150,18 @@ public class SetRedfishPropertiesController {
 				// ArrayList.add always returns true, so each trace line always logs.
 				List<String> systemIdentificationList = new ArrayList<String>();
 
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 					LOGGER.trace("Added the element");
 				}
 
-				if (abstractDataProcs[0].getManagedSystem() != null) {
-					if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+				if (dataProcessor.getManagedSystem() != null) {
+					if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 						LOGGER.trace("Added the element");
 					}
 				}
 
-				if (abstractDataProcs[0].getCachedConfig() != null) {
-					if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+				if (dataProcessor.getCachedConfig() != null) {
+					if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 						LOGGER.trace("Added the element");
 					}
 				}
@@ -3385,37 +3201,28 @@ public class SetRedfishPropertiesController {
 			return;
 		}
 
-		final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		final Map[] propertiesMapArray = new Map[1];
-
-		abstractDataProcs[0] = dataProcessor;
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		ccodeAdapters[0] = codeAdapter;
-		propertiesMapArray[0] = propertiesMap;
 
 		// "Automatic" is stored as queue depth 0
-		if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("Automatic")) {
+		if (setPropertiesControllerDialogBean.getQueueDepthStr().equals("Automatic")) {
 
-			if (ccodeAdapters[0].getQueueDepth() != 0) {
-				propertiesMapArray[0].put("queueDepth", 0);
+			if (codeAdapter.getQueueDepth() != 0) {
+				propertiesMap.put("queueDepth", 0);
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3426,26 +3233,26 @@ public class SetRedfishPropertiesController {
 				}
 			}
 
-		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("2")) {
+		} else if (setPropertiesControllerDialogBean.getQueueDepthStr().equals("2")) {
 
-			if (ccodeAdapters[0].getQueueDepth() != 2) {
-				propertiesMapArray[0].put("queueDepth", 2);
+			if (codeAdapter.getQueueDepth() != 2) {
+				propertiesMap.put("queueDepth", 2);
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3456,26 +3263,26 @@ public class SetRedfishPropertiesController {
 				}
 			}
 
-		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("4")) {
+		} else if (setPropertiesControllerDialogBean.getQueueDepthStr().equals("4")) {
 
-			if (ccodeAdapters[0].getQueueDepth() != 4) {
-				propertiesMapArray[0].put("queueDepth", 4);
+			if (codeAdapter.getQueueDepth() != 4) {
+				propertiesMap.put("queueDepth", 4);
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3486,26 +3293,26 @@ public class SetRedfishPropertiesController {
 				}
 			}
 
-		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("8")) {
+		} else if (setPropertiesControllerDialogBean.getQueueDepthStr().equals("8")) {
 
-			if (ccodeAdapters[0].getQueueDepth() != 8) {
-				propertiesMapArray[0].put("queueDepth", 8);
+			if (codeAdapter.getQueueDepth() != 8) {
+				propertiesMap.put("queueDepth", 8);
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3516,26 +3323,26 @@ public class SetRedfishPropertiesController {
 				}
 			}
 
-		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("16")) {
+		} else if (setPropertiesControllerDialogBean.getQueueDepthStr().equals("16")) {
 
-			if (ccodeAdapters[0].getQueueDepth() != 16) {
-				propertiesMapArray[0].put("queueDepth", 16);
+			if (codeAdapter.getQueueDepth() != 16) {
+				propertiesMap.put("queueDepth", 16);
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3546,26 +3353,26 @@ public class SetRedfishPropertiesController {
 				}
 			}
 
-		} else if (setPropertiesControllerDialogBeans[0].getQueueDepthStr().equals("32")) {
+		} else if (setPropertiesControllerDialogBean.getQueueDepthStr().equals("32")) {
 
-			if (ccodeAdapters[0].getQueueDepth() != 32) {
-				propertiesMapArray[0].put("queueDepth", 32);
+			if (codeAdapter.getQueueDepth() != 32) {
+				propertiesMap.put("queueDepth", 32);
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3607,48 +3414,37 @@ public class SetRedfishPropertiesController {
 			return;
 		}
 
-		final ControllerHelper[] controllerHelpers = new ControllerHelper[1];
-		final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		final Map[] propertiesMapArray = new Map[1];
-
-		controllerHelpers[0] = controllerHelper;
-		abstractDataProcs[0] = dataProcessor;
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		ccodeAdapters[0] = codeAdapter;
-		propertiesMapArray[0] = propertiesMap;
 
 		// The dialog string is compared case-insensitively with the helper's current string, and a
 		// null dialog string skips this whole step. When they differ, the adapter's numeric policy
 		// decides what is written: any nonzero policy writes 0, and only a policy of 0 reaches the
 		// second branch, which then always writes 1. For example, adapter policy 1 gives 0, 0
 		// gives 1, and 5 gives 0. Event 11159 is recorded whenever the strings differ.
-		if (setPropertiesControllerDialogBeans[0].getPersistentEventLogPolicyStr() != null && !(setPropertiesControllerDialogBeans[0]
-				.getPersistentEventLogPolicyStr().equalsIgnoreCase(controllerHelpers[0].getPersistentEventLogPolicyStr()))) {
+		if (setPropertiesControllerDialogBean.getPersistentEventLogPolicyStr() != null && !(setPropertiesControllerDialogBean
+				.getPersistentEventLogPolicyStr().equalsIgnoreCase(controllerHelper.getPersistentEventLogPolicyStr()))) {
 
 			// Toggle the current policy
-			if (ccodeAdapters[0].getPersistentEventLogPolicy() != 0) {
-				propertiesMapArray[0].put("persistentEventLogPolicy", 0);
-			} else if (ccodeAdapters[0].getPersistentEventLogPolicy() != 1) {
-				propertiesMapArray[0].put("persistentEventLogPolicy", 1);
+			if (codeAdapter.getPersistentEventLogPolicy() != 0) {
+				propertiesMap.put("persistentEventLogPolicy", 0);
+			} else if (codeAdapter.getPersistentEventLogPolicy() != 1) {
+				propertiesMap.put("persistentEventLogPolicy", 1);
 			}
 
 			try {
 				List<String> systemIdentificationList = new ArrayList<String>();
 
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 					LOGGER.trace("Added the element");
 				}
 
-				if (abstractDataProcs[0].getManagedSystem() != null) {
-					if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+				if (dataProcessor.getManagedSystem() != null) {
+					if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 						LOGGER.trace("Added the element");
 					}
 				}
 
-				if (abstractDataProcs[0].getCachedConfig() != null) {
-					if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+				if (dataProcessor.getCachedConfig() != null) {
+					if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 						LOGGER.trace("Added the element");
 					}
 				}
@@ -3687,40 +3483,31 @@ public class SetRedfishPropertiesController {
 			return;
 		}
 
-		final AbstractDataProc[] abstractDataProcs = new AbstractDataProc[1];
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = new SetPropertiesControllerDialogBean[1];
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-		final Map[] propertiesMapArray = new Map[1];
-
-		abstractDataProcs[0] = dataProcessor;
-		setPropertiesControllerDialogBeans[0] = setPropertiesControllerDialogBean;
-		ccodeAdapters[0] = codeAdapter;
-		propertiesMapArray[0] = propertiesMap;
 
 		// The adapter comparison uses the index directly, with High as 0, Medium as 1 and Low as
 		// 2. The map receives that index only after taskPriority_JCRMToRaidLib converts it.
 		// Matching ignores case, so "high" counts. Any other string changes nothing, and a null
 		// string throws NullPointerException.
-		if (setPropertiesControllerDialogBeans[0].getExpandPriorityStr().equalsIgnoreCase("High")) {
+		if (setPropertiesControllerDialogBean.getExpandPriorityStr().equalsIgnoreCase("High")) {
 
-			if (ccodeAdapters[0].getExpandPriority() != 0) {
-				propertiesMapArray[0].put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(0));
+			if (codeAdapter.getExpandPriority() != 0) {
+				propertiesMap.put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(0));
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3731,26 +3518,26 @@ public class SetRedfishPropertiesController {
 				}
 			}
 
-		} else if (setPropertiesControllerDialogBeans[0].getExpandPriorityStr().equalsIgnoreCase("Medium")) {
+		} else if (setPropertiesControllerDialogBean.getExpandPriorityStr().equalsIgnoreCase("Medium")) {
 
-			if (ccodeAdapters[0].getExpandPriority() != 1) {
-				propertiesMapArray[0].put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(1));
+			if (codeAdapter.getExpandPriority() != 1) {
+				propertiesMap.put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(1));
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3761,26 +3548,26 @@ public class SetRedfishPropertiesController {
 				}
 			}
 
-		} else if (setPropertiesControllerDialogBeans[0].getExpandPriorityStr().equalsIgnoreCase("Low")) {
+		} else if (setPropertiesControllerDialogBean.getExpandPriorityStr().equalsIgnoreCase("Low")) {
 
-			if (ccodeAdapters[0].getExpandPriority() != 2) {
-				propertiesMapArray[0].put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(2));
+			if (codeAdapter.getExpandPriority() != 2) {
+				propertiesMap.put("expandPriority", DataProcConstants.taskPriority_JCRMToRaidLib(2));
 
 				try {
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 						LOGGER.trace("Added the element");
 					}
 
-					if (abstractDataProcs[0].getManagedSystem() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID())) {
+					if (dataProcessor.getManagedSystem() != null) {
+						if (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID())) {
 							LOGGER.trace("Added the element");
 						}
 					}
 
-					if (abstractDataProcs[0].getCachedConfig() != null) {
-						if (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP())) {
+					if (dataProcessor.getCachedConfig() != null) {
+						if (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP())) {
 							LOGGER.trace("Added the element");
 						}
 					}
@@ -3827,28 +3614,18 @@ public class SetRedfishPropertiesController {
 
 		}
 
-		// Each argument is wrapped in a one-element final array, and every later access goes
-		// through index 0. The raw Map element lets put take any value type.
-		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
-
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-
-		final CcodeAdapter[] ccodeAdapters = { codeAdapter };
-
-		final Map[] propertiesMapArray = { propertiesMap };
-
 		// Labels are compared whole and ignoring case, so "Medium High" never falls into the
 		// "Medium" branch. The levels are High 0, Medium 1, Low 2 and Medium High 3.
-		if (setPropertiesControllerDialogBeans[0].getRebuildPriorityStr().equalsIgnoreCase("High")) {
+		if (setPropertiesControllerDialogBean.getRebuildPriorityStr().equalsIgnoreCase("High")) {
 
 			// The adapter's level is compared in the local numbering. Only the stored value passes
 			// through taskPriority_JCRMToRaidLib.
-			if (ccodeAdapters[0].getRebuildPriority() != 0) {
+			if (codeAdapter.getRebuildPriority() != 0) {
 
 				
 				// The map entry is written before the event list is built. A caught exception
 				// below therefore leaves the new value stored without event 827 recorded.
-				propertiesMapArray[0].put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(0));
+				propertiesMap.put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(0));
 
 				try {
 
@@ -3859,19 +3636,19 @@ public class SetRedfishPropertiesController {
 
 					// ArrayList.add always returns true, so this trace is logged whenever the add
 					// runs.
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 						LOGGER.trace("Added the element");
 
@@ -3890,30 +3667,30 @@ public class SetRedfishPropertiesController {
 			}
 
 			
-		} else if (setPropertiesControllerDialogBeans[0].getRebuildPriorityStr().equalsIgnoreCase("Medium")) {
+		} else if (setPropertiesControllerDialogBean.getRebuildPriorityStr().equalsIgnoreCase("Medium")) {
 
-			if (ccodeAdapters[0].getRebuildPriority() != 1) {
+			if (codeAdapter.getRebuildPriority() != 1) {
 
 				
-				propertiesMapArray[0].put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(1));
+				propertiesMap.put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(1));
 
 				try {
 
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 						LOGGER.trace("Added the element");
 
@@ -3931,30 +3708,30 @@ public class SetRedfishPropertiesController {
 
 			
 			
-		} else if (setPropertiesControllerDialogBeans[0].getRebuildPriorityStr().equalsIgnoreCase("Low")) {
+		} else if (setPropertiesControllerDialogBean.getRebuildPriorityStr().equalsIgnoreCase("Low")) {
 
-			if (ccodeAdapters[0].getRebuildPriority() != 2) {
+			if (codeAdapter.getRebuildPriority() != 2) {
 
 			
-				propertiesMapArray[0].put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(2));
+				propertiesMap.put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(2));
 
 				try {
 
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 						LOGGER.trace("Added the element");
 
@@ -3971,29 +3748,29 @@ public class SetRedfishPropertiesController {
 			}
 			
 
-		} else if (setPropertiesControllerDialogBeans[0].getRebuildPriorityStr().equalsIgnoreCase("Medium High")) {
+		} else if (setPropertiesControllerDialogBean.getRebuildPriorityStr().equalsIgnoreCase("Medium High")) {
 
-			if (ccodeAdapters[0].getRebuildPriority() != 3) {
+			if (codeAdapter.getRebuildPriority() != 3) {
 
-				propertiesMapArray[0].put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(3));
+				propertiesMap.put("rebuildPriority", DataProcConstants.taskPriority_JCRMToRaidLib(3));
 
 				try {
 
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 						LOGGER.trace("Added the element");
 
@@ -4040,39 +3817,31 @@ public class SetRedfishPropertiesController {
 
 		}
 
-		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
-
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-
-		final CcodeAdapter[] ccodeAdapters = { codeAdapter };
-
-		final Map[] propertiesMapArray = { propertiesMap };
-
 		// No range check is applied. Whatever int the dialog holds is compared and stored as is.
-		int postPromptTimeOut = setPropertiesControllerDialogBeans[0].getPostPromptTimeout();
+		int postPromptTimeOut = setPropertiesControllerDialogBean.getPostPromptTimeout();
 
-		if (postPromptTimeOut != ccodeAdapters[0].getPostPromptTimeout()) {
+		if (postPromptTimeOut != codeAdapter.getPostPromptTimeout()) {
 
 		
-			propertiesMapArray[0].put("postPromptTimeout", postPromptTimeOut);
+			propertiesMap.put("postPromptTimeout", postPromptTimeOut);
 
 			try {
 
 				List<String> systemIdentificationList = new ArrayList<String>();
 
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+				if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+				if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 					LOGGER.trace("Added the element");
 
@@ -4119,37 +3888,29 @@ public class SetRedfishPropertiesController {
 			return;
 		}
 
-		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
+		if (setPropertiesControllerDialogBean.isBootController()) {
 
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
+			if (!codeAdapter.getBootController()) {
 
-		final CcodeAdapter[] ccodeAdapters = { codeAdapter };
-
-		final Map[] propertiesMapArray = { propertiesMap };
-
-		if (setPropertiesControllerDialogBeans[0].isBootController()) {
-
-			if (!ccodeAdapters[0].getBootController()) {
-
-				propertiesMapArray[0].put("bootController", true);
+				propertiesMap.put("bootController", true);
 
 				try {
 
 					List<String> systemIdentificationList = new ArrayList<String>();
 
-					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+					if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+					if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 						LOGGER.trace("Added the element");
 
 					}
 
-					if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+					if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 						LOGGER.trace("Added the element");
 
@@ -4165,27 +3926,27 @@ public class SetRedfishPropertiesController {
 
 			}
 
-		} else if (ccodeAdapters[0].getBootController()) {
+		} else if (codeAdapter.getBootController()) {
 
-			propertiesMapArray[0].put("bootController", false);
+			propertiesMap.put("bootController", false);
 
 			try {
 
 				List<String> systemIdentificationList = new ArrayList<String>();
 
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+				if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+				if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 					LOGGER.trace("Added the element");
 
@@ -4231,29 +3992,21 @@ public class SetRedfishPropertiesController {
 
 		}
 
-		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
-
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-
-		final ControllerHelper[] controllerHelpers = { controllerHelper };
-
-		final Map[] propertiesMapArray = { propertiesMap };
-
 		// If the helper returns null, equalsIgnoreCase yields false. Any non-null dialog value
 		// then counts as a change.
-		if ((setPropertiesControllerDialogBeans[0].getSpindownSpares() != null) && !(setPropertiesControllerDialogBeans[0].getSpindownSpares().equalsIgnoreCase(controllerHelpers[0].getSpindownSpares()))) {
+		if ((setPropertiesControllerDialogBean.getSpindownSpares() != null) && !(setPropertiesControllerDialogBean.getSpindownSpares().equalsIgnoreCase(controllerHelper.getSpindownSpares()))) {
 
 			// Only "Enabled", in any letter case, maps to true. Every other string, including an
 			// empty one, stores false.
-			if (setPropertiesControllerDialogBeans[0].getSpindownSpares().equalsIgnoreCase("Enabled")) {
+			if (setPropertiesControllerDialogBean.getSpindownSpares().equalsIgnoreCase("Enabled")) {
 
 			
-				propertiesMapArray[0].put("spinDownSparesPolicy", true);
+				propertiesMap.put("spinDownSparesPolicy", true);
 
 			} else {
 
 			
-				propertiesMapArray[0].put("spinDownSparesPolicy", false);
+				propertiesMap.put("spinDownSparesPolicy", false);
 
 			}
 
@@ -4262,19 +4015,19 @@ public class SetRedfishPropertiesController {
 
 				List<String> systemIdentificationList = new ArrayList<String>();
 
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+				if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+				if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 					LOGGER.trace("Added the element");
 
@@ -4314,34 +4067,28 @@ public class SetRedfishPropertiesController {
 
 		}
 
-		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
-
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-
-		final Map[] propertiesMapArray = { propertiesMap };
-
-		if (setPropertiesControllerDialogBeans[0].getPhysicalLinkRateArgumentsString() != null) {
+		if (setPropertiesControllerDialogBean.getPhysicalLinkRateArgumentsString() != null) {
 
 
-			propertiesMapArray[0].put("connectorMaximumPhylinkRate", setPropertiesControllerDialogBeans[0].getPhysicalLinkRateArgumentsString());
+			propertiesMap.put("connectorMaximumPhylinkRate", setPropertiesControllerDialogBean.getPhysicalLinkRateArgumentsString());
 
 			try {
 
 				List<String> systemIdentificationList = new ArrayList<String>();
 
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+				if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+				if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 					LOGGER.trace("Added the element");
 
@@ -4382,35 +4129,29 @@ public class SetRedfishPropertiesController {
 
 		}
 
-		final AbstractDataProc[] abstractDataProcs = { dataProcessor };
-
-		final SetPropertiesControllerDialogBean[] setPropertiesControllerDialogBeans = { setPropertiesControllerDialogBean };
-
-		final Map[] propertiesMapArray = { propertiesMap };
-
-		if (setPropertiesControllerDialogBeans[0].getPcieDataRateArgumentsString() != null) {
+		if (setPropertiesControllerDialogBean.getPcieDataRateArgumentsString() != null) {
 
 			
-			propertiesMapArray[0].put("connectorMaximumPCIeDataRate", setPropertiesControllerDialogBeans[0].getPcieDataRateArgumentsString());
+			propertiesMap.put("connectorMaximumPCIeDataRate", setPropertiesControllerDialogBean.getPcieDataRateArgumentsString());
 
 			try {
 
 				// This one list instance is passed under both 16506 and 16507.
 				List<String> systemIdentificationList = new ArrayList<String>();
 
-				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(abstractDataProcs[0]))) {
+				if (systemIdentificationList.add(MaxviewUtil.getRequestEndPoint(dataProcessor))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getManagedSystem() != null) && (systemIdentificationList.add(abstractDataProcs[0].getManagedSystem().getUniqueID()))) {
+				if ((dataProcessor.getManagedSystem() != null) && (systemIdentificationList.add(dataProcessor.getManagedSystem().getUniqueID()))) {
 
 					LOGGER.trace("Added the element");
 
 				}
 
-				if ((abstractDataProcs[0].getCachedConfig() != null) && (systemIdentificationList.add(abstractDataProcs[0].getCachedConfig().getHostIP()))) {
+				if ((dataProcessor.getCachedConfig() != null) && (systemIdentificationList.add(dataProcessor.getCachedConfig().getHostIP()))) {
 
 					LOGGER.trace("Added the element");
 
