@@ -1949,7 +1949,6 @@ public class PersonaBean {
     if (locale == null) {
       LOGGER.trace("locale is null");
     }
-    final Object[] valuesArray = new Object[]{value};
     final Object[] filtersArray = new Object[]{filter};
     // The filter is trimmed before matching, so "  SAS " matches "sas" and a filter of only spaces
     // counts as empty.
@@ -1957,7 +1956,7 @@ public class PersonaBean {
     if(filterText == null || filterText.equals("")) {
       return true;
     }
-    final PersonaData personaData = (PersonaData) valuesArray[0];
+    final PersonaData personaData = (PersonaData) value;
 
     // Null fields are skipped rather than matched, and matching stops at the first field that
     // contains the filter text.
@@ -2008,13 +2007,12 @@ public class PersonaBean {
       LOGGER.trace("selectedNode is null, returning");
       return;
     }
-    final PersonaData[] selectedRowPersonaDataArray = new PersonaData[]{selectedRowPersonaData};
     // Component names are matched ignoring case, so "controller" and "CONTROLLER" take this branch
     // too.
     if (getSelectedComponentName().equalsIgnoreCase("Controller")) {
       EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
-      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaDataArray[0].getSystemName());
-      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaDataArray[0].getTreeNodeName());
+      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaData.getSystemName());
+      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaData.getTreeNodeName());
       // The old node is deselected before the new one is set, so only one node stays marked
       // selected. Doing the steps in another order would leave the old node flagged.
       treeBean.getSelectedNode().setSelected(false);
@@ -2026,10 +2024,10 @@ public class PersonaBean {
       treeBean.setTabIndexSelected(0);
     } else if (getSelectedComponentName().equalsIgnoreCase("Logical Device")) {
       EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
-      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaDataArray[0].getSystemName());
-      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaDataArray[0].getTreeNodeName());
+      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaData.getSystemName());
+      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaData.getTreeNodeName());
       // Logical device key is id then name. For example, ID "2" and name "Data" give "2\nData".
-      String id = selectedRowPersonaDataArray[0].getLogicalDeviceID() + "\n" + selectedRowPersonaDataArray[0].getLogicalDeviceName();
+      String id = selectedRowPersonaData.getLogicalDeviceID() + "\n" + selectedRowPersonaData.getLogicalDeviceName();
       TreeNode logicalNode = traverseTreeNode(controllerNode, id);
       treeBean.getSelectedNode().setSelected(false);
       treeBean.setSelectedNode(logicalNode, "");
@@ -2040,11 +2038,11 @@ public class PersonaBean {
       expandAll(logicalNode);
     } else if (getSelectedComponentName().equalsIgnoreCase("Physical Device")) {
       EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
-      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaDataArray[0].getSystemName());
-      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaDataArray[0].getTreeNodeName());
+      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaData.getSystemName());
+      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaData.getTreeNodeName());
       // Physical device key is serial number then world-wide name. For example, "S1" and "W1" give
       // "S1\nW1".
-      String id = selectedRowPersonaDataArray[0].getSerialNumber() + "\n" + selectedRowPersonaDataArray[0].getWorldWideName();
+      String id = selectedRowPersonaData.getSerialNumber() + "\n" + selectedRowPersonaData.getWorldWideName();
       TreeNode physicalNode = traverseTreeNode(controllerNode, id);
       treeBean.getSelectedNode().setSelected(false);
       treeBean.setSelectedNode(physicalNode, "");
@@ -2055,11 +2053,11 @@ public class PersonaBean {
       expandAll(physicalNode);
     } else if (getSelectedComponentName().equalsIgnoreCase("Enclosure")) {
       EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
-      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaDataArray[0].getSystemName());
-      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaDataArray[0].getTreeNodeName());
+      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaData.getSystemName());
+      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaData.getTreeNodeName());
       // Enclosures use the same serial-then-WWN key as physical devices; only the branch taken
       // differs.
-      String id = selectedRowPersonaDataArray[0].getSerialNumber() + "\n" + selectedRowPersonaDataArray[0].getWorldWideName();
+      String id = selectedRowPersonaData.getSerialNumber() + "\n" + selectedRowPersonaData.getWorldWideName();
       TreeNode enclosureNode = traverseTreeNode(controllerNode, id);
       treeBean.getSelectedNode().setSelected(false);
       treeBean.setSelectedNode(enclosureNode, "");
@@ -2070,11 +2068,11 @@ public class PersonaBean {
       expandAll(enclosureNode);
     } else if (getSelectedComponentName().equalsIgnoreCase("Backplane")) {
       EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
-      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaDataArray[0].getSystemName());
-      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaDataArray[0].getTreeNodeName());
+      TreeNode systemNode = traverseTreeNode(treeBean.getRoot(), selectedRowPersonaData.getSystemName());
+      TreeNode controllerNode = traverseTreeNode(systemNode, selectedRowPersonaData.getTreeNodeName());
       // Backplane key has three parts, ID, serial and WWN. For example, "0", "S1" and "W1" give
       // "0\nS1\nW1".
-      String id = selectedRowPersonaDataArray[0].getBackplaneID() + "\n" + selectedRowPersonaDataArray[0].getSerialNumber() + "\n" + selectedRowPersonaDataArray[0].getWorldWideName();
+      String id = selectedRowPersonaData.getBackplaneID() + "\n" + selectedRowPersonaData.getSerialNumber() + "\n" + selectedRowPersonaData.getWorldWideName();
       TreeNode backplaneNode = traverseTreeNode(controllerNode, id);
       treeBean.getSelectedNode().setSelected(false);
       treeBean.setSelectedNode(backplaneNode, "");
@@ -4194,11 +4192,10 @@ public class PersonaBean {
 
 		if(jsonObject == null)
 			LOGGER.trace("jsonObject is null");
-		JSONObject[] jsonObjects = new JSONObject[]{jsonObject};
 		try {
 			// If "systems" is not a JSONArray, nothing is added to the list.
-			if(jsonObjects[0].get("systems") instanceof JSONArray) {
-				JSONArray jsonArray = (JSONArray)jsonObjects[0].get("systems");
+			if(jsonObject.get("systems") instanceof JSONArray) {
+				JSONArray jsonArray = (JSONArray)jsonObject.get("systems");
 				JSONObject obj;
 				JSONArray controllerJsonArray;
 				JSONObject cObj;
@@ -4536,9 +4533,6 @@ public class PersonaBean {
 			LOGGER.trace("jsonObject is null");
 		}
 
-		// This is a one-element array, so index 0 is always the object passed in.
-		JSONObject[] jsonObjects = new JSONObject[] { jsonObject };
-
 		// Only these two lists are cleared here. propertyList and columnMap are cleared in
 		// updateTable, so calling this method any other way keeps the earlier column entries.
 		this.selectedColumns.clear();
@@ -4591,7 +4585,7 @@ public class PersonaBean {
 				LOGGER.trace("AddedAll the element to the list");
 			}
 
-			updateControllerTable(jsonObjects[0]);
+			updateControllerTable(jsonObject);
 
 		} else if (selectedComponentName.equalsIgnoreCase("Logical Device")) {
 
@@ -4650,7 +4644,7 @@ public class PersonaBean {
 				LOGGER.trace("Added the columMap");
 			}
 
-			updateLogicalTable(jsonObjects[0]);
+			updateLogicalTable(jsonObject);
 
 		} else if (selectedComponentName.equalsIgnoreCase("Physical Device")) {
 
@@ -4715,7 +4709,7 @@ public class PersonaBean {
 				LOGGER.trace("Unbale to add the coloumMAp");
 			}
 
-			updatePhysicalTable(jsonObjects[0]);
+			updatePhysicalTable(jsonObject);
 
 		} else if (selectedComponentName.equalsIgnoreCase("Enclosure")) {
 
@@ -4751,7 +4745,7 @@ public class PersonaBean {
 				LOGGER.trace("Added the columMap");
 			}
 
-			updateEnclosureTable(jsonObjects[0]);
+			updateEnclosureTable(jsonObject);
 
 		} else if (selectedComponentName.equalsIgnoreCase("Backplane")) {
 
@@ -4792,7 +4786,7 @@ public class PersonaBean {
 				LOGGER.trace("Added the coloumMap");
 			}
 
-			updateBackPlaneTable(jsonObjects[0]);
+			updateBackPlaneTable(jsonObject);
 
 		}
 

@@ -213,16 +213,14 @@ public class EnterPriseTreeBean {
 			return null;
 		}
 
-		final ZipInputStream[] zipInputStreams = new ZipInputStream[] { zipInputStream };
-
 		ZipEntry zipEntry = null;
 
 		// Each call to getNextEntry consumes the entries before the match, so the stream returned
 		// is the same stream positioned on the matching entry.
-		while ((zipEntry = zipInputStreams[0].getNextEntry()) != null) {
+		while ((zipEntry = zipInputStream.getNextEntry()) != null) {
 			// Matches on a substring of the entry name, and the first such entry wins.
 			if (zipEntry.getName().contains(name)) {
-				return zipInputStreams[0];
+				return zipInputStream;
 			}
 		}
 		// Reached after the stream is exhausted, so it cannot be searched again.
@@ -257,16 +255,14 @@ public class EnterPriseTreeBean {
 		if (targetNode == null) {
 			LOGGER.trace("targetNode is  null");
 		}
-		final TreeNode[] nodeArray = new TreeNode[] { node };
-		final TreeNode[] targetNodeArray = new TreeNode[] { targetNode };
 
 		// Depth-first, parent before children; the first node equal to the target is returned.
-		if (nodeArray[0].equals(targetNodeArray[0])) {
-			return nodeArray[0];
+		if (node.equals(targetNode)) {
+			return node;
 		}
-		for (final Object child : nodeArray[0].getChildren()) {
+		for (final Object child : node.getChildren()) {
 			final TreeNode treeNode = (TreeNode) child;
-			final TreeNode found = findNode(treeNode, targetNodeArray[0]);
+			final TreeNode found = findNode(treeNode, targetNode);
 			if (found != null) {
 				return found;
 			}
@@ -545,7 +541,6 @@ public class EnterPriseTreeBean {
 		if (treeNode == null) {
 			LOGGER.trace("treenode is null");
 		}
-		final NavigationNode[] nodeArray = new NavigationNode[] { treeNode };
 
 		// Expects selectedNode to be set and prevNavigationNodeList to hold at least one entry,
 		// since the last entry is read before anything is added.
@@ -564,7 +559,7 @@ public class EnterPriseTreeBean {
 
 				currentNavigationNode.setTabPosition(this.getTabIndexSelected());
 			}
-			if (prevNavigationNodeList.add(nodeArray[0])) {
+			if (prevNavigationNodeList.add(treeNode)) {
 				LOGGER.trace("Added the element");
 			}
 		}
@@ -583,12 +578,11 @@ public class EnterPriseTreeBean {
 		if (node == null) {
 			LOGGER.trace("node is  null");
 		}
-		final TreeNode[] nodeArray = new TreeNode[] { node };
 		LOGGER.debug("Inside the synchornized method createIdTreeNodeMap()");
-		final MaxViewNode data = (MaxViewNode) nodeArray[0].getData();
+		final MaxViewNode data = (MaxViewNode) node.getData();
 		// The recursion depth equals the depth of the subtree below the node.
-		map.put(data.getId(), nodeArray[0]);
-		final List<TreeNode> children = nodeArray[0].getChildren();
+		map.put(data.getId(), node);
+		final List<TreeNode> children = node.getChildren();
 		if ((children == null) || (children.size() <= 0)) {
 			return;
 		}
@@ -610,19 +604,17 @@ public class EnterPriseTreeBean {
 		if (node == null) {
 			LOGGER.trace("node is null");
 		}
-		final TreeNode[] guiNodeArray = new TreeNode[] { guiNode };
-		final TreeNode[] nodeArray = new TreeNode[] { node };
 		// A leaf or missing source node ends the recursion, leaving the copy childless.
-		if ((guiNodeArray[0] == null) || (guiNodeArray[0].getChildCount() <= 0)) {
+		if ((guiNode == null) || (guiNode.getChildCount() <= 0)) {
 			return;
 		}
 
-		for (int i = 0; i < guiNodeArray[0].getChildCount(); i++) {
+		for (int i = 0; i < guiNode.getChildCount(); i++) {
 			// The DefaultTreeNode constructor attaches the copy to its parent; the copy shares the
 			// data object with the source node and is not a deep copy.
-			final TreeNode childGUINode = (TreeNode) guiNodeArray[0].getChildren().get(i);
+			final TreeNode childGUINode = (TreeNode) guiNode.getChildren().get(i);
 			final TreeNode childNode = new DefaultTreeNode(childGUINode.getType(), childGUINode.getData(),
-					nodeArray[0]);
+					node);
 			createTree(childGUINode, childNode);
 		}
 	}
@@ -638,11 +630,10 @@ public class EnterPriseTreeBean {
 			LOGGER.trace("node is  null");
 		}
 
-		final TreeNode[] nodeArray = new TreeNode[] { node };
 		LOGGER.debug("Inside the synchornized method expandInitialTreeNodes()");
-		final MaxViewNode data = (MaxViewNode) nodeArray[0].getData();
-		map.put(data.getId(), nodeArray[0]);
-		final List<TreeNode> rootNodechildren = nodeArray[0].getChildren();
+		final MaxViewNode data = (MaxViewNode) node.getData();
+		map.put(data.getId(), node);
+		final List<TreeNode> rootNodechildren = node.getChildren();
 
 		if ((rootNodechildren == null) || (rootNodechildren.size() <= 0)) {
 			return;
@@ -885,13 +876,12 @@ public class EnterPriseTreeBean {
 		if (node == null) {
 			LOGGER.trace("node is null");
 		}
-		final TreeNode[] nodeArray = new TreeNode[] { node };
 		// Returns the node itself when it has no parent; otherwise climbs parent links iteratively
 		// to the topmost ancestor.
-		TreeNode rootNode = nodeArray[0].getParent();
+		TreeNode rootNode = node.getParent();
 		try {
-			if (nodeArray[0].getParent() == null) {
-				return nodeArray[0];
+			if (node.getParent() == null) {
+				return node;
 			}
 			while (rootNode.getParent() != null) {
 				rootNode = rootNode.getParent();

@@ -2883,7 +2883,6 @@ public final class AddSystemDialogBean {
         if (managedSystemList == null) {
             LOGGER.trace("managedSystemList is null");
         } else {
-            final List<SystemTable>[] managedSystemListArray = new List[] { managedSystemList };
             if (GUIDataModel.getInstance() != null) {
                 final List<SystemTable> discoveredSystemList = GUIDataModel.getInstance()
                         .getSystemTableListForAddSystem();
@@ -2914,7 +2913,7 @@ public final class AddSystemDialogBean {
                 if (discoveredSystemList != null && !discoveredSystemList.isEmpty()) {
                     // Systems already managed are removed by SystemTable.equals. removeAll acts on
                     // the list returned by getSystemTableListForAddSystem itself.
-                    if (discoveredSystemList.removeAll(managedSystemListArray[0])) {
+                    if (discoveredSystemList.removeAll(managedSystemList)) {
                         LOGGER.trace("managedSystemListArray[0] is removed from discoveredSystemList ");
                     }
                     if (systemSet.addAll(discoveredSystemList)) {
