@@ -532,7 +532,6 @@ public class SysRibbonBean
 	    LOGGER.trace("raidObject is null");
         if(node==null)
 	    LOGGER.trace("treeNode is null");
-        RaidObject[] obj = new RaidObject[]{ raidObject };
         TreeNode[] treeNode = new TreeNode[]{ node };
         // Clearing first is what lets the finally block enable the link when no rule below
         // matches, including a link left disabled by the reset.
@@ -624,9 +623,9 @@ public class SysRibbonBean
                     this.firmwareUpdateDisabledReason = MaxviewUtil.getMsgNls().getString("xlrManagedControllerRebootReason");
                 }
             } 
-            else if (obj[0] instanceof CcodeAdapter)
+            else if (raidObject instanceof CcodeAdapter)
             {
-                CcodeAdapter ccodeAdapter = (CcodeAdapter) obj[0];
+                CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
                 // Exact match against the localized "treeControllerFailed" text for this adapter's
                 // ID. The rules below are tried only if it does not match, and the first match
                 // wins.
@@ -672,23 +671,23 @@ public class SysRibbonBean
                     }
                 }
             } 
-            else if (obj[0] instanceof SESEnclosureDevice) 
+            else if (raidObject instanceof SESEnclosureDevice) 
             {
                 // This method always enables firmware update for enclosures and backplanes.
                 setDisableFWUpdateLink(false);
                 this.firmwareUpdateDisabledReason = "";
             } 
-            else if (obj[0] instanceof BackPlane)
+            else if (raidObject instanceof BackPlane)
             {
                 setDisableFWUpdateLink(false);
                 this.firmwareUpdateDisabledReason = "";
             } 
-            else if (obj[0] instanceof CcodeHardDrive) 
+            else if (raidObject instanceof CcodeHardDrive) 
             {
                 // Drive rules in order: state 8, the PSA failure status, then, only if the owning
                 // adapter supports 203, erase in progress and SED security status 1. A drive
                 // matching none is enabled.
-                CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) obj[0];
+                CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
                 CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
                 if (ccodeHardDrive.getState() == 8)
                 {
@@ -877,24 +876,23 @@ public class SysRibbonBean
 	    LOGGER.trace("managedSystem is null");
         if(node==null)
 	    LOGGER.trace("treeNode is null");
-        ManagedSystem[] obj = new ManagedSystem[] { managedSystem };
         TreeNode[] treeNode = new TreeNode[] { node };
         this.manageConfigurationDisabledReason = "";
         try
         {
             if (treeNode[0].getType().equalsIgnoreCase("host"))
             {
-                if (!obj[0].isReachable()) 
+                if (!managedSystem.isReachable()) 
                 {
                     setDisableManageConfigurationLink(true);
                     this.manageConfigurationDisabledReason = MaxviewUtil.getMsgNls().getString("systemRibbonIconCommonDisabledReason6");
                 }
-                else if (MaxviewUtil.isAllControllerStatusNotOk(obj[0]))
+                else if (MaxviewUtil.isAllControllerStatusNotOk(managedSystem))
                 {
                     setDisableManageConfigurationLink(true);
                     this.manageConfigurationDisabledReason = MaxviewUtil.getMsgNls().getString("systemRibbonIconCommonDisabledReason4");
                 }
-                else if (MaxviewUtil.isAnyControllerHasEncryptionEnabled(obj[0]))
+                else if (MaxviewUtil.isAnyControllerHasEncryptionEnabled(managedSystem))
                 {
                     setDisableManageConfigurationLink(true);
                     this.manageConfigurationDisabledReason = MaxviewUtil.getMsgNls().getString("systemRibbonIconEncryptionEnabledDisabledReason");
@@ -1053,11 +1051,10 @@ public class SysRibbonBean
     {
         if(managedSystem==null)
 	    LOGGER.trace("managedSystem is null");
-        ManagedSystem[] obj = new ManagedSystem[]{ managedSystem };
         this.systemRefreshDisabledReason = "";
         try
         {
-            if (!obj[0].isReachable())
+            if (!managedSystem.isReachable())
             {
                 setDisableRefreshLink(true);
                 this.systemRefreshDisabledReason = MaxviewUtil.getMsgNls().getString("systemRibbonIconCommonDisabledReason6");
@@ -1088,17 +1085,16 @@ public class SysRibbonBean
 	    LOGGER.trace("managedSystem is null");
         if(node==null)
 	    LOGGER.trace("treeNode is null");
-        ManagedSystem[] obj = new ManagedSystem[]{ managedSystem };
         TreeNode[] treeNode = new TreeNode[]{ node };
         this.systemSettingsDisabledReason = "";
         // Called before the try, so a null managedSystem throws NullPointerException here, and
         // neither the catch nor the finally runs.
-        RaidSystem raidSystem = obj[0].getRaidSystemForTree();
+        RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
         try 
         {
             if (treeNode[0].getType().equalsIgnoreCase("host"))
             {
-                if (!obj[0].isReachable()) 
+                if (!managedSystem.isReachable()) 
                 {
                     setDisableNotificationLink(true);
                     this.systemSettingsDisabledReason = MaxviewUtil.getMsgNls().getString("systemRibbonIconCommonDisabledReason6");
