@@ -3108,7 +3108,7 @@ public class ServerCommunicatorSimulator {
 		Map<Integer, Object[]> physicalDriveEventList = new HashMap<>();
 		// Controller label used in every message: "<display name> ( <type name> #<serial> Physical
 		// Slot: <slot> )".
-		String object = ccodeAdapter.getDisplayName() + " ( " + ccodeAdapter.getAdapterTypeName() + " #" + ccodeAdapter.getSerialNumber()
+		String controllerLabel = ccodeAdapter.getDisplayName() + " ( " + ccodeAdapter.getAdapterTypeName() + " #" + ccodeAdapter.getSerialNumber()
 				+ " Physical Slot: " + ccodeAdapter.getPhysicalSlot() + " )";
 
 		// A property is considered only when both the dialog and helper values are non-null; a
@@ -3145,7 +3145,7 @@ public class ServerCommunicatorSimulator {
 				}
 				// Message arguments for every property change are: controller label, property
 				// name, old value from the helper, new value from the dialog.
-				Object args[] = { object, "Rebuild Priority", helper.getRebuildPriorityStr(),
+				Object args[] = { controllerLabel, "Rebuild Priority", helper.getRebuildPriorityStr(),
 						setPropertiesControllerDialogBean.getRebuildPriorityStr() };
 				controllerEventList.put(827,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3185,7 +3185,7 @@ public class ServerCommunicatorSimulator {
 
 					GUIDataModel.getInstance().addEventCodeListMap(826, systemNames);
 				}
-				Object args[] = { object, "Expand Priority", helper.getExpandPriorityStr(),
+				Object args[] = { controllerLabel, "Expand Priority", helper.getExpandPriorityStr(),
 						setPropertiesControllerDialogBean.getExpandPriorityStr() };
 				controllerEventList.put(826,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3216,7 +3216,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(11150, systemNames);
 
 				}
-				Object args[] = { object, "Expander Minimum Scan Duration",
+				Object args[] = { controllerLabel, "Expander Minimum Scan Duration",
 						helper.getExpanderMinimumScanDuration() + " sec",
 						setPropertiesControllerDialogBean.getExpanderMinimumScanDuration() + " sec" };
 				controllerEventList.put(11150,
@@ -3244,7 +3244,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(11158, systemNames);
 
 				}
-				Object args[] = { object, "Controller Pending PCIe Maximum Read Request Size",
+				Object args[] = { controllerLabel, "Controller Pending PCIe Maximum Read Request Size",
 						helper.getPendingMaximumReadRequestSize(),
 						setPropertiesControllerDialogBean.getMaximumReadRequestSize() };
 				controllerEventList.put(11158,
@@ -3267,7 +3267,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(11158, systemNames);
 
 				}
-				Object args[] = { object, "Controller Pending PCIe Maximum Read Request Size",
+				Object args[] = { controllerLabel, "Controller Pending PCIe Maximum Read Request Size",
 						helper.getPendingMaximumReadRequestSize(),
 						setPropertiesControllerDialogBean.getMaximumReadRequestSize() };
 				controllerEventList.put(11158,
@@ -3304,7 +3304,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(11159, systemNames);
 
 				}
-				Object args[] = { object, "Persistent Event Log Policy", helper.getPersistentEventLogPolicyStr(),
+				Object args[] = { controllerLabel, "Persistent Event Log Policy", helper.getPersistentEventLogPolicyStr(),
 						setPropertiesControllerDialogBean.getPersistentEventLogPolicyStr() };
 				controllerEventList.put(11159,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3339,7 +3339,7 @@ public class ServerCommunicatorSimulator {
 				GUIDataModel.getInstance().addEventCodeListMap(11165, systemNames);
 
 			}
-			Object args[] = { object, "Controller UEFI health reporting mode setting", helper.getUefiHealthReportingModeValue(),
+			Object args[] = { controllerLabel, "Controller UEFI health reporting mode setting", helper.getUefiHealthReportingModeValue(),
 					setPropertiesControllerDialogBean.getUefiHealthReportingModeValue() };
 			controllerEventList.put(11165,
 					MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3376,7 +3376,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(816, systemNames);
 
 				}
-				Object args[] = { object, "Consistency Check Priority", helper.getConsistencyCheckModeStr(),
+				Object args[] = { controllerLabel, "Consistency Check Priority", helper.getConsistencyCheckModeStr(),
 						setPropertiesControllerDialogBean.getConsistencyCheckModeStr() };
 				controllerEventList.put(816,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3404,7 +3404,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(835, systemNames);
 
 				}
-				Object args[] = { object, "Consistency Check Delay", helper.getConsistencyCheckDelayStr() + " sec",
+				Object args[] = { controllerLabel, "Consistency Check Delay", helper.getConsistencyCheckDelayStr() + " sec",
 						setPropertiesControllerDialogBean.getConsistencyCheckDelayStr() + " sec" };
 				controllerEventList.put(835,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3433,7 +3433,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(837, systemNames);
 
 				}
-				Object args[] = { object, "Parallel Consistency Check Count", helper.getParallelConsistencyCheckCountStr(),
+				Object args[] = { controllerLabel, "Parallel Consistency Check Count", helper.getParallelConsistencyCheckCountStr(),
 						setPropertiesControllerDialogBean.getParallelConsistencyCheckCountStr() };
 				controllerEventList.put(837,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3464,7 +3464,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(833, systemNames);
 
 				}
-				Object args[] = { object, "Raid 6/60 Alternate Inconsistency Repair Policy", helper.getInConsistencyRepairPolicy(),
+				Object args[] = { controllerLabel, "Raid 6/60 Alternate Inconsistency Repair Policy", helper.getInConsistencyRepairPolicy(),
 						setPropertiesControllerDialogBean.getInconsistencyRepairPolicy() };
 				controllerEventList.put(833,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3493,7 +3493,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(832, systemNames);
 
 				}
-				Object args[] = { object, "Consistency Check Inconsistency Notify",
+				Object args[] = { controllerLabel, "Consistency Check Inconsistency Notify",
 						helper.getConsistencyCheckInconsistencyNotification(),
 						setPropertiesControllerDialogBean.getConsistencyCheckInconsistencyNotification() };
 				controllerEventList.put(832,
@@ -3522,7 +3522,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(850, systemNames);
 
 				}
-				Object args[] = { object, "Spare Activation Mode", helper.getSpareActivationModeStr(),
+				Object args[] = { controllerLabel, "Spare Activation Mode", helper.getSpareActivationModeStr(),
 						setPropertiesControllerDialogBean.getSpareActivationModeStr() };
 				controllerEventList.put(850,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3565,7 +3565,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(11121, systemNames);
 
 				}
-				Object args[] = { object, "Sanitize Lock Setting", helper.getSanitizeLockValue(),
+				Object args[] = { controllerLabel, "Sanitize Lock Setting", helper.getSanitizeLockValue(),
 						setPropertiesControllerDialogBean.getSanitizeLockValue() };
 				controllerEventList.put(11121,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3612,7 +3612,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(828, systemNames);
 
 				}
-				Object args[] = { object, "Maximum Drive Request Queue Depth", helper.getQueueDepthStr(),
+				Object args[] = { controllerLabel, "Maximum Drive Request Queue Depth", helper.getQueueDepthStr(),
 						setPropertiesControllerDialogBean.getQueueDepthStr() };
 				controllerEventList.put(828, MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
 				if (retValues.add(new StorRet(0))) {
@@ -3637,7 +3637,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(830, systemNames);
 
 				}
-				Object args[] = { object, "Monitor and Performance Delay", helper.getMonitorAndPerformanceDelay() + " min",
+				Object args[] = { controllerLabel, "Monitor and Performance Delay", helper.getMonitorAndPerformanceDelay() + " min",
 						setPropertiesControllerDialogBean.getMonitorAndPerformanceDelay() + " min" };
 				controllerEventList.put(830,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3663,7 +3663,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(825, systemNames);
 
 				}
-				Object args[] = { object, "Physical Drive Request Elevator Sort", helper.getElevatorSortStr(),
+				Object args[] = { controllerLabel, "Physical Drive Request Elevator Sort", helper.getElevatorSortStr(),
 						setPropertiesControllerDialogBean.getElevatorSortStr() };
 				controllerEventList.put(825, MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
 
@@ -3690,7 +3690,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(831, systemNames);
 
 				}
-				Object args[] = { object, "Degraded Mode Performance Optimization", helper.getDegradedPerformanceOptimizationStr(),
+				Object args[] = { controllerLabel, "Degraded Mode Performance Optimization", helper.getDegradedPerformanceOptimizationStr(),
 						setPropertiesControllerDialogBean.getDegradedPerformanceOptimizationStr() };
 				controllerEventList.put(831,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3739,7 +3739,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(834, systemNames);
 
 				}
-				Object args[] = { object, "HDD Flexible Latency Optimization", helper.getLatencyStr(),
+				Object args[] = { controllerLabel, "HDD Flexible Latency Optimization", helper.getLatencyStr(),
 						setPropertiesControllerDialogBean.getLatencyStr() };
 				controllerEventList.put(834, MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
 
@@ -3768,11 +3768,11 @@ public class ServerCommunicatorSimulator {
 
 			}
 
-			Object args[] = { object, "Write Cache Percentage", helper.getWriteCachePercentage(),
+			Object args[] = { controllerLabel, "Write Cache Percentage", helper.getWriteCachePercentage(),
 					setPropertiesControllerDialogBean.getWriteCacheRatio() };
 			controllerEventList.put(840, MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
 
-			Object args1[] = { object, "Read Cache Percentage", helper.getReadCachePercentage(),
+			Object args1[] = { controllerLabel, "Read Cache Percentage", helper.getReadCachePercentage(),
 					setPropertiesControllerDialogBean.getReadCacheRatio() };
 			controllerEventList.put(839, MaxviewUtil.getMsgNls("eventControllerPropertyChange", args1));
 
@@ -3795,7 +3795,7 @@ public class ServerCommunicatorSimulator {
 				GUIDataModel.getInstance().addEventCodeListMap(11100, systemNames);
 
 			}
-			Object args[] = { object, "Write Cache Bypass Threshold", helper.getWriteCacheBypassThreshold() + " KB",
+			Object args[] = { controllerLabel, "Write Cache Bypass Threshold", helper.getWriteCacheBypassThreshold() + " KB",
 					setPropertiesControllerDialogBean.getWriteCacheBypassThreshold() + " KB" };
 			controllerEventList.put(11100,
 					MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3821,7 +3821,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(841, systemNames);
 
 				}
-				Object args[] = { object, "No-Battery Write Cache", helper.getNoBatteryWriteCacheStr(),
+				Object args[] = { controllerLabel, "No-Battery Write Cache", helper.getNoBatteryWriteCacheStr(),
 						setPropertiesControllerDialogBean.getNoBatteryWriteCacheStr() };
 				controllerEventList.put(841,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3846,7 +3846,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(838, systemNames);
 
 				}
-				Object args[] = { object, "Wait for Cache Room", helper.getWaitForCacheRoomStr(),
+				Object args[] = { controllerLabel, "Wait for Cache Room", helper.getWaitForCacheRoomStr(),
 						setPropertiesControllerDialogBean.getWaitForCacheRoomStr() };
 				controllerEventList.put(838,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3886,7 +3886,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(11131, systemNames);
 
 				}
-				Object args[] = { object, "Write Cache Policy for Configured Drives",
+				Object args[] = { controllerLabel, "Write Cache Policy for Configured Drives",
 						helper.getWriteCachePolicyForConfiguredDrives(),
 						setPropertiesControllerDialogBean.getWriteCachePolicyForConfiguredDrives(), };
 				controllerEventList.put(11131,
@@ -3924,7 +3924,7 @@ public class ServerCommunicatorSimulator {
 
 					GUIDataModel.getInstance().addEventCodeListMap(11132, systemNames);
 				}
-				Object args[] = { object, "Write Cache Policy for Unconfigured Drives",
+				Object args[] = { controllerLabel, "Write Cache Policy for Unconfigured Drives",
 						helper.getWriteCachePolicyForUnconfiguredDrives(),
 						setPropertiesControllerDialogBean.getWriteCachePolicyForUnconfiguredDrives(), };
 				controllerEventList.put(11132,
@@ -3962,7 +3962,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(11133, systemNames);
 
 				}
-				Object args[] = { object, "Write Cache Policy for HBA Drives", helper.getWriteCachePolicyForHBADrives(),
+				Object args[] = { controllerLabel, "Write Cache Policy for HBA Drives", helper.getWriteCachePolicyForHBADrives(),
 						setPropertiesControllerDialogBean.getWriteCachePolicyForHBADrives(), };
 				controllerEventList.put(11133,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -3999,7 +3999,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(856, systemNames);
 
 				}
-				Object args[] = { object, "Power Mode", helper.getPowerMode(), setPropertiesControllerDialogBean.getPowerMode() };
+				Object args[] = { controllerLabel, "Power Mode", helper.getPowerMode(), setPropertiesControllerDialogBean.getPowerMode() };
 				controllerEventList.put(856,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
 				if (retValues.add(new StorRet(0))) {
@@ -4027,7 +4027,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(857, systemNames);
 
 				}
-				Object args[] = { object, "Survival Mode", helper.getSurvivalMode(),
+				Object args[] = { controllerLabel, "Survival Mode", helper.getSurvivalMode(),
 						setPropertiesControllerDialogBean.getSurvivalMode() };
 				controllerEventList.put(857,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -4053,7 +4053,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(11180, systemNames);
 
 				}
-				Object args[] = { object, "Spindown spare policy", helper.getSpindownSpares(),
+				Object args[] = { controllerLabel, "Spindown spare policy", helper.getSpindownSpares(),
 						setPropertiesControllerDialogBean.getSpindownSpares() };
 				controllerEventList.put(11180,
 						MaxviewUtil.getMsgNls("eventControllerPropertyChange", args));
@@ -4118,7 +4118,7 @@ public class ServerCommunicatorSimulator {
 									GUIDataModel.getInstance().addEventCodeListMap(driveCount, systemNames);
 
 								}
-								Object args[] = { object, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
+								Object args[] = { controllerLabel, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
 										ccodeHardDrive.getSerialNumber(), ccodeHardDrive.getWorldWideName(), "Ready", "Raw",
 										ccodeHardDrive.getChannelID(), ccodeHardDrive.getDeviceID() };
 								physicalDriveEventList.put(driveCount, args);
@@ -4143,7 +4143,7 @@ public class ServerCommunicatorSimulator {
 									GUIDataModel.getInstance().addEventCodeListMap(driveCount, systemNames);
 
 								}
-								Object args[] = { object, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
+								Object args[] = { controllerLabel, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
 										ccodeHardDrive.getSerialNumber(), ccodeHardDrive.getWorldWideName(), "Raw", "Ready",
 										ccodeHardDrive.getChannelID(), ccodeHardDrive.getDeviceID() };
 								physicalDriveEventList.put(driveCount, args);
@@ -4170,7 +4170,7 @@ public class ServerCommunicatorSimulator {
 						GUIDataModel.getInstance().addEventCodeListMap(843, systemNames);
 
 					}
-					Object args[] = { object, connector.getConnectorID(), connector.getConnectorName(), currentConnectorModeInString,
+					Object args[] = { controllerLabel, connector.getConnectorID(), connector.getConnectorName(), currentConnectorModeInString,
 							MaxviewUtil.getConnectorFunctionalModeInString(connector.getFunctionalMode()) };
 					controllerEventList.put(843,
 							MaxviewUtil.getMsgNls("eventConnectorFunctionalModeChanged", args));
@@ -4189,7 +4189,7 @@ public class ServerCommunicatorSimulator {
 					GUIDataModel.getInstance().addEventCodeListMap(808, systemNames);
 				}
 				// The summary event names the selected mode exactly as the dialog holds it.
-				Object args[] = { object, setPropertiesControllerDialogBean.getSelectedMode() };
+				Object args[] = { controllerLabel, setPropertiesControllerDialogBean.getSelectedMode() };
 				controllerEventList.put(808,
 						MaxviewUtil.getMsgNls("eventControllerFunctionalModeChanged", args));
 				if (retValues.add(new StorRet(0))) {
@@ -4231,7 +4231,7 @@ public class ServerCommunicatorSimulator {
 									GUIDataModel.getInstance().addEventCodeListMap(driveCount, systemNames);
 
 								}
-								Object args[] = { object, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
+								Object args[] = { controllerLabel, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
 										ccodeHardDrive.getSerialNumber(), ccodeHardDrive.getWorldWideName(), "Ready", "Raw",
 										ccodeHardDrive.getChannelID(), ccodeHardDrive.getDeviceID() };
 								physicalDriveEventList.put(driveCount, args);
@@ -4254,7 +4254,7 @@ public class ServerCommunicatorSimulator {
 									GUIDataModel.getInstance().addEventCodeListMap(driveCount, systemNames);
 
 								}
-								Object args[] = { object, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
+								Object args[] = { controllerLabel, ccodeHardDrive.getEnclosureID(), ccodeHardDrive.getSlotID(),
 										ccodeHardDrive.getSerialNumber(), ccodeHardDrive.getWorldWideName(), "Raw", "Ready",
 										ccodeHardDrive.getChannelID(), ccodeHardDrive.getDeviceID() };
 								physicalDriveEventList.put(driveCount, args);
@@ -4276,7 +4276,7 @@ public class ServerCommunicatorSimulator {
 						GUIDataModel.getInstance().addEventCodeListMap(843, systemNames);
 
 					}
-					Object args[] = { object, connector.getConnectorID(), connector.getConnectorName(), currentConnectorModeInString,
+					Object args[] = { controllerLabel, connector.getConnectorID(), connector.getConnectorName(), currentConnectorModeInString,
 							MaxviewUtil.getConnectorFunctionalModeInString(connector.getFunctionalMode()) };
 					controllerEventList.put(843,
 							MaxviewUtil.getMsgNls("eventConnectorFunctionalModeChanged", args));
@@ -4291,7 +4291,7 @@ public class ServerCommunicatorSimulator {
 					ArrayList<String> systemNames = new ArrayList<>(Arrays.asList(raid.getServerName()));
 					GUIDataModel.getInstance().addEventCodeListMap(808, systemNames);
 				}
-				Object args[] = { object, "Mixed" };
+				Object args[] = { controllerLabel, "Mixed" };
 				controllerEventList.put(808,
 						MaxviewUtil.getMsgNls("eventControllerFunctionalModeChanged", args));
 				if (retValues.add(new StorRet(0))) {
