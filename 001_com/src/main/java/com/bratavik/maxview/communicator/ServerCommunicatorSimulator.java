@@ -2116,9 +2116,9 @@ public class ServerCommunicatorSimulator {
                     RaidSystem raidSystem = ccodeAdapter.getSystem();
                     if (raidSystem != null) {
                         String serverName = raidSystem.getServerName();
-                        List<String> tempList = new ArrayList<>(Arrays.asList(new String[] { serverName }));
-                        GUIDataModel.getInstance().addEventCodeListMap(347, (ArrayList<String>) tempList);
-                        GUIDataModel.getInstance().addEventCodeListMap(936, (ArrayList<String>) tempList);
+                        List<String> serverNames = new ArrayList<>(Arrays.asList(new String[] { serverName }));
+                        GUIDataModel.getInstance().addEventCodeListMap(347, (ArrayList<String>) serverNames);
+                        GUIDataModel.getInstance().addEventCodeListMap(936, (ArrayList<String>) serverNames);
                     }
                     Object[] args = { adapterIdentification,
                             Integer.valueOf(ccodeLogicalDrive.getID()),
@@ -2208,8 +2208,8 @@ public class ServerCommunicatorSimulator {
                 RaidSystem raidSystem = ccodeAdapter.getSystem();
                 if (raidSystem != null) {
                     String serverName = raidSystem.getServerName();
-                    List<String> tempList = new ArrayList<>(Arrays.asList(new String[] { serverName }));
-                    GUIDataModel.getInstance().addEventCodeListMap(936, (ArrayList<String>) tempList);
+                    List<String> serverNames = new ArrayList<>(Arrays.asList(new String[] { serverName }));
+                    GUIDataModel.getInstance().addEventCodeListMap(936, (ArrayList<String>) serverNames);
                 }
                 ccodeAdapter.updateOverallStatus(false);
                 Object[] args = { adapterIdentification, ccodeArray.getArrayName() };
@@ -2260,8 +2260,8 @@ public class ServerCommunicatorSimulator {
                     RaidSystem raidSystemUHS = raidObject.getSystem();
                     if (raidSystemUHS != null) {
                         String serverName = raidSystemUHS.getServerName();
-                        List<String> tempList = new ArrayList<>(Arrays.asList(new String[] { serverName }));
-                        GUIDataModel.getInstance().addEventCodeListMap(11135, (ArrayList<String>) tempList);
+                        List<String> serverNames = new ArrayList<>(Arrays.asList(new String[] { serverName }));
+                        GUIDataModel.getInstance().addEventCodeListMap(11135, (ArrayList<String>) serverNames);
                     }
                     Object[] argsOK = { adapterIdentification };
                     // This reuses localSystem from the array-deletion event above, so both events
@@ -2345,9 +2345,9 @@ public class ServerCommunicatorSimulator {
             RaidSystem raidSystem = ccodeAdapter.getSystem();
             if (raidSystem != null) {
                 String serverName = raidSystem.getServerName();
-                List<String> tempList = new ArrayList<>(Arrays.asList(new String[] { serverName }));
-                GUIDataModel.getInstance().addEventCodeListMap(347, (ArrayList<String>) tempList);
-                GUIDataModel.getInstance().addEventCodeListMap(936, (ArrayList<String>) tempList);
+                List<String> serverNames = new ArrayList<>(Arrays.asList(new String[] { serverName }));
+                GUIDataModel.getInstance().addEventCodeListMap(347, (ArrayList<String>) serverNames);
+                GUIDataModel.getInstance().addEventCodeListMap(936, (ArrayList<String>) serverNames);
             }
             Object[] args = { adapterIdentification,
                     Integer.valueOf(ccodeLogicalDrive.getID()),
@@ -2400,8 +2400,8 @@ public class ServerCommunicatorSimulator {
                 RaidSystem raidSystemUHS = raidObject.getSystem();
                 if (raidSystemUHS != null) {
                     String serverName = raidSystemUHS.getServerName();
-                    List<String> tempList = new ArrayList<>(Arrays.asList(new String[] { serverName }));
-                    GUIDataModel.getInstance().addEventCodeListMap(11135, (ArrayList<String>) tempList);
+                    List<String> serverNames = new ArrayList<>(Arrays.asList(new String[] { serverName }));
+                    GUIDataModel.getInstance().addEventCodeListMap(11135, (ArrayList<String>) serverNames);
                 }
                 Object[] argsOK = { adapterIdentification };
                 if (localSystem != null) {
@@ -2488,8 +2488,8 @@ public class ServerCommunicatorSimulator {
             RaidSystem raidSystem = ccodeHardDrive.getAdapter().getSystem();
             if (raidSystem != null) {
                 String serverName = raidSystem.getServerName();
-                List<String> tempList = new ArrayList<>(Arrays.asList(new String[] { serverName }));
-                GUIDataModel.getInstance().addEventCodeListMap(408, (ArrayList<String>) tempList);
+                List<String> serverNames = new ArrayList<>(Arrays.asList(new String[] { serverName }));
+                GUIDataModel.getInstance().addEventCodeListMap(408, (ArrayList<String>) serverNames);
             }
             // This sleep is on the calling thread, unlike the event delay. An interrupt is only
             // logged, and the method carries on.
