@@ -197,9 +197,9 @@ public class PhysicalDeviceServerCommunicator {
 		// A request is sent only for a CcodeHardDrive whose spared object is a LogicalDrive. Any
 		// other combination falls through to the -9 response below.
 		if (raidObject instanceof CcodeHardDrive) {
-			RaidObject obj = selectedDisk.getRaidObject();
-			if (obj instanceof LogicalDrive) {
-				final LogicalDrive logicalDrive = (LogicalDrive) obj;
+			RaidObject sparedObject = selectedDisk.getRaidObject();
+			if (sparedObject instanceof LogicalDrive) {
+				final LogicalDrive logicalDrive = (LogicalDrive) sparedObject;
 				StorRet ret = null;
 				int logicalID = logicalDrive.getID();
 				List<Integer> logicalIDList = new ArrayList<>();
