@@ -125,8 +125,7 @@ public class Property implements Serializable {
     }
 
     public Object getValue() {
-	final Object[] value_ = { value };
-	return value_[0];
+	return value;
     }
 
     public void setIconPath(String iconPath) {

@@ -591,8 +591,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 	 */
 	public List<Property> getControllersList() {
 		// Returns the live list, so changes made by the caller show up in later reads.
-		final List[] controllersListArray = { controllersList };
-		return controllersListArray[0];
+		return controllersList;
 	}
 
 	/**
@@ -601,8 +600,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 	 * @return the ctlrList
 	 */
 	public List<ControllerSummaryList> getCtlrList() {
-		final List[] ctlrListArr = { ctlrList };
-		return ctlrListArr[0];
+		return ctlrList;
 	}
 
 	/**
@@ -631,8 +629,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 	 * @return
 	 */
 	public ManagedSystem getManagedSystem() {
-		final ManagedSystem[] managedSystems = { managedSystem };
-		return managedSystems[0];
+		return managedSystem;
 	}
 
 	/**
@@ -641,8 +638,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 	 * @return the SMTP Manager
 	 */
 	public SMTPManagerIntf getSmtpManagerIntf() {
-		final SMTPManagerIntf[] smtpManagerIntfs = { smtpManagerIntf };
-		return smtpManagerIntfs[0];
+		return smtpManagerIntf;
 	}
 
 	/**
@@ -660,8 +656,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 	 * @return the SMTP Server Info
 	 */
 	public SMTPServerInfoIntf getSmtpServerInfoIntf() {
-		final SMTPServerInfoIntf[] smtpServerInfoIntfs = { smtpServerInfoIntf };
-		return smtpServerInfoIntfs[0];
+		return smtpServerInfoIntf;
 	}
 
 	/**
@@ -707,8 +702,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 	 * @return the version properties of the summary tab
 	 */
 	public List<Property> getVersions() {
-		final List[] versionsArray = { versions };
-		return versionsArray[0];
+		return versions;
 	}
 
 	/**

@@ -30,8 +30,7 @@ public class SystemResourceBean {
 	// Refreshed from the selected node's helper on every read, so a list given to
 	// setControllerList lasts only until the next call.
 	controllerList = getHelper().getCtlrList();
-	final List[] controllerList_ = { controllerList };
-	return controllerList_[0];
+	return controllerList;
     }
 
     /**

@@ -99,16 +99,14 @@ public class SystemSummaryBean {
 		return systemHelper_;
 	    } else if (systemHelper != null) {
 
-		final SystemHelper[] systemHelper_2 = { systemHelper };
-		return systemHelper_2[0];
+		return systemHelper;
 	    } else {
 		final ManagedSystem system = null;
 		systemHelper_ = new SystemHelper(system);
 		return systemHelper_;
 	    }
 	} else if (systemHelper != null) {
-	    final SystemHelper[] systemHelper_2 = { systemHelper };
-	    return systemHelper_2[0];
+	    return systemHelper;
 	} else {
 	    final ManagedSystem system = null;
 	    systemHelper_ = new SystemHelper(system);
@@ -139,8 +137,7 @@ public class SystemSummaryBean {
 	// Ignores the tree selection, unlike getHelper. The space getters below therefore read from
 	// the injected helper, or from a new SystemHelper without a ManagedSystem when none is set.
 	if (systemHelper != null) {
-	    final SystemHelper[] systemHelper_ = { systemHelper };
-	    return systemHelper_[0];
+	    return systemHelper;
 	} else {
 	    final ManagedSystem system = null;
 	    return new SystemHelper(system);
@@ -155,8 +152,7 @@ public class SystemSummaryBean {
     public List<Property> getVersions() {
 	// Replaced by the helper's list on each read, so setVersions lasts only until the next call.
 	versions = getHelper().getVersions();
-	final List[] versions_ = { versions };
-	return versions_[0];
+	return versions;
     }
 
     /**

@@ -337,8 +337,7 @@ public class AttributesBean extends WizBackingBean {
 	public List<String> getChunkSizeList() {
         // Returns the field itself, not a copy, so callers and the defaults chosen in customNext
         // work on the same list.
-        List<String>[] chunkSizeListArray = new List[]{chunkSizeList};
-		return chunkSizeListArray[0];
+		return chunkSizeList;
 	}
 
 	public String getFlashModeType() {
@@ -346,8 +345,7 @@ public class AttributesBean extends WizBackingBean {
 	}
 
 	public List<String> getFlashModeTypeList() {
-        List<String>[] flashModeTypeListArray = new List[]{flashModeTypeList};
-		return flashModeTypeListArray[0];
+		return flashModeTypeList;
 	}
 
 	public String getImageUpgradeMode() {
@@ -355,8 +353,7 @@ public class AttributesBean extends WizBackingBean {
 	}
 
 	public List<String> getImageUpgradeModeList() {
-        List<String>[] imageUpgradeModeListArray = new List[]{imageUpgradeModeList};
-		return imageUpgradeModeListArray[0];
+		return imageUpgradeModeList;
 	}
 
 	public String getImageUpgradeType() {
@@ -364,8 +361,7 @@ public class AttributesBean extends WizBackingBean {
 	}
 
 	public List<String> getImageUpgradeTypeList() {
-        List<String>[] imageUpgradeTypeListArray = new List[]{imageUpgradeTypeList};
-		return imageUpgradeTypeListArray[0];
+		return imageUpgradeTypeList;
 	}
 
 	public String getOnlineFirmwareActivationDelay() {

@@ -166,10 +166,9 @@ public class SelectDeviceTypeBean extends WizBackingBean {
      * @return the deviceTypeList
      */
     public List<TaskTypeList> getDeviceTypeList() {
-        // Returns the field itself. The one-element array holds the same reference, so callers
-        // that change the returned list change this bean's list.
-        List[] deviceTypeListArray = {deviceTypeList};
-        return deviceTypeListArray[0];
+        // Returns the field itself, so callers that change the returned list change this bean's
+        // list.
+        return deviceTypeList;
     }
 
     /**

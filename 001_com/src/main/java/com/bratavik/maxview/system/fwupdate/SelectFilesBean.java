@@ -262,20 +262,17 @@ public class SelectFilesBean extends WizBackingBean
 	 */
 	public List<Property> getFileNames()
 	{
-		final List<Property>[] fileNamesArray = new List[] { fileNames };
-		return fileNamesArray[0];
+		return fileNames;
 	}
 
 	public ImageFilterIntf getFilter()
 	{
-		final ImageFilterIntf[] imageFilter = { filter };
-		return imageFilter[0];
+		return filter;
 	}
 
 	public List<FirmwareImageData> getFirmwareImageDataList()
 	{
-		final List<FirmwareImageData>[] firmwareImageDataListArray = new List[] { firmwareImageDataList };
-		return firmwareImageDataListArray[0];
+		return firmwareImageDataList;
 	}
 
 	public String getTrashCanIconFilePath()
@@ -919,8 +916,7 @@ public class SelectFilesBean extends WizBackingBean
 				}
 			}
 		}
-		final List<FirmwareImageData>[] firmwareImageDataListArray = new List[] { firmwareImageDataList };
-		return firmwareImageDataListArray[0];
+		return firmwareImageDataList;
 	}
 
 	public void setFirmwareImageDataList(List<FirmwareImageData> firmwareImageDataList)

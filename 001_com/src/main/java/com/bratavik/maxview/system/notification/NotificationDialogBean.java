@@ -925,8 +925,7 @@ public final class NotificationDialogBean implements Validator {
 
     public List<EmailList> getEmailList() {
 
-        List[] emailListArray = {emailList};
-        return emailListArray[0];
+        return emailList;
     }
 
     public String getEmailMessage() {
@@ -934,8 +933,7 @@ public final class NotificationDialogBean implements Validator {
     }
 
     public List<EmailList> getEmailsSelected() {
-        List[] emailsSelectedArray = {emailsSelected};
-        return emailsSelectedArray[0];
+        return emailsSelected;
     }
 
     public String getEmailSubject() {
@@ -951,8 +949,7 @@ public final class NotificationDialogBean implements Validator {
     }
     
     public List<String> getIpAddressList() {
-    	List[] ipAddressListArray = { ipAddressList };
-        return ipAddressListArray[0];
+        return ipAddressList;
     }
 
     public String getNotificationType() {

@@ -55,9 +55,7 @@ public class SystemRefreshOperation implements DialogIntf {
    * @return the dialogTemplateBean.
    */
   public DialogTemplateBean getDialogTemplateBean() {
-    /* copy the value of global variable to local variable */
-    DialogTemplateBean[] dialogTemplate = {dialogTemplateBean};
-    return dialogTemplate[0];
+    return dialogTemplateBean;
   }
 
   /**

@@ -97,9 +97,7 @@ public class RescanSystemDialogBean {
    * @return Returns the controllerList.
    */
   public List<DeviceList> getControllerList() {
-    /* copy the value of global variable to local variable */
-    List[] controllerListArray = {controllerList};
-    return controllerListArray[0];
+    return controllerList;
   }
 
   /**
@@ -162,9 +160,7 @@ public class RescanSystemDialogBean {
         }
       }
     }
-    /* copy the value of global variable to local variable */
-    List[] selectedControllersArray = {selectedControllers};
-    return selectedControllersArray[0];
+    return selectedControllers;
   }
 
   /**

@@ -460,8 +460,7 @@ public class SaveArchieveDialogBean {
 		   }
 
 		   // Return the current content even when no new archive was created by this call.
-		   StreamedContent[] streamedContents = {archieveFile};
-		   return streamedContents[0];
+		   return archieveFile;
 	}
 
     public String getDeviceIcon() {
