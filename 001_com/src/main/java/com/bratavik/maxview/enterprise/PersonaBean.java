@@ -76,8 +76,7 @@ public class PersonaBean {
 
 		@Override
 		public InputStream get() {
-			final InputStream[] iS = { stream };
-			return iS[0];
+			return stream;
 		}
 
 		/**
@@ -1845,25 +1844,19 @@ public class PersonaBean {
 	}
 
 
-  /**
-   * Reading through a one-element array returns the same value as reading the field directly.
-   */
   public int getPhysicalOptimalCount() {
-    final AtomicInteger[] physicalOptimalCountArray = new AtomicInteger[]{physicalOptimalCount};
-    return physicalOptimalCountArray[0].get();
+    return physicalOptimalCount.get();
   }
 
   public int getPhysicalWarningCount() {
-    final AtomicInteger[] physicalWarningCountArray = new AtomicInteger[]{physicalWarningCount};
-    return physicalWarningCountArray[0].get();
+    return physicalWarningCount.get();
   }
 
   /**
    * Returns the bean's own list, not a copy, so changes by the caller show up in the bean.
    */
   public List<PersonaData> getPropertyList() {
-    final List<PersonaData>[] propertyListArray = new List[]{propertyList};
-    return propertyListArray[0];
+    return propertyList;
   }
 
   public String getSelectedAttributeName() {
@@ -1874,8 +1867,7 @@ public class PersonaBean {
    * Returns the live list; the caller sees and makes changes in place.
    */
   public List<String> getSelectedColumns() {
-    final List<String>[] selectedColumnsArray = new List[]{selectedColumns};
-    return selectedColumnsArray[0];
+    return selectedColumns;
   }
 
   public String getSelectedComponentName() {
@@ -1887,51 +1879,42 @@ public class PersonaBean {
   }
 
   public int getSystemCriticalCount() {
-    final AtomicInteger[] systemCriticalCountArray = new AtomicInteger[]{systemCriticalCount};
-    return systemCriticalCountArray[0].get();
+    return systemCriticalCount.get();
   }
 
   /**
    * Returns the live list held by the bean.
    */
   public List<String> getSystemNameList() {
-    final List<String>[] systemNameListArray = new List[]{systemNameList};
-    return systemNameListArray[0];
+    return systemNameList;
   }
 
   public int getSystemOptimalCount() {
-    final AtomicInteger[] systemOptimalCountArray = new AtomicInteger[]{systemOptimalCount};
-    return systemOptimalCountArray[0].get();
+    return systemOptimalCount.get();
   }
 
   public int getSystemWarningCount() {
-    final AtomicInteger[] systemWarningCountArray = new AtomicInteger[]{systemWarningCount};
-    return systemWarningCountArray[0].get();
+    return systemWarningCount.get();
   }
 
   public int getTotalBackplaneCount() {
-    final AtomicInteger[] totalBackplaneCountArray = new AtomicInteger[]{totalBackplaneCount};
-    return totalBackplaneCountArray[0].get();
+    return totalBackplaneCount.get();
   }
 
   public int getTotalControllerCount() {
-    final AtomicInteger[] totalControllerCountArray = new AtomicInteger[]{totalControllerCount};
-    return totalControllerCountArray[0].get();
+    return totalControllerCount.get();
   }
 
   public int getTotalEnclosureCount() {
-    final AtomicInteger[] totalEnclosureCountArray = new AtomicInteger[]{totalEnclosureCount};
-    return totalEnclosureCountArray[0].get();
+    return totalEnclosureCount.get();
   }
 
   public int getTotalLogicalCount() {
-    final AtomicInteger[] totalLogicalCountArray = new AtomicInteger[]{totalLogicalCount};
-    return totalLogicalCountArray[0].get();
+    return totalLogicalCount.get();
   }
 
   public int getTotalPhysicalCount() {
-    final AtomicInteger[] totalPhysicalCountArray = new AtomicInteger[]{totalPhysicalCount};
-    return totalPhysicalCountArray[0].get();
+    return totalPhysicalCount.get();
   }
 
   /**
@@ -1973,28 +1956,23 @@ public class PersonaBean {
   }
 
   public boolean isExportAll() {
-    final AtomicBoolean[] exportAllArray = new AtomicBoolean[]{exportAll};
-    return exportAllArray[0].get();
+    return exportAll.get();
   }
 
   public boolean isRenderAttributeChart() {
-    final AtomicBoolean[] renderAttributeChartArray = new AtomicBoolean[]{renderAttributeChart};
-    return renderAttributeChartArray[0].get();
+    return renderAttributeChart.get();
   }
 
   public boolean isRenderComponentChart() {
-    final AtomicBoolean[] renderComponentChartArray = new AtomicBoolean[]{renderComponentChart};
-    return renderComponentChartArray[0].get();
+    return renderComponentChart.get();
   }
 
   public boolean isRenderTable() {
-    final AtomicBoolean[] renderTableArray = new AtomicBoolean[]{renderTable};
-    return renderTableArray[0].get();
+    return renderTable.get();
   }
 
   public boolean isRenderWWN() {
-    final AtomicBoolean[] renderWWNArray = new AtomicBoolean[]{renderWWN};
-    return renderWWNArray[0].get();
+    return renderWWN.get();
   }
 
   /**

@@ -726,8 +726,7 @@ public class EnterPriseTreeBean {
 		// The lock guards only the read of the field; callers get the live list, not a copy, so
 		// changes made through it reach this bean.
 		synchronized (OBJECTLOCK) {
-			final List[] criticalMessageListArray = new List[] { criticalMessageList };
-			return criticalMessageListArray[0];
+			return criticalMessageList;
 		}
 
 	}
@@ -774,8 +773,7 @@ public class EnterPriseTreeBean {
 	 */
 	public List<DeviceAlerts> getDeviceAlertList() {
 		synchronized (OBJECTLOCK) {
-			final List[] deviceAlertListArray = new List[] { deviceAlertList };
-			return deviceAlertListArray[0];
+			return deviceAlertList;
 		}
 	}
 
@@ -791,8 +789,7 @@ public class EnterPriseTreeBean {
 	 */
 	public List<String> getInformationalMessageList() {
 		synchronized (OBJECTLOCK) {
-			final List[] informationalMessageListArray = new List[] { informationalMessageList };
-			return informationalMessageListArray[0];
+			return informationalMessageList;
 		}
 	}
 
@@ -800,8 +797,7 @@ public class EnterPriseTreeBean {
 	 * @return the nextNavigationNodeList
 	 */
 	public List<NavigationNode> getNextNavigationNodeList() {
-		final List[] nextNavigationNodeListArray = new List[] { nextNavigationNodeList };
-		return nextNavigationNodeListArray[0];
+		return nextNavigationNodeList;
 	}
 
 	/**
@@ -844,8 +840,7 @@ public class EnterPriseTreeBean {
 	 * @return the prevNavigationNodeList
 	 */
 	public List<NavigationNode> getPrevNavigationNodeList() {
-		final List[] prevNavigationNodeListArray = new List[] { prevNavigationNodeList };
-		return prevNavigationNodeListArray[0];
+		return prevNavigationNodeList;
 	}
 
 	/**
@@ -863,8 +858,7 @@ public class EnterPriseTreeBean {
 	 * @return the root
 	 */
 	public TreeNode getRoot() {
-		final TreeNode[] treeNodeArray = new TreeNode[] { root };
-		return treeNodeArray[0];
+		return root;
 	}
 
 	/**
@@ -968,8 +962,7 @@ public class EnterPriseTreeBean {
 	 * @return the uartLogList
 	 */
 	public List<String> getUartLogList() {
-		final List[] uartLogListArray = new List[] { uartLogList };
-		return uartLogListArray[0];
+		return uartLogList;
 	}
 
 	/**
@@ -1000,8 +993,7 @@ public class EnterPriseTreeBean {
 	 */
 	public List<String> getWarningMessageList() {
 		synchronized (OBJECTLOCK) {
-			final List[] warningMessageListArray = new List[] { warningMessageList };
-			return warningMessageListArray[0];
+			return warningMessageList;
 		}
 	}
 

@@ -695,11 +695,10 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
                 }
             }
         }
-        // The one-element array hands back the selectedDevices field itself. Every call replaces
+        // This hands back the selectedDevices field itself. Every call replaces
         // that field with a newly built list, so a list returned earlier does not see later
         // checkbox changes.
-        List[] selectedDevicesArray = {selectedDevices};
-        return selectedDevicesArray[0];
+        return selectedDevices;
     }
 
     /**
@@ -733,8 +732,7 @@ public class EnterpriseSelectDeviceBean extends WizBackingBean
      */
     // getSelectFilesBean
     public SelectFilesBean getSelectFilesBean() {
-        SelectFilesBean[] selectFiles = {selectFilesBean};
-        return selectFiles[0];
+        return selectFilesBean;
     }
 
     /**
