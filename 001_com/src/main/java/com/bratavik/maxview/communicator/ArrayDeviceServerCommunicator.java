@@ -277,7 +277,7 @@ public class ArrayDeviceServerCommunicator {
 			List<Integer> arrayIDList = new ArrayList<>( );
 			// Each element must be an Integer, or the cast throws. The copy keeps vector order.
 			for ( int arrayCount = 0; arrayCount < arrayIDs.size( ); arrayCount++ ) {
-				if ( arrayIDList.add( ( Integer ) arrayIDs.get( arrayCount ) ) )
+				if ( arrayIDList.add( arrayIDs.get( arrayCount ) ) )
 					if ( getLogger( ) != null ) {
 						getLogger( ).trace( "Added the element" );
 					}
@@ -445,7 +445,7 @@ public class ArrayDeviceServerCommunicator {
 				RedfishAdapterDataProc redfishDataProc = ( RedfishAdapterDataProc ) dataProcessor;
 				// An empty vector throws IndexOutOfBoundsException here, which becomes -9. Any IDs
 				// after the first are ignored.
-				RaidObject array = adapter.getArray( ( ( Integer ) arrayIds.get( 0 ) ).intValue( ) );
+				RaidObject array = adapter.getArray( arrayIds.get( 0 ).intValue( ) );
 				MaxviewUtil.methodRequestCallLogger( methodName, loggerPropertyMap, MaxviewUtil.getRequestEndPoint( dataProcessor ), Thread.currentThread( ).getName( ) );
 				ret = redfishDataProc.deleteResource( null, array, "DeleteArray" );
 				// Unlike the other methods, event codes are registered only after the delete
@@ -476,7 +476,7 @@ public class ArrayDeviceServerCommunicator {
 					// The match is case-insensitive on the exact return-code text. Any other
 					// failure text skips the OS event.
 					if ( ret.getCcodeReturnCodeString( ).equalsIgnoreCase( "Cannot delete a partitioned logical device" ) ) {
-						CcodeArray ccodeArray = ( CcodeArray ) adapter.getArray( ( ( Integer ) arrayIds.get( 0 ) ).intValue( ) );
+						CcodeArray ccodeArray = ( CcodeArray ) adapter.getArray( arrayIds.get( 0 ).intValue( ) );
 						// The event is raised only when the array holds exactly one logical drive,
 						// and it names that drive's event ID.
 						if ( ccodeArray != null && ccodeArray.getLogicalDriveCount( ) == 1 ) {
