@@ -448,7 +448,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 				SASPhy phy = (SASPhy) iter.next();
 				String phyString = JCRMUtil.nls("phyID", new String[] { Integer.toString(phy.getPhyID()) });
 
-				prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 				prop.setName(phyString);
 
 				if (drive.getAdapter().supports(203)) {
@@ -457,21 +457,21 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                         LOGGER.trace("Added the element");
                     }
 
-					prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+					prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 					prop.setName(MaxviewUtil.getMsgNls().getString("physicalLinkRate"));
 					prop.setValue(phy.getDisplayNegotiatedLinkRate());
 					if (inter.add(prop)) {
                         LOGGER.trace("Added the element");
                     }
 
-					prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+					prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 					prop.setName(MaxviewUtil.getMsgNls().getString("logicalLinkRate"));
 					prop.setValue(phy.getDisplayNegotiatedLogicalLinkRate());
 					if (inter.add(prop)) {
                         LOGGER.trace("Added the element");
                     }
 
-					prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+					prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 					prop.setName(MaxviewUtil.getMsgNls().getString("maximumLinkRate"));
 					prop.setValue(phy.getDisplayNegotiatedPhyMaximunLinkRate());
 					if (inter.add(prop)) {
@@ -493,7 +493,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		physicalDevicePropertiesTabChangeableSEDSettingPropertiesList.clear();
 
 		if (this.drive.isSelfEncryptingDrive()) {// changable
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("selfEncryptionDriveStatus"));
 			if (this.drive.isSelfEncryptingDrive()) {
 				int sedSecurityStatus = this.drive.getSedSecurityStatus();
@@ -514,7 +514,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("encryptionQualificationStatus"));
 			prop.setValue(this.drive.getSedQualStatus());
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("encryptionQualificationStatusTooltip"));
@@ -523,7 +523,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("originalFactoryState"));
 			if (this.drive.isOriginalFactoryState()) {
 				prop.setValue("True");
@@ -536,7 +536,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("sedOwnershipStatus"));
 			prop.setValue(this.drive.getSedOwnershipStatus());
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("sedOwnershipStatusTooltip"));
@@ -546,7 +546,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
             }
 
 			if (this.drive.getForeignKeyIdentifier() != null) {
-				prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 				prop.setName(MaxviewUtil.getMsgNls().getString("foreignKeyIdentifier"));
 				prop.setValue(this.drive.getForeignKeyIdentifier());
 				prop.setToolTip(MaxviewUtil.getMsgNls().getString("foreignKeyIdentifierTooltip"));
@@ -557,7 +557,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 			}
 
 			if (this.drive.getForeignResetKeyIdentifier() != null) {
-				prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 				prop.setName(MaxviewUtil.getMsgNls().getString("foreignResetKeyIdentifier"));
 				prop.setValue(this.drive.getForeignResetKeyIdentifier());
 				prop.setToolTip(MaxviewUtil.getMsgNls().getString("foreignResetKeyIdentifierTooltip"));
@@ -568,7 +568,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 			}
 
 		} else {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("selfEncryptionDriveStatus"));
 			prop.setValue("Not Available");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("selfEncryptionDriveStatusTooltip"));
@@ -577,7 +577,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("encryptionQualificationStatus"));
 			prop.setValue("Not Available");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("encryptionQualificationStatusTooltip"));
@@ -586,7 +586,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("originalFactoryState"));
 			prop.setValue("Not Available");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("originalFactoryStateTooltip"));
@@ -595,7 +595,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("sedOwnershipStatus"));
 			prop.setValue("Not Available");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("sedOwnershipStatusTooltip"));
@@ -604,7 +604,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("foreignKeyIdentifier"));
 			prop.setValue("Not Available");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("foreignKeyIdentifierTooltip"));
@@ -613,7 +613,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("foreignResetKeyIdentifier"));
 			prop.setValue("Not Available");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("foreignResetKeyIdentifierTooltip"));
@@ -635,7 +635,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		if (this.drive.isNonSpinning()) {
 			// changable
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("powerOnHours"));
 			prop.setValue(drive.getPowerOnHours());
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummaryPowerOnHoursToolTip"));
@@ -644,7 +644,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("usageRemaining"));
 			// A power-on count of "0" with support 259 shows "Not Available". Non-numeric text is
 			// shown unchanged, and numbers get a suffix: "87" becomes "87%", and for life
@@ -664,7 +664,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("estimatedLifeRemaining"));
 			if ("0".equals(drive.getPowerOnHours()) && this.drive.getAdapter().supports(259)) {
 				prop.setValue("Not Available");
@@ -685,7 +685,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 			String ssdSmartTripWearout = this.drive.getSsdSmartTripWearout();
 
 			if (!(ssdSmartTripWearout == null || ssdSmartTripWearout.trim().isEmpty())) {
-				prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 				prop.setName(MaxviewUtil.getMsgNls().getString("smartTripWearOut"));
 
 				prop.setValue(MaxviewUtil.convertStringToSentenceCase(ssdSmartTripWearout));
@@ -700,7 +700,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 			String ssdHas56DayWarning = this.drive.isFiftySixDaysWarning();
 
 			if (!(ssdHas56DayWarning == null || ssdHas56DayWarning.trim().isEmpty())) {
-				prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 				prop.setName(MaxviewUtil.getMsgNls().getString("fiftySixDaysWarning"));
 
 				prop.setValue(MaxviewUtil.convertStringToSentenceCase(ssdHas56DayWarning));
@@ -713,7 +713,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 			}
 
 		} else {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("powerOnHours"));
 			prop.setValue("Not Applicable");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummaryPowerOnHoursToolTip"));
@@ -722,7 +722,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("usageRemaining"));
 			prop.setValue("Not Applicable");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummaryUsageRemainingToolTip"));
@@ -731,7 +731,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("estimatedLifeRemaining"));
 			prop.setValue("Not Applicable");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummaryEstimatedLifeRemainingToolTip"));
@@ -740,7 +740,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("smartTripWearOut"));
 			prop.setValue("Not Applicable");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummarySSDSmartTripWearoutToolTip"));
@@ -749,7 +749,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("fiftySixDaysWarning"));
 			prop.setValue("Not Applicable");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("fiftySixDaysWarningToolTip"));
@@ -773,7 +773,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 														// embedded system not
 														// display rotation
 														// speed as of now
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName("Rotational Speed");
 
 			// getRotationalSpeed must not return null. "0" shows "Not Available", "Not Applicable"
@@ -794,7 +794,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
             }
 
 			// ncqSupported
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("ncqSupported"));
 			String isNCQSupported = this.drive.isNCQSupported() ? MaxviewUtil.getMsgNls().getString("true")
 					: MaxviewUtil.getMsgNls().getString("false");
@@ -804,7 +804,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(JCRMUtil.nls("sataNCQStatus"));
 			if (this.drive.isSataNCQStatusEnabled()) {
 				prop.setValue(MaxviewUtil.getMsgNls().getString("enabled"));
@@ -820,7 +820,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		if (this.drive.isOemExtendedDriveDataSupport()) {
 
 			// skunumber
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("driveSKUNumber"));
 			if (this.drive.getSKUNumber() != null) {
 				prop.setValue(this.drive.getSKUNumber());
@@ -834,7 +834,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
             }
 
 			// partnumber
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("drivePartNumber"));
 			if (this.drive.getPartNumber() != null) {
 				prop.setValue(this.drive.getPartNumber());
@@ -848,7 +848,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		}
 
 		// sanitzeEraseSupport
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("sanitizeEraseSupport"));
 		if (this.drive.isSanitizeEraseSupport()) {
 			prop.setValue(MaxviewUtil.getMsgNls().getString("supported"));
@@ -864,7 +864,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		if (!this.drive.getAdapter().supports(259)) { // not displayed for
 														// embedded systems
 			// lockFreeze
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("sanitizeLockFreeze"));
 			if (this.drive.isSanitizeLockFreezeSupport()) {
 				prop.setValue(MaxviewUtil.getMsgNls().getString("supported"));
@@ -878,7 +878,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
             }
 
 			// antiLockFreeze
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("sanitizeLockAntiFreeze"));
 			if (this.drive.isSanitizeLockAntiFreezeSupport()) {
 				prop.setValue(MaxviewUtil.getMsgNls().getString("supported"));
@@ -894,7 +894,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		}
 
 		// selfEncryptionDriveCapability
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("selfEncryptionDriveCapability"));
 		if (this.drive.isSelfEncryptingDrive()) {
 			prop.setValue(MaxviewUtil.getMsgNls().getString("selfEncryptionDrive"));
@@ -909,7 +909,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// sedType
 		if (this.drive.isSelfEncryptingDrive()) {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("sedType"));
 
 			// SED types 0, 1 and 2 map to fixed names; any other value shows "Not Applicable".
@@ -936,7 +936,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// multiActuatorDrive properties
 		if (this.drive.getAdapter().supports(275) && this.drive.isMultiActuatorDrive()) {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("multiActuatorDriveLUNCount"));
 			int multiActuatorDriveLUNCount = drive.getMultiActuatorDriveLUNCount();
 			prop.setValue(String.valueOf(multiActuatorDriveLUNCount));
@@ -945,7 +945,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                 LOGGER.trace("Added the element");
             }
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("multiActuatorDriveLUNId"));
 			int multiActuatorDriveLUNId = drive.getLunID();
 			prop.setValue(String.valueOf(multiActuatorDriveLUNId));
@@ -975,7 +975,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		}
 
 		if (!this.isSoftwareRAIDSupported()) {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName("Boot Type");
 			prop.setValue(bootDeviceStr);
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummaryBootTypeToolTip").toString());
@@ -988,7 +988,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		if (!this.drive.getAdapter().supports(259)) {
 			String diskName = this.drive.getOperatingSystemDiskName();
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("physicalDeviceOSPath"));
 			// getOperatingSystemDiskName must not return null. When it holds the bus text, the
 			// value is what lies between the last "(" and the final character, so "name (path)"
@@ -1006,7 +1006,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
             }
 		}
 		if (!this.drive.getAdapter().supports(259)) {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("mounted"));
 			if (this.drive.isContainsOSPartition()) {
 				String test[] = null;
@@ -1329,7 +1329,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
             }
 		}
 
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("hasRISConfig"));
 		String hasRISConfig = this.drive.hasRISConfig() ? MaxviewUtil.getMsgNls().getString("true")
 				: MaxviewUtil.getMsgNls().getString("false");
@@ -1345,7 +1345,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 				: JCRMUtil.nls("notSupported");
 
 		// Supported
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("savePFA"));
 		// Shows na when the poll setting is 3, or 2 with drive state 130; the SMART warning row
 		// and initProperties use the same test. The cast throws ClassCastException if the adapter
@@ -1371,7 +1371,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		// SMART Threshold Exceeded Condition
 		// Yes , No
 		String pfaString = this.drive.hasPFAError() ? JCRMUtil.nls("yes") : JCRMUtil.nls("no");
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveSMARTWarn"));
 		if (((CcodeAdapter) this.drive.getAdapter()).supports(257)) {
 			// to check if this adapter supports the smart poll settings
@@ -1395,7 +1395,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		// Unsupported Reason
 		String unsupportedReason = this.drive.getUnSupportedReason() != null ? this.drive.getUnSupportedReason()
 				: MaxviewUtil.getMsgNls().getString("notAvailable");
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("unsupportedReason"));
 		prop.setValue(unsupportedReason);
 		prop.setToolTip(MaxviewUtil.getMsgNls().getString("unsupportedReasonToolTip"));
@@ -1407,7 +1407,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		// Yes , No
 		if (this.drive.getAdapter().supports(222) && ((CcodeAdapter) this.drive.getAdapter())
 				.isEncryptionCryptoOfficerPasswordConfigured()) {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("encryptedDrive"));
 
 			// The boolean is turned into "true" or "false", and that text is used as the bundle
@@ -1426,7 +1426,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 			if (failureReason.trim().equalsIgnoreCase("Unknown")) {
 				failureReason = "Not Available";
 			}
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("lastKnownFailureReasonLabel"));
 			prop.setValue(failureReason);
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("lastKnownReasonForFailureToolTip"));
@@ -1505,7 +1505,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		physicalDeviceSummaryTabChangeablePropertiesList.clear();
 
 		// Physical Device state
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveState"));
 		RaidSystem system = this.drive.getAdapter().getSystem();
 
@@ -1580,7 +1580,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// transfer rate
 		// 3.0Gbps, 1.5Gbps
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveNegotiatedSpeed"));
 		// -1 shows "Not Available" and positive speeds are mapped directly. Zero and other
 		// negatives fall back to the fastest SAS phy rate. With no phys, or an empty phy list, the
@@ -1609,7 +1609,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
             LOGGER.trace("Added the element");
         }
 
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("driveConfigurationType"));
 		prop.setValue(this.drive.getDriveConfigurationType());
 		prop.setToolTip(MaxviewUtil.getMsgNls().getString("driveConfigurationTypetoolTip"));
@@ -1622,7 +1622,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		if (!this.drive.getAdapter().supports(259)) {
 			String isDriveExposedToOs = this.drive.isDriveExposedToOs() ? MaxviewUtil.getMsgNls().getString("true")
 					: MaxviewUtil.getMsgNls().getString("false");
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("driveExposedToOS"));
 			prop.setValue(isDriveExposedToOs); // T/F
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("driveExposedToOSToolTip"));
@@ -1631,7 +1631,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
             }
 
 			String diskName = this.drive.getOperatingSystemDiskName();
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("diskName"));
 			prop.setValue(diskName);
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("osPhysicalDiskName"));
@@ -1641,7 +1641,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 			// partitioned true or false
 			String isPartitioned = this.drive.isContainsOSPartition() ? JCRMUtil.nls("yes") : JCRMUtil.nls("no");
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("partitioned"));
 			prop.setValue(isPartitioned);
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummaryPartitionedToolTip").toString());
@@ -1652,7 +1652,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		}
 
 		// write cache
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("physicalDeviceWriteCache"));
 
 		if (this.drive.isDriveResponseOnWriteCacheIsUnknown()) {
@@ -1687,7 +1687,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		String degree = "\u00B0"; // to display degree symbols
 		// Temperature
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName("Current Temperature");
 		// "Not Applicable" or "NA" shows "Not Supported", while "Not Available" shows "Not
 		// Applicable". Numbers are truncated for display and converted with F = C * 9 / 5 + 32, so
@@ -1715,7 +1715,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Maximum Temperature
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("maximumTemperature"));
 
 		// There is no "Not Applicable" or "NA" guard here, so those strings throw
@@ -1736,7 +1736,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Threshold Temperature
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("thresholdTemperature"));
 		if (this.drive.getThresholdTemperature().equalsIgnoreCase("Not Available")) {
 			prop.setValue("Not Applicable");
@@ -1799,7 +1799,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		physicalDeviceSummaryTabNonChangeablePropertiesList.clear();
 
 		// Vendor
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveVendor"));
 		prop.setValue(drive.getDisplayVendorString().toString());
 		prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummaryVendorToolTip").toString());
@@ -1808,7 +1808,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Model
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveModel"));
 		// Only an empty model string gets the unknown text; a null model is passed on as null.
 		prop.setValue((drive.getModel() != null && drive.getModel().equals(""))
@@ -1821,7 +1821,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Serial Number
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveSerial"));
 		String displaySerialNumber = this.drive.getDisplaySerialNumber();
 
@@ -1839,7 +1839,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// Interface Type
 		// SAS
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveInterface"));
 		int interfaceType = drive.getInterfaceType();
 		// Interface types below 1 show "Not Available".
@@ -1856,7 +1856,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// Total Size
 		// 298.09 GB
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("totalSize"));
 		// Size in MiB, truncated: sector count times block size divided by 1,048,576. Example:
 		// 1,953,525,168 sectors of 512 bytes give 953,869. Anything under 1 MiB gives 0 and "Not
@@ -1874,7 +1874,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Logical Block Size / Physical Block Size
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName("Logical / Physical Block Size");
 		String logicalBlockSize = null;
 		String physicalBlockSize = null;
@@ -1927,7 +1927,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		if (!this.drive.getAdapter().supports(259)) {
 			// Device Type
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("deviceType"));
 			String deviceType = this.drive.isNonSpinning() ? MaxviewUtil.getMsgNls().getString("ssd")
 					: MaxviewUtil.getMsgNls().getString("hdd");
@@ -1954,7 +1954,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// Firmware Version
 		// H7CP
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveFirmware"));
 		prop.setValue(drive.getFirmwareLevel());
 		prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummaryFirmwareToolTip").toString());
@@ -1965,7 +1965,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		if (!this.isSoftwareRAIDSupported()) {
 			// WWN
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("wwn"));
 			String worldWideName = this.drive.getWorldWideName();
 
@@ -1988,7 +1988,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		}
 
 		if (this.drive.getAdapter().supports(203)) {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName(MaxviewUtil.getMsgNls().getString("driveUniqueID"));
 
 			// getDriveUniqueID must not return null here, since replace runs before the null test
@@ -2013,7 +2013,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// Channel
 		// Channel 8
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveReportedChannel"));
 		ChannelBase channel = this.drive.getChannel();
 		if (channel != null)
@@ -2026,7 +2026,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// SCSI ID
 		// 0
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(JCRMUtil.nls("infoPhysDriveReportedDeviceID"));
 		prop.setValue(Integer.toString(this.drive.getDeviceID()));
 		prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDeviceSummarySCSIIDToolTip").toString());
@@ -2038,7 +2038,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		// PCI Address(Domain:bus:device.function) : physicalDevicePCIAddressLabel
 
 		if (this.drive.getAdapter().supports(293)) {
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			String pciAddress = this.drive.getPciAddress();
 
 			// Loop over the characters in the string, incrementing
@@ -2073,7 +2073,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 				if (operationSystem != null
 						&& operationSystem.equalsIgnoreCase("Windows")
 						&& drive.getPciAddressInDecimal() != null) {
-					prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+					prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 
 					prop.setName("Windows PCI Mapping");
 
@@ -2091,7 +2091,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 			}
 		} else {
 
-			prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			prop.setName("PCI Address (Domain:Bus:Device.Function)");
 			
 			prop.setValue("Not Applicable");
@@ -2155,7 +2155,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		// multi-actuator support
 		if (!(this.drive.getAdapter().supports(259))) {
 			if (this.drive.getAdapter().supports(275) && this.drive.isMultiActuatorDrive()) {
-				prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 				prop.setName(MaxviewUtil.getMsgNls().getString("multiActuatorSupport"));
 				prop.setValue("True");
 				prop.setToolTip(MaxviewUtil.getMsgNls().getString("multiActuatorSupportToolTip"));
@@ -2163,7 +2163,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
                     LOGGER.trace("Added the element");
                 }
 			} else {
-				prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 				prop.setName(MaxviewUtil.getMsgNls().getString("multiActuatorSupport"));
 				prop.setValue("False");
 				prop.setToolTip(MaxviewUtil.getMsgNls().getString("multiActuatorSupportToolTip"));
@@ -2220,7 +2220,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		}
 
 		// progress in percentage
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("taskPercentage"));
 
 		// erase requested or queued but not yet started
@@ -2242,7 +2242,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// progress name type
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("taskName"));
 
 		// getProgressString returns "" for job types it does not list, and "" does not equal the
@@ -2261,7 +2261,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// erase pattern
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("erasePattern"));
 		prop.setValue(progressType);
 		prop.setToolTip("");
@@ -2281,7 +2281,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		PropertyObjectFactory propertyObjectFactory = PropertyObjectFactory.INSTANCE;
 		// Aborted Command
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("abortedCommand"));
 		prop.setValue(this.drive.getAbortedCommandCount() + "");
 
@@ -2290,7 +2290,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Bad Target Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("badTargetError"));
 		prop.setValue(this.drive.getBadTargetErrorCount() + "");
 
@@ -2301,7 +2301,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		// ECC Recovered Read Error
 		// 0
 
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("eccRecoveredReadError"));
 		prop.setValue(this.drive.getECCRecoveredReadErrorCount() + "");
 
@@ -2311,7 +2311,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// FailedReadRecover
 
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("failedReadRecover"));
 		prop.setValue(this.drive.getFailedReadRecoverCount() + "");
 
@@ -2320,7 +2320,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Failed Write Recover
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("failedWriteRecover"));
 		prop.setValue(this.drive.getFailedWriteRecoverCount() + "");
 
@@ -2329,7 +2329,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Format Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("formatError"));
 		prop.setValue(this.drive.getFormatErrorCount() + "");
 
@@ -2338,7 +2338,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Hardware Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("hardwareError"));
 		prop.setValue(this.drive.getHardwareErrorCount() + "");
 
@@ -2347,7 +2347,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Hard Read Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("hardReadError"));
 		prop.setValue(this.drive.getHardReadErrorCount() + "");
 
@@ -2356,7 +2356,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Hard Write Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("hardWriteError"));
 		prop.setValue(this.drive.getHardWriteErrorCount() + "");
 
@@ -2365,7 +2365,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Hot Plug Count
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("hotPlugCount"));
 		prop.setValue(this.drive.getHotPlugCount() + "");
 
@@ -2374,7 +2374,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Media Failure
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("mediaFailure"));
 		prop.setValue(this.drive.getMediaFailureCount() + "");
 
@@ -2383,7 +2383,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Not Ready Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("notReadyError"));
 		prop.setValue(this.drive.getNotReadyErrorCount() + "");
 
@@ -2392,7 +2392,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Time Out Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("timeOutError"));
 		prop.setValue(this.drive.getTimeOutErrorCount() + "");
 
@@ -2401,7 +2401,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Predictive Failure
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("predictiveFailure"));
 		prop.setValue(this.drive.getPredictiveFailureCount() + "");
 
@@ -2410,7 +2410,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Retry Recovered Read Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("retryRecoveredReadError"));
 		prop.setValue(this.drive.getRetryRecoveredReadErrorCount() + "");
 
@@ -2419,7 +2419,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// Retry Recovered Write Error
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("retryRecoveredWriteError"));
 		prop.setValue(this.drive.getRetryRecoveredWriteErrorCount() + "");
 
@@ -2428,7 +2428,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// SCSI Bus Fault
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("scsiBusFault"));
 		prop.setValue(this.drive.getScsiBusFaultCount() + "");
 
@@ -2439,7 +2439,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		// attribute details
 
 		// serviceHours
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("serviceHours"));
 		prop.setValue(this.drive.getServiceHours() + "");
 
@@ -2448,7 +2448,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// sectorsWritten
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("sectorsWritten"));
 		prop.setValue(this.drive.getSectorsWritten());
 
@@ -2457,7 +2457,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// sectorsRead
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("sectorsRead"));
 		prop.setValue(this.drive.getSectorsRead());
 
@@ -2466,7 +2466,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
         }
 
 		// markedBadBlocks
-		prop = (Property) propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
+		prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 		prop.setName(MaxviewUtil.getMsgNls().getString("markedBadBlocks"));
 		prop.setValue(this.drive.getMarkedBadBlocks());
 
@@ -2616,7 +2616,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// UsedSize
 		if (GUIDataModel.getSizeData().containsKey(keyUsed)) {
-			used0 = (Double) GUIDataModel.getSizeData().get(keyUsed);
+			used0 = GUIDataModel.getSizeData().get(keyUsed);
 			GUIDataModel.removeSizeData(keyUsed);
 			GUIDataModel.putSizeData(keyUsed, (new Double(used0.doubleValue() + mbUsed.getGigaBytes())));
 		} else {
@@ -2625,7 +2625,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// Unused Size
 		if (GUIDataModel.getSizeData().containsKey(keyUnused)) {
-			unused0 = (Double) GUIDataModel.getSizeData().get(keyUnused);
+			unused0 = GUIDataModel.getSizeData().get(keyUnused);
 			GUIDataModel.removeSizeData(keyUnused);
 			GUIDataModel.putSizeData(keyUnused, (new Double(unused0.doubleValue() + mbUnused.getGigaBytes())));
 		} else {
@@ -2634,7 +2634,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// TotalSize
 		if (GUIDataModel.getSizeData().containsKey(keyTotal)) {
-			total0 = (Double) GUIDataModel.getSizeData().get(keyTotal);
+			total0 = GUIDataModel.getSizeData().get(keyTotal);
 			GUIDataModel.removeSizeData(keyTotal);
 			GUIDataModel.putSizeData(keyTotal, (new Double(total0.doubleValue() + mbTotal.getGigaBytes())));
 		} else {
@@ -3064,7 +3064,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 				if (warningAndErrorEventMapForHardDrive.containsKey(selectedAdapter.getID())
 						&& warningAndErrorEventMapForHardDrive.get(selectedAdapter.getID()).getAdapterID() == selectedAdapter.getID()
 						&& warningAndErrorEventMapForHardDrive.get(selectedAdapter.getID()).getEventCode() == 13801) {
-					raidEvent = (RaidEvent) warningAndErrorEventMapForHardDrive.get(selectedAdapter.getID());
+					raidEvent = warningAndErrorEventMapForHardDrive.get(selectedAdapter.getID());
 					// The component text is split on ':', and fields 2 and 4 are read as channel
 					// and device with all whitespace removed. Fewer than five fields throws
 					// ArrayIndexOutOfBoundsException; non-numeric fields throw
