@@ -1752,7 +1752,7 @@ public class PDRibbonBean {
 					int connectorMode = -1;
 					if (!ccodeHardDrives[0].getConnectorIDVec().isEmpty()) {
 						connectorMode = ccodeAdapter.getConnectorMode(
-								(Integer) ccodeHardDrives[0].getConnectorIDVec().get(0));
+								ccodeHardDrives[0].getConnectorIDVec().get(0));
 					}
 
 					if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")

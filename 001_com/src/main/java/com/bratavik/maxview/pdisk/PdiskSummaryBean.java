@@ -617,19 +617,19 @@ public class PdiskSummaryBean {
         // With more than one entry, the task name is read from index 1. With exactly one, index 0
         // is compared instead. An empty list makes get(0) throw.
         if (getProgressTaskNamePropsList().size() > 1) {
-            Property taskNameProp = (Property) getProgressTaskNamePropsList().get(1);
+            Property taskNameProp = getProgressTaskNamePropsList().get(1);
             // A sanitize task, matched without regard to case, cannot be deleted from this dialog.
             if (taskNameProp.getValue().toString().toLowerCase().contains("sanitize")) {
                 taskLogDialogBean.setDisableDeleteTask(true);
             } else {
                 // Delete is also blocked when the first changeable property shows the
                 // erase-in-progress text and the task name is "Unknown".
-                Property deviceLocationProp = (Property) getPhysicalDeviceSummaryTabChangeablePropertiesListFirst().get(0);
+                Property deviceLocationProp = getPhysicalDeviceSummaryTabChangeablePropertiesListFirst().get(0);
                 if (deviceLocationProp.getValue().toString().contains(JCRMUtil.nls("treeStateEraseInProgress")) && taskNameProp.getValue().toString().contains("Unknown")) {
                     taskLogDialogBean.setDisableDeleteTask(true);
                 }
             }
-        } else if (((Property) getProgressTaskNamePropsList().get(0)).getValue().toString().equalsIgnoreCase("ATA Secure Erase")) {
+        } else if (getProgressTaskNamePropsList().get(0).getValue().toString().equalsIgnoreCase("ATA Secure Erase")) {
             taskLogDialogBean.setDisableDeleteTask(true);
         }
 

@@ -286,8 +286,8 @@ public class SecureErasePDDialogBean {
             // The drive's first sanitize method is the default pattern, so the method list must
             // have at least one entry. The id is kept as a string because the page binds it that
             // way and later code parses it back with Integer.parseInt.
-            setErasePattern(((SanitizeMethod) physicalDevice.getSanitizeMethodList()
-                    .get(0)).getId() + "");
+            setErasePattern(physicalDevice.getSanitizeMethodList()
+                    .get(0).getId() + "");
             // Pattern ids 4, 5 and 6 are sanitize erase methods
             if (Integer.parseInt(getErasePattern()) == 4 ||
                     Integer.parseInt(getErasePattern()) == 5 || Integer.parseInt(getErasePattern()) == 6) {

@@ -1528,7 +1528,7 @@ public class SetDriveCacheDialogBean {
 
 						// Only the first connector ID is read. An empty vector throws here, and
 						// the element must be an Integer.
-						int pdConnectorFuncMode = ((CcodeAdapter) hardDrive.getAdapter()).getConnectorMode((Integer) hardDrive.getConnectorIDVec().get(0));
+						int pdConnectorFuncMode = ((CcodeAdapter) hardDrive.getAdapter()).getConnectorMode(hardDrive.getConnectorIDVec().get(0));
 						// Mode 2, or any mode whose name is "RAID", takes this branch. Modes 1 and
 						// 3 have their own rules below, and any other mode leaves boot type
 						// rendered and the error counter enabled.
@@ -3589,7 +3589,7 @@ public class SetDriveCacheDialogBean {
 
 		for (PhysicalDevicesResourceNode physicalDevicesResourceNode : resourceNodeListA) {
 			if (!existingPciAddresses.contains(physicalDevicesResourceNode.getPciAddress().toLowerCase())) {
-				addDriveToJsonArray(physicalDevicesResourceNode.getPciAddress(), (List<JSONObject>) jsonArrays[0], physicalDevicesResourceNode.getPciSlotLabel(),operation);	
+				addDriveToJsonArray(physicalDevicesResourceNode.getPciAddress(), jsonArrays[0], physicalDevicesResourceNode.getPciSlotLabel(),operation);	
 			}
 		}
 	}
