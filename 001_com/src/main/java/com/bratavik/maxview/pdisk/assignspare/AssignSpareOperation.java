@@ -833,7 +833,7 @@ public class AssignSpareOperation implements IWizard {
 
 									for (Iterator<HardDrive> assginedSpareIterator = array.getAssignedSpares(); assginedSpareIterator
 											.hasNext();) {
-										HardDrive hardDrive = (HardDrive) assginedSpareIterator.next();
+										HardDrive hardDrive = assginedSpareIterator.next();
 										if (hardDrive instanceof CcodeHardDrive) {
 											CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) hardDrive;
 											// Drives with state 255 and type Spare are the ones
@@ -1086,7 +1086,7 @@ public class AssignSpareOperation implements IWizard {
 								for (Iterator<HardDrive> assginedSpareIterator = array.getAssignedSpares(); assginedSpareIterator
 										.hasNext();) {
 
-									HardDrive hardDrive = (HardDrive) assginedSpareIterator.next();
+									HardDrive hardDrive = assginedSpareIterator.next();
 									if (hardDrive instanceof CcodeHardDrive) {
 										CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) hardDrive;
 										if (ccodeHardDrive.getState() == 255

@@ -243,8 +243,8 @@ public class SelectArraysSPBean extends WizBackingBean {
             // Changing the selection invalidates every later page. Their visited flags and
             // navigation images are cleared, so those pages must be visited again.
             for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+                if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+                    wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                 }
                 ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }
@@ -535,7 +535,7 @@ public class SelectArraysSPBean extends WizBackingBean {
                         logicalDevice.setRendered(false);
                         // Passing the parent to the constructor attaches the node, so the returned
                         // reference is not kept.
-                        new DefaultTreeNode(logicalDeviceNode.getType(), logicalDevice, (TreeNode) currentArrayNode);
+                        new DefaultTreeNode(logicalDeviceNode.getType(), logicalDevice, currentArrayNode);
                     }
                 }
 

@@ -438,8 +438,8 @@ public class SelectLDisksSPBean extends WizBackingBean {
             // pages after this one count as not visited once the selection changes.
             final int pageId = wizardBean.getCurrentPageIndex();
             for (int j = pageId + 1; j < wizardBean.getCurrentBackingBeans().size(); j++) {
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(j)).isVisited()) {
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(j)).setVisited(false);
+                if (wizardBean.getCurrentBackingBeans().get(j).isVisited()) {
+                    wizardBean.getCurrentBackingBeans().get(j).setVisited(false);
                 }
                 ((WizNavigation) wizardBean.getNavList().get(j)).setShowImage(false);
             }
@@ -508,8 +508,8 @@ public class SelectLDisksSPBean extends WizBackingBean {
             }
             final int pageId = wizardBean.getCurrentPageIndex();
             for (int j = pageId + 1; j < wizardBean.getCurrentBackingBeans().size(); j++) {
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(j)).isVisited()) {
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(j)).setVisited(false);
+                if (wizardBean.getCurrentBackingBeans().get(j).isVisited()) {
+                    wizardBean.getCurrentBackingBeans().get(j).setVisited(false);
                 }
                 ((WizNavigation) wizardBean.getNavList().get(j)).setShowImage(false);
             }

@@ -929,7 +929,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
                         .isSpareActivationMode()) {
                     final Iterator<HardDrive> assginedSpareIterator = ccodeArray.getAssignedSpares();
                     while (assginedSpareIterator.hasNext()) {
-                        final HardDrive hardDrive = (HardDrive) assginedSpareIterator.next();
+                        final HardDrive hardDrive = assginedSpareIterator.next();
                         if (hardDrive instanceof CcodeHardDrive) {
                             final CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) hardDrive;
                             if (ccodeHardDrive.getState() == 255

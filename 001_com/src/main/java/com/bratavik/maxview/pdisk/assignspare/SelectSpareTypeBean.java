@@ -580,7 +580,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
                                     && ((ccodeHardDrive.getSize() >= tempCcodeArray.getPhysicalDeviceMinSize())
                                             && (ccodeHardDrive.getBlockSize() == Long.parseLong(tempCcodeArray.getBlockSize())))) {
                                 validArraysCount = Math.addExact(validArraysCount, 1);
-                                if (((CcodeArray) tempCcodeArray).getSpareRebuildMode().equalsIgnoreCase("Dedicated")) {
+                                if (tempCcodeArray.getSpareRebuildMode().equalsIgnoreCase("Dedicated")) {
                                     validDedicatedSpare = true;
                                 }
                                 if (tempCcodeArray.getSpareRebuildMode().equalsIgnoreCase("Auto Replace")) {
@@ -961,7 +961,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             final int connectorCount = connectorCollection.size();
             if (connectorCount > 0) {
                 for (int conCount = 0; conCount < connectorCollection.size(); ++conCount) {
-                    final SASConnector connector = (SASConnector) connectorCollection.get(conCount);
+                    final SASConnector connector = connectorCollection.get(conCount);
                     hasDrives = checkValidDrivesForSpareOperation(array[0], adapter[0], hasDrives, connector);
                 }
             }
@@ -1012,7 +1012,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             final int connectorCount = connectorCollection.size();
             if (connectorCount > 0) {
                 for (int conCount = 0; conCount < connectorCollection.size(); ++conCount) {
-                    final SASConnector connector = (SASConnector) connectorCollection.get(conCount);
+                    final SASConnector connector = connectorCollection.get(conCount);
                     hasDrives = checkValidDrivesForSpareOperation(array[0], adapter[0], hasDrives, connector);
                     if (hasDrives) {
                         break;
@@ -1242,8 +1242,8 @@ public class SelectSpareTypeBean extends WizBackingBean {
             // Every page after the current one is marked unvisited and loses its navigation image,
             // so a changed choice forces those pages to be passed again.
             for (int index = wizardBean.getCurrentPageIndex() + 1; index < wizardBean.getCurrentBackingBeans().size(); index++) {
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(index)).isVisited()) {
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(index)).setVisited(false);
+                if (wizardBean.getCurrentBackingBeans().get(index).isVisited()) {
+                    wizardBean.getCurrentBackingBeans().get(index).setVisited(false);
                 }
                 ((WizNavigation) wizardBean.getNavList().get(index)).setShowImage(false);
             }
