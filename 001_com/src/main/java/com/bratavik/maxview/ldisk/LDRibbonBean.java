@@ -3358,7 +3358,7 @@ public class LDRibbonBean {
 		}
 		// The adapter argument is replaced by the logical device's own adapter, so the passed
 		// value is only checked for null by the trace above.
-		adapters[0] = (Adapter) logicalDevices[0].getAdapter();
+		adapters[0] = logicalDevices[0].getAdapter();
 
 		// Raid level 6 is also accepted when 151 is supported, and raid level 160 when 152 is
 		// supported.

@@ -627,9 +627,9 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                         // An enclosure ID of Integer.MAX_VALUE leaves the enclosure part out of
                         // the name.
                         if (drive.getEnclosureID() != Integer.MAX_VALUE) {
-                            prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + ((drive.getConnectorIDVec() == null || drive.getConnectorIDVec().isEmpty()) ? drive.getConnectorName() : drive.getAdapter().getSASConnectorName(((Integer) drive.getConnectorIDVec().get(0)))) + ", " + MaxviewUtil.getMsgNls().getString("enclosure") + " " + drive.getEnclosureID() + ")");
+                            prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + ((drive.getConnectorIDVec() == null || drive.getConnectorIDVec().isEmpty()) ? drive.getConnectorName() : drive.getAdapter().getSASConnectorName(drive.getConnectorIDVec().get(0))) + ", " + MaxviewUtil.getMsgNls().getString("enclosure") + " " + drive.getEnclosureID() + ")");
                         } else {
-                            prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + ((drive.getConnectorIDVec() == null || drive.getConnectorIDVec().isEmpty()) ? drive.getConnectorName() : drive.getAdapter().getSASConnectorName(((Integer) drive.getConnectorIDVec().get(0)))) + ")");
+                            prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + ((drive.getConnectorIDVec() == null || drive.getConnectorIDVec().isEmpty()) ? drive.getConnectorName() : drive.getAdapter().getSASConnectorName(drive.getConnectorIDVec().get(0))) + ")");
                         }
                     }
                     // With feature 203, state 255 shows the controller's own status text instead
@@ -1064,14 +1064,14 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                                 prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + hdrive.getConnectorName() + ", " + MaxviewUtil.getMsgNls().getString("enclosure") + " " + hdrive.getEnclosureID() + ")");
 
                             } else {
-                                prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + hdrive.getAdapter().getSASConnectorName(((Integer) hdrive.getConnectorIDVec().get(0))) + ", " + MaxviewUtil.getMsgNls().getString("enclosure") + " " + hdrive.getEnclosureID() + ")");
+                                prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + hdrive.getAdapter().getSASConnectorName(hdrive.getConnectorIDVec().get(0)) + ", " + MaxviewUtil.getMsgNls().getString("enclosure") + " " + hdrive.getEnclosureID() + ")");
                             }
                         } else {
                             if (hdrive.getConnectorIDVec() == null || hdrive.getConnectorIDVec().isEmpty()) {
                                 prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + hdrive.getConnectorName() + ")");
 
                             } else {
-                                prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + hdrive.getAdapter().getSASConnectorName(((Integer) hdrive.getConnectorIDVec().get(0))) + ")");
+                                prop.setName(MaxviewUtil.getTreeNodeName(driveNameStatus) + "(" + hdrive.getAdapter().getSASConnectorName(hdrive.getConnectorIDVec().get(0)) + ")");
                             }
 
                         }

@@ -171,15 +171,15 @@ public class LocateVDDialogBean  {
         pds = (TreeNode) ctrlNode.getChildren().get(2);
       }
       java.util.Vector hardDrives = null;
-      SmartArray array = (SmartArray) logicalDrives.getArray();
+      SmartArray array = logicalDrives.getArray();
       if (smartArrayController) {
         if (array == null) {
           LOGGER.error("logicalDrives[0].getArray() returns null");
         } else {
-          hardDrives = (java.util.Vector) array.getPhysicalDeviceCollection(null);
+          hardDrives = array.getPhysicalDeviceCollection(null);
         }
       } else
-        hardDrives = (java.util.Vector) logicalDrives.getPhysicalDeviceCollection(null);
+        hardDrives = logicalDrives.getPhysicalDeviceCollection(null);
       String enclosureID;
       String connectorName = null;
       if (hardDrives != null) {
@@ -486,7 +486,7 @@ public class LocateVDDialogBean  {
           	if (adapter.supports(259)) {
           		softwareRaidSupported = true;
           	}
-            array = (SmartArray) logicalDrive.getArray();
+            array = logicalDrive.getArray();
             setShowDeviceTypeFilter(true);
 
             blinkDeviceList = new ArrayList<String>();
@@ -671,7 +671,7 @@ public class LocateVDDialogBean  {
 
         lDrive = (CcodeLogicalDrive) object;
         if (lDrive != null) {
-          final SmartArray array = (SmartArray) lDrive.getArray();
+          final SmartArray array = lDrive.getArray();
           // Only adapters with feature 203 get a locate or stop request. For any other adapter
           // this method sends nothing and shows nothing.
           if (lDrive.getAdapter().supports(203)) {
@@ -912,7 +912,7 @@ public class LocateVDDialogBean  {
           .getRaidObject();
       logicalDrive = (CcodeLogicalDrive) raidObject;
       final String blinkDeviceSelected = getBlinkDeviceSelected();
-      final SmartArray array = (SmartArray) logicalDrive.getArray();
+      final SmartArray array = logicalDrive.getArray();
       if (blinkDeviceSelected
           .equalsIgnoreCase("Data Drive(s)")) {
 
@@ -924,9 +924,9 @@ public class LocateVDDialogBean  {
         // The member drives come from the array on Smart Array controllers, and from the logical
         // drive when there is no array or the controller is of another kind.
         if (smartArrayController && (array != null)) {
-          hardDrives = (java.util.Vector) array.getPhysicalDeviceCollection(null);
+          hardDrives = array.getPhysicalDeviceCollection(null);
         } else {
-          hardDrives = (java.util.Vector) logicalDrive.getPhysicalDeviceCollection(null);
+          hardDrives = logicalDrive.getPhysicalDeviceCollection(null);
         }
         if (hardDrives != null) {
           for (int i = 0; i < hardDrives.size(); i++) {

@@ -735,7 +735,7 @@ public final class SetPropertiesVDDialogBean {
             setVerifyTimer(ldiskHelper.getVerifyTimer());
 
             setShowWarning(false);
-            final LogicalDrive drive = (LogicalDrive) ((LDiskHelper) ((MaxViewNode) node.getData()).getHelper())
+            final LogicalDrive drive = ((LDiskHelper) ((MaxViewNode) node.getData()).getHelper())
                     .getDrive();
             final CcodeAdapter cAdapter = (CcodeAdapter) drive.getAdapter();
             boolean logicalHasSpiningMedia = false;
@@ -1303,7 +1303,7 @@ public final class SetPropertiesVDDialogBean {
     public boolean isControllerCachingSupported() {
 
         final LDiskHelper ldiskHelper = ((LDiskHelper) ((MaxViewNode) node.getData()).getHelper());
-        final LogicalDrive drive = (LogicalDrive) ldiskHelper.getDrive();
+        final LogicalDrive drive = ldiskHelper.getDrive();
         controllerCachingSupported = false;
         final CcodeAdapter adapter = (CcodeAdapter) drive.getAdapter();
 
@@ -1503,7 +1503,7 @@ public final class SetPropertiesVDDialogBean {
         final EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
         this.node = treeBean.getSelectedNode();
         final LDiskHelper ldiskHelper = ((LDiskHelper) ((MaxViewNode) this.node.getData()).getHelper());
-        final LogicalDrive drive = (LogicalDrive) ldiskHelper.getDrive();
+        final LogicalDrive drive = ldiskHelper.getDrive();
         final CcodeLogicalDrive associatedMaxCacheDevice = ((CcodeLogicalDrive) drive)
                 .getAssociatedMaxCacheDevice((CcodeLogicalDrive) drive);
         if (((CcodeLogicalDrive) drive).getDriveType().equalsIgnoreCase("Data")) {
@@ -2451,7 +2451,7 @@ public final class SetPropertiesVDDialogBean {
         this.setGeneralTabPropertiesModified(false);
         final LDiskHelper ldiskHelper = ((LDiskHelper) ((MaxViewNode) node.getData()).getHelper());
         String bootTypeHelpText = "";
-        final LogicalDrive drive = (LogicalDrive) ldiskHelper.getDrive();
+        final LogicalDrive drive = ldiskHelper.getDrive();
         setErrorMessage(false);
         setWarningIcon("");
         setHelpText(MaxviewUtil.getMsgNls().getString("lDPropertyDialogGeneralTabHelperTxt"));
@@ -2748,7 +2748,7 @@ public final class SetPropertiesVDDialogBean {
         this.setMaxCryptoTabPropertiesModified(false);
         this.setValidationViolated(false);
         final LDiskHelper ldiskHelper = ((LDiskHelper) ((MaxViewNode) node.getData()).getHelper());
-        final LogicalDrive drive = (LogicalDrive) ldiskHelper.getDrive();
+        final LogicalDrive drive = ldiskHelper.getDrive();
         // The entered password is cleared as soon as no operation is selected.
         if (!this.isEncodeData() && !this.isReKey() && !this.isVolatileKeyOperation()) {
             this.setLoginPassword("");
@@ -3049,7 +3049,7 @@ public final class SetPropertiesVDDialogBean {
         // setErrorMessage keep the previous error flag.
         helpText = MaxviewUtil.getMsgNls().getString("lDPropertyDialogMaxCacheTabHelperTxt");
         final LDiskHelper ldiskHelper = ((LDiskHelper) ((MaxViewNode) node.getData()).getHelper());
-        final LogicalDrive drive = (LogicalDrive) ldiskHelper.getDrive();
+        final LogicalDrive drive = ldiskHelper.getDrive();
         final CcodeAdapter adapter = (CcodeAdapter) drive.getAdapter();
         if (adapter.supports(184)) {
             // Stops at the first maxCache logical drive. The warning depends on backup unit
@@ -3429,7 +3429,7 @@ public final class SetPropertiesVDDialogBean {
                 String statusText = "";
                 int multipleFailure = 0;
                 for (int retunValueItr = 0; retunValueItr < retValues.size(); retunValueItr++) {
-                    final StorRet ret = (StorRet) retValues.get(retunValueItr);
+                    final StorRet ret = retValues.get(retunValueItr);
 
                     if (!ret.isSuccessful()) {
                         failure = true;
