@@ -218,8 +218,8 @@ public class ExistingArrayBean extends WizBackingBean {
 			int i = wizardBean.getCurrentPageIndex() + 1;
 
 			while (i < wizardBean.getCurrentBackingBeans().size()) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+				if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 				}
 
 				((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);

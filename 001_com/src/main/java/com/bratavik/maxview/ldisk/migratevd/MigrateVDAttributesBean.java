@@ -859,10 +859,10 @@ public class MigrateVDAttributesBean extends WizBackingBean {
                 // be revisited after this change.
                 for (int pageIndex = wizardBean.getCurrentPageIndex() + 1; pageIndex < wizardBean
                         .getCurrentBackingBeans().size(); pageIndex++) {
-                    if ((((WizBackingBean) wizardBean.getCurrentBackingBeans()
-                            .get(pageIndex)).isVisited())) {
-                        ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(
-                                pageIndex)).setVisited(false);
+                    if ((wizardBean.getCurrentBackingBeans()
+                            .get(pageIndex).isVisited())) {
+                        wizardBean.getCurrentBackingBeans().get(
+                                pageIndex).setVisited(false);
                     }
                     ((WizNavigation) wizardBean.getNavList().get(pageIndex))
                             .setShowImage(false);
@@ -1081,10 +1081,10 @@ public class MigrateVDAttributesBean extends WizBackingBean {
                         wizardBean.setDisableNext(false);
                         for (int i = (wizardBean).getCurrentPageIndex() + 1; i < (wizardBean)
                                 .getCurrentBackingBeans().size(); i++) {
-                            if ((((WizBackingBean) (wizardBean).getCurrentBackingBeans()
-                                    .get(i)).isVisited())) {
-                                ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(
-                                        i)).setVisited(false);
+                            if (((wizardBean).getCurrentBackingBeans()
+                                    .get(i).isVisited())) {
+                                (wizardBean).getCurrentBackingBeans().get(
+                                        i).setVisited(false);
                             }
                             ((WizNavigation) (wizardBean).getNavList().get(i))
                                     .setShowImage(false);
@@ -1130,10 +1130,10 @@ public class MigrateVDAttributesBean extends WizBackingBean {
                 (SelectNewRaidLevelBean) BackingBean.getBackingBean("selectNewRaidLevelBean");
         for (int i = (wizardBean).getCurrentPageIndex() + 1; i < (wizardBean)
                 .getCurrentBackingBeans().size(); i++) {
-            if ((((WizBackingBean) (wizardBean).getCurrentBackingBeans()
-                    .get(i)).isVisited())) {
-                ((WizBackingBean) (wizardBean).getCurrentBackingBeans().get(
-                        i)).setVisited(false);
+            if (((wizardBean).getCurrentBackingBeans()
+                    .get(i).isVisited())) {
+                (wizardBean).getCurrentBackingBeans().get(
+                        i).setVisited(false);
             }
             ((WizNavigation) (wizardBean).getNavList().get(i)).setShowImage(false);
         }
@@ -1571,10 +1571,10 @@ public class MigrateVDAttributesBean extends WizBackingBean {
         // A unit change invalidates every later wizard page, the same way a size change does.
         for (int beanIndex = wizardBean.getCurrentPageIndex() + 1; beanIndex < wizardBean
             .getCurrentBackingBeans().size(); beanIndex++) {
-            if ((((WizBackingBean) wizardBean.getCurrentBackingBeans()
-                    .get(beanIndex)).isVisited())) {
-                ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(
-                        beanIndex)).setVisited(false);
+            if ((wizardBean.getCurrentBackingBeans()
+                    .get(beanIndex).isVisited())) {
+                wizardBean.getCurrentBackingBeans().get(
+                        beanIndex).setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().get(beanIndex))
                     .setShowImage(false);

@@ -854,7 +854,7 @@ public class MigrateVDOperation implements IWizard
 		final int selectedListId = wizardBean.getSelectedListIndex().getId();
 		if (selectedListId == 0)
 		{
-			wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+			wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 			wizardBean.setCurrentPageIndex(selectedListId);
 			wizardBean.setDisableBack(true);
 			wizardBean.setDisableFinish(true);
@@ -863,7 +863,7 @@ public class MigrateVDOperation implements IWizard
 
 		else if (selectedListId == wizardBean.getTotalPages() - 1)
 		{
-			wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+			wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 			wizardBean.setCurrentPageIndex(selectedListId);
 			wizardBean.setDisableBack(false);
 			wizardBean.setDisableFinish(false);
@@ -872,7 +872,7 @@ public class MigrateVDOperation implements IWizard
 
 		else
 		{
-			wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+			wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 			wizardBean.setCurrentPageIndex(selectedListId);
 			wizardBean.setDisableBack(false);
 			wizardBean.setDisableFinish(true);
@@ -1023,7 +1023,7 @@ public class MigrateVDOperation implements IWizard
 			wizardBean.setTotalPages(4);
 		}
 
-		((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+		wizardBean.getCurrentBackingBeans().get(0).customNext();
 	}
 
 	/**
@@ -1215,28 +1215,28 @@ public class MigrateVDOperation implements IWizard
 			{
 				if (operationType.equalsIgnoreCase("Expand"))
 				{
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(2)).customNext();
+					wizardBean.getCurrentBackingBeans().get(2).customNext();
 					wizardBean.setCurrentPageIndex(2);
 				}
 
 				else if (operationType.equalsIgnoreCase("Migrate"))
 				{
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(1)).customNext();
+					wizardBean.getCurrentBackingBeans().get(1).customNext();
 					wizardBean.setCurrentPageIndex(1);
 				}
 
 				if (operationType.equalsIgnoreCase("To an existing array"))
 				{
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(1)).customNext();
+					wizardBean.getCurrentBackingBeans().get(1).customNext();
 					wizardBean.setCurrentPageIndex(1);
 				}
 				else if (operationType.equalsIgnoreCase("To a new array"))
 				{
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(2)).customNext();
+					wizardBean.getCurrentBackingBeans().get(2).customNext();
 					wizardBean.setCurrentPageIndex(2);
 				}
 
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex))
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex)
 						.setChanged(false);
 				wizardBean.setDisableNext(false);
 				wizardBean.setDisableBack(false);
@@ -1246,7 +1246,7 @@ public class MigrateVDOperation implements IWizard
 			{
 				if (operationType.equalsIgnoreCase("Migrate"))
 				{
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(2)).customNext();
+					wizardBean.getCurrentBackingBeans().get(2).customNext();
 					wizardBean.setCurrentPageIndex(2);
 					wizardBean.setDisableNext(true);
 					wizardBean.setDisableBack(false);
@@ -1254,7 +1254,7 @@ public class MigrateVDOperation implements IWizard
 				}
 				else
 				{
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(3)).customNext();
+					wizardBean.getCurrentBackingBeans().get(3).customNext();
 					wizardBean.setCurrentPageIndex(3);
 					wizardBean.setDisableNext(true);
 					wizardBean.setDisableBack(false);
@@ -1263,7 +1263,7 @@ public class MigrateVDOperation implements IWizard
 			}
 			else if (wizardBean.getCurrentPageIndex() == 2)
 			{
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(3)).customNext();
+				wizardBean.getCurrentBackingBeans().get(3).customNext();
 				wizardBean.setCurrentPageIndex(3);
 				wizardBean.setDisableNext(true);
 				wizardBean.setDisableBack(false);

@@ -533,7 +533,7 @@ public class MoveLogicalDeviceOperations implements IWizard
 		}
 		
 		// initialize the first page
-		((WizBackingBean)wizardBean.getCurrentBackingBeans().get(0)).customNext();
+		wizardBean.getCurrentBackingBeans().get(0).customNext();
 	
 	}
 	
@@ -552,15 +552,15 @@ public class MoveLogicalDeviceOperations implements IWizard
 			if (wizardBean.getCurrentPageIndex() == 0){
 				if (operationType.equalsIgnoreCase("To an existing array"))
 				{
-					((WizBackingBean)wizardBean.getCurrentBackingBeans().get(1)).customNext();
+					wizardBean.getCurrentBackingBeans().get(1).customNext();
 					wizardBean.setCurrentPageIndex(1);
 				}
 				else if (operationType.equalsIgnoreCase("To a new array"))
 				{
-					((WizBackingBean)wizardBean.getCurrentBackingBeans().get(2)).customNext();
+					wizardBean.getCurrentBackingBeans().get(2).customNext();
 					wizardBean.setCurrentPageIndex(2);					
 				}
-				((WizBackingBean)wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 				
 				wizardBean.setDisableNext(false);
 				wizardBean.setDisableBack(false);
@@ -570,7 +570,7 @@ public class MoveLogicalDeviceOperations implements IWizard
 							wizardBean.getCurrentPageIndex() == 2
 							)
 			{
-					((WizBackingBean)wizardBean.getCurrentBackingBeans().get(3)).customNext();
+					wizardBean.getCurrentBackingBeans().get(3).customNext();
 					wizardBean.setCurrentPageIndex(3);
 					wizardBean.setDisableNext(true);
 					wizardBean.setDisableBack(false);

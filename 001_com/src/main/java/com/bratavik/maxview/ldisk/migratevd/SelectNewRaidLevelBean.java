@@ -280,8 +280,8 @@ public class SelectNewRaidLevelBean extends WizBackingBean {
             // Clears the visited flag and the nav image for every page after this one, so picking
             // a new level makes the later pages be gone through again with fresh values.
             for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+                if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+                    wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                 }
                 ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }

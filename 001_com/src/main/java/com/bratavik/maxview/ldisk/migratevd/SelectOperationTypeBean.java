@@ -362,9 +362,9 @@ public class SelectOperationTypeBean extends WizBackingBean
         // every page after the current one, so those pages must be visited again.
         for (int i = wizb.getCurrentPageIndex() + 1; i < wizb.getCurrentBackingBeans().size(); i++)
         {
-            if (((WizBackingBean) wizb.getCurrentBackingBeans().get(i)).isVisited())
+            if (wizb.getCurrentBackingBeans().get(i).isVisited())
             {
-                ((WizBackingBean) wizb.getCurrentBackingBeans().get(i)).setVisited(false);
+                wizb.getCurrentBackingBeans().get(i).setVisited(false);
             }
             ((WizNavigation) wizb.getNavList().get(i)).setShowImage(false);
         }

@@ -332,8 +332,8 @@ public class SelectPDisksBean extends WizBackingBean {
             // A new selection makes later pages stale. They are marked unvisited and their
             // navigation images are hidden.
             for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited())
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+                if (wizardBean.getCurrentBackingBeans().get(i).isVisited())
+                    wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                 ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }
             this.setChanged(true);

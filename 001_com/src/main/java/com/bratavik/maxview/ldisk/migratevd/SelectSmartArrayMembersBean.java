@@ -2338,9 +2338,9 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
                     .size();
                  i++)
             {
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited())
+                if (wizardBean.getCurrentBackingBeans().get(i).isVisited())
                 {
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+                    wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                 }
                 ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }

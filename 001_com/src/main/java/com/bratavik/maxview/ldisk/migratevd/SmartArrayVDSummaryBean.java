@@ -131,7 +131,7 @@ public class SmartArrayVDSummaryBean extends WizBackingBean {
                 final ExistingArrayBean existingArrayBean = (ExistingArrayBean) BackingBean.getBackingBean("existingArrayBean");
                 // Only the first selected node is used. An empty selection throws, and the node
                 // data must wrap a CcodeArray.
-                CcodeArray ccodeArray = (CcodeArray)((HPArrayList)((TreeNode)existingArrayBean.getSelectedNodes().get(0)).getData()).getRaidObject();
+                CcodeArray ccodeArray = (CcodeArray)((HPArrayList)existingArrayBean.getSelectedNodes().get(0).getData()).getRaidObject();
                 // The block count is multiplied by block size before dividing by 1048576, so
                 // nothing is truncated first. For example, 2,000,000 blocks of 512 bytes give 976.
                 String totalSize = (new RaidObjectSize((Long.parseLong(ccodeArray.getTotalUsableSize()) * Long.parseLong(ccodeArray.getBlockSize())) / 1048576)).getDisplayStringWithUnit();
