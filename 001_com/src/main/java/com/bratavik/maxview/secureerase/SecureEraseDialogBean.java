@@ -198,14 +198,14 @@ public class SecureEraseDialogBean {
 					// display connector name
 					ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNodeHolder[0].getParent()
 							.getData()).getHelper();
-					SASConnector conn = (SASConnector) connHelper.getConnector();
+					SASConnector conn = connHelper.getConnector();
 					connectorName = conn.getConnectorName();
 				}
 			} else if (parentNodeHolder[0].getType().equalsIgnoreCase("Backplane")) {
 				// If the devices under backplane
 				BackplaneHelper enclosureHelper = (BackplaneHelper) ((MaxViewNode) parentNodeHolder[0].getData())
 						.getHelper();
-				BackPlane encl = (BackPlane) enclosureHelper.getBackplane();
+				BackPlane encl = enclosureHelper.getBackplane();
 				enclosureID = MaxviewUtil.getMsgNls().getString("backplane") + ":" +
 
 						" " + String.valueOf(encl.getBackplaneID());
@@ -217,14 +217,14 @@ public class SecureEraseDialogBean {
 					// display connector name
 					ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNodeHolder[0].getParent()
 							.getData()).getHelper();
-					SASConnector conn = (SASConnector) connHelper.getConnector();
+					SASConnector conn = connHelper.getConnector();
 					connectorName = conn.getConnectorName();
 				}
 			} else {
 				// If the devices don't have enclosure
 				ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNodeHolder[0].getData())
 						.getHelper();
-				SASConnector conn = (SASConnector) connHelper.getConnector();
+				SASConnector conn = connHelper.getConnector();
 				connectorName = conn.getConnectorName();
 				enclosureID = MaxviewUtil.getMsgNls().getString("directAttached");
 			}
@@ -788,17 +788,17 @@ public class SecureEraseDialogBean {
 				// remove crypto,block,overwrite methods
 				List<SanitizeMethod> sanitizationMethodListForEachDrive = driveHolder[0].getSanitizeMethodList();
 				for (int i = 0; i < driveHolder[0].getSanitizeMethodList().size(); i++) {
-					if (((SanitizeMethod) driveHolder[0].getSanitizeMethodList().get(i)).getName()
+					if (driveHolder[0].getSanitizeMethodList().get(i).getName()
 							.equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseCryptoScramble"))) {
 						// This removes methods from the drive's own list, so the change outlasts
 						// this call and later scans of the same drive no longer offer crypto
 						// scramble, block erase or overwrite. Matching is by the localized method
 						// name.
 						driveHolder[0].removeSanitizeMethodList(i--);
-					} else if (((SanitizeMethod) driveHolder[0].getSanitizeMethodList().get(i)).getName()
+					} else if (driveHolder[0].getSanitizeMethodList().get(i).getName()
 							.equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseBlockErase"))) {
 						driveHolder[0].removeSanitizeMethodList(i--);
-					} else if (((SanitizeMethod) driveHolder[0].getSanitizeMethodList().get(i)).getName()
+					} else if (driveHolder[0].getSanitizeMethodList().get(i).getName()
 							.equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseOverwrite"))) {
 						driveHolder[0].removeSanitizeMethodList(i--);
 					}
@@ -940,7 +940,7 @@ public class SecureEraseDialogBean {
 					CcodeHardDrive hdd = (CcodeHardDrive) obj;
 					// For the enterprise node the default pattern is the first method of the first
 					// listed drive. A drive with an empty method list throws here.
-					String eraseType = ((SanitizeMethod) hdd.getSanitizeMethodList().get(0)).getId() + "";
+					String eraseType = hdd.getSanitizeMethodList().get(0).getId() + "";
 					setErasePattern(eraseType);
 				}
 			}
@@ -1051,7 +1051,7 @@ public class SecureEraseDialogBean {
 			}
 		}
 		// onSelect runs even for a null event, so the button state is always recomputed.
-		onSelect((SelectEvent) eventHolder[0]);
+		onSelect(eventHolder[0]);
 	}
 
 	/**
