@@ -2610,33 +2610,33 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 		usedSize_With_String = mbUsed.getDecimalCorrectedDispayStringWithUnit();
 		totalSize = mbTotal.getGigaBytes();
 		unusedSize = mbUnused.getGigaBytes();
-		Double used0;
-		Double unused0;
-		Double total0;
+		Double storedUsed;
+		Double storedUnused;
+		Double storedTotal;
 
 		// UsedSize
 		if (GUIDataModel.getSizeData().containsKey(keyUsed)) {
-			used0 = GUIDataModel.getSizeData().get(keyUsed);
+			storedUsed = GUIDataModel.getSizeData().get(keyUsed);
 			GUIDataModel.removeSizeData(keyUsed);
-			GUIDataModel.putSizeData(keyUsed, (new Double(used0.doubleValue() + mbUsed.getGigaBytes())));
+			GUIDataModel.putSizeData(keyUsed, (new Double(storedUsed.doubleValue() + mbUsed.getGigaBytes())));
 		} else {
 			GUIDataModel.putSizeData(keyUsed, (new Double(mbUsed.getGigaBytes())));
 		}
 
 		// Unused Size
 		if (GUIDataModel.getSizeData().containsKey(keyUnused)) {
-			unused0 = GUIDataModel.getSizeData().get(keyUnused);
+			storedUnused = GUIDataModel.getSizeData().get(keyUnused);
 			GUIDataModel.removeSizeData(keyUnused);
-			GUIDataModel.putSizeData(keyUnused, (new Double(unused0.doubleValue() + mbUnused.getGigaBytes())));
+			GUIDataModel.putSizeData(keyUnused, (new Double(storedUnused.doubleValue() + mbUnused.getGigaBytes())));
 		} else {
 			GUIDataModel.putSizeData(keyUnused, (new Double(mbUnused.getGigaBytes())));
 		}
 
 		// TotalSize
 		if (GUIDataModel.getSizeData().containsKey(keyTotal)) {
-			total0 = GUIDataModel.getSizeData().get(keyTotal);
+			storedTotal = GUIDataModel.getSizeData().get(keyTotal);
 			GUIDataModel.removeSizeData(keyTotal);
-			GUIDataModel.putSizeData(keyTotal, (new Double(total0.doubleValue() + mbTotal.getGigaBytes())));
+			GUIDataModel.putSizeData(keyTotal, (new Double(storedTotal.doubleValue() + mbTotal.getGigaBytes())));
 		} else {
 			GUIDataModel.putSizeData(keyTotal, (new Double(mbTotal.getGigaBytes())));
 		}
