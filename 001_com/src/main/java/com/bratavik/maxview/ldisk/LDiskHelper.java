@@ -1175,10 +1175,10 @@ public class LDiskHelper extends BasicHelper implements IHelper {
      */
     public void initLDSegment() {
         segments = initLDSegmentProps();
-        final String delimiter1 = "[,]";
-        final String delimiter2 = "[:]";
-        String[] temp1 = null;
-        String[] temp2 = null;
+        final String fieldDelimiter = "[,]";
+        final String statusDelimiter = "[:]";
+        String[] fields = null;
+        String[] statusAndController = null;
         // Only this method locks on lock. It keeps two concurrent calls on one helper from
         // interleaving their appends to segmentList. The getters do not take the lock.
         synchronized (lock) {
@@ -1186,44 +1186,44 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                 segmentData = new SegmentData();
                 segmentData.setSystemName(p.getName());
                 String strValue = p.getValue().toString();
-                temp1 = strValue.split(delimiter1);
+                fields = strValue.split(fieldDelimiter);
                 // Five-field and seven-field values are only recognized with feature 203. Without
                 // it, such values fall through to the last branch and keep only the status.
                 // Example: "a:b,c,d,e,f" gives status a, controller b, connector "c , d", slot e,
                 // serial number f.
-                if (drive.getAdapter().supports(203) && (temp1.length == 5)) {
-                    temp2 = temp1[0].split(delimiter2);
-                    segmentData.setStatus(temp2[0]);
-                    segmentData.setController(temp2[1]);
-                    segmentData.setConnector(temp1[1] + " , " + temp1[2]);
-                    segmentData.setSlot(temp1[3]);
-                    segmentData.setDeviceSN(temp1[4]);
+                if (drive.getAdapter().supports(203) && (fields.length == 5)) {
+                    statusAndController = fields[0].split(statusDelimiter);
+                    segmentData.setStatus(statusAndController[0]);
+                    segmentData.setController(statusAndController[1]);
+                    segmentData.setConnector(fields[1] + " , " + fields[2]);
+                    segmentData.setSlot(fields[3]);
+                    segmentData.setDeviceSN(fields[4]);
 
-                } else if (drive.getAdapter().supports(203) && temp1.length == 7) {
-                    temp2 = temp1[0].split(delimiter2);
-                    segmentData.setStatus(temp2[0]);
-                    segmentData.setController(temp2[1]);
-                    segmentData.setConnector(temp1[1]);
-                    segmentData.setSlot(temp1[5]);
-                    segmentData.setDeviceSN(temp1[6]);
-                } else if (temp1.length == 4) {
-                    temp2 = temp1[0].split(delimiter2);
-                    segmentData.setStatus(temp2[0]);
-                    segmentData.setController(temp2[1]);
-                    segmentData.setConnector(temp1[1]);
-                    segmentData.setSlot(temp1[2]);
-                    segmentData.setDeviceSN(temp1[3]);
+                } else if (drive.getAdapter().supports(203) && fields.length == 7) {
+                    statusAndController = fields[0].split(statusDelimiter);
+                    segmentData.setStatus(statusAndController[0]);
+                    segmentData.setController(statusAndController[1]);
+                    segmentData.setConnector(fields[1]);
+                    segmentData.setSlot(fields[5]);
+                    segmentData.setDeviceSN(fields[6]);
+                } else if (fields.length == 4) {
+                    statusAndController = fields[0].split(statusDelimiter);
+                    segmentData.setStatus(statusAndController[0]);
+                    segmentData.setController(statusAndController[1]);
+                    segmentData.setConnector(fields[1]);
+                    segmentData.setSlot(fields[2]);
+                    segmentData.setDeviceSN(fields[3]);
 
-                } else if (temp1.length == 3) {
-                    temp2 = temp1[0].split(delimiter2);
-                    segmentData.setStatus(temp2[0]);
-                    segmentData.setController(temp2[1]);
+                } else if (fields.length == 3) {
+                    statusAndController = fields[0].split(statusDelimiter);
+                    segmentData.setStatus(statusAndController[0]);
+                    segmentData.setController(statusAndController[1]);
                     segmentData.setConnector("-");
                     segmentData.setSlot("-");
-                    segmentData.setDeviceSN(temp1[2]);
+                    segmentData.setDeviceSN(fields[2]);
                 } else {
-                    temp2 = temp1[0].split(delimiter2);
-                    segmentData.setStatus(temp2[0]);
+                    statusAndController = fields[0].split(statusDelimiter);
+                    segmentData.setStatus(statusAndController[0]);
                     segmentData.setController("-");
                     segmentData.setConnector("-");
                     segmentData.setSlot("-");
