@@ -1064,11 +1064,11 @@ public class MigrateVDOperation implements IWizard
 		{
 			LOGGER.trace("int value overflow");
 		}
-		final int value1 = sourceDataCount * targetRowCount;
-		final int value2 = targetDataCount * sourceRowCount;
-		if (value1 <= Integer.MIN_VALUE || value1 >= Integer.MAX_VALUE)
+		final int sourceCrossProduct = sourceDataCount * targetRowCount;
+		final int targetCrossProduct = targetDataCount * sourceRowCount;
+		if (sourceCrossProduct <= Integer.MIN_VALUE || sourceCrossProduct >= Integer.MAX_VALUE)
 		{
-			if (value2 <= Integer.MIN_VALUE || value2 >= Integer.MAX_VALUE)
+			if (targetCrossProduct <= Integer.MIN_VALUE || targetCrossProduct >= Integer.MAX_VALUE)
 			{
 				LOGGER.trace("int value overflow");
 			}
@@ -1077,7 +1077,7 @@ public class MigrateVDOperation implements IWizard
 		// Compares data stripes per row without dividing, by cross-multiplying: sourceData /
 		// sourceRows <= targetData / targetRows. For example, source 3 data in 1 row and target 4
 		// data in 1 row gives 3 <= 4, so the morph is valid.
-		return value1 <= value2;
+		return sourceCrossProduct <= targetCrossProduct;
 	}
 
 	/**
