@@ -219,15 +219,15 @@ public class SelectOperationTypeBean extends WizBackingBean
         CcodeLogicalDrive cacheld = (CcodeLogicalDrive) ((MaxViewNode) tempNode.getData()).getRaidObject();
         CcodeAdapter cacheAdapter = (CcodeAdapter) cacheld.getAdapter();
         SmartArrays parray = cacheAdapter.getArraysContainer();
-        Enumeration temp = parray.enumerateChildren();
-        while (temp.hasMoreElements())
+        Enumeration arrays = parray.enumerateChildren();
+        while (arrays.hasMoreElements())
         {
-            SmartArray sm = (SmartArray) temp.nextElement();
+            SmartArray sm = (SmartArray) arrays.nextElement();
 
             if (sm instanceof CcodeArray)
             {
                 CcodeArray ca = (CcodeArray) sm;
-                CcodeArray ca1 = (CcodeArray) cacheld.getArray();
+                CcodeArray currentArray = (CcodeArray) cacheld.getArray();
 
                 /**
                  * Total selected logical device size and the Parity space should not greater than the unused space on
@@ -261,7 +261,7 @@ public class SelectOperationTypeBean extends WizBackingBean
                         && (cacheld.getArrayID() != ca.getArrayIndex() && cacheld.getArray() != null && cacheld
                                 .getArray().getPhysicalDeviceCollection(null).size() == ca
                                         .getPhysicalDeviceCollection(null).size()
-                                && ca.getBlockSizeAsString().equals(ca1.getBlockSizeAsString())))
+                                && ca.getBlockSizeAsString().equals(currentArray.getBlockSizeAsString())))
                 {
                     // Math.addExact throws ArithmeticException on overflow instead of wrapping.
                     validArrayCnt = Math.addExact(validArrayCnt, 1);
