@@ -194,13 +194,11 @@ public class LDiskHelper extends BasicHelper implements IHelper {
      * Changes made by callers show up here, and the next initProperties clears them.
      */
     public List<Property> getAssignedSpareList() {
-        final List<Property>[] assignedSpareListArray = new List[]{assignedSpareList};
-        return assignedSpareListArray[0];
+        return assignedSpareList;
     }
 
     public List<Property> getAssociatedMaxCacheList() {
-        final List<Property>[] associatedMaxCacheListArray = new List[]{associatedMaxCacheList};
-        return associatedMaxCacheListArray[0];
+        return associatedMaxCacheList;
     }
 
     public String getBootableStr() {
@@ -212,23 +210,19 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getCachedLogical() {
-        final List<Property>[] cachedLogicalArray = new List[]{cachedLogical};
-        return cachedLogicalArray[0];
+        return cachedLogical;
     }
 
     public List<Property> getControllerCacheProp() {
-        final List<Property>[] controllerCachePropArray = new List[]{controllerCacheProp};
-        return controllerCachePropArray[0];
+        return controllerCacheProp;
     }
 
     public List<Property> getControllerEncryptionProp() {
-        final List<Property>[] controllerEncryptionPropArray = new List[]{controllerEncryptionProp};
-        return controllerEncryptionPropArray[0];
+        return controllerEncryptionProp;
     }
 
     public List<Property> getDeviceProps() {
-        final List<Property>[] devicePropstArray = new List[]{deviceProps};
-        return devicePropstArray[0];
+        return deviceProps;
     }
 
     /**
@@ -253,8 +247,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getLdMemberOfArrayList() {
-        final List<Property>[] ldMemberOfArrayListArray = new List[]{ldMemberOfArrayList};
-        return ldMemberOfArrayListArray[0];
+        return ldMemberOfArrayList;
     }
 
     /**
@@ -273,8 +266,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<MountPoint> getLogicalMountList() {
-        final List<MountPoint>[] logicalMountListArray = new List[]{logicalMountList};
-        return logicalMountListArray[0];
+        return logicalMountList;
     }
 
     public String getMaxCacheFlushAndFetchRateString() {
@@ -294,8 +286,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getMaxCacheStatusProp() {
-        final List<Property>[] maxCacheStatusPropArray = new List[]{maxCacheStatusProp};
-        return maxCacheStatusPropArray[0];
+        return maxCacheStatusProp;
     }
 
     public String getMaxCacheWriteCachePolicy() {
@@ -315,8 +306,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public TreeNode getPdisks() {
-        final TreeNode[] pdisksArray = new TreeNode[]{pdisks};
-        return pdisksArray[0];
+        return pdisks;
     }
 
     public String getPowerOffTimer() {
@@ -324,8 +314,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getPowerProp() {
-        final List<Property>[] powerPropArray = new List[]{powerProp};
-        return powerPropArray[0];
+        return powerProp;
     }
 
     public String getPowerSettingsStr() {
@@ -418,13 +407,11 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getProgressTaskNamePropsList() {
-        final List<Property>[] progressTaskNamePropsListArray = new List[]{progressTaskNamePropsList};
-        return progressTaskNamePropsListArray[0];
+        return progressTaskNamePropsList;
     }
 
     public List<Property> getProgressTaskPropsList() {
-        final List<Property>[] progressTaskPropsListArray = new List[]{progressTaskPropsList};
-        return progressTaskPropsListArray[0];
+        return progressTaskPropsList;
     }
 
     public String getReadCacheStr() {
@@ -432,19 +419,16 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getSedBasedEncryptionProp() {
-        final List<Property>[] sedBasedEncryptionPropList = new List[]{sedBasedEncryptionProp};
-        return sedBasedEncryptionPropList[0];
+        return sedBasedEncryptionProp;
     }
 
     public List<SegmentData> getSegmentList() {
 
-        final List<SegmentData>[] segmentListArray = new List[]{segmentList};
-        return segmentListArray[0];
+        return segmentList;
     }
 
     public List<Property> getSegments() {
-        final List<Property>[] segmentsArray = new List[]{segments};
-        return segmentsArray[0];
+        return segments;
     }
 
     public String getSlowTimer() {
@@ -452,13 +436,11 @@ public class LDiskHelper extends BasicHelper implements IHelper {
     }
 
     public List<Property> getStatusMaxCacheProp() {
-        final List<Property>[] statusMaxCachePropArray = new List[]{statusMaxCacheProp};
-        return statusMaxCachePropArray[0];
+        return statusMaxCacheProp;
     }
 
     public List<Property> getStatusMemberDevices() {
-        final List<Property>[] statusMemberDevicesArray = new List[]{statusMemberDevices};
-        return statusMemberDevicesArray[0];
+        return statusMemberDevices;
     }
 
     /**
@@ -469,8 +451,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
         if (statusProp.isEmpty()) {
             initLDStatusProps();
         }
-        final List<Property>[] statusPropArray = new List[]{statusProp};
-        return statusPropArray[0];
+        return statusProp;
     }
 
     public String getVerifyTimer() {
@@ -1308,8 +1289,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
             }
         }
 
-        final List<Property>[] segmentss = new List[]{segments};
-        return segmentss[0];
+        return segments;
     }
 
     private void initLDStatusProps() {
