@@ -371,8 +371,7 @@ public class LocateVDDialogBean  {
 
     // This returns the field itself, not a copy, so changes made by the caller show up in the
     // dialog.
-    final List[] blinkDeviceListArray = {blinkDeviceList};
-    return blinkDeviceListArray[0];
+    return blinkDeviceList;
   }
   public String getBlinkDeviceSelected() {
 
@@ -381,8 +380,7 @@ public class LocateVDDialogBean  {
   
   public List<String> getBlinkIntervalList() {
 
-    final List[] blinkIntervalListArray = {blinkIntervalList};
-    return blinkIntervalListArray[0];
+    return blinkIntervalList;
   }
   public String getBlinkIntervalSelected() {
 
@@ -421,23 +419,19 @@ public class LocateVDDialogBean  {
   }
   public List<PhysicalDevicesResourceNode> getVdAllPhysicalDeviceList() {
 
-    final List[] vdAllPhysicalDeviceListArray = {vdAllPhysicalDeviceList};
-    return vdAllPhysicalDeviceListArray[0];
+    return vdAllPhysicalDeviceList;
   }
   public List<PhysicalDevicesResourceNode> getVdDataDeviceList() {
 
-    final List[] vdDataDeviceListArray = {vdDataDeviceList};
-    return vdDataDeviceListArray[0];
+    return vdDataDeviceList;
   }
   public List<PhysicalDevicesResourceNode> getVdList() {
 
-    final List[] vdListArray = {vdList};
-    return vdListArray[0];
+    return vdList;
   }
   public List<PhysicalDevicesResourceNode> getVdSpareDeviceList() {
 
-    final List[] vdSpareDeviceListArray = {vdSpareDeviceList};
-    return vdSpareDeviceListArray[0];
+    return vdSpareDeviceList;
   }
 
   public void handleClose() {

@@ -123,8 +123,7 @@ public class ExistingArrayBean extends WizBackingBean {
 	}
 
 	public CcodeArray getCurrentArray() {
-		CcodeArray[] ccodeArrays = { this.currentArray };
-		return ccodeArrays[0];
+		return this.currentArray;
 	}
 
 	public TreeNode getHpArrayTree() {
@@ -141,8 +140,7 @@ public class ExistingArrayBean extends WizBackingBean {
 			this.moveToArray = (CcodeArray) ((HPArrayList) this.selectedNodes.get(0).getData()).getRaidObject();
 		}
 
-		CcodeArray[] ccodeArrays = { this.moveToArray };
-		return ccodeArrays[0];
+		return this.moveToArray;
 	}
 
 	public List<TreeNode> getSelectedNodes() {
@@ -161,8 +159,7 @@ public class ExistingArrayBean extends WizBackingBean {
 			}
 		}
 
-		List[] selectedNodesArray = { this.selectedNodes };
-		return selectedNodesArray[0];
+		return this.selectedNodes;
 	}
 
 	/**

@@ -486,8 +486,7 @@ public class MigrateVDAttributesBean extends WizBackingBean {
     public List<Integer> getSelectedSubArrayCountList() {
     	// Returns the stored list itself, not a copy. Changes made by callers show up in this
     	// bean.
-    	final List[] selectedSubArrayCountListArray = {selectedSubArrayCountList};
-        return selectedSubArrayCountListArray[0];
+        return selectedSubArrayCountList;
     }
 
     
@@ -567,8 +566,7 @@ public class MigrateVDAttributesBean extends WizBackingBean {
     }
 
     public List<String> getStripeSizeList() {
-    	final List[] stripeSizeListArray = {stripeSizeList};
-        return stripeSizeListArray[0];
+        return stripeSizeList;
     }
 
     /**

@@ -1961,8 +1961,7 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 	 */
 	public List<String> getAvailableInterfaceTypes()
 	{
-		List[] availableInterfaceTypesList  = new List[]{availableInterfaceTypes};
-		return availableInterfaceTypesList[0];
+		return availableInterfaceTypes;
 	}
 
 	/**

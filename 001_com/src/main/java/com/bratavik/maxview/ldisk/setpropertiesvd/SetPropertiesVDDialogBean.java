@@ -667,8 +667,7 @@ public final class SetPropertiesVDDialogBean {
 
         }
         // Returns the field itself, not a copy; the next call clears and refills the same map.
-        final Map[] writeCacheStrOptionsArr = {writeCacheStrOptions};
-        return writeCacheStrOptionsArr[0];
+        return writeCacheStrOptions;
     }
 
     /**
@@ -3824,8 +3823,7 @@ public final class SetPropertiesVDDialogBean {
 
     public List<String> getVolatileKeyWithBackupOption() {
         // Returns the live list, not a copy; init clears and refills it on each open.
-        List[] volatileKeyWithBackupOptions = {this.volatileKeyWithBackupOption};
-        return volatileKeyWithBackupOptions[0];
+        return this.volatileKeyWithBackupOption;
 
     }
 
