@@ -44,8 +44,7 @@ public class  PhysicalDiskPropertiesBean {
         }
         
         else if(this.physicalDeviceHelper!= null){
-            final PDiskHelper[] merHelpers = {this.physicalDeviceHelper};
-            return merHelpers[0];
+            return this.physicalDeviceHelper;
         }
 
         else{
@@ -61,8 +60,7 @@ public class  PhysicalDiskPropertiesBean {
      * @return the physicalDeviceHelper
      */
     public PDiskHelper getPhysicalDeviceHelper() {
-        final PDiskHelper[] merHelpers = {this.physicalDeviceHelper};
-        return merHelpers[0];
+        return this.physicalDeviceHelper;
     }
 
     /**
@@ -72,26 +70,22 @@ public class  PhysicalDiskPropertiesBean {
         // The field is overwritten on each read, so a list passed to the matching setter is
         // replaced at the next getter call.
         this.physicalDevicePropertiesTabChangeableSEDSettingPropertiesList = this.getHelper().getPhysicalDevicePropertiesTabChangeableSEDSettingPropertiesList();
-        final List<Property>[] merHelpers = new List[]{this.physicalDevicePropertiesTabChangeableSEDSettingPropertiesList};
-        return merHelpers[0];
+        return this.physicalDevicePropertiesTabChangeableSEDSettingPropertiesList;
     }
 
     public List<Property> getPhysicalDevicePropertiesTabChangeableSettingPropertiesList() {
         this.physicalDevicePropertiesTabChangeableSettingPropertiesList = this.getHelper().getPhysicalDevicePropertiesTabChangeableSettingPropertiesList();
-        final List<Property>[] merHelpers = new List[]{this.physicalDevicePropertiesTabChangeableSettingPropertiesList};
-        return merHelpers[0];
+        return this.physicalDevicePropertiesTabChangeableSettingPropertiesList;
     }
 
     public List<Property> getPhysicalDevicePropertiesTabChangeableSSDSettingPropertiesList() {
         this.physicalDevicePropertiesTabChangeableSSDSettingPropertiesList = this.getHelper().getPhysicalDevicePropertiesTabChangeableSSDSettingPropertiesList();
-        final List<Property>[] merHelpers = new List[]{this.physicalDevicePropertiesTabChangeableSSDSettingPropertiesList};
-        return merHelpers[0];
+        return this.physicalDevicePropertiesTabChangeableSSDSettingPropertiesList;
     }
 
     public List<Property> getPhysicalDevicePropertiesTabNonChangeableGeneralPropertiesList() {
         this.physicalDevicePropertiesTabNonChangeableGeneralPropertiesList = this.getHelper().getPhysicalDevicePropertiesTabNonChangeableGeneralPropertiesList();
-        final List<Property>[] merHelpers = new List[]{this.physicalDevicePropertiesTabNonChangeableGeneralPropertiesList};
-        return merHelpers[0];
+        return this.physicalDevicePropertiesTabNonChangeableGeneralPropertiesList;
     }
 
     public boolean isRenderThirdOutputPanel() {

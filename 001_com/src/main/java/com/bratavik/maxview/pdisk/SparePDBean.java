@@ -57,16 +57,14 @@ public class SparePDBean {
      * The method is used to get the navList
      */
     public List getNavList() {
-        final List[] nl = {this.nav};
-        return nl[0];
+        return this.nav;
     }
 
     /**
      * The method is used to get the optPages
      */
     public List getOptPages() {
-        final List[] op = {this.optPages};
-        return op[0];
+        return this.optPages;
     }
 
     /**

@@ -260,8 +260,7 @@ public class AssignSPSummaryBean extends WizBackingBean {
     }
 
     public List<SparedDisks> getLdisksSpared() {
-        final List<SparedDisks>[] nl = new List[]{this.ldisksSpared};
-        return nl[0];
+        return this.ldisksSpared;
     }
 
     /**
@@ -399,8 +398,7 @@ public class AssignSPSummaryBean extends WizBackingBean {
      * @return the physicalDeviceList
      */
     public List<RaidMemberList> getPhysicalDeviceList() {
-        final List<RaidMemberList>[] deviceList = new List[]{this.physicalDeviceList};
-        return deviceList[0];
+        return this.physicalDeviceList;
     }
 
     /**

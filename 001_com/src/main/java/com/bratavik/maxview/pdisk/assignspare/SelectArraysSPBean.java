@@ -144,8 +144,7 @@ public class SelectArraysSPBean extends WizBackingBean {
      *
      */
     public List<DeviceList> getArrayObjectList() {
-        final List<DeviceList>[] arrayObjectListArray = new List[] {arrayObjectList};
-        return arrayObjectListArray[0];
+        return arrayObjectList;
     }
 
     /**
@@ -155,8 +154,7 @@ public class SelectArraysSPBean extends WizBackingBean {
      *
      */
     public TreeNode getArraysTree() {
-        final TreeNode[] treeNodeArray = new TreeNode[] {arraysTree};
-        return treeNodeArray[0];
+        return arraysTree;
     }
 
     /**

@@ -649,8 +649,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
      */
     public CcodeArray getCcodeArray() {
         // Null until customNext sees a CcodeArray node or setCcodeArray is called.
-        final CcodeArray[] ccodeArrays = { ccodeArray };
-        return ccodeArrays[0];
+        return ccodeArray;
     }
 
     /**
@@ -765,8 +764,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
      * @return physicalDeviceList
      */
     public List<RaidMemberList> getPhysicalDeviceList() {
-        final List[] physicalDeviceListArray = { physicalDeviceList };
-        return physicalDeviceListArray[0];
+        return physicalDeviceList;
     }
 
     /**
@@ -797,8 +795,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
      * @return List<RaidMemberList>
      */
     public List<RaidMemberList> getSelectedPDiskList() {
-        final List[] selectedPDiskListArray = { selectedPDiskList };
-        return selectedPDiskListArray[0];
+        return selectedPDiskList;
     }
 
     /**

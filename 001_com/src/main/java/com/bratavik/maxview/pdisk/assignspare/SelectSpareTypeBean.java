@@ -707,9 +707,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
      * Returns the field's own list, so changes made by a caller show up in this bean.
      */
     public List<CreationModeList> getArraySpareTypeList() {
-        @SuppressWarnings("rawtypes")
-        final List[] tempValue = { arraySpareTypeList };
-        return tempValue[0];
+        return arraySpareTypeList;
     }
 
     public String getAutoReplaceSpareInformationTolTip() {
@@ -767,8 +765,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
     }
 
     public CreationModeList getSelectedAssignSpareOperation() {
-        final CreationModeList[] assignSpareSelection = { selectedAssignSpareOperation };
-        return assignSpareSelection[0];
+        return selectedAssignSpareOperation;
     }
 
     /**
@@ -785,20 +782,15 @@ public class SelectSpareTypeBean extends WizBackingBean {
     }
 
     public List<CreationModeList> getSpareList() {
-        @SuppressWarnings("rawtypes")
-        final List[] tempValue = { spareList };
-        return tempValue[0];
+        return spareList;
     }
 
     public CreationModeList getUnassignSpare() {
-        final CreationModeList[] tempValue = { unassignSpare };
-        return tempValue[0];
+        return unassignSpare;
     }
 
     public List<CreationModeList> getUnassignSpareList() {
-        @SuppressWarnings("rawtypes")
-        final List[] tempValue = { unassignSpareList };
-        return tempValue[0];
+        return unassignSpareList;
     }
 
     /**

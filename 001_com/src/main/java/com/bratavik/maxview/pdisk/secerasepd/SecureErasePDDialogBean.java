@@ -563,8 +563,7 @@ public class SecureErasePDDialogBean {
      * bean.
      */
     public Map<String, Boolean> getStrictTypeListMap() {
-        final Map[] strictTypeListMaps = {this.strictTypeListMap};
-        return strictTypeListMaps[0];
+        return this.strictTypeListMap;
     }
 
     /**

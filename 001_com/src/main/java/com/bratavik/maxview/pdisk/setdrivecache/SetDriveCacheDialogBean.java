@@ -748,8 +748,7 @@ public class SetDriveCacheDialogBean {
 	 * Returns the adapter field as it is, which may be null.
 	 */
 	public CcodeAdapter getCcodeAdapter() {
-		final CcodeAdapter[] ccodeAdapters = {ccodeAdapter};
-		return ccodeAdapters[0];
+		return ccodeAdapter;
 	}
 
 
