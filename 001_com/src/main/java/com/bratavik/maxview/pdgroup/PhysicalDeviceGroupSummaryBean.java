@@ -461,8 +461,7 @@ public class PhysicalDeviceGroupSummaryBean {
 	 * Returns the live field, so changes made by a caller show up in this bean's cache.
 	 */
 	public List<PhysicalDevicesResourceNode> getPhysicalDeviceList() {
-		List[] physicalDeviceListArr={this.physicalDeviceList};
-		return  physicalDeviceListArr[0];
+		return this.physicalDeviceList;
 	} 
 	
 	/**

@@ -723,8 +723,7 @@ public class SecureEraseDialogBean {
 	 * Getting Physical Device List
 	 */
 	public List<RaidMemberList> getPdiskList() {
-		List [] pdiskListHolder = {pdiskList};
-		return pdiskListHolder[0];
+		return pdiskList;
 	}
 
 	/**
@@ -764,8 +763,7 @@ public class SecureEraseDialogBean {
 	 * Getter of Sanitization Methods
 	 */
 	public List<SanitizeMethod> getSanitizeMethodList() {
-		List [] sanitizationMethodListHolder = {sanitizationMethodList};
-		return sanitizationMethodListHolder[0];
+		return sanitizationMethodList;
 	}
 
 	/**
@@ -866,16 +864,14 @@ public class SecureEraseDialogBean {
 	 * Getting Selected Physical Devices List
 	 */
 	public List<RaidMemberList> getSelectedPDiskList() {
-		List [] selectedPDiskListHolder = {selectedPDiskList};
-		return selectedPDiskListHolder[0];
+		return selectedPDiskList;
 	}
 
 	/**
 	 * Strict Type List
 	 */
 	public List<String> getStrictTypeList() {
-		List [] strictTypeListHolder = {strictTypeList};
-		return strictTypeListHolder[0];
+		return strictTypeList;
 	}
 
 	/**

@@ -123,8 +123,7 @@ public class SetNVMeDriveDialogBean {
 	 * @return the dlgTemplateBean
 	 */
 	public DialogTemplateBean getDlgTemplateBean() {
-		final DialogTemplateBean[] dlgTemplateBeans = { dlgTemplateBean };
-		return dlgTemplateBeans[0];
+		return dlgTemplateBean;
 	}
 
 	/**
@@ -145,8 +144,7 @@ public class SetNVMeDriveDialogBean {
 	 * @return the pcieNVMeDriveManagement
 	 */
 	public PCIeNVMeDriveManagement getPCIeNVMeDriveManagement() {
-		final PCIeNVMeDriveManagement[] pcieNVMeDriveManagements = { pcieNVMeDriveManagement };
-		return pcieNVMeDriveManagements[0];
+		return pcieNVMeDriveManagement;
 	}
 
 	public String getPciSlotLabel() {
