@@ -139,11 +139,10 @@ public class LDRibbonBean {
 			LOGGER.trace("treeNode is null");
 		}
 		
-		final TreeNode[] treeNodes = { treeNode };
 		
 		// Each node type is handled by exactly one branch. An unrecognized type changes nothing,
 		// so the flags and reasons from the previous selection remain.
-		if (treeNodes[0].getType().equalsIgnoreCase("enter")) {
+		if (treeNode.getType().equalsIgnoreCase("enter")) {
 			// If no local managed system is found, nothing is reset and the previous selection's
 			// state stays in place.
 			final ManagedSystem managedSystem = Launch.getLaunch()
@@ -166,10 +165,10 @@ public class LDRibbonBean {
 					invalidSelectedNodeDisabledReason(false);
 				}
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("host")) {
+		} else if (treeNode.getType().equalsIgnoreCase("host")) {
 			// A host node's data holds a ManagedSystem. A null RAID system ends the method without
 			// touching any flag or reason.
-			final ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) treeNodes[0]
+			final ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) treeNode
 					.getData()).getRaidObject();
 			final RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
 			if (raidSystem == null) {
@@ -184,9 +183,9 @@ public class LDRibbonBean {
 			}else{
 				invalidSelectedNodeDisabledReason(false);
 			}
-		} else if (treeNodes[0].getType()
+		} else if (treeNode.getType()
 				.equalsIgnoreCase("Controller")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0]
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode
 					.getData()).getRaidObject();
 			
 			// A Controller node's data must be a CcodeAdapter. Otherwise the cast throws
@@ -236,8 +235,8 @@ public class LDRibbonBean {
 				
 				controllerLockupErrorOrFailedDisabledReason(message);
 			}		
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Array")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0]
+		} else if (treeNode.getType().equalsIgnoreCase("Array")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode
 					.getData()).getRaidObject();
 			
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeArray) raidObject)
@@ -269,9 +268,9 @@ public class LDRibbonBean {
 				// array-only branch.
 				eraseLDRibbonIconDisabledReason(null, raidObject);
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase(
+		} else if (treeNode.getType().equalsIgnoreCase(
 				"vdisks")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0]
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode
 					.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeLogicalDrive) raidObject).getAdapter();
 			
@@ -308,9 +307,9 @@ public class LDRibbonBean {
 				eraseLDRibbonIconDisabledReason(ccodeLogicalDrive, raidObject);
 				deleteLDRibbonIconDisabledReason(raidObject);
 			}
-		} else if (treeNodes[0].getType()
+		} else if (treeNode.getType()
 				.equalsIgnoreCase("pdisks")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0]
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode
 					.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeHardDrive) raidObject)
 					.getAdapter();
@@ -324,8 +323,8 @@ public class LDRibbonBean {
 				featureNotSupportedDisabledReason(ccodeAdapter);
 
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Enclosure")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0]
+		} else if (treeNode.getType().equalsIgnoreCase("Enclosure")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode
 					.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((SESEnclosureDevice) raidObject)
 					.getAdapter();
@@ -339,8 +338,8 @@ public class LDRibbonBean {
 				featureNotSupportedDisabledReason(ccodeAdapter);
 
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Connectors")) {
-			final ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNodes[0]
+		} else if (treeNode.getType().equalsIgnoreCase("Connectors")) {
+			final ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNode
 					.getData()).getHelper();
 			final CcodeAdapter ccodeAdapter = connectorHelper.getAdapter();
 			int userLevel = ServerCommunicator.getInstance().getAccessLevel(
@@ -353,9 +352,9 @@ public class LDRibbonBean {
 				featureNotSupportedDisabledReason(ccodeAdapter);
 
 			}
-		} else if (treeNodes[0].getType()
+		} else if (treeNode.getType()
 				.equalsIgnoreCase("otherdevice")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0]
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode
 					.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 			int userLevel = ServerCommunicator.getInstance().getAccessLevel(
@@ -368,7 +367,7 @@ public class LDRibbonBean {
 				featureNotSupportedDisabledReason((CcodeAdapter) raidObject);
 
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase(
+		} else if (treeNode.getType().equalsIgnoreCase(
 				"MaxCachePool")) {
 			// For these container nodes, the access level is looked up only when the parent is a
 			// Controller node, and the parent must be non-null. With any other parent, userLevel
@@ -376,7 +375,7 @@ public class LDRibbonBean {
 			// ccodeAdapter stays null.
 			CcodeAdapter ccodeAdapter = null;
 			int userLevel = 1;
-			TreeNode parentTreeNode = treeNodes[0].getParent();
+			TreeNode parentTreeNode = treeNode.getParent();
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode
 						.getData()).getRaidObject();
@@ -395,11 +394,11 @@ public class LDRibbonBean {
 				}
 
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase(
+		} else if (treeNode.getType().equalsIgnoreCase(
 				"Arrays")) {
 			CcodeAdapter ccodeAdapter = null;
 			int userLevel = 1;
-			TreeNode parentTreeNode = treeNodes[0].getParent();
+			TreeNode parentTreeNode = treeNode.getParent();
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode
 						.getData()).getRaidObject();
@@ -418,11 +417,11 @@ public class LDRibbonBean {
 				}
 
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase(
+		} else if (treeNode.getType().equalsIgnoreCase(
 				"LogicalDevices")) {
 			CcodeAdapter ccodeAdapter = null;
 			int userLevel = 1;
-			TreeNode parentTreeNode = treeNodes[0].getParent();
+			TreeNode parentTreeNode = treeNode.getParent();
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode
 						.getData()).getRaidObject();
@@ -441,10 +440,10 @@ public class LDRibbonBean {
 				}
 			}
 
-		} else if (treeNodes[0].getType().equalsIgnoreCase("PhysicalDevices")) {
+		} else if (treeNode.getType().equalsIgnoreCase("PhysicalDevices")) {
 			CcodeAdapter ccodeAdapter = null;
 			int userLevel = 1;
-			TreeNode parentTreeNode = treeNodes[0].getParent();
+			TreeNode parentTreeNode = treeNode.getParent();
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode
 						.getData()).getRaidObject();
@@ -511,22 +510,19 @@ public class LDRibbonBean {
 			LOGGER.trace("raidObject is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		final CcodeArray[] ccodeArrays = { ccodeArray };
-		final  Object[] raidObjects = { raidObject };
 		// Cleared so that the finally block re-enables Create unless a branch below records a
 		// reason.
 		createLogicalDeviceDisabledReason = "";
 		try {
 			// Without 203, Create is disabled outright. With 203, an abnormal logical anywhere on
 			// the controller blocks creation before any per-node check.
-			if (ccodeAdapters[0].supports(203)) {
-				if (ccodeAdapters[0]
+			if (ccodeAdapter.supports(203)) {
+				if (ccodeAdapter
 						.isContainsLogicalDeviceInAbnormalState()) {
 					setDisableCreateVDLink(true);
 					// A dirty-cache flush failure selects the more specific abnormal-state text;
 					// every reason method makes the same split.
-					if(ccodeAdapters[0].isDirtyCacheFlushFailures()){
+					if(ccodeAdapter.isDirtyCacheFlushFailures()){
 						createLogicalDeviceDisabledReason = MaxviewUtil
 								.getMsgNls()
 								.getString(
@@ -537,18 +533,18 @@ public class LDRibbonBean {
 								.getString(
 										"logicalRibbonIconCreateVDDisabledReason8");
 					}
-				} else if (raidObjects[0] instanceof CcodeAdapter) {
+				} else if (raidObject instanceof CcodeAdapter) {
 
 					// Adapters without 259 need at least one connector in RAID or mixed mode. With
 					// none, Create is disabled using the physical-ribbon text.
-					if (!ccodeAdapters[0]
+					if (!ccodeAdapter
 							.supports(259)) {
 
-						List<SASConnector> connectorsInRaidOrMixedMode = ccodeAdapters[0]
+						List<SASConnector> connectorsInRaidOrMixedMode = ccodeAdapter
 								.getConnectorsInRaidOrMixedMode();
 						if (connectorsInRaidOrMixedMode.size() > 0) {
 
-							if (!ccodeAdapters[0].hasLogicalDriveSlotAvailable()) {
+							if (!ccodeAdapter.hasLogicalDriveSlotAvailable()) {
 								setDisableCreateVDLink(true);
 								createLogicalDeviceDisabledReason = MaxviewUtil
 										.getMsgNls()
@@ -558,9 +554,9 @@ public class LDRibbonBean {
 								// Creation needs a ready drive or an array with enough free space.
 								// The connector loop below then limits ready drives to those
 								// attached to a RAID or mixed-mode connector.
-								if (ccodeAdapters[0]
+								if (ccodeAdapter
 										.getTotalReadyDriveCount() == 0
-										&& !hasArraysWithFreeSpace(ccodeAdapters[0])) {
+										&& !hasArraysWithFreeSpace(ccodeAdapter)) {
 									setDisableCreateVDLink(true);
 									createLogicalDeviceDisabledReason = MaxviewUtil
 											.getMsgNls()
@@ -575,13 +571,13 @@ public class LDRibbonBean {
 											.size(); connectorCount++) {
 										final SASConnector connector = connectorsInRaidOrMixedMode
 												.get(connectorCount);
-										if (ccodeAdapters[0]
+										if (ccodeAdapter
 												.getAttachedReadyDriveCount(connector) > 0) {
 											hasAttachedDrives = true;
 										}
 									}
 									if (!hasAttachedDrives
-											&& !hasArraysWithFreeSpace(ccodeAdapters[0])) {
+											&& !hasArraysWithFreeSpace(ccodeAdapter)) {
 										setDisableCreateVDLink(true);
 										createLogicalDeviceDisabledReason = MaxviewUtil
 												.getMsgNls()
@@ -598,15 +594,15 @@ public class LDRibbonBean {
 											"physicalRibbonIconInitializePDDisabledReason6");
 						}
 					} else {
-						if (!ccodeAdapters[0].hasLogicalDriveSlotAvailable()) {
+						if (!ccodeAdapter.hasLogicalDriveSlotAvailable()) {
 							setDisableCreateVDLink(true);
 							createLogicalDeviceDisabledReason = MaxviewUtil
 									.getMsgNls()
 									.getString(
 											"logicalRibbonIconCreateVDDisabledReason1");
 						}else{
-						if (ccodeAdapters[0].getTotalReadyDriveCount() == 0
-								&& !hasArraysWithFreeSpace(ccodeAdapters[0])) {
+						if (ccodeAdapter.getTotalReadyDriveCount() == 0
+								&& !hasArraysWithFreeSpace(ccodeAdapter)) {
 							setDisableCreateVDLink(true);
 							createLogicalDeviceDisabledReason = MaxviewUtil
 									.getMsgNls().getString(
@@ -615,11 +611,11 @@ public class LDRibbonBean {
 							boolean hasAttachedDrives = false;
 							// With 259 supported, attached ready drives are counted without a
 							// connector filter.
-							if (ccodeAdapters[0].getAttachedReadyDriveCount(null)> 0) {
+							if (ccodeAdapter.getAttachedReadyDriveCount(null)> 0) {
 									hasAttachedDrives = true;
 							}
 							if (!hasAttachedDrives
-									&& !hasArraysWithFreeSpace(ccodeAdapters[0])) {
+									&& !hasArraysWithFreeSpace(ccodeAdapter)) {
 								setDisableCreateVDLink(true);
 								createLogicalDeviceDisabledReason = MaxviewUtil
 										.getMsgNls()
@@ -630,59 +626,59 @@ public class LDRibbonBean {
 						}
 						}
 					}
-				} else if (raidObjects[0] instanceof CcodeArray) {
+				} else if (raidObject instanceof CcodeArray) {
 					// For an Array node, the checks below run in order and the first failure sets
 					// the only reason. The order is: slot availability, array capacity,
 					// not-yet-available logicals, RAID support, array type "Data", contiguity,
 					// missing keys, then SED qualification and lock states.
-					if (!ccodeAdapters[0].hasLogicalDriveSlotAvailable()) {
+					if (!ccodeAdapter.hasLogicalDriveSlotAvailable()) {
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason = MaxviewUtil
 								.getMsgNls().getString(
 										"logicalRibbonIconCreateVDDisabledReason1");
 
-					} else if (!ccodeArrays[0].canCreateLogicalDrive()) {
+					} else if (!ccodeArray.canCreateLogicalDrive()) {
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason = MaxviewUtil
 								.getMsgNls().getString(
 										"logicalRibbonIconCreateVDDisabledReason9");
 
-					} else if (ccodeArrays[0]
+					} else if (ccodeArray
 							.hasLogicalDeviceInNotYetAvailableState()) {
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason = MaxviewUtil
 								.getMsgNls()
 								.getString(
 										"logicalRibbonIconCreateVDLogicalNotAvailableDisabledReason");
-					} else if (!ccodeArrays[0].supportsRAIDConfiguration()) {
+					} else if (!ccodeArray.supportsRAIDConfiguration()) {
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason = MaxviewUtil
 								.getMsgNls().getString(
 										"logicalRibbonIconCreateVDDisabledReason10");
 
-					} else if (!ccodeArrays[0].getArrayType().equalsIgnoreCase(
+					} else if (!ccodeArray.getArrayType().equalsIgnoreCase(
 							"Data")) {
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason = MaxviewUtil
 								.getMsgNls().getString(
 										"logicalRibbonIconCreateVDDisabledReason11");
-					} else if (ccodeArrays[0].getStatus().equalsIgnoreCase(
+					} else if (ccodeArray.getStatus().equalsIgnoreCase(
 							"Logical Drives Not Contiguous")) {
 						setDisableCreateVDLink(true);
 						// The array's status text is passed in lowercase as the message argument.
-						final   String[] args = { ccodeArrays[0].getStatus()
+						final   String[] args = { ccodeArray.getStatus()
 								.toLowerCase() };
 						createLogicalDeviceDisabledReason = MaxviewUtil
 								.getMsgNls(
 										"arrayRibbonIconCommonStatusDisabledReason",
 										args);
-					} else if (ccodeArrays[0]
+					} else if (ccodeArray
 							.isArrayContainsEncryptedLogicalDeviceWithoutKey()) {
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason = MaxviewUtil
 								.getMsgNls().getString(
 										"logicalRibbonIconCommonDisabledReason13");
-					} else if (ccodeArrays[0]
+					} else if (ccodeArray
 							.getStatus()
 							.equalsIgnoreCase(
 									"One or more logical drives undergoing or failed SED Qualification")) {
@@ -691,17 +687,17 @@ public class LDRibbonBean {
 								.getMsgNls()
 								.getString(
 										"ribbonIconCommonArrayHasSEDQualStatusDisabledReason");
-					} else if(ccodeArrays[0].hasLogicalDeviceStatusWithSEDLocked()){
+					} else if(ccodeArray.hasLogicalDeviceStatusWithSEDLocked()){
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason =  MaxviewUtil
 								.getMsgNls()
 								.getString("ribbonIconArrayHasSEDLockedLogicalStatusDisabledReason");
-					} else if(ccodeArrays[0].hasLogicalDeviceStatusWithSEDQualificationFailed()){
+					} else if(ccodeArray.hasLogicalDeviceStatusWithSEDQualificationFailed()){
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason =  MaxviewUtil
 								.getMsgNls()
 								.getString("ribbonIconArrayHasSEDQualFailedLogicalStatusDisabledReason");
-					}else if(ccodeArrays[0].hasLogicalDeviceStatusWithSEDQualificationInProgress()){
+					}else if(ccodeArray.hasLogicalDeviceStatusWithSEDQualificationInProgress()){
 						setDisableCreateVDLink(true);
 						createLogicalDeviceDisabledReason =  MaxviewUtil
 								.getMsgNls()
@@ -745,21 +741,20 @@ public class LDRibbonBean {
 			LOGGER.trace("raidObject is null");
 		}
 		
-		final Object[] raidObjects = { raidObject };
 		// Cleared so the finally block re-enables Delete unless a branch below records a reason.
 		deleteLogicalDeviceDisabledReason = "";
 		try {
 
 			// An adapter object always disables Delete. Only a CcodeLogicalDrive gets the detailed
 			// checks. Any other type leaves the reason empty, so the link ends enabled.
-			if (raidObjects[0] instanceof CcodeAdapter) {
+			if (raidObject instanceof CcodeAdapter) {
 				setDisableDeleteVDLink(true);
 				deleteLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 						.getString("ribbonIconCommonDisabledReasonFeatureNotSupported");
 
-			} else if (raidObjects[0] instanceof CcodeLogicalDrive) {
+			} else if (raidObject instanceof CcodeLogicalDrive) {
 
-				final CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObjects[0];
+				final CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive) raidObject;
 				final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive
 						.getAdapter();
 				if (ccodeAdapter.supports(203)) {
@@ -991,8 +986,6 @@ public class LDRibbonBean {
 			LOGGER.trace("raidObject is null");
 		}
 
-		final Object[] raidObjects = { raidObject };
-		final CcodeLogicalDrive[] ccodeLogicalDrives = { ccodeLogicalDrive };
 		// Cleared so the finally block re-enables Erase unless a branch records a reason.
 		eraseLogicalDeviceDisabledReason = "";
 		try {
@@ -1000,20 +993,20 @@ public class LDRibbonBean {
 			// and array. With a null drive and a CcodeArray, the array-only branch at the end
 			// runs. A null drive with any other object leaves the reason empty, so the link ends
 			// enabled.
-			if (ccodeLogicalDrives[0] != null) {
+			if (ccodeLogicalDrive != null) {
 
-				final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrives[0]
+				final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive
 						.getAdapter();
 
 				if (ccodeAdapter.supports(203)) {
-					final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrives[0].getArray();
+					final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrive.getArray();
 
 					// For a logical drive node, the chain requires, in order: no abnormal logical
 					// on the controller, not a cache logical, encryption toggle not 0, and login
 					// status Crypto or User. It then requires state 3, not a plain-text volume,
 					// drive type Data, array status OK, and getSignatureTypeOther() equal to
 					// 65535.
-					if (raidObjects[0] instanceof CcodeLogicalDrive) {
+					if (raidObject instanceof CcodeLogicalDrive) {
 						if (ccodeAdapter
 								.supports(222)) {
 							if (ccodeAdapter
@@ -1029,8 +1022,8 @@ public class LDRibbonBean {
 											.getMsgNls().getString(
 													"ribbonIconAbnormalLogicalDisabledReason");
 								}
-							}else  if (ccodeLogicalDrives[0].isMaxCache()
-									|| ccodeLogicalDrives[0].getDriveType()
+							}else  if (ccodeLogicalDrive.isMaxCache()
+									|| ccodeLogicalDrive.getDriveType()
 											.equalsIgnoreCase("Cache")) {
 								setDisableEraseVDLink(true);
 								eraseLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
@@ -1058,16 +1051,16 @@ public class LDRibbonBean {
 											.getMsgNls(
 													"logicalRibbonIconEraseVDDisabledReason3",
 													args);
-								}else if(ccodeLogicalDrives[0].getState()!= 3){
+								}else if(ccodeLogicalDrive.getState()!= 3){
 										setDisableEraseVDLink(true);
 										eraseLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 												"logicalRibbonIconCommonDisabledReason10");	
-								}else if(ccodeLogicalDrives[0].isPlainTextVolume()){
+								}else if(ccodeLogicalDrive.isPlainTextVolume()){
 									setDisableEraseVDLink(true);
 									eraseLogicalDeviceDisabledReason = MaxviewUtil
 												.getMsgNls().getString(
 														"logicalRibbonIconEraseVDDisabledReason2");
-								}else if(!ccodeLogicalDrives[0].getDriveType()
+								}else if(!ccodeLogicalDrive.getDriveType()
 										.equalsIgnoreCase("Data")){
 									setDisableEraseVDLink(true);
 									eraseLogicalDeviceDisabledReason = MaxviewUtil
@@ -1081,7 +1074,7 @@ public class LDRibbonBean {
 											.getMsgNls()
 											.getString(
 													"logicalRibbonIconEraseVDDisabledReason8");
-								}else if(ccodeLogicalDrives[0].getSignatureTypeOther() != 65535){
+								}else if(ccodeLogicalDrive.getSignatureTypeOther() != 65535){
 										 setDisableEraseVDLink(true);
 										eraseLogicalDeviceDisabledReason = MaxviewUtil
 												.getMsgNls().getString(
@@ -1096,7 +1089,7 @@ public class LDRibbonBean {
 											"ribbonIconCommonDisabledReasonFeatureNotSupported");
 
 						}
-					} else if (raidObjects[0] instanceof CcodeArray) {
+					} else if (raidObject instanceof CcodeArray) {
 						if (ccodeAdapter
 								.supports(222)) {	
 							final Vector<CcodeLogicalDrive> logicalDriveCollection = ccodeArray
@@ -1212,9 +1205,9 @@ public class LDRibbonBean {
 									"ribbonIconCommonDisabledReasonFeatureNotSupported");
 
 				}
-			} else if (raidObjects[0] instanceof CcodeArray) {
+			} else if (raidObject instanceof CcodeArray) {
 
-				final CcodeArray ccodeArray = (CcodeArray) raidObjects[0];
+				final CcodeArray ccodeArray = (CcodeArray) raidObject;
 				final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeArray
 						.getAdapter();
 				if (ccodeArray.getAdapter().supports(
@@ -1339,14 +1332,13 @@ public class LDRibbonBean {
 		// ccodeAdapter must be non-null; the check above only logs. This method only adds
 		// restrictions: without 203 Move is disabled, and with 203 but without 222 Erase is
 		// disabled. It never enables a link and never touches the other six.
-		final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		if (!ccodeAdapters[0].supports(203)) {
+		if (!ccodeAdapter.supports(203)) {
 			setDisableMoveLogicalLink(true);
 			moveLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 					"ribbonIconCommonDisabledReasonFeatureNotSupported");
 
 		} else {
-			if (!ccodeAdapters[0]
+			if (!ccodeAdapter
 					.supports(222)) {
 				setDisableEraseVDLink(true);
 				eraseLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
@@ -1366,12 +1358,11 @@ public class LDRibbonBean {
 		}
 		// Like the other reason methods, this one clears the force-online reason on entry, so the
 		// check near the end and the finally block read only text set during this call.
-		final CcodeLogicalDrive[] ccodeLogicalDrives = { ccodeLogicalDrive };
 		forceOnlineLogicalDeviceDisabledReason = "";
 		try {
 			// ccodeLogicalDrive must be non-null: the check above only logs, and getAdapter()
 			// follows.
-			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrives[0].getAdapter();
+			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive.getAdapter();
 			if (!ccodeAdapter.supports(203)) {
 				setDisableForceOnlineLogicalDeviceLink(true);
 				forceOnlineLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
@@ -1382,7 +1373,7 @@ public class LDRibbonBean {
 			}
 			// The array is looked up by the drive's consumer array ID, not through getArray().
 			// When none is found, the method only logs and the finally block decides the flag.
-			final CcodeArray array = (CcodeArray) ccodeAdapter.getArray(ccodeLogicalDrives[0].getConsumerArrayID());
+			final CcodeArray array = (CcodeArray) ccodeAdapter.getArray(ccodeLogicalDrive.getConsumerArrayID());
 			if (array != null) {
 				if (((CcodeAdapter) array.getAdapter())
 						.isContainsLogicalDeviceInAbnormalState()) {
@@ -1397,15 +1388,15 @@ public class LDRibbonBean {
 								.getString(
 										"ribbonIconAbnormalLogicalDisabledReason");
 					}
-				} else if (ccodeLogicalDrives[0]
+				} else if (ccodeLogicalDrive
 						.isMaxCache()
-						|| ccodeLogicalDrives[0]
+						|| ccodeLogicalDrive
 								.getDriveType().equalsIgnoreCase("Cache")) {
 					setDisableForceOnlineLogicalDeviceLink(true);
 					forceOnlineLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 							"logicalRibbonIconCommonDisabledReason15");
 
-				} else if (ccodeLogicalDrives[0].getState() == 2) {
+				} else if (ccodeLogicalDrive.getState() == 2) {
 
 					// In the state-2 branch, adapters with 267 disable force online only for an
 					// SED-encrypted logical while the controller status contains both "Waiting On
@@ -1413,7 +1404,7 @@ public class LDRibbonBean {
 					// leaves the decision to the final check.
 					if (ccodeAdapter
 							.supports(267)) {
-						if (ccodeLogicalDrives[0].isSedBasedEncryptedLogicalDevice()
+						if (ccodeLogicalDrive.isSedBasedEncryptedLogicalDevice()
 								&& MaxviewUtil.containsIgnoreCase("Waiting On Master Key", ccodeAdapter
 										.getControllerSEDEncryptionStatus())) {
 							if (MaxviewUtil.containsIgnoreCase("KMS Not Active", ccodeAdapter
@@ -1429,16 +1420,16 @@ public class LDRibbonBean {
 					} else {
 						// Levels other than 0, 1, 14, 5 and 6 use the per-group count below. Those
 						// five use the whole-array count in the else branch.
-						if (ccodeLogicalDrives[0].getRaidLevel() != 0
-								&& ccodeLogicalDrives[0].getRaidLevel() != 1
-								&& ccodeLogicalDrives[0].getRaidLevel() != 14
-								&& ccodeLogicalDrives[0].getRaidLevel() != 5
-								&& ccodeLogicalDrives[0].getRaidLevel() != 6) {
+						if (ccodeLogicalDrive.getRaidLevel() != 0
+								&& ccodeLogicalDrive.getRaidLevel() != 1
+								&& ccodeLogicalDrive.getRaidLevel() != 14
+								&& ccodeLogicalDrive.getRaidLevel() != 5
+								&& ccodeLogicalDrive.getRaidLevel() != 6) {
 					
 							// LinkedHashMap keeps the groups in first-failure order, so the loop
 							// below stops at the earliest group found over its tolerance.
 							final HashMap<Integer, Integer> failedDriveInEachGroup = new LinkedHashMap<Integer, Integer>();
-							int groupSize = ccodeLogicalDrives[0].getGroupSize();
+							int groupSize = ccodeLogicalDrive.getGroupSize();
 							int faultToleranceCountPerGroup = 0;
 							try {
 								// Fault tolerance is split evenly over the groups. With 8 chunks,
@@ -1448,14 +1439,14 @@ public class LDRibbonBean {
 								// group size of 0, or fewer chunks than the group size, divides by
 								// zero; the ArithmeticException is caught and the tolerance
 								// becomes 0.
-								faultToleranceCountPerGroup = Integer.parseInt(String.valueOf(ccodeLogicalDrives[0]
+								faultToleranceCountPerGroup = Integer.parseInt(String.valueOf(ccodeLogicalDrive
 										.getDrivesFaultToleranceCount()
-										/ (ccodeLogicalDrives[0].getChunkCount() / groupSize)));
+										/ (ccodeLogicalDrive.getChunkCount() / groupSize)));
 							} catch (final ArithmeticException arithmeticException) {
 								LOGGER.error("ArithmeticException occurred, assigning to zero");
 								faultToleranceCountPerGroup = 0;
 							}
-							final TreeMap<?, ?> logicalChunk = ccodeLogicalDrives[0].getChunksInStripeOrder();
+							final TreeMap<?, ?> logicalChunk = ccodeLogicalDrive.getChunksInStripeOrder();
 							if (logicalChunk != null) {
 								final Iterator<?> logicalChunkIterator = logicalChunk.entrySet().iterator();
 								while (logicalChunkIterator.hasNext()) {
@@ -1500,7 +1491,7 @@ public class LDRibbonBean {
 		
 								} else {
 		
-									final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrives[0].getArray();
+									final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrive.getArray();
 									if (ccodeArray != null) {
 										final CcodeArray associatedSplitMirrorArray = (CcodeArray) ccodeAdapter
 												.getArrayByName(ccodeArray
@@ -1509,7 +1500,7 @@ public class LDRibbonBean {
 										// primary array exists, has type "Split Mirror Set
 										// Primary" and reports status OK.
 										if (associatedSplitMirrorArray != null
-												&& ccodeLogicalDrives[0]
+												&& ccodeLogicalDrive
 														.getDriveType()
 														.equalsIgnoreCase(
 																"Split Mirror Set Backup")
@@ -1533,7 +1524,7 @@ public class LDRibbonBean {
 											// status text becomes the message argument. Every
 											// other path here enables the link explicitly.
 											final String encryptionLoginStatus = ccodeAdapter.getEncryptionLoginStatus();
-											if(ccodeLogicalDrives[0].isEncryptionKeyWait()){
+											if(ccodeLogicalDrive.isEncryptionKeyWait()){
 											  if(encryptionLoginStatus.equalsIgnoreCase("Not Logged In") || encryptionLoginStatus.equalsIgnoreCase("Timeout")){
 												  setDisableForceOnlineLogicalDeviceLink(true);
 												  final   String[] args = {encryptionLoginStatus};
@@ -1554,13 +1545,13 @@ public class LDRibbonBean {
 		
 								}
 							} else {
-								final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrives[0].getArray();
+								final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrive.getArray();
 								if (ccodeArray != null) {
 									final CcodeArray associatedSplitMirrorArray = (CcodeArray) ccodeAdapter
 											.getArrayByName(ccodeArray
 													.getAssociatedSplitMirrorArray());
 									if (associatedSplitMirrorArray != null
-											&& ccodeLogicalDrives[0]
+											&& ccodeLogicalDrive
 													.getDriveType()
 													.equalsIgnoreCase(
 															"Split Mirror Set Backup")
@@ -1579,7 +1570,7 @@ public class LDRibbonBean {
 	
 									} else if(ccodeAdapter.supports(222)){
 										final String encryptionLoginStatus = ccodeAdapter.getEncryptionLoginStatus();
-										if(ccodeLogicalDrives[0].isEncryptionKeyWait()){
+										if(ccodeLogicalDrive.isEncryptionKeyWait()){
 										  if(encryptionLoginStatus.equalsIgnoreCase("Not Logged In") || encryptionLoginStatus.equalsIgnoreCase("Timeout")){
 											  setDisableForceOnlineLogicalDeviceLink(true);
 											  final   String[] args = {encryptionLoginStatus};
@@ -1605,7 +1596,7 @@ public class LDRibbonBean {
 							// array counts against the drive's total fault tolerance. With a
 							// tolerance of 1, 2 failed members disable the link, while 1 failed
 							// member goes on to the split-mirror and key checks.
-							int faultToleranceCountPerGroup = ccodeLogicalDrives[0].getDrivesFaultToleranceCount();
+							int faultToleranceCountPerGroup = ccodeLogicalDrive.getDrivesFaultToleranceCount();
 	
 							Vector hardDrives = null;
 							// The members come from the consumer array found above; entries that
@@ -1628,13 +1619,13 @@ public class LDRibbonBean {
 							}
 	
 							if (failedMemberDeviceCount <= faultToleranceCountPerGroup) {
-								final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrives[0].getArray();
+								final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrive.getArray();
 								if (ccodeArray != null) {
 									final CcodeArray associatedSplitMirrorArray = (CcodeArray) ccodeAdapter
 											.getArrayByName(ccodeArray
 													.getAssociatedSplitMirrorArray());
 									if (associatedSplitMirrorArray != null
-											&& ccodeLogicalDrives[0]
+											&& ccodeLogicalDrive
 													.getDriveType()
 													.equalsIgnoreCase(
 															"Split Mirror Set Backup")
@@ -1653,7 +1644,7 @@ public class LDRibbonBean {
 	
 									} else if(ccodeAdapter.supports(222)){
 										final String encryptionLoginStatus = ccodeAdapter.getEncryptionLoginStatus();
-										if(ccodeLogicalDrives[0].isEncryptionKeyWait()){
+										if(ccodeLogicalDrive.isEncryptionKeyWait()){
 										  if(encryptionLoginStatus.equalsIgnoreCase("Not Logged In") || encryptionLoginStatus.equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("Timeout"))){
 											  setDisableForceOnlineLogicalDeviceLink(true);
 											  final   String[] args = {encryptionLoginStatus};
@@ -1678,7 +1669,7 @@ public class LDRibbonBean {
 										.getString(
 												"logicalRibbonIconForceOnlineSimpleRAIDVDDisabledReason");
 								// Raid level 0 replaces the generic simple-RAID text with its own.
-								if (ccodeLogicalDrives[0].getRaidLevel() == 0) {
+								if (ccodeLogicalDrive.getRaidLevel() == 0) {
 									forceOnlineLogicalDeviceDisabledReason = MaxviewUtil
 											.getMsgNls()
 											.getString(
@@ -1707,7 +1698,7 @@ public class LDRibbonBean {
 				// also applies when a branch has just enabled the link. A logical that is not
 				// ready to be re-enabled is then disabled with its own text.
 				if (forceOnlineLogicalDeviceDisabledReason.isEmpty()
-						&& !ccodeLogicalDrives[0].isLogicaldriveReadyToReenabled()) {
+						&& !ccodeLogicalDrive.isLogicaldriveReadyToReenabled()) {
 					setDisableForceOnlineLogicalDeviceLink(true);
 					forceOnlineLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("logicalRibbonIconForceOnlineVDDisabledReason14");
@@ -1782,13 +1773,12 @@ public class LDRibbonBean {
 		if(adapter == null){
 			LOGGER.trace("adapter is null");
 		}
-		final Adapter[] adapters = { adapter };
 		// Returns true at the first array that qualifies. An array qualifies when it has type
 		// Data, a status other than "Has Failed Physical Drive", and more free space than
 		// arrayHasMinimumFreeSpace requires for its block size. When the adapter supports 222, it
 		// must also have no encrypted logical without a key. adapter must be non-null.
-		if (adapters[0].getArrayCount() > 0) {
-			final Vector arrays = adapters[0].getArrayCollection(null);
+		if (adapter.getArrayCount() > 0) {
+			final Vector arrays = adapter.getArrayCollection(null);
 			final Iterator iter = arrays.iterator();
 			while (iter.hasNext()) {
 				final CcodeArray array = (CcodeArray) iter.next();
@@ -1973,8 +1963,7 @@ public class LDRibbonBean {
 		if (lDrive == null) {
 			LOGGER.trace("lDrive is null");
 		}
-		final LogicalDrive[] lDrives = { lDrive };
-		int rl = lDrives[0].getRaidLevel();
+		int rl = lDrive.getRaidLevel();
 		// Raid levels 0 and 100 never allow verify. Other levels need state 3, no progress, and an
 		// adapter function mode other than 2. lDrive must be non-null.
 		switch (rl) {
@@ -1982,9 +1971,9 @@ public class LDRibbonBean {
 		case 100:
 			return false;
 		default:
-			if (lDrives[0].getState() == 3
-					&& !lDrives[0].hasProgress()
-					&& ((CcodeAdapter)lDrives[0].getAdapter()).getFuncMode() != 2)
+			if (lDrive.getState() == 3
+					&& !lDrive.hasProgress()
+					&& ((CcodeAdapter)lDrive.getAdapter()).getFuncMode() != 2)
 				return true;
 			return false;
 		}
@@ -2244,14 +2233,13 @@ public class LDRibbonBean {
 			LOGGER.trace("ccodeLogicalDrive is null");
 		}
 
-		final CcodeLogicalDrive[] ccodeLogicalDrives = { ccodeLogicalDrive };
 		// Cleared so the finally block re-enables Expand/Migrate unless a branch records a reason.
 		expandLogicalDeviceDisabledReason = "";
 		try {
-			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrives[0]
+			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeLogicalDrive
 					.getAdapter();
 
-			final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrives[0].getArray();
+			final CcodeArray ccodeArray = (CcodeArray) ccodeLogicalDrive.getArray();
 
 			if (ccodeAdapter.supports(203)) {
 				// The else-if chain stops at the first match; the 270 block after it may still
@@ -2269,24 +2257,24 @@ public class LDRibbonBean {
 								.getMsgNls().getString(
 										"ribbonIconAbnormalLogicalDisabledReason");
 					}
-				} else if (ccodeLogicalDrives[0].isMaxCache()
-						|| ccodeLogicalDrives[0].getDriveType()
+				} else if (ccodeLogicalDrive.isMaxCache()
+						|| ccodeLogicalDrive.getDriveType()
 						.equalsIgnoreCase("Cache")) {
 					setDisableExpandVDLink(true);
 					expandLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 								"logicalRibbonIconCommonDisabledReason15");
-				} else if (ccodeLogicalDrives[0].getMaxExtendLogicalSize() == 0
-						&& !ccodeLogicalDrives[0].isValidForMigration()) {
+				} else if (ccodeLogicalDrive.getMaxExtendLogicalSize() == 0
+						&& !ccodeLogicalDrive.isValidForMigration()) {
 					setDisableExpandVDLink(true);
 					expandLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 							"logicalRibbonIconExpandVDDisabledReason8");
-				} else if (ccodeLogicalDrives[0].hasProgress()
-						&& ccodeLogicalDrives[0]
+				} else if (ccodeLogicalDrive.hasProgress()
+						&& ccodeLogicalDrive
 								.getParityInitializationType() != 2) {
 					setDisableExpandVDLink(true);
 					expandLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 									"logicalRibbonIconExpandVDDisabledReason3");
-				} else if (ccodeLogicalDrives[0].getState() != 3) {
+				} else if (ccodeLogicalDrive.getState() != 3) {
 					setDisableExpandVDLink(true);
 					expandLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 									"logicalRibbonIconCommonDisabledReason10");
@@ -2328,15 +2316,15 @@ public class LDRibbonBean {
 					setDisableExpandVDLink(true);
 					expandLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 							"ribbonIconArrayHasDataLockedLogicalDeviceAndWaitingOnControllerPasswordDisabledReason");
-				} else if(ccodeLogicalDrives[0].isSedBasedEncryptedLogicalDevice() && MaxviewUtil.containsIgnoreCase("Waiting On Master Key", ccodeAdapter.getControllerSEDEncryptionStatus())){
+				} else if(ccodeLogicalDrive.isSedBasedEncryptedLogicalDevice() && MaxviewUtil.containsIgnoreCase("Waiting On Master Key", ccodeAdapter.getControllerSEDEncryptionStatus())){
 					setDisableExpandVDLink(true);
 					expandLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 							"ribbonIconArraySEDEncryptedAndWaitingOnMasterKeyDisabledReason");
-				} else if(ccodeLogicalDrives[0].isSedBasedEncryptedLogicalDevice() && MaxviewUtil.containsIgnoreCase("Waiting On Create Key", ccodeAdapter.getControllerSEDEncryptionStatus())){
+				} else if(ccodeLogicalDrive.isSedBasedEncryptedLogicalDevice() && MaxviewUtil.containsIgnoreCase("Waiting On Create Key", ccodeAdapter.getControllerSEDEncryptionStatus())){
 					setDisableExpandVDLink(true);
 					expandLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 							"ribbonIconCommonSEDStatusCreateKey");
-				} else if(ccodeLogicalDrives[0].isSedBasedEncryptedLogicalDevice() && MaxviewUtil.containsIgnoreCase("Waiting On ReKey", ccodeAdapter.getControllerSEDEncryptionStatus())){
+				} else if(ccodeLogicalDrive.isSedBasedEncryptedLogicalDevice() && MaxviewUtil.containsIgnoreCase("Waiting On ReKey", ccodeAdapter.getControllerSEDEncryptionStatus())){
 					setDisableExpandVDLink(true);
 					expandLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 							"ribbonIconCommonSEDStatusReKey");
@@ -2357,7 +2345,7 @@ public class LDRibbonBean {
 					// the logical supports neither expand nor migrate.
 					if(ccodeAdapter.getExtendedControllerName().toLowerCase().contains("thor")==false){
 						//Recognize THOR before checking if Expand or Migrate Logical are supported
-						if(!ccodeLogicalDrives[0].isExpandLogicalDeviceOperationSupport() && !ccodeLogicalDrives[0].isMigrateLogicalDeviceOperationSupport()){
+						if(!ccodeLogicalDrive.isExpandLogicalDeviceOperationSupport() && !ccodeLogicalDrive.isMigrateLogicalDeviceOperationSupport()){
 							setDisableExpandVDLink(true);
 							expandLogicalDeviceDisabledReason = MaxviewUtil
 									.getMsgNls()
@@ -3291,17 +3279,16 @@ public class LDRibbonBean {
 		}
 
 		final Adapter[] adapters = { adapter };
-		final LogicalDrive[] logicalDevices = { logicalDevice };
 
 		// Only state 2 can enable the link. This method sets the flag but never a reason text.
-		if (logicalDevices[0].getState() != 2) {
+		if (logicalDevice.getState() != 2) {
 			setDisableForceOnlineLogicalDeviceLink(true);
 			LOGGER.info("ForceOnlineLogicalDeviceLink is disabled : The logical device is not offline");
 			return;
 		}
 
 		int supportedRaidLevel;
-		final int raidLevel = logicalDevices[0].getRaidLevel();
+		final int raidLevel = logicalDevice.getRaidLevel();
 
 		// Maps the raid level to the feature code passed to supports(); unlisted levels use 99999.
 		switch (raidLevel) {
@@ -3358,13 +3345,13 @@ public class LDRibbonBean {
 		}
 		// The adapter argument is replaced by the logical device's own adapter, so the passed
 		// value is only checked for null by the trace above.
-		adapters[0] = logicalDevices[0].getAdapter();
+		adapters[0] = logicalDevice.getAdapter();
 
 		// Raid level 6 is also accepted when 151 is supported, and raid level 160 when 152 is
 		// supported.
 		if (adapters[0].supports(supportedRaidLevel)
-				|| ((logicalDevices[0].getRaidLevel() == 6) && adapters[0].supports(151))
-				|| ((logicalDevices[0].getRaidLevel() == 160) && adapters[0].supports(152))) {
+				|| ((logicalDevice.getRaidLevel() == 6) && adapters[0].supports(151))
+				|| ((logicalDevice.getRaidLevel() == 160) && adapters[0].supports(152))) {
 			// ccodeLogicalDeviceInterface must be non-null. Force online is enabled only when
 			// exactly two flags are set: flag 1 plus one of 27, 28, 31 or 0. No flags, a single
 			// flag 29 or 30, or any other combination disables it.
@@ -3442,11 +3429,9 @@ public class LDRibbonBean {
 		if (ccodeLogicalDeviceInterface == null) {
 			LOGGER.trace("ccodeLogicalDeviceInterface is null");
 		}
-		final LogicalDrive[] logicalDevices = { logicalDevice };
 
-		final CcodeLogicalDriveIntf[] ccodeLogicalDeviceInterfaces = { ccodeLogicalDeviceInterface };
 
-		final int raidLevel = logicalDevices[0].getRaidLevel();
+		final int raidLevel = logicalDevice.getRaidLevel();
 		// Only raid levels 0, 1, 5, 6, 11, 52 and 150 can enable the link. They do so only in
 		// state 2, with no missing members, state flag 6 clear and no progress. Like
 		// setValidAdvanced, this sets the flag without a reason.
@@ -3458,15 +3443,15 @@ public class LDRibbonBean {
 		case 11:
 		case 52:
 		case 150:
-			if (logicalDevices[0].getState() == 2
-					&& !ccodeLogicalDeviceInterfaces[0].hasMissingMembers()) {
-				if (logicalDevices[0]
+			if (logicalDevice.getState() == 2
+					&& !ccodeLogicalDeviceInterface.hasMissingMembers()) {
+				if (logicalDevice
 						.isStateFlagSet(6)) {
 					setDisableForceOnlineLogicalDeviceLink(true);
 					LOGGER.info("ForceOnlineLogicalDeviceLink is disabled : The logical device is in initializing state");
 					return;
 				}
-				if (logicalDevices[0].hasProgress()) {
+				if (logicalDevice.hasProgress()) {
 					setDisableForceOnlineLogicalDeviceLink(true);
 					LOGGER.info("ForceOnlineLogicalDeviceLink is disabled : The logical device has progress");
 					return;
@@ -3505,12 +3490,11 @@ public class LDRibbonBean {
 			LOGGER.trace("raidObject is null");
 		}
 
-		final RaidObject[] raidObjects = { raidObject };
 		
 		try{
 			// For a controller object, only Create is disabled. Any other object disables all
 			// eight links and writes the password text to all nine reasons.
-			if(raidObjects[0] instanceof CcodeAdapter){
+			if(raidObject instanceof CcodeAdapter){
 				setDisableCreateVDLink(true);
 				createLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 												.getString("commonRibbonIconSEDWaitingOnPasswordDisabledReason");
@@ -3552,12 +3536,11 @@ public class LDRibbonBean {
 			LOGGER.trace("raidObject is null");
 		}
 		
-		final  RaidObject[] raidObjects = { raidObject };
 		
 		try{
 			// This uses the same split as waitingOnControllerPasswordReason, with the
 			// reboot-required text.
-			if(raidObjects[0] instanceof CcodeAdapter){
+			if(raidObject instanceof CcodeAdapter){
 				setDisableCreateVDLink(true);
 				createLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 												.getString("xlrManagedControllerRebootReason");

@@ -259,8 +259,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
         if (cHarddrive == null) {
             LOGGER.trace("ccodeHardDrive is null");
         }
-        final CcodeHardDrive[] ccodeHardDrive = {cHarddrive};
-        long logicalDeviceMemberSize = ccodeHardDrive[0].getLongSectorCount() * ccodeHardDrive[0].getBlockSize() / (1024 * 1024);
+        long logicalDeviceMemberSize = cHarddrive.getLongSectorCount() * cHarddrive.getBlockSize() / (1024 * 1024);
 
         return logicalDeviceMemberSize;
     }
@@ -473,11 +472,10 @@ public class LDiskHelper extends BasicHelper implements IHelper {
             return;
         }
         this.drive = d;
-        final CcodeLogicalDrive[] ccodelogicalDrive = {d};
-        setLdiskName(ccodelogicalDrive[0].getLogicalDriveName());
-        complexRaidLevel = ccodelogicalDrive[0].isComplexRaidLevel();
+        setLdiskName(d.getLogicalDriveName());
+        complexRaidLevel = d.isComplexRaidLevel();
 
-        if (ccodelogicalDrive[0].isCurrentBootContainer()) {
+        if (d.isCurrentBootContainer()) {
             setBootableStr("Enabled");
         } else {
             setBootableStr("Disabled");
@@ -485,16 +483,16 @@ public class LDiskHelper extends BasicHelper implements IHelper {
 
         // Read cache mode 0 is shown as Enabled and any other value as Disabled. The write cache
         // setting below uses 1 for Enabled and 0 for Disabled.
-        if (ccodelogicalDrive[0].getReadCacheMode() == 0) {
+        if (d.getReadCacheMode() == 0) {
             setReadCacheStr("Enabled");
         } else {
             setReadCacheStr("Disabled");
         }
 
         // The maxCache read cache preference uses 2 for Enabled and 1 for Disabled.
-        if (ccodelogicalDrive[0].getITPCachePreferredSetting() == 2) {
+        if (d.getITPCachePreferredSetting() == 2) {
             setMaxCacheReadCacheStr("Enabled");
-        } else if (ccodelogicalDrive[0].getITPCachePreferredSetting() == 1) {
+        } else if (d.getITPCachePreferredSetting() == 1) {
             setMaxCacheReadCacheStr("Disabled");
         } else {
             setMaxCacheReadCacheStr("Not Applicable");
@@ -502,33 +500,33 @@ public class LDiskHelper extends BasicHelper implements IHelper {
 
         // These maxCache policy strings are lowercase. When initLDStatusProps runs later it
         // overwrites the same field with the title-case form for values 1 and 3.
-        if (ccodelogicalDrive[0].getAdapter().supports(203)) {
-            if (ccodelogicalDrive[0].getMaxCacheWriteCachePolicySetting() == 3) {
+        if (d.getAdapter().supports(203)) {
+            if (d.getMaxCacheWriteCachePolicySetting() == 3) {
                 setMaxCachePolicyStr("Write-Through".toLowerCase());
-            } else if (ccodelogicalDrive[0].getMaxCacheWriteCachePolicySetting() == 1) {
+            } else if (d.getMaxCacheWriteCachePolicySetting() == 1) {
                 setMaxCachePolicyStr("Write-Back".toLowerCase());
             } else {
                 setMaxCachePolicyStr("Not Applicable");
             }
             // Write cache settings other than 0 and 1 leave writeCacheStr at its previous value,
             // which is null on a new helper.
-            if (ccodelogicalDrive[0].getWriteCacheSetting() == 1) {
+            if (d.getWriteCacheSetting() == 1) {
                 setWriteCacheStr("Enabled");
-            } else if (ccodelogicalDrive[0].getWriteCacheSetting() == 0) {
+            } else if (d.getWriteCacheSetting() == 0) {
                 setWriteCacheStr("Disabled");
             }
         }
 
-        if (ccodelogicalDrive[0].getAdapter().supports(173)) {
+        if (d.getAdapter().supports(173)) {
             // The three timer strings are only set when power management is on. When it is off
             // they keep earlier values.
-            if (ccodelogicalDrive[0].getPowerMgtEnabled()) {
+            if (d.getPowerMgtEnabled()) {
                 setPowerSettingsStr("Enabled");
-                int timer = ccodelogicalDrive[0].getPowerMgtStandbyTimer();
+                int timer = d.getPowerMgtStandbyTimer();
                 setSlowTimer(MaxviewUtil.valueToStringMapperForTimer(timer));
-                timer = ccodelogicalDrive[0].getPowerMgtOffTimer();
+                timer = d.getPowerMgtOffTimer();
                 setPowerOffTimer(MaxviewUtil.valueToStringMapperForTimer(timer));
-                timer = ccodelogicalDrive[0].getPowerMgtVerifyTimer();
+                timer = d.getPowerMgtVerifyTimer();
                 setVerifyTimer(MaxviewUtil.valueToStringMapperForTimer(timer));
             } else {
                 setPowerSettingsStr("Disabled");
@@ -539,7 +537,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
         }
         // Caching is reported as unsupported for feature 203, and for feature 197 when the
         // adapter's function mode is 5.
-        if (ccodelogicalDrive[0].getAdapter().supports(203) || (ccodelogicalDrive[0].getAdapter().supports(197) && ((CcodeAdapter) ccodelogicalDrive[0].getAdapter()).getFuncMode() == 5)) {
+        if (d.getAdapter().supports(203) || (d.getAdapter().supports(197) && ((CcodeAdapter) d.getAdapter()).getFuncMode() == 5)) {
             setCachingSupported(false);
         } else {
             setCachingSupported(true);
@@ -548,8 +546,8 @@ public class LDiskHelper extends BasicHelper implements IHelper {
         // maxCache support needs either feature 203 on a controller whose extended name lacks
         // "thor", or feature 197 outside function mode 2. It also needs feature 209 and a drive
         // that is not itself of type Cache.
-        if ((ccodelogicalDrive[0].getAdapter().supports(203) && !((CcodeAdapter) ccodelogicalDrive[0].getAdapter()).getExtendedControllerName().toLowerCase().contains("thor")) || (ccodelogicalDrive[0].getAdapter().supports(197) && ((CcodeAdapter) ccodelogicalDrive[0].getAdapter()).getFuncMode() != 2)) {
-            if (ccodelogicalDrive[0].getAdapter().supports(209) && !ccodelogicalDrive[0].getDriveType().equalsIgnoreCase("Cache")) {
+        if ((d.getAdapter().supports(203) && !((CcodeAdapter) d.getAdapter()).getExtendedControllerName().toLowerCase().contains("thor")) || (d.getAdapter().supports(197) && ((CcodeAdapter) d.getAdapter()).getFuncMode() != 2)) {
+            if (d.getAdapter().supports(209) && !d.getDriveType().equalsIgnoreCase("Cache")) {
                 setMaxCacheSupported(true);
             } else {
                 setMaxCacheSupported(false);
@@ -558,7 +556,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
             setMaxCacheSupported(false);
         }
 
-        if (ccodelogicalDrive[0].getAdapter().supports(50)) {
+        if (d.getAdapter().supports(50)) {
             setControllerCacheSupported(true);
         } else {
             setControllerCacheSupported(false);
@@ -566,10 +564,10 @@ public class LDiskHelper extends BasicHelper implements IHelper {
 
         // The boot volume string is only set with feature 203. Boot types outside 1 to 4 stay
         // "Unknown".
-        if (ccodelogicalDrive[0].getAdapter().supports(203)) {
+        if (d.getAdapter().supports(203)) {
             setDisablePowerManagement(false);
             String bootVoume = "Unknown";
-            switch (ccodelogicalDrive[0].getBootType()) {
+            switch (d.getBootType()) {
                 case 1:
                     bootVoume = "Primary";
                     break;
@@ -2317,11 +2315,9 @@ public class LDiskHelper extends BasicHelper implements IHelper {
         if (hardDrive == null) {
             LOGGER.trace("hardDrive is null");
         }
-        final CcodeHardDrive[] drive = {hardDrive};
-        final TreeNode[] selectedNodes = {selectedNode};
         TreeNode ctrl;
-        if (drive[0].getAdapter().supports(203)) {
-            ctrl = selectedNodes[0].getParent().getParent().getParent();
+        if (hardDrive.getAdapter().supports(203)) {
+            ctrl = selectedNode.getParent().getParent().getParent();
             TreeNode pds = (TreeNode) ctrl.getChildren().get(1);
             if (!pds.getType().equalsIgnoreCase("PhysicalDevices")) {
                 pds = (TreeNode) ctrl.getChildren().get(2);
@@ -2336,7 +2332,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                         final TreeNode currentDrive = list.get(iterator);
                         if (currentDrive.getType().equalsIgnoreCase("pdisks")) {
                             final Object obj = ((MaxViewNode) currentDrive.getData()).getRaidObject();
-                            if (obj.equals(drive[0])) {
+                            if (obj.equals(hardDrive)) {
                                 return currentDrive;
                             }
                         }
@@ -2350,13 +2346,13 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                                 if (enclosure.getType().equalsIgnoreCase("Enclosure") || enclosure.getType().equalsIgnoreCase("Backplane")) {
                                     for (int j = 0; j < enclosure.getChildCount(); j++) {
                                         final TreeNode child = (TreeNode) enclosure.getChildren().get(j);
-                                        if (((MaxViewNode) child.getData()).getRaidObject().equals(drive[0])) {
+                                        if (((MaxViewNode) child.getData()).getRaidObject().equals(hardDrive)) {
                                             return child;
                                         }
                                     }
                                 } else {
                                     final Object obj = ((MaxViewNode) enclosure.getData()).getRaidObject();
-                                    if (obj.equals(drive[0])) {
+                                    if (obj.equals(hardDrive)) {
                                         return enclosure;
                                     }
                                 }
