@@ -167,10 +167,9 @@ public class ExistingArrayBean extends WizBackingBean {
 	 * the selected node's parent.
 	 */
 	private boolean hasHPArray(CcodeAdapter adapter) {
-		CcodeAdapter[] ccodeAdapters = { adapter };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		TreeNode node = treeBean.getSelectedNode();
-		SmartArrays arrays = ccodeAdapters[0].getArraysContainer();
+		SmartArrays arrays = adapter.getArraysContainer();
 		Enumeration e1 = arrays.enumerateChildren();
 
 		while (e1.hasMoreElements()) {
@@ -198,9 +197,8 @@ public class ExistingArrayBean extends WizBackingBean {
 			LOGGER.trace("event is null");
 		}
 
-		NodeCollapseEvent[] eventArray = { event };
-		if (eventArray[0] != null && eventArray[0].getTreeNode() != null) {
-			eventArray[0].getTreeNode().setExpanded(false);
+		if (event != null && event.getTreeNode() != null) {
+			event.getTreeNode().setExpanded(false);
 		}
 
 		((TreeNode) this.hpArrayTree.getChildren().get(0)).setExpanded(true);

@@ -93,10 +93,9 @@ public class MigrateVDAttributesBean extends WizBackingBean {
         CcodeLogicalDrive ccodeLogicalDrive) {
     	
     	// Returns true when either argument is null, and also when no drive could be compared.
-    	final CcodeLogicalDrive[] ccodeLogicalDriveArray = {ccodeLogicalDrive};
 
-        //validate ccodeLogicalDriveArray[0]
-        if (ccodeLogicalDriveArray[0] == null) {
+        //validate ccodeLogicalDrive
+        if (ccodeLogicalDrive == null) {
             LOGGER.trace("ccodeLogicalDrive or selectedDrives is null");
             return true;
         }
@@ -117,10 +116,10 @@ public class MigrateVDAttributesBean extends WizBackingBean {
         for (int driveCount = 1; driveCount < selectedDrivesCopy.size(); driveCount++) {
             long drive1EndSector;
             
-            if (ccodeLogicalDriveArray[0].getPhysicalDeviceCollection(null)
+            if (ccodeLogicalDrive.getPhysicalDeviceCollection(null)
             		.contains(selectedDrivesCopy.get(driveCount))) {
                 final Chunk chunk =
-                    ccodeLogicalDriveArray[0]
+                    ccodeLogicalDrive
                     .getChunk(selectedDrivesCopy.get(driveCount));
                 if (chunk == null) {
                     continue;
@@ -378,16 +377,15 @@ public class MigrateVDAttributesBean extends WizBackingBean {
      */
     public long getMinDataSpace(CcodeLogicalDrive source) {
     	
-    	final CcodeLogicalDrive[] sources = {source};
     	
-        if (sources[0] == null) {
+        if (source == null) {
             LOGGER.trace("source is null");
         }
         long totalSpace = 0;
         int maxGroup = 0;
         long blockSize = 0;
         int sourceChunkCount;
-        final Enumeration e = sources[0].enumerateChunks();
+        final Enumeration e = source.enumerateChunks();
         
         while (e.hasMoreElements()) {
             Chunk chunk = (Chunk) e.nextElement();
@@ -405,14 +403,14 @@ public class MigrateVDAttributesBean extends WizBackingBean {
         // For hierarchical levels the sub-array count is the highest chunk group index plus one.
         // For example, groups 0 to 2 give 3.
         final int sourceSubArrayCount =
-                RaidLevel.isHierarchical(sources[0].getRaidLevel())
+                RaidLevel.isHierarchical(source.getRaidLevel())
                 ? maxGroup + 1 : 1;
-        sourceChunkCount = sources[0].getChunkCount();
-        final int sourceRaidLevel = sources[0].getRaidLevel();
+        sourceChunkCount = source.getChunkCount();
+        final int sourceRaidLevel = source.getRaidLevel();
 
         final long sectors = RaidLevel.calculateMaxDataSize(totalSpace, sourceChunkCount,
                 sourceRaidLevel, sourceSubArrayCount,
-                sources[0].getAdapter());
+                source.getAdapter());
         // Converts sectors to megabytes. For example, 2,097,152 sectors of 512 bytes is
         // 1,073,741,824 bytes, which is 1024 MB.
         final long result = sectors * blockSize / (1024 * 1024);
@@ -509,12 +507,11 @@ public class MigrateVDAttributesBean extends WizBackingBean {
             return -1;
         }
 
-    	final CcodeLogicalDrive[] ccodeLogicalDriveArray = {ccodeLogicalDrive};
         final ArrayList[] selectedDrivesArray = {selectedDrives};
         
         long minimumLongSectorCount = 0;
 
-        if (ccodeLogicalDriveArray[0] == null || selectedDrivesArray[0] == null) {
+        if (ccodeLogicalDrive == null || selectedDrivesArray[0] == null) {
             LOGGER.trace("ccodeLogicalDrive or selectedDrivesArray[0] is nul");
         } else {
             // The minimum starts from the first drive's largest hole, or 0 when that drive has

@@ -76,8 +76,6 @@ public class MigrateVDOperation implements IWizard
 		if(chunkSpecs == null )
 			LOGGER.trace("chunkSpecs is null");
 		
-		final Vector[] chunkSpecsArray = new Vector[]
-		{ chunkSpecs };
 
 		// assign each chunk spec to a sub-array group
 		final MigrateVDAttributesBean migrateVDAttributesBean = (MigrateVDAttributesBean) BackingBean
@@ -87,11 +85,11 @@ public class MigrateVDOperation implements IWizard
 		// and 2 sub-arrays give 3 per group: indices 0-2 go to group 0 and 3-5 to group 1. With
 		// fewer chunks than sub-arrays, chunksPerGroup is 0 and the division below throws
 		// ArithmeticException.
-		final int chunksPerGroup = chunkSpecsArray[0].size()
+		final int chunksPerGroup = chunkSpecs.size()
 				/ migrateVDAttributesBean.getSubArrayCount();
-		for (int i = 0; i < chunkSpecsArray[0].size(); i++)
+		for (int i = 0; i < chunkSpecs.size(); i++)
 		{
-			final ChunkSpec chunkSpec = (ChunkSpec) chunkSpecsArray[0].elementAt(i);
+			final ChunkSpec chunkSpec = (ChunkSpec) chunkSpecs.elementAt(i);
 			chunkSpec.setGroup(i / chunksPerGroup);
 		}
 	}
@@ -523,9 +521,7 @@ public class MigrateVDOperation implements IWizard
 		if(adapter == null)
 			LOGGER.trace("adapter is null");
 		
-		final Adapter[] adapters = new Adapter[]
-		{ adapter };
-		final Vector readyDrives = adapters[0].getReadyDrives();
+		final Vector readyDrives = adapter.getReadyDrives();
 
 		// Drives are removed through the iterator, which avoids ConcurrentModificationException
 		// while walking the vector.
@@ -535,7 +531,7 @@ public class MigrateVDOperation implements IWizard
 			final int chunkCount = drive.getChunkCount();
 
 			// without feature 81, drop drives that already hold chunks
-			if (!adapters[0].supports(81))
+			if (!adapter.supports(81))
 			{
 				if (chunkCount > 0)
 				{
@@ -543,14 +539,14 @@ public class MigrateVDOperation implements IWizard
 				}
 			}
 			// remove any drive whose chunk count has reached the limit
-			else if (chunkCount >= adapters[0].getLimit(14))
+			else if (chunkCount >= adapter.getLimit(14))
 			{
 				iter.remove();
 			}
 		}
 
 		// The result is capped by the adapter's limit on additional configured drives.
-		return Math.min(adapters[0].getMaxAdditionalConfiguredDrives(), readyDrives.size());
+		return Math.min(adapter.getMaxAdditionalConfiguredDrives(), readyDrives.size());
 	}
 
 	/**
@@ -648,12 +644,10 @@ public class MigrateVDOperation implements IWizard
 		if(targetRaidLevel < 0)
 			LOGGER.trace("targetRaidLevel is null");
 		
-		final LogicalDrive[] sources = new LogicalDrive[]
-		{ source };
 
-		final Adapter adapter = sources[0].getAdapter();
-		final int sourceRaidLevel = sources[0].getRaidLevel();
-		final boolean sourceIsCompacted = sources[0].isStateFlagSet(1);
+		final Adapter adapter = source.getAdapter();
+		final int sourceRaidLevel = source.getRaidLevel();
+		final boolean sourceIsCompacted = source.isStateFlagSet(1);
 
 		// The && operators bind tighter than ||, so the compaction flag only qualifies the 52-to-5
 		// clause. An uncompacted 52-to-5 pair falls through to the branch at 627, which returns
@@ -671,7 +665,7 @@ public class MigrateVDOperation implements IWizard
 		{
 			// Keeping the level needs at least the current chunk count and the new-container
 			// minimum.
-			return Math.max(sources[0].getChunkCount(),
+			return Math.max(source.getChunkCount(),
 					getNewContainerMinChunksAllowed(targetRaidLevel));
 
 		}
@@ -682,34 +676,34 @@ public class MigrateVDOperation implements IWizard
 				|| sourceRaidLevel == 1 && targetRaidLevel == 5)
 		{
 			// These moves need one chunk more than the source has.
-			return Math.max(sources[0].getChunkCount() + 1,
+			return Math.max(source.getChunkCount() + 1,
 					getNewContainerMinChunksAllowed(targetRaidLevel));
 
 		}
 		else if (sourceRaidLevel == 1 && targetRaidLevel == 110)
 		{
 			// Level 1 to 110 needs two chunks more than the source has.
-			return Math.max(sources[0].getChunkCount() + 2,
+			return Math.max(source.getChunkCount() + 2,
 					getNewContainerMinChunksAllowed(targetRaidLevel));
 		}
 		else if (sourceRaidLevel == 5 && targetRaidLevel == 0
 				|| sourceRaidLevel == 52 && targetRaidLevel == 5)
 		{
-			return Math.max(sources[0].getChunkCount(),
+			return Math.max(source.getChunkCount(),
 					getNewContainerMinChunksAllowed(targetRaidLevel));
 
 		}
 		else if (sourceRaidLevel == 0 && targetRaidLevel == 110)
 		{
 			// Level 0 to 110 needs twice the source chunk count.
-			return Math.max(sources[0].getChunkCount() * 2,
+			return Math.max(source.getChunkCount() * 2,
 					getNewContainerMinChunksAllowed(targetRaidLevel));
 
 		}
 		else if (sourceRaidLevel == 5 && targetRaidLevel == 110)
 		{
 			// Drops one source chunk, then doubles; for example, a 4-chunk level-5 source needs 6.
-			return Math.max((sources[0].getChunkCount() - 1) * 2,
+			return Math.max((source.getChunkCount() - 1) * 2,
 					getNewContainerMinChunksAllowed(targetRaidLevel));
 
 		}
@@ -719,12 +713,12 @@ public class MigrateVDOperation implements IWizard
 				|| sourceRaidLevel == 6 && targetRaidLevel == 18
 				|| sourceRaidLevel == 18 && targetRaidLevel == 5)
 		{
-			final int sourceDriveCount = sources[0].getChunkCount();
+			final int sourceDriveCount = source.getChunkCount();
 			// A zero chunk count would divide by zero when the row count is computed, so only the
 			// minimum for the target level is used.
 			if (sourceDriveCount != 0)
 			{
-				final Adapter sourceAdapter = sources[0].getAdapter();
+				final Adapter sourceAdapter = source.getAdapter();
 				final int sourceParityCount = sourceAdapter
 						.getMinorParityStripesPerMajorCycle(sourceDriveCount, sourceRaidLevel);
 				final int sourceDataCount = sourceAdapter.getMinorDataStripesPerMajorCycle(sourceDriveCount,
@@ -776,14 +770,12 @@ public class MigrateVDOperation implements IWizard
 		if(logicalDrive == null)
 			LOGGER.trace("source is null");
 		
-		final CcodeLogicalDrive[] sources = new CcodeLogicalDrive[]
-		{ logicalDrive };
 
 		long totalSpace = 0;
 		int maxGroup = 0;
 		long blockSize = 0;
 
-		for (final Enumeration e = sources[0].enumerateChunks(); e.hasMoreElements();)
+		for (final Enumeration e = logicalDrive.enumerateChunks(); e.hasMoreElements();)
 		{
 			final Chunk chunk = (Chunk) e.nextElement();
 			// addExact throws ArithmeticException instead of silently wrapping when the sector
@@ -799,13 +791,13 @@ public class MigrateVDOperation implements IWizard
 		// Hierarchical levels count sub-arrays as the highest group number plus one; the others
 		// count as one.
 		final int sourceSubArrayCount = 
-				RaidLevel.isHierarchical(sources[0].getRaidLevel()) ? maxGroup + 1 : 1;
+				RaidLevel.isHierarchical(logicalDrive.getRaidLevel()) ? maxGroup + 1 : 1;
 
-		final int sourceChunkCount = sources[0].getChunkCount();
-		final int sourceRaidLevel = sources[0].getRaidLevel();
+		final int sourceChunkCount = logicalDrive.getChunkCount();
+		final int sourceRaidLevel = logicalDrive.getRaidLevel();
 
 		final long sectors = RaidLevel.calculateMaxDataSize(totalSpace,
-				sourceChunkCount, sourceRaidLevel, sourceSubArrayCount, sources[0].getAdapter());
+				sourceChunkCount, sourceRaidLevel, sourceSubArrayCount, logicalDrive.getAdapter());
 
 		// Sectors times block size, divided by 1 MiB. For example, 2097152 sectors of 512 bytes
 		// gives 1024 MB.
@@ -1051,12 +1043,10 @@ public class MigrateVDOperation implements IWizard
 		if(targetRaidLevel < 0)
 			LOGGER.trace("targetRaidLevel is negative");
 		
-		final Adapter[] targetAdapters = new Adapter[]
-		{ targetAdapter };
 
-		final int targetParityCount = targetAdapters[0]
+		final int targetParityCount = targetAdapter
 				.getMinorParityStripesPerMajorCycle(targetDriveCount, targetRaidLevel);
-		final int targetDataCount = targetAdapters[0]
+		final int targetDataCount = targetAdapter
 				.getMinorDataStripesPerMajorCycle(targetDriveCount, targetRaidLevel);
 		// Integer division by the target drive count; a count of 0 throws ArithmeticException.
 		final int targetRowCount = (targetDataCount + targetParityCount) / targetDriveCount;
@@ -1314,12 +1304,10 @@ public class MigrateVDOperation implements IWizard
 		if(readyDrives < 0)
 			LOGGER.trace("readyDrives is negative");
 		
-		final LogicalDrive[] sources = new LogicalDrive[]
-		{ source };
 
 		// Enough drives means at least the minimum from getMinChunksAllowed for this source and
 		// target.
-		return readyDrives >= getMinChunksAllowed(sources[0], targetRaidLevel);
+		return readyDrives >= getMinChunksAllowed(source, targetRaidLevel);
 	}
 
 	/**

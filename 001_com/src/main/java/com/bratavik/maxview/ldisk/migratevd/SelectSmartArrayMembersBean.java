@@ -123,16 +123,12 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("helper is null");
 		}
-		TreeNode[] pds  = new TreeNode[]{pd};
-		CcodeHardDrive[] drives = new CcodeHardDrive[]{drive};
-		TreeNode[] parentNodes = new TreeNode[]{parentNode};
-		PDiskHelper[] helpers = new PDiskHelper[]{helper};
 
 		String totalSize = "";
 		String unusedSize = "";
 		// "512" becomes "512 Bytes" and "4K" becomes "4 KB" by dropping the trailing K. Any other
 		// block size string is shown as "Unknown".
-		String blockSize = drives[0].getBlockSizeAsString();
+		String blockSize = drive.getBlockSizeAsString();
         if (blockSize.equals("512"))
         {
             blockSize = blockSize + " " + "Bytes";
@@ -148,22 +144,22 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
         }
 		try
 		{
-			totalSize = Double.toString(helpers[0].getTotalSize().doubleValue());
+			totalSize = Double.toString(helper.getTotalSize().doubleValue());
 			if (totalSize
 					.contains(".") && totalSize.length()
 									- totalSize.indexOf(".") > 4)
 			{
 				totalSize = totalSize.substring(0, totalSize.indexOf(".") + 4);
 			}
-			unusedSize = Double.toString(helpers[0].getUnusedSize().doubleValue());
+			unusedSize = Double.toString(helper.getUnusedSize().doubleValue());
 			if (unusedSize
 					.contains(".") && unusedSize.length()
 									- unusedSize.indexOf(".") > 4)
 			{
 				unusedSize = unusedSize.substring(0, unusedSize.indexOf(".") + 4);
 			}
-			totalSize = helpers[0].getTotalSize_With_String();
-			unusedSize = helpers[0].getUnusedSize_With_String();
+			totalSize = helper.getTotalSize_With_String();
+			unusedSize = helper.getUnusedSize_With_String();
 		}
 		catch (IndexOutOfBoundsException ex)
 		{
@@ -172,11 +168,11 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 			LOGGER.error(ex);
 		}
 
-		new DefaultTreeNode(pds[0].getType(),
-				new RaidMemberList(drives[0], ((MaxViewNode) pds[0].getData())
-						.getImgURL(), ((MaxViewNode) pds[0].getData())
-								.getDisplayName(), drives[0].getDisplayState(), totalSize, unusedSize,
-										false, true, blockSize), parentNodes[0]);
+		new DefaultTreeNode(pd.getType(),
+				new RaidMemberList(drive, ((MaxViewNode) pd.getData())
+						.getImgURL(), ((MaxViewNode) pd.getData())
+								.getDisplayName(), drive.getDisplayState(), totalSize, unusedSize,
+										false, true, blockSize), parentNode);
 	}
 
     /**
@@ -192,10 +188,9 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("chunks is null");
 		}
-		Vector[] chunksArray  = new Vector[]{chunks};
 		Vector newChunks = new Vector();
 		long minSectorCount = Long.MAX_VALUE;
-		Enumeration e = chunksArray[0].elements();
+		Enumeration e = chunks.elements();
 		while (e.hasMoreElements())
 		{
 			Chunk chunk = (Chunk) (e.nextElement());
@@ -2311,10 +2306,9 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("event is null");
 		}
-		NodeCollapseEvent[] events  = new NodeCollapseEvent[]{event};
-		if ((events[0] != null) && (events[0].getTreeNode() != null))
+		if ((event != null) && (event.getTreeNode() != null))
 		{
-			events[0].getTreeNode().setExpanded(false);
+			event.getTreeNode().setExpanded(false);
 		}
 
 		((TreeNode) physicalDriveTree.getChildren().get(0)).setExpanded(true);
@@ -2997,55 +2991,51 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("helper is null");
 		}
-		TreeNode[] pds = new TreeNode[]{pd};
-		CcodeHardDrive[] drives = new CcodeHardDrive[]{drive};
-		TreeNode[] groupNodes = new TreeNode[]{groupNode};
-		PDiskHelper[] helpers = new PDiskHelper[]{helper};
 
-		if (drives[0].isSelfEncryptingDrive())
+		if (drive.isSelfEncryptingDrive())
 		{
-			if ((drives[0].getSedSecurityStatus() == 1) ||
-					drives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
-					drives[0].getSedQualStatus()
+			if ((drive.getSedSecurityStatus() == 1) ||
+					drive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
+					drive.getSedQualStatus()
 							.equalsIgnoreCase("Failed Range Length Set"))
 			{
 				return;
 			}
 
-			if (((CcodeAdapter) drives[0].getAdapter()).isControllerSEDEncryption())
+			if (((CcodeAdapter) drive.getAdapter()).isControllerSEDEncryption())
 			{
 				if (MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType()))
 				{
 					// "Opal" is tested first. A label carrying both words goes down this branch
 					// only for sed type 0, and falls through to the Enterprise test otherwise.
 					if (MaxviewUtil.containsIgnoreCase("Opal", getSelectedInterfaceType()) &&
-							(drives[0].getSedType() == 0))
+							(drive.getSedType() == 0))
 					{
-						if ((MaxviewUtil.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-								!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0].getSedOwnershipStatus()))
+						if ((MaxviewUtil.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+								!(MaxviewUtil.containsIgnoreCase("Foreign", drive.getSedOwnershipStatus()))
 								)
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
-						else if (drives[0].isOriginalFactoryState())
+						else if (drive.isOriginalFactoryState())
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
 					}
 					else
 					{
 						if ((MaxviewUtil.containsIgnoreCase("Enterprise", getSelectedInterfaceType())) &&
-								(drives[0].getSedType() == 1))
+								(drive.getSedType() == 1))
 						{
-							if ((MaxviewUtil.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-									!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+							if ((MaxviewUtil.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+									!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 											.getSedOwnershipStatus())))
 							{
-								addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
-							else if (drives[0].isOriginalFactoryState())
+							else if (drive.isOriginalFactoryState())
 							{
-								addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
 						}
 					}
@@ -3055,7 +3045,7 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 			{
 				// Without controller encryption the SED and ownership tests are skipped, and the
 				// drive is added whatever the label says.
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 		else
@@ -3063,7 +3053,7 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 			// A non-SED drive never appears under an SED label.
 			if (!(MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType())))
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 	}
@@ -3092,55 +3082,51 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("helper is null");
 		}
-		TreeNode[] pds = new TreeNode[]{pd};
-		CcodeHardDrive[] drives = new CcodeHardDrive[]{drive};
-		TreeNode[] groupNodes = new TreeNode[]{groupNode};
-		PDiskHelper[] helpers = new PDiskHelper[]{helper};
 
-		if (drives[0].isSelfEncryptingDrive())
+		if (drive.isSelfEncryptingDrive())
 		{
-			if ((drives[0].getSedSecurityStatus() == 1) ||
-					drives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
-					drives[0].getSedQualStatus()
+			if ((drive.getSedSecurityStatus() == 1) ||
+					drive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
+					drive.getSedQualStatus()
 							.equalsIgnoreCase("Failed Range Length Set"))
 			{
 				return;
 			}
 
-			if (((CcodeAdapter) drives[0].getAdapter()).isControllerSEDEncryption())
+			if (((CcodeAdapter) drive.getAdapter()).isControllerSEDEncryption())
 			{
 				if (MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType()))
 				{
 					if (MaxviewUtil.containsIgnoreCase("Opal", getSelectedInterfaceType()) &&
-							(drives[0].getSedType() == 0))
+							(drive.getSedType() == 0))
 					{
 						if ((MaxviewUtil
-								.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-								!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+								.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+								!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 										.getSedOwnershipStatus())))
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
-						else if (drives[0].isOriginalFactoryState())
+						else if (drive.isOriginalFactoryState())
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
 					}
 					else
 					{
 						if ((MaxviewUtil.containsIgnoreCase("Enterprise", getSelectedInterfaceType())) &&
-								(drives[0].getSedType() == 1))
+								(drive.getSedType() == 1))
 						{
 							if ((MaxviewUtil
-									.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-									!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+									.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+									!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 											.getSedOwnershipStatus())))
 							{
-								addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
-							else if (drives[0].isOriginalFactoryState())
+							else if (drive.isOriginalFactoryState())
 							{
-								addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
 						}
 					}
@@ -3148,14 +3134,14 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 			}
 			else
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 		else
 		{
 			if (!(MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType())))
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 	}
@@ -3185,54 +3171,50 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("helper is null");
 		}
-		TreeNode[] pds = new TreeNode[]{pd};
-		CcodeHardDrive[] drives = new CcodeHardDrive[]{drive};
-		TreeNode[] groupNodes = new TreeNode[]{groupNode};
-		PDiskHelper[] helpers = new PDiskHelper[]{helper};
 
-		if (drives[0].isSelfEncryptingDrive())
+		if (drive.isSelfEncryptingDrive())
 		{
-			if ((drives[0].getSedSecurityStatus() == 1) ||
-					drives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
-					drives[0].getSedQualStatus().equalsIgnoreCase("Failed Range Length Set"))
+			if ((drive.getSedSecurityStatus() == 1) ||
+					drive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
+					drive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set"))
 			{
 				return;
 			}
 
-			if (((CcodeAdapter) drives[0].getAdapter()).isControllerSEDEncryption())
+			if (((CcodeAdapter) drive.getAdapter()).isControllerSEDEncryption())
 			{
 				if (MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType()))
 				{
 					if (MaxviewUtil.containsIgnoreCase("Opal", getSelectedInterfaceType()) &&
-							(drives[0].getSedType() == 0))
+							(drive.getSedType() == 0))
 					{
 						if ((MaxviewUtil
-								.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-								!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+								.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+								!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 										.getSedOwnershipStatus())))
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
-						else if (drives[0].isOriginalFactoryState())
+						else if (drive.isOriginalFactoryState())
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
 					}
 					else
 					{
 						if ((MaxviewUtil.containsIgnoreCase("Enterprise", getSelectedInterfaceType())) &&
-								(drives[0].getSedType() == 1))
+								(drive.getSedType() == 1))
 						{
 							if ((MaxviewUtil
-									.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-									!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+									.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+									!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 											.getSedOwnershipStatus())))
 							{
-								addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
-							else if (drives[0].isOriginalFactoryState())
+							else if (drive.isOriginalFactoryState())
 							{
-								addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
 						}
 					}
@@ -3240,14 +3222,14 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 			}
 			else
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 		else
 		{
 			if (!(MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType())))
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 	}
@@ -3276,54 +3258,50 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("helper is null");
 		}
-		TreeNode[] pds = new TreeNode[]{pd};
-		CcodeHardDrive[] drives = new CcodeHardDrive[]{drive};
-		TreeNode[] groupNodes = new TreeNode[]{groupNode};
-		PDiskHelper[] helpers = new PDiskHelper[]{helper};
 
-		if (drives[0].isSelfEncryptingDrive())
+		if (drive.isSelfEncryptingDrive())
 		{
-			if ((drives[0].getSedSecurityStatus() == 1) ||
-					drives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
-					drives[0].getSedQualStatus().equalsIgnoreCase("Failed Range Length Set"))
+			if ((drive.getSedSecurityStatus() == 1) ||
+					drive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
+					drive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set"))
 			{
 				return;
 			}
 
-			if (((CcodeAdapter) drives[0].getAdapter()).isControllerSEDEncryption())
+			if (((CcodeAdapter) drive.getAdapter()).isControllerSEDEncryption())
 			{
 				if (MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType()))
 				{
 					if (MaxviewUtil.containsIgnoreCase("Opal", getSelectedInterfaceType()) &&
-							(drives[0].getSedType() == 0))
+							(drive.getSedType() == 0))
 					{
 						if ((MaxviewUtil
-								.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-								!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+								.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+								!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 										.getSedOwnershipStatus())))
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
-						else if (drives[0].isOriginalFactoryState())
+						else if (drive.isOriginalFactoryState())
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
 					}
 					else
 					{
 						if ((MaxviewUtil.containsIgnoreCase("Enterprise", getSelectedInterfaceType())) &&
-								(drives[0].getSedType() == 1))
+								(drive.getSedType() == 1))
 						{
 							if ((MaxviewUtil
-									.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-									!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+									.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+									!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 											.getSedOwnershipStatus())))
 							{
-								addPhysicalDeviceToTree(pd, drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
-							else if (drives[0].isOriginalFactoryState())
+							else if (drive.isOriginalFactoryState())
 							{
-								addPhysicalDeviceToTree(pd, drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
 						}
 					}
@@ -3331,14 +3309,14 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 			}
 			else
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 		else
 		{
 			if (!(MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType())))
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 	}
@@ -3367,54 +3345,50 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("helper is null");
 		}
-		TreeNode[] pds = new TreeNode[]{pd};
-		CcodeHardDrive[] drives = new CcodeHardDrive[]{drive};
-		TreeNode[] groupNodes = new TreeNode[]{groupNode};
-		PDiskHelper[] helpers = new PDiskHelper[]{helper};
 
-		if (drives[0].isSelfEncryptingDrive())
+		if (drive.isSelfEncryptingDrive())
 		{
-			if ((drives[0].getSedSecurityStatus() == 1) ||
-					drives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
-					drives[0].getSedQualStatus().equalsIgnoreCase("Failed Range Length Set"))
+			if ((drive.getSedSecurityStatus() == 1) ||
+					drive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled") ||
+					drive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set"))
 			{
 				return;
 			}
 
-			if (((CcodeAdapter) drives[0].getAdapter()).isControllerSEDEncryption())
+			if (((CcodeAdapter) drive.getAdapter()).isControllerSEDEncryption())
 			{
 				if (MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType()))
 				{
 					if (MaxviewUtil.containsIgnoreCase("Opal", getSelectedInterfaceType()) &&
-							(drives[0].getSedType() == 0))
+							(drive.getSedType() == 0))
 					{
 						if ((MaxviewUtil
-								.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-								!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+								.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+								!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 										.getSedOwnershipStatus())))
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
-						else if (drives[0].isOriginalFactoryState())
+						else if (drive.isOriginalFactoryState())
 						{
-							addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+							addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 						}
 					}
 					else
 					{
 						if ((MaxviewUtil.containsIgnoreCase("Enterprise", getSelectedInterfaceType())) &&
-								(drives[0].getSedType() == 1))
+								(drive.getSedType() == 1))
 						{
 							if ((MaxviewUtil
-									.containsIgnoreCase("MCHP", drives[0].getSedOwnershipStatus())) &&
-									!(MaxviewUtil.containsIgnoreCase("Foreign", drives[0]
+									.containsIgnoreCase("MCHP", drive.getSedOwnershipStatus())) &&
+									!(MaxviewUtil.containsIgnoreCase("Foreign", drive
 											.getSedOwnershipStatus())))
 							{
-								addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
-							else if (drives[0].isOriginalFactoryState())
+							else if (drive.isOriginalFactoryState())
 							{
-								addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+								addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 							}
 						}
 					}
@@ -3422,14 +3396,14 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 			}
 			else
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 		else
 		{
 			if (!(MaxviewUtil.containsIgnoreCase("SED", getSelectedInterfaceType())))
 			{
-				addPhysicalDeviceToTree(pds[0], drives[0], groupNodes[0], helpers[0]);
+				addPhysicalDeviceToTree(pd, drive, groupNode, helper);
 			}
 		}
 	}
@@ -3460,68 +3434,64 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("helper is null");
 		}
-		TreeNode[] pds = new TreeNode[]{pd};
-		CcodeHardDrive[] drives = new CcodeHardDrive[]{drive};
-		TreeNode[] groupNodes = new TreeNode[]{groupNode};
-		IHelper[] ihelpers = new IHelper[]{ihelper};
 		// The adapter is taken from the drive itself, not from the logical drive in the wizard.
-		CcodeAdapter adapter = (CcodeAdapter) drives[0].getAdapter();
+		CcodeAdapter adapter = (CcodeAdapter) drive.getAdapter();
 		// These rejections repeat those in validDriveForMoveLogicalDriveOperation, so a drive left
 		// out of the counts is also never shown.
-		if (!(drives[0].getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")) &&
-				!(drives[0].getSedSecurityStatus() == 1) &&
-				!(drives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")) &&
-				!(drives[0].getSedQualStatus()
+		if (!(drive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")) &&
+				!(drive.getSedSecurityStatus() == 1) &&
+				!(drive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")) &&
+				!(drive.getSedQualStatus()
 						.equalsIgnoreCase("Failed Range Length Set")))
 
 		{
-			if ((!(adapter.isSpareActivationMode()) && (drives[0].getState() == 255) &&
-					(drives[0].getDriveConfigurationType()
-							.equals("Unassigned"))) || adapter.getReadyDrives().contains(drives[0]))
+			if ((!(adapter.isSpareActivationMode()) && (drive.getState() == 255) &&
+					(drive.getDriveConfigurationType()
+							.equals("Unassigned"))) || adapter.getReadyDrives().contains(drive))
 			{
-				if (drives[0].validDrive(drives[0]))
+				if (drive.validDrive(drive))
 				{
-					if (!(drives[0].hasProgress()))
+					if (!(drive.hasProgress()))
 					{
 						// The helper is cast to PDiskHelper, so any other IHelper throws
 						// ClassCastException here.
-						PDiskHelper helper = (PDiskHelper) ihelpers[0];
+						PDiskHelper helper = (PDiskHelper) ihelper;
 						// The selected label must name both the protocol and the media, and the
 						// drive's interface type and spin kind must agree with them, so at most
 						// one branch matches. "SATA" does not contain "SAS", so a SATA label never
 						// enters a SAS branch.
 						if (MaxviewUtil.containsIgnoreCase("SAS", getSelectedInterfaceType()) &&
 								MaxviewUtil.containsIgnoreCase("SSD", getSelectedInterfaceType()) &&
-								(drives[0].getInterfaceType() == 5) && drives[0].isNonSpinning())
+								(drive.getInterfaceType() == 5) && drive.isNonSpinning())
 						{
-							updateTreeTableWithSASSSDForChangeDriveTypeOperation(drives[0], pds[0], groupNodes[0], helper);
+							updateTreeTableWithSASSSDForChangeDriveTypeOperation(drive, pd, groupNode, helper);
 
 						}
 						if (MaxviewUtil.containsIgnoreCase("SATA", getSelectedInterfaceType()) &&
 								MaxviewUtil.containsIgnoreCase("SSD", getSelectedInterfaceType()) &&
-								(drives[0].getInterfaceType() == 2) && drives[0].isNonSpinning())
+								(drive.getInterfaceType() == 2) && drive.isNonSpinning())
 						{
-							updateTreeTableWithSATASSDForChangeDriveTypeOperation(drives[0], pds[0], groupNodes[0],
+							updateTreeTableWithSATASSDForChangeDriveTypeOperation(drive, pd, groupNode,
 									helper);
 
 						}
 						if (MaxviewUtil.containsIgnoreCase("SAS", getSelectedInterfaceType()) &&
 								MaxviewUtil.containsIgnoreCase("HDD", getSelectedInterfaceType()) &&
-								(drives[0].getInterfaceType() == 5) && !(drives[0].isNonSpinning()))
+								(drive.getInterfaceType() == 5) && !(drive.isNonSpinning()))
 						{
-							updateTreeTableWithSASHDDForChangeDriveTypeOperation(drives[0], pds[0], groupNodes[0],
+							updateTreeTableWithSASHDDForChangeDriveTypeOperation(drive, pd, groupNode,
 									helper);
 						}
 						if (MaxviewUtil.containsIgnoreCase("SATA", getSelectedInterfaceType()) &&
 								MaxviewUtil.containsIgnoreCase("HDD", getSelectedInterfaceType()) &&
-								(drives[0].getInterfaceType() == 2) && !(drives[0].isNonSpinning()))
+								(drive.getInterfaceType() == 2) && !(drive.isNonSpinning()))
 						{
-							updateTreeTableWithSATAHDDForChangeDriveTypeOperation(drives[0], pds[0], groupNodes[0], helper);
+							updateTreeTableWithSATAHDDForChangeDriveTypeOperation(drive, pd, groupNode, helper);
 						}
 						if (MaxviewUtil.containsIgnoreCase("NVMe", getSelectedInterfaceType()) &&
-								(drives[0].getInterfaceType() == 8) && drives[0].isNonSpinning())
+								(drive.getInterfaceType() == 8) && drive.isNonSpinning())
 						{
-							updateTreeTableWithNVMeForChangeDriveTypeOperation(drives[0], pds[0], groupNodes[0], helper);
+							updateTreeTableWithNVMeForChangeDriveTypeOperation(drive, pd, groupNode, helper);
 						}
 					}
 				}
