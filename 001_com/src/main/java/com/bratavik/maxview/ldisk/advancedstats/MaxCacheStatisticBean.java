@@ -74,8 +74,7 @@ public class MaxCacheStatisticBean {
 			LOGGER.trace("event is null");
 			return;
 		}
-		ActionEvent[] events = { event };
-		if (events[0].getSource() == null) {
+		if (event.getSource() == null) {
 			if (getLogger() != null)
 				getLogger().info("Event source is null");
 			return;
@@ -85,7 +84,7 @@ public class MaxCacheStatisticBean {
 		maxCacheStatisticPropList = new ArrayList<Property>();
 		// The event source must be a CommandLink. Any other source throws ClassCastException,
 		// which is not caught here.
-		final String id = ((CommandLink) events[0].getSource()).getId();
+		final String id = ((CommandLink) event.getSource()).getId();
 		String operationIDModified = id;
 		if (MaxviewUtil.containsIgnoreCase("simplified", id)) {
 			// Every case-insensitive "simplified-" is removed, wherever it appears. For example,

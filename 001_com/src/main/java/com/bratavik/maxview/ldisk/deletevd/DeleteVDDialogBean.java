@@ -92,12 +92,11 @@ public class DeleteVDDialogBean {
 		}
 
 		// updating model based on selected node
-		ActionEvent[] events = { evt };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		// The selected node is stored before the event source is checked, so it is updated even
 		// when the method returns early.
 		node = treeBean.getSelectedNode();
-		if (events[0].getSource() == null) {
+		if (evt.getSource() == null) {
 			if (getLogger() != null) {
 				getLogger().info("Event source is null");
 			}
@@ -105,7 +104,7 @@ public class DeleteVDDialogBean {
 			return;
 		}
 		// Any event source other than a CommandLink throws ClassCastException here.
-		String id = ((CommandLink) events[0].getSource()).getId();
+		String id = ((CommandLink) evt.getSource()).getId();
 		String operationIDModified = id;
 		if (MaxviewUtil.containsIgnoreCase("simplified", id)) {
 			// Removes every "simplified-" prefix regardless of case, so "Simplified-deleteVD"

@@ -76,8 +76,7 @@ public class EraseVDDialogBean {
         if (evt == null) {
             LOGGER.trace("evt is null");
         } else {
-            ActionEvent[] events = new ActionEvent[]{evt};
-            if (events[0].getSource() == null) {
+            if (evt.getSource() == null) {
                 if (getLogger() != null) {
                     getLogger().info("Event source is null");
                 }
@@ -85,7 +84,7 @@ public class EraseVDDialogBean {
             } else {
                 // The source is cast to a PrimeFaces CommandLink, so this handler works only when
                 // a command link fires it.
-                String operationID = ((CommandLink)events[0].getSource()).getId();
+                String operationID = ((CommandLink)evt.getSource()).getId();
                 String operationIDModified = operationID;
                 // Ids from the simplified view carry a "simplified-" prefix. It is removed
                 // case-insensitively wherever it occurs, so "Simplified-eraseVD" becomes

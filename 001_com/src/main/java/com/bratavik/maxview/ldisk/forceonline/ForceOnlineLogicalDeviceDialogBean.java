@@ -93,8 +93,7 @@ public class ForceOnlineLogicalDeviceDialogBean {
         if (evt == null) {
             LOGGER.trace("evt is null");
         }
-        final ActionEvent[] evtArray = { evt };
-        final ActionEvent e = evtArray[0];
+        final ActionEvent e = evt;
 
         if (e.getSource() == null) {
             if (getLogger() != null) {

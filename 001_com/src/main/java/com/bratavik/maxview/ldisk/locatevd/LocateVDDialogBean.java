@@ -117,9 +117,8 @@ public class LocateVDDialogBean  {
       return;
     }
 
-    final ActionEvent[] evts = {evt};
     String id = null;
-    if (evts[0].getSource() == null) {
+    if (evt.getSource() == null) {
       if (getLogger() != null) {
         getLogger().info("Event source is null");
       }
@@ -128,7 +127,7 @@ public class LocateVDDialogBean  {
 
     // The event source must be a CommandLink. Any other source throws ClassCastException here, and
     // nothing catches it.
-    id = ((CommandLink) evts[0].getSource()).getId();
+    id = ((CommandLink) evt.getSource()).getId();
 
     // check what is the currently selected optName
     String operationIDModified = id;
@@ -1109,7 +1108,6 @@ public class LocateVDDialogBean  {
   // or returns null when there is none. It reads the node field and smartArrayController, so both
   // must already be set for the current selection.
   private TreeNode searchNode(final CcodeHardDrive hardDrive) {
-    final CcodeHardDrive[] hardDrives = {hardDrive};
     TreeNode ctrl = null;
     if (smartArrayController)
       ctrl = node.getParent().getParent().getParent();
@@ -1127,8 +1125,8 @@ public class LocateVDDialogBean  {
         // Two tree layouts are supported. Without feature 259 and with at least one SAS connector,
         // each child of the physical devices node is a group whose children are drives or
         // enclosures and backplanes that hold drives. Otherwise each child is a drive itself.
-        if ((!hardDrives[0].getAdapter().supports(259))
-            && hardDrives[0].getAdapter().getSASConnectors().size() != 0) {
+        if ((!hardDrive.getAdapter().supports(259))
+            && hardDrive.getAdapter().getSASConnectors().size() != 0) {
           final List<TreeNode> currentList = list.get(groupCount).getChildren();
           if (currentList != null) {
             for (int childCount = 0; childCount < currentList.size(); childCount++) {
@@ -1140,14 +1138,14 @@ public class LocateVDDialogBean  {
                       .get(driveCount);
                   if ((((MaxViewNode) childNode.getData()).getRaidObject() != null)
                       && ((MaxViewNode) childNode.getData()).getRaidObject()
-                      .equals(hardDrives[0])) {
+                      .equals(hardDrive)) {
                     return childNode;
                   }
                 }
               } else {
                 final Object obj = ((MaxViewNode) driveNode.getData())
                     .getRaidObject();
-                if ((obj != null) && obj.equals(hardDrives[0])) {
+                if ((obj != null) && obj.equals(hardDrive)) {
                   return driveNode;
                 }
               }
@@ -1161,7 +1159,7 @@ public class LocateVDDialogBean  {
           final RaidObject raidObject = (RaidObject) maxViewNode.getRaidObject();
           if (raidObject instanceof CcodeHardDrive) {
             final CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
-            if (ccodeHardDrive.equals(hardDrives[0])) {
+            if (ccodeHardDrive.equals(hardDrive)) {
               return driveNode;
             }
           }

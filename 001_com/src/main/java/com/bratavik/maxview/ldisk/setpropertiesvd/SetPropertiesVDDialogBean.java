@@ -275,11 +275,10 @@ public final class SetPropertiesVDDialogBean {
             LOGGER.trace("evt is null");
         }
 
-        final ActionEvent[] evts = {evt};
 
         // evt must be non-null, because the check above only logs. The source must be a
         // CommandLink; anything else throws ClassCastException.
-        final CommandLink commandLink = (CommandLink) evts[0].getSource();
+        final CommandLink commandLink = (CommandLink) evt.getSource();
         if (commandLink != null) {
             final String id = commandLink.getId();
             String operationIDModified = id;
@@ -309,9 +308,8 @@ public final class SetPropertiesVDDialogBean {
         }
         // evt must be non-null: the check above only logs, and getComponent is called on it
         // regardless.
-        final AjaxBehaviorEvent[] evts = {evt};
 
-        final UIComponent component = evts[0].getComponent();
+        final UIComponent component = evt.getComponent();
 
         if (component != null) {
             String eventUISourceComponentId = component.getClientId();
@@ -1679,26 +1677,24 @@ public final class SetPropertiesVDDialogBean {
         if (associatedMaxCacheDevice == null) {
             LOGGER.trace("associatedMaxCacheDevice is null");
         }
-        final CcodeLogicalDrive[] dataLogicalDrives = {dataLogicalDrive};
-        final CcodeLogicalDrive[] associatedMaxCacheDevices = {associatedMaxCacheDevice};
 
         boolean isMaxCryptoTabDisabled = false;
-        final CcodeArray ccArray = (CcodeArray) dataLogicalDrives[0].getArray();
+        final CcodeArray ccArray = (CcodeArray) dataLogicalDrive.getArray();
         // signatureTypeOther 65535 takes this branch. Any other value allows the tab only for a
         // plaintext volume whose array exists and is not transforming.
-        if (dataLogicalDrives[0].getSignatureTypeOther() == 65535) {
+        if (dataLogicalDrive.getSignatureTypeOther() == 65535) {
             // An array holding an encrypted volume without its key always disables the tab.
             if (ccArray != null && ccArray.isArrayContainsEncryptedLogicalDeviceWithoutKey()) {
                 isMaxCryptoTabDisabled = true;
             } else {
-                if (((CcodeAdapter) dataLogicalDrives[0].getAdapter()).isDisableMaxCryptoTab()) {
+                if (((CcodeAdapter) dataLogicalDrive.getAdapter()).isDisableMaxCryptoTab()) {
                     // With isDisableMaxCryptoTab set, only plaintext volumes can keep the tab;
                     // encrypted ones are disabled.
-                    if (dataLogicalDrives[0].isPlainTextVolume()) {
-                        if (associatedMaxCacheDevices[0] != null) {
+                    if (dataLogicalDrive.isPlainTextVolume()) {
+                        if (associatedMaxCacheDevice != null) {
 
                             isMaxCryptoTabDisabled = false;
-                            if (!associatedMaxCacheDevices[0].getSmartArrayLDStatus()
+                            if (!associatedMaxCacheDevice.getSmartArrayLDStatus()
                                     .equalsIgnoreCase("OK")) {
                                 isMaxCryptoTabDisabled = true;
                                 LOGGER.info(
@@ -1726,10 +1722,10 @@ public final class SetPropertiesVDDialogBean {
 
                     }
                 } else {
-                    if (dataLogicalDrives[0].isPlainTextVolume()) {
-                        if (associatedMaxCacheDevices[0] != null) {
+                    if (dataLogicalDrive.isPlainTextVolume()) {
+                        if (associatedMaxCacheDevice != null) {
                             isMaxCryptoTabDisabled = false;
-                            if (!associatedMaxCacheDevices[0].getSmartArrayLDStatus()
+                            if (!associatedMaxCacheDevice.getSmartArrayLDStatus()
                                     .equalsIgnoreCase("OK")) {
                                 isMaxCryptoTabDisabled = true;
                                 LOGGER.info(
@@ -1752,8 +1748,8 @@ public final class SetPropertiesVDDialogBean {
                     } else {
                         // For encrypted volumes, a transformation either on this array or anywhere
                         // on the controller disables the tab.
-                        if (associatedMaxCacheDevices[0] != null) {
-                            if (!associatedMaxCacheDevices[0].getSmartArrayLDStatus()
+                        if (associatedMaxCacheDevice != null) {
+                            if (!associatedMaxCacheDevice.getSmartArrayLDStatus()
                                     .equalsIgnoreCase("OK")) {
                                 isMaxCryptoTabDisabled = true;
                                 LOGGER.info(
@@ -1767,7 +1763,7 @@ public final class SetPropertiesVDDialogBean {
                                     LOGGER.info(
                                             "Logical device set properties maxCrypto tab is disabled because array is in transformation");
 
-                                } else if (((CcodeAdapter) dataLogicalDrives[0].getAdapter())
+                                } else if (((CcodeAdapter) dataLogicalDrive.getAdapter())
                                         .isControllerHasAnArrayInTransformation()) {
                                     isMaxCryptoTabDisabled = true;
                                     LOGGER.info(
@@ -1784,7 +1780,7 @@ public final class SetPropertiesVDDialogBean {
                                 LOGGER.info(
                                         "Logical device set properties maxCrypto tab is disabled because array is in transformation");
 
-                            } else if (((CcodeAdapter) dataLogicalDrives[0].getAdapter())
+                            } else if (((CcodeAdapter) dataLogicalDrive.getAdapter())
                                     .isControllerHasAnArrayInTransformation()) {
                                 isMaxCryptoTabDisabled = true;
                                 LOGGER.info(
@@ -1798,12 +1794,12 @@ public final class SetPropertiesVDDialogBean {
                 }
             }
         } else {
-            if (dataLogicalDrives[0].isPlainTextVolume()) {
+            if (dataLogicalDrive.isPlainTextVolume()) {
                 // In this branch a null array disables the tab, as does a transforming one.
                 if (ccArray != null && !ccArray.getTransformationStatus().equalsIgnoreCase("True")) {
                     isMaxCryptoTabDisabled = false;
-                    if (associatedMaxCacheDevices[0] != null) {
-                        if (!associatedMaxCacheDevices[0].getSmartArrayLDStatus()
+                    if (associatedMaxCacheDevice != null) {
+                        if (!associatedMaxCacheDevice.getSmartArrayLDStatus()
                                 .equalsIgnoreCase("OK")) {
                             isMaxCryptoTabDisabled = true;
                             LOGGER.info(
@@ -1847,22 +1843,20 @@ public final class SetPropertiesVDDialogBean {
             LOGGER.trace("associatedMaxCacheDevice is null");
         }
 
-        final CcodeLogicalDrive[] dataLogicalDrives = {dataLogicalDrive};
-        final CcodeLogicalDrive[] associatedMaxCacheDevices = {associatedMaxCacheDevice};
-        final CcodeArray ccArray = (CcodeArray) dataLogicalDrives[0].getArray();
+        final CcodeArray ccArray = (CcodeArray) dataLogicalDrive.getArray();
         boolean isMaxCryptoTabDisabled = false;
-        if (dataLogicalDrives[0].getSignatureTypeOther() == 65535) {
+        if (dataLogicalDrive.getSignatureTypeOther() == 65535) {
             if (ccArray != null && ccArray.isArrayContainsEncryptedLogicalDeviceWithoutKey()) {
                 isMaxCryptoTabDisabled = true;
             } else {
-                if (((CcodeAdapter) dataLogicalDrives[0].getAdapter()).isDisableMaxCryptoTab()) {
+                if (((CcodeAdapter) dataLogicalDrive.getAdapter()).isDisableMaxCryptoTab()) {
 
                     isMaxCryptoTabDisabled = true;
                 } else {
 
                     isMaxCryptoTabDisabled = false;
-                    if (associatedMaxCacheDevices[0] != null) {
-                        if (!associatedMaxCacheDevices[0].getSmartArrayLDStatus().equalsIgnoreCase("ok")) {
+                    if (associatedMaxCacheDevice != null) {
+                        if (!associatedMaxCacheDevice.getSmartArrayLDStatus().equalsIgnoreCase("ok")) {
                             isMaxCryptoTabDisabled = true;
                             LOGGER.info(
                                     "Logical device set properties maxCrypto tab is disabled because controller has maxCache and no plaintextlogical device");
@@ -1875,11 +1869,11 @@ public final class SetPropertiesVDDialogBean {
         } else {
             // For other signature types only plaintext volumes keep the tab, and the array is not
             // consulted.
-            if (dataLogicalDrives[0].isPlainTextVolume()) {
+            if (dataLogicalDrive.isPlainTextVolume()) {
                 isMaxCryptoTabDisabled = false;
 
-                if (associatedMaxCacheDevices[0] != null) {
-                    if (!associatedMaxCacheDevices[0].getSmartArrayLDStatus()
+                if (associatedMaxCacheDevice != null) {
+                    if (!associatedMaxCacheDevice.getSmartArrayLDStatus()
                             .equalsIgnoreCase("OK")) {
                         isMaxCryptoTabDisabled = true;
                         LOGGER.info(
@@ -2140,10 +2134,9 @@ public final class SetPropertiesVDDialogBean {
             LOGGER.trace("event is null");
         }
 
-        final TabChangeEvent[] eventArray = {event};
         // Tabs are recognised by their localized title, and event must be non-null. A title
         // matching none of them leaves the help text as is and sets the context help to "".
-        final String currentTab = eventArray[0].getTab().getTitle();
+        final String currentTab = event.getTab().getTitle();
         String contextHelpName = "";
 
         if (currentTab.equals(MaxviewUtil.getMsgNls().getString("general"))) {
@@ -2701,11 +2694,10 @@ public final class SetPropertiesVDDialogBean {
             LOGGER.trace("event is null");
         }
 
-        final AjaxBehaviorEvent[] events = {event};
 
         // event must be non-null, because the check above only logs. A null source ends the
         // handler before any flag is reset.
-        final Object source = events[0].getSource();
+        final Object source = event.getSource();
 
         if (source != null) {
             final String id = ((UIComponent) source).getClientId();
