@@ -329,7 +329,6 @@ public class PDResourceBean {
         if (nodeGroupType == null) {
             LOGGER.trace("nodeGroupType is null");
         }
-        final ResourceNode[] selectedNode_temp={selectedNode};
         final EnterPriseTreeBean etree=(EnterPriseTreeBean)BackingBean.getBackingBean("treeBean");
         final TreeNode selectedTreeNode=etree.getSelectedNode();
         final MaxViewNode selectedMaxviewNode=(MaxViewNode)selectedTreeNode.getData();
@@ -406,7 +405,7 @@ public class PDResourceBean {
                         // going after a match, so the last matching node stays selected. The
                         // previous selection is cleared before each new one, so only one node is
                         // marked selected.
-                        if(maxviewNodeTemp.getId()!=null && maxviewNodeTemp.getId().equalsIgnoreCase(selectedNode_temp[0].getId())){
+                        if(maxviewNodeTemp.getId()!=null && maxviewNodeTemp.getId().equalsIgnoreCase(selectedNode.getId())){
                             etree.getSelectedNode().setSelected(false);
                             etree.setSelectedNode(arrayNode,"");
                             etree.getSelectedNode().setSelected(true);
@@ -418,7 +417,7 @@ public class PDResourceBean {
                         {
                             final TreeNode ldTreeNode=(TreeNode)(arrayNode.getChildren().get(l));
                             maxviewNodeTemp=(MaxViewNode)ldTreeNode.getData();
-                            if(maxviewNodeTemp.getId()!=null && maxviewNodeTemp.getId().equalsIgnoreCase(selectedNode_temp[0].getId())){
+                            if(maxviewNodeTemp.getId()!=null && maxviewNodeTemp.getId().equalsIgnoreCase(selectedNode.getId())){
                                 etree.getSelectedNode().setSelected(false);
                                 etree.setSelectedNode(ldTreeNode,"");
                                 etree.getSelectedNode().setSelected(true);

@@ -84,9 +84,8 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("treeNode is null");
 		}
 
-		final TreeNode[] treeNodes = { treeNode };
 
-		if (treeNodes[0].getType().equalsIgnoreCase("enter")) {
+		if (treeNode.getType().equalsIgnoreCase("enter")) {
 			final ManagedSystem managedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
 			if (managedSystem != null) {
 				final RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
@@ -96,12 +95,12 @@ public class PDRibbonBean {
 				} else {
 					this.invalidSelectedNodeDisabledReason(false);
 					if (JCRMAgentParameters.isEnableSecureErase()) {
-						this.eraseRibbonIconDisabledReasonFromControllerLevel(treeNodes[0], managedSystem);
+						this.eraseRibbonIconDisabledReasonFromControllerLevel(treeNode, managedSystem);
 					}
 				}
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("host")) {
-			final ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("host")) {
+			final ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
 			final int accessLevel = ServerCommunicator.getInstance().getAccessLevel(raidSystem);
 			if (accessLevel != 1) {
@@ -109,11 +108,11 @@ public class PDRibbonBean {
 			} else {
 				this.invalidSelectedNodeDisabledReason(false);
 				if (JCRMAgentParameters.isEnableSecureErase()) {
-					this.eraseRibbonIconDisabledReasonFromControllerLevel(treeNodes[0], managedSystem);
+					this.eraseRibbonIconDisabledReasonFromControllerLevel(treeNode, managedSystem);
 				}
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Controller")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("Controller")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 			final int accessLevel = ServerCommunicator.getInstance()
 					.getAccessLevel(ccodeAdapter.getRaidSystem());
@@ -141,7 +140,7 @@ public class PDRibbonBean {
 				this.locateRibbonIconDisabledReason(null, raidObject);
 				this.initializeRibbonIconDisabledReason(null, raidObject);
 				if (JCRMAgentParameters.isEnableSecureErase()) {
-					this.eraseRibbonIconDisabledReasonFromControllerLevel(treeNodes[0], raidObject);
+					this.eraseRibbonIconDisabledReasonFromControllerLevel(treeNode, raidObject);
 				}
 			}
 			if (MaxviewUtil.containsIgnoreCase("Lockup Error", ccodeAdapter.getDisplayName())
@@ -156,8 +155,8 @@ public class PDRibbonBean {
 				}
 				this.controllerLockupErrorOrFailedDisabledReason(message);
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Array")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("Array")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeArray) raidObject).getAdapter();
 
@@ -184,9 +183,9 @@ public class PDRibbonBean {
 				this.featureNotSupportedDisabledReason(ccodeAdapter);
 				this.spareManagementRibbonIconDisabledReason(null, raidObject);
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("vdisks")) {
+		} else if (treeNode.getType().equalsIgnoreCase("vdisks")) {
 
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeLogicalDrive) raidObject).getAdapter();
 			final int accessLevel = ServerCommunicator.getInstance()
 					.getAccessLevel(ccodeAdapter.getRaidSystem());
@@ -196,8 +195,8 @@ public class PDRibbonBean {
 				this.invalidSelectedNodeDisabledReason(true);
 				this.featureNotSupportedDisabledReason(ccodeAdapter);
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("pdisks")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("pdisks")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeHardDrive) raidObject).getAdapter();
 			final CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) raidObject;
 			final int accessLevel = ServerCommunicator.getInstance()
@@ -223,8 +222,8 @@ public class PDRibbonBean {
 				this.eraseRibbonIconDisabledReason(ccodeHardDrive, raidObject);
 				this.forceOfflineRibbonIconDisabledReason(ccodeHardDrive, raidObject);
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Enclosure")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("Enclosure")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((SESEnclosureDevice) raidObject).getAdapter();
 			final int accessLevel = ServerCommunicator.getInstance()
 					.getAccessLevel(ccodeAdapter.getRaidSystem());
@@ -234,8 +233,8 @@ public class PDRibbonBean {
 				this.invalidSelectedNodeDisabledReason(false);
 				this.featureNotSupportedDisabledReason(ccodeAdapter);
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Connectors")) {
-			final ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNodes[0]
+		} else if (treeNode.getType().equalsIgnoreCase("Connectors")) {
+			final ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNode
 					.getData()).getHelper();
 			final CcodeAdapter ccodeAdapter = connectorHelper.getAdapter();
 			final int accessLevel = ServerCommunicator.getInstance()
@@ -246,8 +245,8 @@ public class PDRibbonBean {
 				this.invalidSelectedNodeDisabledReason(false);
 				this.featureNotSupportedDisabledReason(ccodeAdapter);
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("otherdevice")) {
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+		} else if (treeNode.getType().equalsIgnoreCase("otherdevice")) {
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 			final int accessLevel = ServerCommunicator.getInstance()
 					.getAccessLevel(ccodeAdapter.getRaidSystem());
@@ -259,10 +258,10 @@ public class PDRibbonBean {
 			}
 		}
 
-		else if (treeNodes[0].getType().equalsIgnoreCase("MaxCachePool")) {
+		else if (treeNode.getType().equalsIgnoreCase("MaxCachePool")) {
 			CcodeAdapter ccodeAdapter = null;
 			int accessLevel = 1;
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+			final TreeNode parentTreeNode = treeNode.getParent();
 
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData())
@@ -280,11 +279,11 @@ public class PDRibbonBean {
 				}
 
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("Arrays")) {
+		} else if (treeNode.getType().equalsIgnoreCase("Arrays")) {
 			CcodeAdapter ccodeAdapter = null;
 			int accessLevel = 1;
 
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+			final TreeNode parentTreeNode = treeNode.getParent();
 
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData())
@@ -301,10 +300,10 @@ public class PDRibbonBean {
 					this.featureNotSupportedDisabledReason(ccodeAdapter);
 				}
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("LogicalDevices")) {
+		} else if (treeNode.getType().equalsIgnoreCase("LogicalDevices")) {
 			CcodeAdapter ccodeAdapter = null;
 			int accessLevel = 1;
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+			final TreeNode parentTreeNode = treeNode.getParent();
 
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData())
@@ -321,10 +320,10 @@ public class PDRibbonBean {
 					this.featureNotSupportedDisabledReason(ccodeAdapter);
 				}
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("PhysicalDevices")) {
+		} else if (treeNode.getType().equalsIgnoreCase("PhysicalDevices")) {
 			CcodeAdapter ccodeAdapter = null;
 			int accessLevel = 1;
-			final TreeNode parentTreeNode = treeNodes[0].getParent();
+			final TreeNode parentTreeNode = treeNode.getParent();
 
 			if (parentTreeNode.getType().equalsIgnoreCase("Controller")) {
 				final RaidObject raidObject = (RaidObject) ((MaxViewNode) parentTreeNode.getData())
@@ -341,9 +340,9 @@ public class PDRibbonBean {
 					this.featureNotSupportedDisabledReason(ccodeAdapter);
 				}
 			}
-		} else if (treeNodes[0].getType().equalsIgnoreCase("NVMePCIAddress")) {
+		} else if (treeNode.getType().equalsIgnoreCase("NVMePCIAddress")) {
 
-			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNodes[0].getData()).getRaidObject();
+			final RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode.getData()).getRaidObject();
 			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ((PCIeNVMeDriveManagement) raidObject)
 					.getAdapter();
 			final int accessLevel = ServerCommunicator.getInstance()
@@ -427,23 +426,22 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("blockSize is null");
 		}
 
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 
-		if (!ccodeHardDrives[0].hasProgress()) {
+		if (!ccodeHardDrive.hasProgress()) {
 
-			if (ccodeHardDrives[0].getDriveConfigurationType().equalsIgnoreCase("HBA")) {
+			if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("HBA")) {
 
-				if (!ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
-						&& !ccodeHardDrives[0].getDriveConfigurationType()
+				if (!ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
+						&& !ccodeHardDrive.getDriveConfigurationType()
 								.contains("Unsupported for RAID Configuration")
-						&& !ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase(
+						&& !ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(
 								JCRMUtil.nls("treeStateEraseInProgress"))
-						&& !ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase(
+						&& !ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(
 								JCRMUtil.nls("treeStateEraseCompleted"))) {
 
-					if (ccodeHardDrives[0].isSelfEncryptingDrive()) {
+					if (ccodeHardDrive.isSelfEncryptingDrive()) {
 
-						if (ccodeHardDrives[0].getSedSecurityStatus() != 1) {
+						if (ccodeHardDrive.getSedSecurityStatus() != 1) {
 
 							this.setDisableSecureEraseLink(false);
 
@@ -477,28 +475,27 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("blockSize is null");
 		}
 
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 
-		if (!ccodeHardDrives[0].hasProgress()
-				&& !ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Queued For Erase")) {
+		if (!ccodeHardDrive.hasProgress()
+				&& !ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Queued For Erase")) {
 
-			if (ccodeHardDrives[0].getDriveConfigurationType().equalsIgnoreCase("HBA")) {
+			if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("HBA")) {
 
-				if (!ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
-						&& !ccodeHardDrives[0].getDriveConfigurationType()
+				if (!ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
+						&& !ccodeHardDrive.getDriveConfigurationType()
 								.contains("Unsupported for RAID Configuration")
-						&& !ccodeHardDrives[0].getSmartArrayPDStatus()
+						&& !ccodeHardDrive.getSmartArrayPDStatus()
 								.equalsIgnoreCase(JCRMUtil.nls("treeStateEraseInProgress"))
-						&& ccodeHardDrives[0].getState() != 131) {
+						&& ccodeHardDrive.getState() != 131) {
 
-					if (ccodeHardDrives[0].isSelfEncryptingDrive()) {
+					if (ccodeHardDrive.isSelfEncryptingDrive()) {
 
-						if (ccodeHardDrives[0].getState() == 8
-								|| ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
+						if (ccodeHardDrive.getState() == 8
+								|| ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
 							this.setDisableSecureEraseLink(true);
 							this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 									.getString("physicalRibbonIconCommonDisabledReason0");
-						} else if (ccodeHardDrives[0].getSedSecurityStatus() == 1) {
+						} else if (ccodeHardDrive.getSedSecurityStatus() == 1) {
 
 							this.setDisableSecureEraseLink(true);
 							this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
@@ -507,8 +504,8 @@ public class PDRibbonBean {
 						}
 
 					} else {
-						if (ccodeHardDrives[0].getState() == 8
-								|| ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
+						if (ccodeHardDrive.getState() == 8
+								|| ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
 							this.setDisableSecureEraseLink(true);
 							this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 									.getString("physicalRibbonIconCommonDisabledReason0");
@@ -516,7 +513,7 @@ public class PDRibbonBean {
 					}
 				} else {
 					this.setDisableSecureEraseLink(true);
-					final String[] args = { ccodeHardDrives[0].getSmartArrayPDStatus() };
+					final String[] args = { ccodeHardDrive.getSmartArrayPDStatus() };
 					this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 							"physicalRibbonIconCommonDisabledReason1", args);
 
@@ -526,7 +523,7 @@ public class PDRibbonBean {
 
 				this.setDisableSecureEraseLink(true);
 
-				final String[] args = { ccodeHardDrives[0].getDriveConfigurationType() };
+				final String[] args = { ccodeHardDrive.getDriveConfigurationType() };
 				this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 						"physicalRibbonIconCommonDisabledReason2", args);
 			}
@@ -534,7 +531,7 @@ public class PDRibbonBean {
 			this.setDisableSecureEraseLink(true);
 			this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 					.getString("physicalRibbonIconSecureErasePDDisabledReason2");
-			if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Queued For Erase")) {
+			if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Queued For Erase")) {
 				this.setDisableSecureEraseLink(true);
 				this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 						.getString("physicalRibbonIconSecureErasePDQueuedDisabledReason");
@@ -558,21 +555,20 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("connectorMode is null");
 		}
 
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 
-		if (!ccodeHardDrives[0].hasProgress()) {
+		if (!ccodeHardDrive.hasProgress()) {
 
-			if (ccodeHardDrives[0].getDriveConfigurationType().equalsIgnoreCase("Unassigned")) {
+			if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")) {
 
-				if (!ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
-						&& !ccodeHardDrives[0].getDriveConfigurationType()
+				if (!ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
+						&& !ccodeHardDrive.getDriveConfigurationType()
 								.contains("Unsupported for RAID Configuration")) {
 
-					if (ccodeHardDrives[0].getState() == 255 || ccodeHardDrives[0].getState() == 129) {
+					if (ccodeHardDrive.getState() == 255 || ccodeHardDrive.getState() == 129) {
 
-						if (ccodeHardDrives[0].isSelfEncryptingDrive()) {
+						if (ccodeHardDrive.isSelfEncryptingDrive()) {
 
-							if (ccodeHardDrives[0].getSedSecurityStatus() != 1) {
+							if (ccodeHardDrive.getSedSecurityStatus() != 1) {
 
 								this.setDisableSecureEraseLink(false);
 
@@ -613,22 +609,21 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("connectorMode is null");
 		}
 
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 
-		if (!ccodeHardDrives[0].hasProgress()
-				&& !ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Queued For Erase")) {
+		if (!ccodeHardDrive.hasProgress()
+				&& !ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Queued For Erase")) {
 
-			if (ccodeHardDrives[0].getDriveConfigurationType().equalsIgnoreCase("Unassigned")) {
+			if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")) {
 
-				if (!ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
-						&& !ccodeHardDrives[0].getDriveConfigurationType()
+				if (!ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
+						&& !ccodeHardDrive.getDriveConfigurationType()
 								.contains("Unsupported for RAID Configuration")) {
 
-					if (ccodeHardDrives[0].getState() == 255 || ccodeHardDrives[0].getState() == 129) {
+					if (ccodeHardDrive.getState() == 255 || ccodeHardDrive.getState() == 129) {
 
-						if (ccodeHardDrives[0].isSelfEncryptingDrive()) {
+						if (ccodeHardDrive.isSelfEncryptingDrive()) {
 
-							if (ccodeHardDrives[0].getSedSecurityStatus() == 1) {
+							if (ccodeHardDrive.getSedSecurityStatus() == 1) {
 
 								this.setDisableSecureEraseLink(true);
 								this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
@@ -648,7 +643,7 @@ public class PDRibbonBean {
 
 					this.setDisableSecureEraseLink(true);
 
-					final String[] args = { ccodeHardDrives[0].getSmartArrayPDStatus() };
+					final String[] args = { ccodeHardDrive.getSmartArrayPDStatus() };
 					this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 							"physicalRibbonIconCommonDisabledReason1", args);
 
@@ -657,7 +652,7 @@ public class PDRibbonBean {
 			{
 				this.setDisableSecureEraseLink(true);
 
-				final String[] args = { ccodeHardDrives[0].getDriveConfigurationType() };
+				final String[] args = { ccodeHardDrive.getDriveConfigurationType() };
 				this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 						"physicalRibbonIconCommonDisabledReason2", args);
 			}
@@ -665,7 +660,7 @@ public class PDRibbonBean {
 			this.setDisableSecureEraseLink(true);
 			this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 					.getString("physicalRibbonIconSecureErasePDDisabledReason2");
-			if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Queued For Erase")) {
+			if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Queued For Erase")) {
 				this.setDisableSecureEraseLink(true);
 				this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 						.getString("physicalRibbonIconSecureErasePDQueuedDisabledReason");
@@ -682,20 +677,18 @@ public class PDRibbonBean {
 		if (raidObject == null) {
 			PDRibbonBean.LOGGER.trace("raidObject is null");
 		}
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 
-		final Object[] raidObjects = { raidObject };
 
 		CcodeAdapter ccodeAdapter = null;
 
 		this.erasePhysicalDeviceDisabledReason = "";
 
-		ccodeAdapter = (CcodeAdapter) ccodeHardDrives[0].getAdapter();
+		ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 
-		if (raidObjects[0] instanceof CcodeHardDrive) {
+		if (raidObject instanceof CcodeHardDrive) {
 
-			if (ccodeHardDrives[0].getAdapter().supports(275)) {
-				if (ccodeHardDrives[0].isMultiActuatorDrive()) {
+			if (ccodeHardDrive.getAdapter().supports(275)) {
+				if (ccodeHardDrive.isMultiActuatorDrive()) {
 					this.setDisableSecureEraseLink(true);
 					this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconSecureErasePDDisabledReasonMultiActuatorDrive");
@@ -715,31 +708,31 @@ public class PDRibbonBean {
 								.getString("ribbonIconAbnormalLogicalDisabledReason");
 					}
 
-				} else if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To Psa")) {
+				} else if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To Psa")) {
 
 					this.setDisableSecureEraseLink(true);
 					this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("secureEraseRibbonIconFailedDueTOPFADisabledReason");
 
-				} else if (!ccodeHardDrives[0].isOriginalFactoryState()
-						&& ccodeHardDrives[0].isSelfEncryptingDrive()) {
+				} else if (!ccodeHardDrive.isOriginalFactoryState()
+						&& ccodeHardDrive.isSelfEncryptingDrive()) {
 					this.setDisableSecureEraseLink(true);
 					this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("secureEraseRibbonIconSEDOwnedDisabledReason");
 
-				} else if (ccodeHardDrives[0].getDriveConfigurationType().equalsIgnoreCase("HBA")
+				} else if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("HBA")
 						&& (ccodeAdapter.getPendingSanitizeLockSetting() == 1
 								|| ccodeAdapter.getSanitizeLockSetting() == 1)
-						&& ccodeHardDrives[0].isSanitizeLockFreezeSupport()) {
+						&& ccodeHardDrive.isSanitizeLockFreezeSupport()) {
 					this.setDisableSecureEraseLink(true);
 					this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("secureEraseRibbonIconBasedOnSanitizeSettingDisabledReason");
 
 				} else if (ccodeAdapter.supports(192)) {
-					this.enableOrDisableSecureEraseRibbonIcon(ccodeHardDrives[0], ccodeAdapter, true);
+					this.enableOrDisableSecureEraseRibbonIcon(ccodeHardDrive, ccodeAdapter, true);
 
 				} else {
-					this.enableOrDisableSecureEraseRibbonIcon(ccodeHardDrives[0], ccodeAdapter, false);
+					this.enableOrDisableSecureEraseRibbonIcon(ccodeHardDrive, ccodeAdapter, false);
 				}
 
 			}
@@ -768,15 +761,13 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("controllerSupports4K is true");
 		}
 
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 
-		final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
 
-		if (ccodeAdapters[0].getSASConnectors().size() != 0 && !ccodeAdapters[0].supports(259)) {
+		if (ccodeAdapter.getSASConnectors().size() != 0 && !ccodeAdapter.supports(259)) {
 
-			if (this.getDriveConnectorMode(ccodeHardDrives[0]) == 1) {
-				if (!ccodeAdapters[0].isDriveEraseOnHBAMode()
-						&& (!ccodeHardDrives[0].isSanitizeEraseSupport() || !ccodeAdapters[0].supports(227))) {
+			if (this.getDriveConnectorMode(ccodeHardDrive) == 1) {
+				if (!ccodeAdapter.isDriveEraseOnHBAMode()
+						&& (!ccodeHardDrive.isSanitizeEraseSupport() || !ccodeAdapter.supports(227))) {
 
 					this.setDisableSecureEraseLink(true);
 
@@ -785,13 +776,13 @@ public class PDRibbonBean {
 
 				} else {
 
-					this.disableSecureEraseLinkOnHBADriveReason(ccodeHardDrives[0],
-							ccodeHardDrives[0].getBlockSizeAsString());
+					this.disableSecureEraseLinkOnHBADriveReason(ccodeHardDrive,
+							ccodeHardDrive.getBlockSizeAsString());
 
 				}
-			} else if (this.getDriveConnectorMode(ccodeHardDrives[0]) == 3) {
-				if (!ccodeAdapters[0].isDriveEraseOnMixedMode()
-						&& (!ccodeHardDrives[0].isSanitizeEraseSupport() || !ccodeAdapters[0].supports(228))) {
+			} else if (this.getDriveConnectorMode(ccodeHardDrive) == 3) {
+				if (!ccodeAdapter.isDriveEraseOnMixedMode()
+						&& (!ccodeHardDrive.isSanitizeEraseSupport() || !ccodeAdapter.supports(228))) {
 
 					this.setDisableSecureEraseLink(true);
 
@@ -801,21 +792,21 @@ public class PDRibbonBean {
 
 					if (controllerSupports4K) {
 
-						this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrives[0],
-								ccodeHardDrives[0].getBlockSizeAsString(),
+						this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrive,
+								ccodeHardDrive.getBlockSizeAsString(),
 								JCRMUtil.getConnectorFunctionalModeFromInt(3));
 
 					} else {
 						// the controller does not support 4K drives
-						if (ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("4K")) {
+						if (ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K")) {
 							this.setDisableSecureEraseLink(true);
 
 							this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 									"physicalRibbonIconSecureErasePDDisabledReason10");
 						} else {
 
-							this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrives[0],
-									ccodeHardDrives[0].getBlockSizeAsString(),
+							this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrive,
+									ccodeHardDrive.getBlockSizeAsString(),
 									JCRMUtil.getConnectorFunctionalModeFromInt(3));
 
 						}
@@ -824,9 +815,9 @@ public class PDRibbonBean {
 
 				}
 
-			} else if (this.getDriveConnectorMode(ccodeHardDrives[0]) == 2) {
-				if (!ccodeAdapters[0].isDriveEraseOnRAIDMode()
-						&& (!ccodeHardDrives[0].isSanitizeEraseSupport() || !ccodeAdapters[0].supports(229))) {
+			} else if (this.getDriveConnectorMode(ccodeHardDrive) == 2) {
+				if (!ccodeAdapter.isDriveEraseOnRAIDMode()
+						&& (!ccodeHardDrive.isSanitizeEraseSupport() || !ccodeAdapter.supports(229))) {
 
 					this.setDisableSecureEraseLink(true);
 
@@ -836,21 +827,21 @@ public class PDRibbonBean {
 
 					if (controllerSupports4K) {
 
-						this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrives[0],
-								ccodeHardDrives[0].getBlockSizeAsString(),
+						this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrive,
+								ccodeHardDrive.getBlockSizeAsString(),
 								JCRMUtil.getConnectorFunctionalModeFromInt(2));
 
 					} else {
 						// the controller does not support 4K drives
-						if (ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("4K")) {
+						if (ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K")) {
 							this.setDisableSecureEraseLink(true);
 
 							this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 									"physicalRibbonIconSecureErasePDDisabledReason10");
 						} else {
 
-							this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrives[0],
-									ccodeHardDrives[0].getBlockSizeAsString(),
+							this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrive,
+									ccodeHardDrive.getBlockSizeAsString(),
 									JCRMUtil.getConnectorFunctionalModeFromInt(2));
 
 						}
@@ -865,8 +856,8 @@ public class PDRibbonBean {
 						.getString("physicalRibbonIconSecureErasePDDisabledReason9");
 			}
 
-		} else if (!ccodeAdapters[0].isDriveEraseOnRAIDMode()
-				&& (!ccodeHardDrives[0].isSanitizeEraseSupport() || !ccodeAdapters[0].supports(228))) {
+		} else if (!ccodeAdapter.isDriveEraseOnRAIDMode()
+				&& (!ccodeHardDrive.isSanitizeEraseSupport() || !ccodeAdapter.supports(228))) {
 			this.setDisableSecureEraseLink(true);
 			this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 					.getString("physicalRibbonIconSecureErasePDDisabledReason7");
@@ -874,20 +865,20 @@ public class PDRibbonBean {
 
 			if (controllerSupports4K) {
 
-				this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrives[0],
-						ccodeHardDrives[0].getBlockSizeAsString(),
+				this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrive,
+						ccodeHardDrive.getBlockSizeAsString(),
 						JCRMUtil.getConnectorFunctionalModeFromInt(3));
 
 			} else {
 				// the controller does not support 4K drives
-				if (ccodeHardDrives[0].getBlockSizeAsString().equalsIgnoreCase("4K")) {
+				if (ccodeHardDrive.getBlockSizeAsString().equalsIgnoreCase("4K")) {
 					this.setDisableSecureEraseLink(true);
 
 					this.erasePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconSecureErasePDDisabledReason10");
 				} else {
-					this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrives[0],
-							ccodeHardDrives[0].getBlockSizeAsString(),
+					this.disableSecureEraseLinkOnRAIDAndMixedDriveReason(ccodeHardDrive,
+							ccodeHardDrive.getBlockSizeAsString(),
 							JCRMUtil.getConnectorFunctionalModeFromInt(3));
 
 				}
@@ -898,12 +889,11 @@ public class PDRibbonBean {
 
 	private int getPredictiveFailureDriveCount(final CcodeAdapter ccodeAdapter) {
 
-		final CcodeAdapter[] ccodeAdapterArray = { ccodeAdapter };
 
 		int noOfDrivesWithPredictiveFailure = 0;
-		if (ccodeAdapterArray[0] != null) {
+		if (ccodeAdapter != null) {
 
-			final Vector<HardDrive> drivesCollection = ccodeAdapterArray[0].getPhysicalDeviceCollection(null);
+			final Vector<HardDrive> drivesCollection = ccodeAdapter.getPhysicalDeviceCollection(null);
 
 			for (final Object element : drivesCollection) {
 				final PhysicalDevice physicalDevice = (PhysicalDevice) element;
@@ -934,20 +924,18 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("raidObject is null");
 		}
 
-		final Object[] raidObjects = { raidObject };
 
-		final TreeNode[] treeNodeArray = { treeNode };
 
 		CcodeAdapter ccodeAdapter = null;
 
 		this.erasePhysicalDeviceDisabledReason = "";
 
-		if (((raidObjects[0] instanceof CcodeAdapter)
-				|| treeNodeArray[0].getType().equalsIgnoreCase("host") || treeNodeArray[0]
+		if (((raidObject instanceof CcodeAdapter)
+				|| treeNode.getType().equalsIgnoreCase("host") || treeNode
 						.getType().equalsIgnoreCase("enter"))
-				&& (raidObjects[0] instanceof CcodeAdapter)) {
+				&& (raidObject instanceof CcodeAdapter)) {
 
-			ccodeAdapter = (CcodeAdapter) raidObjects[0];
+			ccodeAdapter = (CcodeAdapter) raidObject;
 
 			if (ccodeAdapter.getReadyDriveCount() > 0 || this
 					.getPredictiveFailureDriveCount(ccodeAdapter) > 0) {
@@ -980,15 +968,13 @@ public class PDRibbonBean {
 		if (raidObject == null) {
 			PDRibbonBean.LOGGER.trace("raidObject is null");
 		}
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 
-		final Object[] raidObjects = { raidObject };
 		CcodeAdapter ccodeAdapter = null;
 		this.forceOfflinePhysicalDeviceDisabledReason = "";
 
-		ccodeAdapter = (CcodeAdapter) ccodeHardDrives[0].getAdapter();
+		ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 
-		if (raidObjects[0] instanceof CcodeHardDrive) {
+		if (raidObject instanceof CcodeHardDrive) {
 
 			if (ccodeAdapter.supports(203)) {
 
@@ -1002,48 +988,48 @@ public class PDRibbonBean {
 								.getString("ribbonIconAbnormalLogicalDisabledReason");
 					}
 
-				} else if (ccodeHardDrives[0].hasProgress()) {
+				} else if (ccodeHardDrive.hasProgress()) {
 					this.setDisableForceOfflineLink(true);
 					this.forceOfflinePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconCommonDisabledReason7");
 
-				} else if (ccodeHardDrives[0].getState() == 8) {
+				} else if (ccodeHardDrive.getState() == 8) {
 					this.setDisableForceOfflineLink(true);
 					this.forceOfflinePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconCommonDisabledReason0");
-				} else if (ccodeHardDrives[0].getStatusString(ccodeHardDrives[0])
+				} else if (ccodeHardDrive.getStatusString(ccodeHardDrive)
 						.equalsIgnoreCase("Failed Due To Psa")) {
 					this.setDisableForceOfflineLink(true);
 					this.forceOfflinePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconForceofflineDisabledReason13");
 
-				} else if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
+				} else if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
 					this.setDisableForceOfflineLink(true);
 
 					this.forceOfflinePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconCommonDisabledReason0");
-				} else if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
-						|| (ccodeHardDrives[0].getDriveConfigurationType()
+				} else if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
+						|| (ccodeHardDrive.getDriveConfigurationType()
 								.contains("Unsupported for RAID Configuration")
-								&& !ccodeHardDrives[0].isMultiActuatorDrive())) {
+								&& !ccodeHardDrive.isMultiActuatorDrive())) {
 
 					this.setDisableForceOfflineLink(true);
-					final String[] args = { ccodeHardDrives[0].getDriveConfigurationType()
+					final String[] args = { ccodeHardDrive.getDriveConfigurationType()
 							.toLowerCase() };
 					this.forceOfflinePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 							"physicalRibbonIconCommonDisabledReason1", args);
 				} else {
 
-					if (ccodeHardDrives[0].isSelfEncryptingDrive()
-							&& ccodeHardDrives[0].getSedSecurityStatus() == 1) {
+					if (ccodeHardDrive.isSelfEncryptingDrive()
+							&& ccodeHardDrive.getSedSecurityStatus() == 1) {
 
 						this.setDisableForceOfflineLink(true);
 						this.forceOfflinePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("physicalRibbonIconSecureErasePDDisabledReason1");
 
-					} else if (ccodeHardDrives[0].getErasePattern() != 0) {
+					} else if (ccodeHardDrive.getErasePattern() != 0) {
 
-						switch (ccodeHardDrives[0].getErasePattern()) {
+						switch (ccodeHardDrive.getErasePattern()) {
 							case 4:
 								this.setDisableForceOfflineLink(true);
 								this.forceOfflinePhysicalDeviceDisabledReason = MaxviewUtil
@@ -1096,11 +1082,10 @@ public class PDRibbonBean {
 		if (drive == null) {
 			PDRibbonBean.LOGGER.trace("ccodeHardDrive is null");
 		}
-		final CcodeHardDrive[] drives = { drive };
 
-		final CcodeAdapter adapter = (CcodeAdapter) drives[0].getAdapter();
+		final CcodeAdapter adapter = (CcodeAdapter) drive.getAdapter();
 
-		final ArrayList<Integer> hardDriveConnectorIDs = drives[0].getConnectorIDVec();
+		final ArrayList<Integer> hardDriveConnectorIDs = drive.getConnectorIDVec();
 
 		for (int idIndex = 0; idIndex < hardDriveConnectorIDs.size(); idIndex++) {
 			if (adapter.getConnectorMode(hardDriveConnectorIDs.get(idIndex).intValue()) == 2) {
@@ -1152,15 +1137,14 @@ public class PDRibbonBean {
 		}
 
 		boolean hasDrives = false;
-		final CcodeAdapter[] ccodeAdapters = { adapter };
 
-		if (ccodeAdapters[0].supports(259)) {
+		if (adapter.supports(259)) {
 
-			final Vector<CcodeHardDrive> ccodeHardDrives = ccodeAdapters[0]
+			final Vector<CcodeHardDrive> ccodeHardDrives = adapter
 					.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
 
 			for (final CcodeHardDrive ccodeHardDrive : ccodeHardDrives) {
-				if (ccodeAdapters[0].getAttachedReadyDriveCount(null) > 0) {
+				if (adapter.getAttachedReadyDriveCount(null) > 0) {
 
 					hasDrives = true;
 				}
@@ -1175,7 +1159,7 @@ public class PDRibbonBean {
 			}
 		} else {
 
-			final List<SASConnector> connectorsInRaidOrMixedMode = ccodeAdapters[0]
+			final List<SASConnector> connectorsInRaidOrMixedMode = adapter
 					.getConnectorsInRaidOrMixedMode();
 
 			if (connectorsInRaidOrMixedMode.size() > 0) {
@@ -1184,12 +1168,12 @@ public class PDRibbonBean {
 						.size(); connectorCount++) {
 					final SASConnector connector = connectorsInRaidOrMixedMode.get(connectorCount);
 
-					if (ccodeAdapters[0].getAttachedReadyDriveCount(connector) > 0) {
+					if (adapter.getAttachedReadyDriveCount(connector) > 0) {
 						hasDrives = true;
 					}
 
 					if (!hasDrives) {
-						final Vector<CcodeHardDrive> ccodeHardDrives = ccodeAdapters[0]
+						final Vector<CcodeHardDrive> ccodeHardDrives = adapter
 								.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
 
 						for (final CcodeHardDrive ccodeHardDrive : ccodeHardDrives) {
@@ -1217,14 +1201,12 @@ public class PDRibbonBean {
 		if (raidObject == null) {
 			PDRibbonBean.LOGGER.trace("raidObject is null");
 		}
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-		final Object[] objects = { raidObject };
 		CcodeAdapter ccodeAdapter = null;
 
 		this.initializePhysiaclDeviceDisabledReason = "";
 
-		if (objects[0] instanceof CcodeAdapter) {
-			ccodeAdapter = (CcodeAdapter) objects[0];
+		if (raidObject instanceof CcodeAdapter) {
+			ccodeAdapter = (CcodeAdapter) raidObject;
 
 			if (ccodeAdapter.supports(203)) {
 				long risDataDriveCount = 0;
@@ -1267,9 +1249,9 @@ public class PDRibbonBean {
 						.getString("ribbonIconCommonDisabledReasonFeatureNotSupported");
 			}
 
-		} else if (objects[0] instanceof CcodeHardDrive) {
+		} else if (raidObject instanceof CcodeHardDrive) {
 
-			ccodeAdapter = (CcodeAdapter) ccodeHardDrives[0].getAdapter();
+			ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 
 			if (ccodeAdapter.supports(203)) {
 				if (ccodeAdapter.isContainsLogicalDeviceInAbnormalState()) {
@@ -1282,16 +1264,16 @@ public class PDRibbonBean {
 								.getString("ribbonIconAbnormalLogicalDisabledReason");
 					}
 
-				} else if (ccodeHardDrives[0].getState() == 132) {
+				} else if (ccodeHardDrive.getState() == 132) {
 					this.setDisableInitLink(true);
 					this.initializePhysiaclDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconInitializePDEraseInProgressDisabledReason");
-				} else if (ccodeHardDrives[0].getState() != 131 && !ccodeHardDrives[0].hasRISConfig()) {
+				} else if (ccodeHardDrive.getState() != 131 && !ccodeHardDrive.hasRISConfig()) {
 					this.setDisableInitLink(true);
 					this.initializePhysiaclDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconInitializePDDisabledReason7");
 				} else if (MaxviewUtil.containsIgnoreCase("Otherwise Owned",
-						ccodeHardDrives[0].getSedOwnershipStatus())) {
+						ccodeHardDrive.getSedOwnershipStatus())) {
 					this.setDisableInitLink(true);
 					this.initializePhysiaclDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconInitializeOtherwiseOwnedPDDisabledReason");
@@ -1357,9 +1339,8 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("array is null");
 		}
 
-		final CcodeArray[] arrays = { array };
 
-		final Vector<CcodeLogicalDrive> logicalList = arrays[0].getLogicalDriveCollection(null);
+		final Vector<CcodeLogicalDrive> logicalList = array.getLogicalDriveCollection(null);
 		boolean nonRedundantLogicalAvailable = false;
 		for (int logicalIndex = 0; logicalIndex < logicalList.size(); logicalIndex++) {
 			if (logicalList.get(logicalIndex).getRaidLevel() != 0) {
@@ -1418,12 +1399,10 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("raidObject is null");
 		}
 
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-		final Object[] objects = { raidObject };
 		CcodeAdapter ccodeAdapter = null;
 
-		if (objects[0] instanceof CcodeAdapter) {
-			ccodeAdapter = (CcodeAdapter) objects[0];
+		if (raidObject instanceof CcodeAdapter) {
+			ccodeAdapter = (CcodeAdapter) raidObject;
 
 			if (ccodeAdapter.supports(203)) {
 				final SortedSet<SASConnector> connectors = ccodeAdapter.getSASConnectors();
@@ -1460,9 +1439,9 @@ public class PDRibbonBean {
 				this.locatePhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 						.getString("ribbonIconCommonDisabledReasonFeatureNotSupported");
 			}
-		} else if (objects[0] instanceof CcodeHardDrive) {
+		} else if (raidObject instanceof CcodeHardDrive) {
 
-			ccodeAdapter = (CcodeAdapter) ccodeHardDrives[0].getAdapter();
+			ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 
 			if (!ccodeAdapter.supports(203)) {
 				this.setDisableLocateLink(true);
@@ -1471,7 +1450,7 @@ public class PDRibbonBean {
 			} else {
 
 				// a drive on a direct attached connector cannot be located
-				final SASConnector sASConnector = ccodeHardDrives[0].getConnectorByConnectorName();
+				final SASConnector sASConnector = ccodeHardDrive.getConnectorByConnectorName();
 
 				if (sASConnector != null && sASConnector.getCurrentDiscoveryProtocol() == 5) {
 					this.setDisableLocateLink(true);
@@ -1689,15 +1668,13 @@ public class PDRibbonBean {
 			PDRibbonBean.LOGGER.trace("raidObject is null");
 		}
 
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-		final Object[] raidObjects = { raidObject };
 		CcodeAdapter ccodeAdapter = null;
 
 		this.setPropertiesPhysicalDeviceDisabledReason = "";
 
-		if (ccodeHardDrives[0] == null) {
-			if (raidObjects[0] instanceof CcodeAdapter) {
-				ccodeAdapter = (CcodeAdapter) raidObjects[0];
+		if (ccodeHardDrive == null) {
+			if (raidObject instanceof CcodeAdapter) {
+				ccodeAdapter = (CcodeAdapter) raidObject;
 
 				if (!ccodeAdapter.supports(203)
 						|| ccodeAdapter.getExtendedControllerName().toLowerCase().contains("thor")) {
@@ -1723,7 +1700,7 @@ public class PDRibbonBean {
 
 				}
 
-			} else if (raidObjects[0] instanceof PCIeNVMeDriveManagement) {
+			} else if (raidObject instanceof PCIeNVMeDriveManagement) {
 				final PCIeNVMeDriveManagement pcIeNVMeDriveManagement = (PCIeNVMeDriveManagement) raidObject;
 				if (pcIeNVMeDriveManagement != null) {
 					ccodeAdapter = (CcodeAdapter) pcIeNVMeDriveManagement.getAdapter();
@@ -1744,45 +1721,45 @@ public class PDRibbonBean {
 				}
 			}
 		} else {
-			ccodeAdapter = (CcodeAdapter) ccodeHardDrives[0].getAdapter();
+			ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 
-			if (raidObjects[0] instanceof CcodeHardDrive) {
+			if (raidObject instanceof CcodeHardDrive) {
 
 				if (ccodeAdapter.supports(203)) {
 					int connectorMode = -1;
-					if (!ccodeHardDrives[0].getConnectorIDVec().isEmpty()) {
+					if (!ccodeHardDrive.getConnectorIDVec().isEmpty()) {
 						connectorMode = ccodeAdapter.getConnectorMode(
-								ccodeHardDrives[0].getConnectorIDVec().get(0));
+								ccodeHardDrive.getConnectorIDVec().get(0));
 					}
 
-					if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
-							|| (!ccodeHardDrives[0].isSelfEncryptingDrive()
-									&& !ccodeHardDrives[0].isMultiActuatorDrive() && ccodeHardDrives[0]
+					if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
+							|| (!ccodeHardDrive.isSelfEncryptingDrive()
+									&& !ccodeHardDrive.isMultiActuatorDrive() && ccodeHardDrive
 											.getDriveConfigurationType().contains(
 													"Unsupported for RAID Configuration"))) {
 						this.setDisableSetDriveCache(true);
-						final String[] args = { ccodeHardDrives[0].getDriveConfigurationType()
+						final String[] args = { ccodeHardDrive.getDriveConfigurationType()
 								.toLowerCase() };
 						this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 								"physicalRibbonIconCommonDisabledReason1", args);
-					} else if (ccodeHardDrives[0].getState() == 8) {
+					} else if (ccodeHardDrive.getState() == 8) {
 						this.setDisableSetDriveCache(true);
 						this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("physicalRibbonIconCommonDisabledReason0");
 
-					} else if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
+					} else if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed")) {
 						this.setDisableSetDriveCache(true);
 						this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("physicalRibbonIconCommonDisabledReason0");
 
-					} else if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To Psa")) {
+					} else if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To Psa")) {
 						this.setDisableSetDriveCache(true);
 						final String[] args = {
-								ccodeHardDrives[0].getSmartArrayPDStatus().toLowerCase() };
+								ccodeHardDrive.getSmartArrayPDStatus().toLowerCase() };
 						this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 								"physicalRibbonIconCommonDisabledReason1", args);
 					} else if (this.isConfigureNVMeDriveNotValid(ccodeHardDrive)
-							&& (ccodeHardDrives[0].getState() == 132 || ccodeHardDrives[0].getState() == 131)) {
+							&& (ccodeHardDrive.getState() == 132 || ccodeHardDrive.getState() == 131)) {
 						this.setDisableSetDriveCache(true);
 						this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("physicalRibbonIconSetPropertiesDisabledReason1");
@@ -1796,14 +1773,14 @@ public class PDRibbonBean {
 										.getMsgNls().getString(
 												"physicalRibbonIconSetPropertiesDisabledReason2");
 
-							} else if (ccodeHardDrives[0].hasRISConfig()) {
+							} else if (ccodeHardDrive.hasRISConfig()) {
 								this.setDisableSetDriveCache(true);
 								this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil
 										.getMsgNls().getString(
 												"physicalRibbonIconSetPropertiesDisabledReason3");
 
 							} else if (connectorMode == 1) {
-								if (ccodeHardDrives[0].getState() != 130) {
+								if (ccodeHardDrive.getState() != 130) {
 									this.setDisableSetDriveCache(true);
 									this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil
 											.getMsgNls().getString(
@@ -1811,7 +1788,7 @@ public class PDRibbonBean {
 
 								}
 							} else if (connectorMode == 3) {
-								if (ccodeHardDrives[0].getState() != 129) {
+								if (ccodeHardDrive.getState() != 129) {
 									this.setDisableSetDriveCache(true);
 									this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil
 											.getMsgNls().getString(
@@ -1824,27 +1801,27 @@ public class PDRibbonBean {
 								.contains("thor")) {
 							if (connectorMode == 2) {
 
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()
-										&& ccodeHardDrives[0].getState() != 129
-										&& ccodeHardDrives[0].getState() != 137
-										&& ccodeHardDrives[0].getState() != 133
-										&& !ccodeHardDrives[0].getSmartArrayPDStatus()
+								if (!ccodeHardDrive.isSelfEncryptingDrive()
+										&& ccodeHardDrive.getState() != 129
+										&& ccodeHardDrive.getState() != 137
+										&& ccodeHardDrive.getState() != 133
+										&& !ccodeHardDrive.getSmartArrayPDStatus()
 												.equalsIgnoreCase("Transient Data Drive")) {
 
 									this.setDisableSetDriveCache(true);
-									final Object[] args = { ccodeHardDrives[0]
+									final Object[] args = { ccodeHardDrive
 											.getSmartArrayPDStatus().trim()
 											.isEmpty()
-													? ccodeHardDrives[0].getDisplayState()
-													: ccodeHardDrives[0].getSmartArrayPDStatus() };
+													? ccodeHardDrive.getDisplayState()
+													: ccodeHardDrive.getSmartArrayPDStatus() };
 									this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 											"physicalRibbonIconCommonDisabledReason1", args);
 								}
 
 							} else if (connectorMode == 1) {
 
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()
-										&& ccodeHardDrives[0].getState() != 130) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()
+										&& ccodeHardDrive.getState() != 130) {
 
 									this.setDisableSetDriveCache(true);
 									this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil
@@ -1854,19 +1831,19 @@ public class PDRibbonBean {
 								}
 							} else if (connectorMode == 3) {
 
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()
-										&& ccodeHardDrives[0].getState() != 129
-										&& ccodeHardDrives[0].getState() != 137
-										&& ccodeHardDrives[0].getState() != 133
-										&& !ccodeHardDrives[0].getSmartArrayPDStatus()
+								if (!ccodeHardDrive.isSelfEncryptingDrive()
+										&& ccodeHardDrive.getState() != 129
+										&& ccodeHardDrive.getState() != 137
+										&& ccodeHardDrive.getState() != 133
+										&& !ccodeHardDrive.getSmartArrayPDStatus()
 												.equalsIgnoreCase("Transient Data Drive")) {
 
 									this.setDisableSetDriveCache(true);
-									final Object[] args = { ccodeHardDrives[0]
+									final Object[] args = { ccodeHardDrive
 											.getSmartArrayPDStatus().trim()
 											.isEmpty()
-													? ccodeHardDrives[0].getDisplayState()
-													: ccodeHardDrives[0].getSmartArrayPDStatus() };
+													? ccodeHardDrive.getDisplayState()
+													: ccodeHardDrive.getSmartArrayPDStatus() };
 									this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls(
 											"physicalRibbonIconCommonDisabledReason1", args);
 								}
@@ -1880,7 +1857,7 @@ public class PDRibbonBean {
 					this.setPropertiesPhysicalDeviceDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("ribbonIconCommonDisabledReasonFeatureNotSupported");
 				}
-			} else if (raidObjects[0] instanceof CcodeAdapter) {
+			} else if (raidObject instanceof CcodeAdapter) {
 
 				if (!ccodeAdapter.supports(203)
 						|| ccodeAdapter.getExtendedControllerName().toLowerCase().contains("thor")) {
@@ -1942,16 +1919,14 @@ public class PDRibbonBean {
 		if (raidObject == null) {
 			PDRibbonBean.LOGGER.trace("raidObject is null");
 		}
-		final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 
-		final Object[] raidObjects = { raidObject };
 		CcodeAdapter ccodeAdapter = null;
 
 		this.spareManagementDisabledReason = "";
 
-		if (raidObjects[0] instanceof CcodeHardDrive) {
+		if (raidObject instanceof CcodeHardDrive) {
 
-			ccodeAdapter = (CcodeAdapter) ccodeHardDrives[0].getAdapter();
+			ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 
 			if (ccodeAdapter.supports(203)) {
 				boolean validArrayAvailable = false;
@@ -1981,7 +1956,7 @@ public class PDRibbonBean {
 
 					boolean isCurrentArrayHasCurrentDriveAsSpare = false;
 					for (final CcodeHardDrive eachHardDrive : spareCcodeHardDriveList) {
-						if (ccodeHardDrives[0].equals(eachHardDrive)) {
+						if (ccodeHardDrive.equals(eachHardDrive)) {
 							isCurrentArrayHasCurrentDriveAsSpare = true;
 							break;
 						}
@@ -1999,8 +1974,8 @@ public class PDRibbonBean {
 
 					if (!array.isArrayAndItsMemberDevicesOptimal()
 							&& (!array.getStatus().equals("Has Failed Physical Drive") || isDDDPresent)
-							|| ccodeHardDrives[0].getSize() < array.getPhysicalDeviceMinSize()
-							|| !array.hasSameInterfaceTypeAsDrive(ccodeHardDrives[0])) {
+							|| ccodeHardDrive.getSize() < array.getPhysicalDeviceMinSize()
+							|| !array.hasSameInterfaceTypeAsDrive(ccodeHardDrive)) {
 
 						if (isCurrentArrayHasCurrentDriveAsSpare
 								&& array.getTransformationStatus().equalsIgnoreCase("True")) {
@@ -2040,32 +2015,32 @@ public class PDRibbonBean {
 								hasMixedTypeArrayForSpare = true;
 							} else if (ccodeAdapter.isControllerSEDEncryption() && array.isArrayConfiguredWithSED()
 									&& !array.isConfiguredMixedSEDTypeOrNonSED()
-									&& !ccodeHardDrives[0].isSelfEncryptingDrive()) {
+									&& !ccodeHardDrive.isSelfEncryptingDrive()) {
 								validArrayAvailable = false;
 								hasInValidArrayWithSEDStatusForSpare = true;
 							} else if (ccodeAdapter.isControllerSEDEncryption() && array.isArrayConfiguredWithSED()
 									&& !array.isConfiguredMixedSEDTypeOrNonSED()
-									&& ccodeHardDrives[0].isSelfEncryptingDrive()
-									&& !ccodeHardDrives[0].isOriginalFactoryState()
+									&& ccodeHardDrive.isSelfEncryptingDrive()
+									&& !ccodeHardDrive.isOriginalFactoryState()
 									&& !MaxviewUtil.containsIgnoreCase("MCHP",
-											ccodeHardDrives[0].getSedOwnershipStatus())) {
+											ccodeHardDrive.getSedOwnershipStatus())) {
 								validArrayAvailable = false;
 								hasInValidArrayWithSEDStatusForSpare = true;
 							} else if (ccodeAdapter.isControllerSEDEncryption() && array.isArrayConfiguredWithSED()
 									&& !array.isConfiguredMixedSEDTypeOrNonSED()
-									&& ccodeHardDrives[0].isSelfEncryptingDrive()
-									&& ccodeHardDrives[0].isOriginalFactoryState()
-									&& array.getConfiguredWithSEDType() != ccodeHardDrives[0].getSedType()) {
+									&& ccodeHardDrive.isSelfEncryptingDrive()
+									&& ccodeHardDrive.isOriginalFactoryState()
+									&& array.getConfiguredWithSEDType() != ccodeHardDrive.getSedType()) {
 								validArrayAvailable = false;
 								hasInValidArrayWithSEDStatusForSpare = true;
 							} else if (ccodeAdapter.isControllerSEDEncryption() && array.isArrayConfiguredWithSED()
 									&& !array.isConfiguredMixedSEDTypeOrNonSED()
-									&& ccodeHardDrives[0].isSelfEncryptingDrive()
+									&& ccodeHardDrive.isSelfEncryptingDrive()
 									&& MaxviewUtil.containsIgnoreCase("MCHP",
-											ccodeHardDrives[0].getSedOwnershipStatus())
+											ccodeHardDrive.getSedOwnershipStatus())
 									&& !MaxviewUtil.containsIgnoreCase("Foreign",
-											ccodeHardDrives[0].getSedOwnershipStatus())
-									&& array.getConfiguredWithSEDType() != ccodeHardDrives[0].getSedType()) {
+											ccodeHardDrive.getSedOwnershipStatus())
+									&& array.getConfiguredWithSEDType() != ccodeHardDrive.getSedType()) {
 								validArrayAvailable = false;
 								hasInValidArrayWithSEDStatusForSpare = true;
 							} else if (array.isSedBasedEncryptedArray()
@@ -2126,32 +2101,32 @@ public class PDRibbonBean {
 								hasMixedTypeArrayForSpare = true;
 							} else if (ccodeAdapter.isControllerSEDEncryption() && array.isArrayConfiguredWithSED()
 									&& !array.isConfiguredMixedSEDTypeOrNonSED()
-									&& !ccodeHardDrives[0].isSelfEncryptingDrive()) {
+									&& !ccodeHardDrive.isSelfEncryptingDrive()) {
 								validArrayAvailable = false;
 								hasInValidArrayWithSEDStatusForSpare = true;
 							} else if (ccodeAdapter.isControllerSEDEncryption() && array.isArrayConfiguredWithSED()
 									&& !array.isConfiguredMixedSEDTypeOrNonSED()
-									&& ccodeHardDrives[0].isSelfEncryptingDrive()
-									&& !ccodeHardDrives[0].isOriginalFactoryState()
+									&& ccodeHardDrive.isSelfEncryptingDrive()
+									&& !ccodeHardDrive.isOriginalFactoryState()
 									&& !MaxviewUtil.containsIgnoreCase("MCHP",
-											ccodeHardDrives[0].getSedOwnershipStatus())) {
+											ccodeHardDrive.getSedOwnershipStatus())) {
 								validArrayAvailable = false;
 								hasInValidArrayWithSEDStatusForSpare = true;
 							} else if (ccodeAdapter.isControllerSEDEncryption() && array.isArrayConfiguredWithSED()
 									&& !array.isConfiguredMixedSEDTypeOrNonSED()
-									&& ccodeHardDrives[0].isSelfEncryptingDrive()
-									&& ccodeHardDrives[0].isOriginalFactoryState()
-									&& array.getConfiguredWithSEDType() != ccodeHardDrives[0].getSedType()) {
+									&& ccodeHardDrive.isSelfEncryptingDrive()
+									&& ccodeHardDrive.isOriginalFactoryState()
+									&& array.getConfiguredWithSEDType() != ccodeHardDrive.getSedType()) {
 								validArrayAvailable = false;
 								hasInValidArrayWithSEDStatusForSpare = true;
 							} else if (ccodeAdapter.isControllerSEDEncryption() && array.isArrayConfiguredWithSED()
 									&& !array.isConfiguredMixedSEDTypeOrNonSED()
-									&& ccodeHardDrives[0].isSelfEncryptingDrive()
+									&& ccodeHardDrive.isSelfEncryptingDrive()
 									&& MaxviewUtil.containsIgnoreCase("MCHP",
-											ccodeHardDrives[0].getSedOwnershipStatus())
+											ccodeHardDrive.getSedOwnershipStatus())
 									&& !MaxviewUtil.containsIgnoreCase("Foreign",
-											ccodeHardDrives[0].getSedOwnershipStatus())
-									&& array.getConfiguredWithSEDType() != ccodeHardDrives[0].getSedType()) {
+											ccodeHardDrive.getSedOwnershipStatus())
+									&& array.getConfiguredWithSEDType() != ccodeHardDrive.getSedType()) {
 								validArrayAvailable = false;
 								hasInValidArrayWithSEDStatusForSpare = true;
 							} else if (array.isSedBasedEncryptedArray()
@@ -2192,9 +2167,9 @@ public class PDRibbonBean {
 
 				// check whether any array this drive is a spare for has a failed physical drive
 				List<String> sparedArray = null;
-				if (ccodeHardDrives[0].getSparedArrays() != null
-						&& !ccodeHardDrives[0].getSparedArrays().isEmpty()) {
-					sparedArray = Arrays.asList(ccodeHardDrives[0].getSparedArrays().split(","));
+				if (ccodeHardDrive.getSparedArrays() != null
+						&& !ccodeHardDrive.getSparedArrays().isEmpty()) {
+					sparedArray = Arrays.asList(ccodeHardDrive.getSparedArrays().split(","));
 				}
 
 				boolean arrayWithHasFailedPhysicalDevice = false;
@@ -2208,7 +2183,7 @@ public class PDRibbonBean {
 							CcodeArray ccodeArray = null;
 							try {
 
-								ccodeArray = (CcodeArray) ccodeHardDrives[0].getAdapter().getArray(
+								ccodeArray = (CcodeArray) ccodeHardDrive.getAdapter().getArray(
 										Integer.parseInt(sparedArrayCount));
 							} catch (final NumberFormatException ex) {
 								PDRibbonBean.LOGGER.debug("NumberFormatException Occurred", ex.getMessage());
@@ -2243,56 +2218,56 @@ public class PDRibbonBean {
 					this.setDisableAssignLink(true);
 					this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconSparePDDisabledReason1");
-				} else if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA")
-						&& ccodeHardDrives[0].getState() != 133) {
+				} else if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA")
+						&& ccodeHardDrive.getState() != 133) {
 					this.setDisableAssignLink(true);
 					this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconSpareDisabledReason4");
-				} else if (ccodeAdapter.isSpareActivationMode() && ccodeHardDrives[0].getState() == 255
-						&& ccodeHardDrives[0].getDriveConfigurationType().equalsIgnoreCase("Unassigned")) {
+				} else if (ccodeAdapter.isSpareActivationMode() && ccodeHardDrive.getState() == 255
+						&& ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")) {
 					this.setDisableAssignLink(true);
 					this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 							.getString("physicalRibbonIconSpareDisabledReason13");
-				} else if (!ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
-						&& !ccodeHardDrives[0].getDriveConfigurationType()
+				} else if (!ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
+						&& !ccodeHardDrive.getDriveConfigurationType()
 								.contains("Unsupported for RAID Configuration")) {
 
 					if (driveHasSpareAssociatedWithArrayWithTransformation) {
 						this.setDisableAssignLink(true);
 						this.spareManagementDisabledReason = "The selected physical device is a spare of an array which is in transformation";
-					} else if (ccodeHardDrives[0].isSelfEncryptingDrive()
-							&& ccodeHardDrives[0].getSedSecurityStatus() == 1) {
+					} else if (ccodeHardDrive.isSelfEncryptingDrive()
+							&& ccodeHardDrive.getSedSecurityStatus() == 1) {
 
 						this.setDisableAssignLink(true);
 
 						this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("physicalRibbonIconSecureErasePDDisabledReason1");
 
-					} else if (ccodeHardDrives[0].isSelfEncryptingDrive()
-							&& MaxviewUtil.containsIgnoreCase("MCHP", ccodeHardDrives[0].getSedOwnershipStatus())
+					} else if (ccodeHardDrive.isSelfEncryptingDrive()
+							&& MaxviewUtil.containsIgnoreCase("MCHP", ccodeHardDrive.getSedOwnershipStatus())
 							&& MaxviewUtil.containsIgnoreCase("Foreign",
-									ccodeHardDrives[0].getSedOwnershipStatus())) {
+									ccodeHardDrive.getSedOwnershipStatus())) {
 
 						this.setDisableAssignLink(true);
 
 						this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("ribbonIconPhysicalSpareSEDForeignDisabledReason");
 
-					} else if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")) {
+					} else if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")) {
 						this.setDisableAssignLink(true);
 
-						final String[] args = { ccodeHardDrives[0].getSmartArrayPDStatus() };
+						final String[] args = { ccodeHardDrive.getSmartArrayPDStatus() };
 						this.spareManagementDisabledReason = MaxviewUtil.getMsgNls(
 								"physicalRibbonIconCommonDisabledReason1", args);
 
 					}
 
-					else if (ccodeHardDrives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")) {
+					else if (ccodeHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")) {
 						this.setDisableAssignLink(true);
 						this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("physicalRibbonIconSparePDDisabledReason0");
 
-					} else if (ccodeHardDrives[0].getSedQualStatus().equalsIgnoreCase("Failed Range Length Set")) {
+					} else if (ccodeHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set")) {
 
 						this.setDisableAssignLink(true);
 						this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
@@ -2301,8 +2276,8 @@ public class PDRibbonBean {
 					}
 
 					else if (arrayWithHasFailedPhysicalDevice
-							&& ccodeHardDrives[0].getState() == 255
-							&& ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase(
+							&& ccodeHardDrive.getState() == 255
+							&& ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase(
 									MaxviewUtil.getMsgNls().getString("predictiveFailure"))) {
 
 						this.setDisableAssignLink(true);
@@ -2310,43 +2285,43 @@ public class PDRibbonBean {
 						this.spareManagementDisabledReason = MaxviewUtil.getMsgNls().getString(
 								"physicalRibbonIconSpareDisabledReason14");
 
-					} else if (ccodeHardDrives[0].getAdapter().supports(192)) {
-						final boolean unassignedOrSpareDrives = ccodeHardDrives[0]
+					} else if (ccodeHardDrive.getAdapter().supports(192)) {
+						final boolean unassignedOrSpareDrives = ccodeHardDrive
 								.getDriveConfigurationType().equals("Unassigned")
-								|| ccodeHardDrives[0].getDriveConfigurationType().equals("Spare");
+								|| ccodeHardDrive.getDriveConfigurationType().equals("Spare");
 
 						final boolean isPredictiveFailureAndUnassignedOrSpareDrives = !ccodeAdapter
 								.isSpareActivationMode()
-								&& ccodeHardDrives[0].getState() == 255
+								&& ccodeHardDrive.getState() == 255
 								&& unassignedOrSpareDrives;
 						final boolean isReadyOrPredictiveFailureDrive = isPredictiveFailureAndUnassignedOrSpareDrives
-								|| ccodeHardDrives[0].getState() == 129;
-						final boolean containsOnlyReservedPartition = ccodeHardDrives[0]
+								|| ccodeHardDrive.getState() == 129;
+						final boolean containsOnlyReservedPartition = ccodeHardDrive
 								.isContainsOSPartition()
-								&& ccodeHardDrives[0].isContainsOnlyReservedPartition();
-						final boolean noPartitionOrContainsOnlyReservedPartition = !ccodeHardDrives[0]
+								&& ccodeHardDrive.isContainsOnlyReservedPartition();
+						final boolean noPartitionOrContainsOnlyReservedPartition = !ccodeHardDrive
 								.isContainsOSPartition() || containsOnlyReservedPartition;
 
 						if (!isReadyOrPredictiveFailureDrive) {
 							if (!isPredictiveFailureAndUnassignedOrSpareDrives) {
 								if (ccodeAdapter.isSpareActivationMode()) {
-									if (ccodeHardDrives[0].getState() == 255 && !unassignedOrSpareDrives) {
+									if (ccodeHardDrive.getState() == 255 && !unassignedOrSpareDrives) {
 										this.setDisableAssignLink(true);
 										this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 												.getString("physicalRibbonIconSpareDisabledReason1");
-									} else if (ccodeHardDrives[0].getState() != 255 && !unassignedOrSpareDrives) {
+									} else if (ccodeHardDrive.getState() != 255 && !unassignedOrSpareDrives) {
 										this.setDisableAssignLink(true);
 										this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 												.getString("physicalRibbonIconSpareDisabledReason2");
-									} else if (ccodeHardDrives[0].getState() != 129
-											&& ccodeHardDrives[0].getState() != 255
-											&& ccodeHardDrives[0].getState() != 133) {
+									} else if (ccodeHardDrive.getState() != 129
+											&& ccodeHardDrive.getState() != 255
+											&& ccodeHardDrive.getState() != 133) {
 										this.setDisableAssignLink(true);
 										this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 												.getString("physicalRibbonIconSpareDisabledReason12");
 									}
-								} else if (ccodeHardDrives[0].getState() != 129
-										&& ccodeHardDrives[0].getState() != 133) {
+								} else if (ccodeHardDrive.getState() != 129
+										&& ccodeHardDrive.getState() != 133) {
 									this.setDisableAssignLink(true);
 									this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 											.getString("physicalRibbonIconSpareDisabledReason4");
@@ -2355,8 +2330,8 @@ public class PDRibbonBean {
 									this.spareManagementDisabledReason = MaxviewUtil.getMsgNls().getString(
 											"physicalRibbonIconSpareDisabledReason3");
 								}
-							} else if (ccodeHardDrives[0].getState() != 129
-									&& ccodeHardDrives[0].getState() != 133) {
+							} else if (ccodeHardDrive.getState() != 129
+									&& ccodeHardDrive.getState() != 133) {
 								this.setDisableAssignLink(true);
 								this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 										.getString("physicalRibbonIconSpareDisabledReason4");
@@ -2398,42 +2373,42 @@ public class PDRibbonBean {
 						}
 
 					} else if (!ccodeAdapter.supports(192)) {
-						final boolean unassignedOrSpareDrives = ccodeHardDrives[0]
+						final boolean unassignedOrSpareDrives = ccodeHardDrive
 								.getDriveConfigurationType().equals("Unassigned")
-								|| ccodeHardDrives[0].getDriveConfigurationType().equals("Spare");
+								|| ccodeHardDrive.getDriveConfigurationType().equals("Spare");
 
 						final boolean isPredictiveFailureAndUnassignedOrSpareDrives = !ccodeAdapter
 								.isSpareActivationMode()
-								&& ccodeHardDrives[0].getState() == 255
+								&& ccodeHardDrive.getState() == 255
 								&& unassignedOrSpareDrives;
 						final boolean isReadyOrPredictiveFailureDrive = isPredictiveFailureAndUnassignedOrSpareDrives
-								|| ccodeHardDrives[0].getState() == 129;
-						final boolean containsOnlyReservedPartition = ccodeHardDrives[0]
+								|| ccodeHardDrive.getState() == 129;
+						final boolean containsOnlyReservedPartition = ccodeHardDrive
 								.isContainsOSPartition()
-								&& ccodeHardDrives[0].isContainsOnlyReservedPartition();
-						final boolean noPartitionOrContainsOnlyReservedPartition = !ccodeHardDrives[0]
+								&& ccodeHardDrive.isContainsOnlyReservedPartition();
+						final boolean noPartitionOrContainsOnlyReservedPartition = !ccodeHardDrive
 								.isContainsOSPartition() || containsOnlyReservedPartition;
 
 						if (!isReadyOrPredictiveFailureDrive) {
 							if (!isPredictiveFailureAndUnassignedOrSpareDrives) {
 								if (ccodeAdapter.isSpareActivationMode()) {
-									if (ccodeHardDrives[0].getState() == 255 && !unassignedOrSpareDrives) {
+									if (ccodeHardDrive.getState() == 255 && !unassignedOrSpareDrives) {
 										this.setDisableAssignLink(true);
 										this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 												.getString("physicalRibbonIconSpareDisabledReason1");
-									} else if (ccodeHardDrives[0].getState() != 255 && !unassignedOrSpareDrives) {
+									} else if (ccodeHardDrive.getState() != 255 && !unassignedOrSpareDrives) {
 										this.setDisableAssignLink(true);
 										this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 												.getString("physicalRibbonIconSpareDisabledReason2");
-									} else if (ccodeHardDrives[0].getState() != 129
-											&& ccodeHardDrives[0].getState() != 255
-											&& ccodeHardDrives[0].getState() != 133) {
+									} else if (ccodeHardDrive.getState() != 129
+											&& ccodeHardDrive.getState() != 255
+											&& ccodeHardDrive.getState() != 133) {
 										this.setDisableAssignLink(true);
 										this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 												.getString("physicalRibbonIconSpareDisabledReason12");
 									}
-								} else if (ccodeHardDrives[0].getState() != 129
-										&& ccodeHardDrives[0].getState() != 133) {
+								} else if (ccodeHardDrive.getState() != 129
+										&& ccodeHardDrive.getState() != 133) {
 									this.setDisableAssignLink(true);
 									this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 											.getString("physicalRibbonIconSpareDisabledReason4");
@@ -2442,8 +2417,8 @@ public class PDRibbonBean {
 									this.spareManagementDisabledReason = MaxviewUtil.getMsgNls().getString(
 											"physicalRibbonIconSpareDisabledReason3");
 								}
-							} else if (ccodeHardDrives[0].getState() != 129
-									&& ccodeHardDrives[0].getState() != 133) {
+							} else if (ccodeHardDrive.getState() != 129
+									&& ccodeHardDrive.getState() != 133) {
 								this.setDisableAssignLink(true);
 								this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 										.getString("physicalRibbonIconSpareDisabledReason4");
@@ -2458,7 +2433,7 @@ public class PDRibbonBean {
 								this.setDisableAssignLink(true);
 								this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 										.getString("physicalRibbonIconSpareDisabledReason6");
-							} else if (ccodeHardDrives[0].getBlockSize() == 4096L) {
+							} else if (ccodeHardDrive.getBlockSize() == 4096L) {
 								// the controller does not support 4K drives
 								this.setDisableAssignLink(true);
 								this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
@@ -2491,7 +2466,7 @@ public class PDRibbonBean {
 				else {
 					this.setDisableAssignLink(true);
 
-					final String[] args = { ccodeHardDrives[0].getDriveConfigurationType().toLowerCase() };
+					final String[] args = { ccodeHardDrive.getDriveConfigurationType().toLowerCase() };
 					this.spareManagementDisabledReason = MaxviewUtil.getMsgNls(
 							"physicalRibbonIconCommonDisabledReason1", args);
 
@@ -2501,9 +2476,9 @@ public class PDRibbonBean {
 				this.spareManagementDisabledReason = MaxviewUtil.getMsgNls()
 						.getString("ribbonIconCommonDisabledReasonFeatureNotSupported");
 			}
-		} else if (raidObjects[0] instanceof CcodeArray) {
+		} else if (raidObject instanceof CcodeArray) {
 
-			final CcodeArray ccodeArray = (CcodeArray) raidObjects[0];
+			final CcodeArray ccodeArray = (CcodeArray) raidObject;
 			ccodeAdapter = (CcodeAdapter) ccodeArray.getAdapter();
 
 			if (ccodeAdapter.isContainsLogicalDeviceInAbnormalState()) {
@@ -2954,24 +2929,23 @@ public class PDRibbonBean {
 
 		if (ccodeHardDrive != null) {
 
-			final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-			if (ccodeHardDrives[0].getAdapter().supports(259)) {
-				if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA")
-						|| ccodeHardDrives[0].isContainsOSPartition()
-								&& !ccodeHardDrives[0].isContainsOnlyReservedPartition()
-						|| (ccodeHardDrives[0].getState() == 8)) {
+			if (ccodeHardDrive.getAdapter().supports(259)) {
+				if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA")
+						|| ccodeHardDrive.isContainsOSPartition()
+								&& !ccodeHardDrive.isContainsOnlyReservedPartition()
+						|| (ccodeHardDrive.getState() == 8)) {
 
 					notValid = true;
 				}
 
-				if (ccodeHardDrives[0].isContainsOSPartition()
-						&& !ccodeHardDrives[0].isContainsOnlyReservedPartition()) {
+				if (ccodeHardDrive.isContainsOSPartition()
+						&& !ccodeHardDrive.isContainsOnlyReservedPartition()) {
 					notValid = true;
 				}
 
-				if (!ccodeHardDrives[0].getDriveConfigurationType().equalsIgnoreCase("Unassigned")
-						&& ccodeHardDrives[0].getState() != 129
-						&& !ccodeHardDrives[0].getDriveConfigurationType().equalsIgnoreCase("HBA")) {
+				if (!ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Unassigned")
+						&& ccodeHardDrive.getState() != 129
+						&& !ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("HBA")) {
 
 					notValid = true;
 				}

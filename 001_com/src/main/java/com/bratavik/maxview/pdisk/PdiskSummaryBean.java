@@ -123,8 +123,7 @@ public class PdiskSummaryBean {
         if (helperObj instanceof PDiskHelper) {
             return (PDiskHelper) helperObj;
         } else if(physicalDeviceHelper!=null){
-            // Indexing a one-element array gives back the same instance, not a copy.
-            return new PDiskHelper[]{physicalDeviceHelper}[0];
+            return physicalDeviceHelper;
         } else {
             return new PDiskHelper((CcodeHardDrive) null);
         }
