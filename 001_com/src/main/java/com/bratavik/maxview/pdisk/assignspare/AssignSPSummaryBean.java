@@ -60,8 +60,6 @@ public class AssignSPSummaryBean extends WizBackingBean {
 
         // The null checks above only log. Nulls are handled by the branch below and by the final
         // expression.
-        final LogicalDrive[] logicalDrive = {ld};
-        final CcodeHardDrive[] hardDrive = {hd};
 
         boolean diskSetChecksOK = true;
         boolean tooSmall = false;
@@ -72,15 +70,15 @@ public class AssignSPSummaryBean extends WizBackingBean {
         Adapter adapter = null;
         // Both a physical and a logical device are needed; if either is missing the adapter stays null
         // and the check fails.
-        if ((logicalDrive[0] == null) || (hardDrive[0] == null)) {
+        if ((ld == null) || (hd == null)) {
         } else {
-            adapter = hardDrive[0].getAdapter();
+            adapter = hd.getAdapter();
 
             // Only the largest chunk counts. For chunks of 1000 and 4000 sectors, the spare region
             // must hold at least 4000 sectors, and an equal size passes.
             long currentChunk = 0;
             long largestChunk = 0;
-            for (final Enumeration e = logicalDrive[0].enumerateChunks(); e.hasMoreElements();) {
+            for (final Enumeration e = ld.enumerateChunks(); e.hasMoreElements();) {
                 currentChunk = ((Chunk) e.nextElement()).getLongSectorCount();
                 if (currentChunk > largestChunk) {
                     largestChunk = currentChunk;
@@ -88,13 +86,13 @@ public class AssignSPSummaryBean extends WizBackingBean {
             }
 
             Chunk largestSpare = null;
-            switch (hardDrive[0].getState()) {
+            switch (hd.getState()) {
                 case 5:
                 case 133:
-                    largestSpare = hardDrive[0].getLargestSpare();
+                    largestSpare = hd.getLargestSpare();
                     break;
                 case 129:
-                    largestSpare = hardDrive[0].getLargestHole();
+                    largestSpare = hd.getLargestHole();
                     break;
                 default: // Already initialized to null
                     break;
@@ -102,32 +100,32 @@ public class AssignSPSummaryBean extends WizBackingBean {
             // A zero-sector placeholder makes any logical drive with a non-empty chunk too small.
             // Drives in other states therefore fail unless the logical drive has no chunks.
             if (largestSpare == null)
-                largestSpare = new Chunk(hardDrive[0].getChannel(), hardDrive[0], 0, 0, 0);
+                largestSpare = new Chunk(hd.getChannel(), hd, 0, 0, 0);
             if (largestChunk > largestSpare.getLongSectorCount())
                 tooSmall = true;
             // A disk set ID of Integer.MAX_VALUE means no disk set. On a non-clustered channel,
             // both the drive and the logical drive must have none.
-            if (hardDrive[0].getChannel().isClustered()) {
-                if (hardDrive[0].getDiskSetID() == Integer.MAX_VALUE) {
+            if (hd.getChannel().isClustered()) {
+                if (hd.getDiskSetID() == Integer.MAX_VALUE) {
                     /* normal disk of clustered adapter cannot have spare */
                     diskSetChecksOK = false;
-                } else if (hardDrive[0].getDiskSetID() != logicalDrive[0].getDiskSetID()) {
+                } else if (hd.getDiskSetID() != ld.getDiskSetID()) {
                     /* array can only have spare if it's in the same diskset */
                     diskSetChecksOK = false;
                 } // array and disk are in the diskset
             } else {
-                if ((hardDrive[0].getDiskSetID() != Integer.MAX_VALUE) || (logicalDrive[0].getDiskSetID() != Integer.MAX_VALUE))
+                if ((hd.getDiskSetID() != Integer.MAX_VALUE) || (ld.getDiskSetID() != Integer.MAX_VALUE))
                     diskSetChecksOK = false;
             }
-            if ((logicalDrive[0].getState() == 2) && !logicalDrive[0].isStateFlagSet(6)) {
+            if ((ld.getState() == 2) && !ld.isStateFlagSet(6)) {
                 stateChecksOK = false;
             } else {
                 // Ok to Add
             }
             // With no progress the task check passes. With progress, only the listed opcodes allow
             // the add.
-            if (logicalDrive[0].hasProgress()) {
-                switch (logicalDrive[0].getProgress().getOpcode()) {
+            if (ld.hasProgress()) {
+                switch (ld.getProgress().getOpcode()) {
                     case 0:
                     case 1:
                     case 5:
@@ -142,14 +140,14 @@ public class AssignSPSummaryBean extends WizBackingBean {
                 }
             }
 
-            if (logicalDrive[0].getPhysicalDeviceCollection(null).contains(hardDrive[0])) {
+            if (ld.getPhysicalDeviceCollection(null).contains(hd)) {
                 memberChecksOK = false;
             }
         }
         // adapter is set only when both arguments are non-null, so testing it first keeps
-        // hardDrive[0] and adapter from being dereferenced when null.
-        return ((adapter != null) && (logicalDrive[0] != null) && diskSetChecksOK && !tooSmall && !adapter.shouldBlockAllActions() && taskChecksOK && stateChecksOK
-                && memberChecksOK && !hardDrive[0].isSpareForObject(logicalDrive[0]));
+        // hd and adapter from being dereferenced when null.
+        return ((adapter != null) && (ld != null) && diskSetChecksOK && !tooSmall && !adapter.shouldBlockAllActions() && taskChecksOK && stateChecksOK
+                && memberChecksOK && !hd.isSpareForObject(ld));
     }
 
     /**
@@ -269,8 +267,7 @@ public class AssignSPSummaryBean extends WizBackingBean {
     private String getSize(final LogicalDrive ld) {
         if (ld == null)
             LOGGER.trace("ld is null");
-        final LogicalDrive[] logicaldriveArray = {ld};
-        return logicaldriveArray[0].getDataSpaceSizeObject().getDisplayStringWithUnit();
+        return ld.getDataSpaceSizeObject().getDisplayStringWithUnit();
     }
 
     /**
@@ -308,19 +305,18 @@ public class AssignSPSummaryBean extends WizBackingBean {
 
         if (adapter == null)
             LOGGER.trace("adapter is null");
-        final Adapter[] adapterArray = {adapter};
         if (logicalDeviceType == 2) {
             if (spareType == 2) {
                 return true;
             } else if (spareType == 5) {
-                return adapterArray[0].supports(127);
+                return adapter.supports(127);
             }
             return false;
         } else if (logicalDeviceType == 5) {
             if (spareType == 5) {
                 return true;
             } else if (spareType == 2) {
-                return adapterArray[0].supports(126);
+                return adapter.supports(126);
             } else {
                 return false;
             }

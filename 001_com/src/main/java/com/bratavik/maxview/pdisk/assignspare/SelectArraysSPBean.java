@@ -226,7 +226,6 @@ public class SelectArraysSPBean extends WizBackingBean {
         if (event == null) {
             LOGGER.trace("event is null");
         }
-        final AjaxBehaviorEvent[] events = new AjaxBehaviorEvent[] {event};
         try {
             WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
             // The spare-type bean is expected to be the first page of the current wizard.
@@ -252,7 +251,7 @@ public class SelectArraysSPBean extends WizBackingBean {
             // attribute against the display name.
             if (selectedSpareType != null && selectedSpareType.getIndex() == 1 && getSelectedArrays().size() > 1) {
 
-                SelectBooleanCheckbox checkbox = (SelectBooleanCheckbox) events[0].getSource();
+                SelectBooleanCheckbox checkbox = (SelectBooleanCheckbox) event.getSource();
                 String arrayName = (String) checkbox.getAttributes().get("arrayName");
                 if (arraysTree.getChildren() != null) {
                     Iterator<TreeNode> arrays = arraysTree.getChildren().iterator();
@@ -551,11 +550,10 @@ public class SelectArraysSPBean extends WizBackingBean {
         if (selectedHardDrive == null) {
             LOGGER.trace("selectedHardDrive is null");
         }
-        final CcodeHardDrive[] selectedHardDrives = new CcodeHardDrive[] {selectedHardDrive};
         // An assigned self-encrypting spare offers exactly one type, taken from the first array it
         // spares. With only one type, the selector stays hidden.
-        if (selectedHardDrives[0].isSelfEncryptingDrive() && selectedHardDrives[0].isAssignedSpare()) {
-            if (((CcodeArray) selectedHardDrives[0].getSparedObjects().next()).isSedBasedEncryptedArray()) {
+        if (selectedHardDrive.isSelfEncryptingDrive() && selectedHardDrive.isAssignedSpare()) {
+            if (((CcodeArray) selectedHardDrive.getSparedObjects().next()).isSedBasedEncryptedArray()) {
                 if (this.availableArrayTypes.add("Enabled")) {
                     LOGGER.trace("Added the element");
                 }
@@ -566,7 +564,7 @@ public class SelectArraysSPBean extends WizBackingBean {
                 }
             }
         }
-        else if (selectedHardDrives[0].isSelfEncryptingDrive() && !selectedHardDrives[0].isSharedDedicatedSpare()) {
+        else if (selectedHardDrive.isSelfEncryptingDrive() && !selectedHardDrive.isSharedDedicatedSpare()) {
             boolean hasEncryptedArray = false;
             boolean hasPlainTextArray = false;
             if (arraysTree.getChildren() != null) {

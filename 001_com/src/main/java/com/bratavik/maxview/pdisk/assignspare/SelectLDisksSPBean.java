@@ -40,22 +40,20 @@ public class SelectLDisksSPBean extends WizBackingBean {
      */
     private boolean checkLD(final LogicalDrive ld, final CcodeHardDrive mainPd) {
         boolean okToAdd = false;
-        final LogicalDrive[] nonFinalLd = { ld };
-        final CcodeHardDrive[] nonFinalMainPd = { mainPd };
         boolean diskSetChecksOK = true, taskChecksOK = true, memberChecksOK = true, stateChecksOK = true;
         boolean tooSmall = false;
         long spareSize = 0;
         Adapter adapter = null;
 
-        if (nonFinalLd[0] != null && nonFinalMainPd[0] != null) {
-            adapter = nonFinalMainPd[0].getAdapter();
+        if (ld != null && mainPd != null) {
+            adapter = mainPd.getAdapter();
 
             // check to make sure pd capacity isn't too small for assigned spare array/logical drive
             long holeSize = 0;
             long tmpHoleSize = 0;
             // holeSize ends up as the largest chunk of the logical drive. For example, chunks of
             // 1000, 4000 and 2500 sectors need at least 4000 free sectors on the drive.
-            for (final Enumeration thisChunkE = nonFinalLd[0].enumerateChunks(); thisChunkE.hasMoreElements();) {
+            for (final Enumeration thisChunkE = ld.enumerateChunks(); thisChunkE.hasMoreElements();) {
                 final Chunk c = (Chunk) thisChunkE.nextElement();
                 tmpHoleSize = c.getLongSectorCount();
                 if (tmpHoleSize > holeSize) {
@@ -67,13 +65,13 @@ public class SelectLDisksSPBean extends WizBackingBean {
             // Which free-space measure is used depends on the drive state. States 5 and 133 use
             // the largest spare and state 129 the largest hole. Every other state leaves freeSpace
             // null.
-            switch (nonFinalMainPd[0].getState()) {
+            switch (mainPd.getState()) {
                 case 5:
                 case 133:
-                    freeSpace = nonFinalMainPd[0].getLargestSpare();
+                    freeSpace = mainPd.getLargestSpare();
                     break;
                 case 129:
-                    freeSpace = nonFinalMainPd[0].getLargestHole();
+                    freeSpace = mainPd.getLargestHole();
                     break;
                 default:
                     break;
@@ -81,7 +79,7 @@ public class SelectLDisksSPBean extends WizBackingBean {
             // With no usable free space, a zero-length chunk makes spareSize 0, so any logical
             // drive with a non-empty chunk counts as too small.
             if (freeSpace == null) {
-                freeSpace = new Chunk(nonFinalMainPd[0].getChannel(), nonFinalMainPd[0], 0, 0, 0);
+                freeSpace = new Chunk(mainPd.getChannel(), mainPd, 0, 0, 0);
             }
             spareSize = freeSpace.getLongSectorCount();
             // Equal sizes pass; only a strictly larger chunk rejects the drive.
@@ -91,30 +89,30 @@ public class SelectLDisksSPBean extends WizBackingBean {
 
             // On a clustered channel, the drive's disk set ID must not be Integer.MAX_VALUE and
             // must equal the logical drive's. Off a cluster, both IDs must be Integer.MAX_VALUE.
-            if (nonFinalMainPd[0].getChannel().isClustered()) {
-                if (nonFinalMainPd[0].getDiskSetID() == Integer.MAX_VALUE) {
+            if (mainPd.getChannel().isClustered()) {
+                if (mainPd.getDiskSetID() == Integer.MAX_VALUE) {
                     diskSetChecksOK = false;
-                } else if (nonFinalMainPd[0].getDiskSetID() != nonFinalLd[0].getDiskSetID()) {
+                } else if (mainPd.getDiskSetID() != ld.getDiskSetID()) {
                     diskSetChecksOK = false;
                 }
             } else {
-                if (nonFinalMainPd[0].getDiskSetID() != Integer.MAX_VALUE
-                        || nonFinalLd[0].getDiskSetID() != Integer.MAX_VALUE) {
+                if (mainPd.getDiskSetID() != Integer.MAX_VALUE
+                        || ld.getDiskSetID() != Integer.MAX_VALUE) {
                     diskSetChecksOK = false;
                 }
             }
 
             // logical drive has to be healthy or going healthy
-            if (nonFinalLd[0].getState() == 2) {
+            if (ld.getState() == 2) {
                 // State 2 is accepted only with state flag 6 set; any other state passes this
                 // check.
-                if (!nonFinalLd[0].isStateFlagSet(6)) {
+                if (!ld.isStateFlagSet(6)) {
                     stateChecksOK = false;
                 }
             }
             // only these running tasks allow a spare to be assigned
-            if (nonFinalLd[0].hasProgress()) {
-                switch (nonFinalLd[0].getProgress().getOpcode()) {
+            if (ld.hasProgress()) {
+                switch (ld.getProgress().getOpcode()) {
                     case 0:
                     case 1:
                     case 5:
@@ -128,7 +126,7 @@ public class SelectLDisksSPBean extends WizBackingBean {
             }
 
             // check to make sure it's not already a member of the logical drive
-            if (nonFinalLd[0].getPhysicalDeviceCollection(null).contains(nonFinalMainPd[0])) {
+            if (ld.getPhysicalDeviceCollection(null).contains(mainPd)) {
                 memberChecksOK = false;
             }
 
@@ -139,8 +137,8 @@ public class SelectLDisksSPBean extends WizBackingBean {
                 && stateChecksOK && memberChecksOK) {
             // adapter is non-null only when both arguments were, so a null logical drive or drive
             // always yields false.
-            final CcodeHardDrive nonFinalExecuteDev = nonFinalMainPd[0];
-            final LogicalDrive nonFinalExecuteSra = nonFinalLd[0];
+            final CcodeHardDrive nonFinalExecuteDev = mainPd;
+            final LogicalDrive nonFinalExecuteSra = ld;
             // Checked last, so a drive that already spares this logical drive is never offered
             // again.
             final boolean alreadyProtected = nonFinalExecuteDev.isSpareForObject(nonFinalExecuteSra);
@@ -318,8 +316,7 @@ public class SelectLDisksSPBean extends WizBackingBean {
      */
     private String getSize(final LogicalDrive ld) {
         if (ld != null) {
-            final LogicalDrive[] nonFinalLd = { ld };
-            final String sizeWithUnit = nonFinalLd[0].getDataSpaceSizeObject().getDisplayStringWithUnit();
+            final String sizeWithUnit = ld.getDataSpaceSizeObject().getDisplayStringWithUnit();
             return sizeWithUnit;
         } else {
             LOGGER.info("ld is null, returning");
@@ -333,7 +330,6 @@ public class SelectLDisksSPBean extends WizBackingBean {
         if (adapter == null) {
             LOGGER.trace("adapter is null");
         }
-        final Adapter[] nonFinalAdapter = { adapter };
         boolean returnThis = false;
 
         // ld type 2 takes type 2, or type 5 if the adapter supports 127. ld type 5 takes type 5,
@@ -343,7 +339,7 @@ public class SelectLDisksSPBean extends WizBackingBean {
             if (type == 2) {
                 returnThis = true;
             } else if (type == 5) {
-                returnThis = nonFinalAdapter[0].supports(127);
+                returnThis = adapter.supports(127);
             } else {
                 returnThis = false;
             }
@@ -351,7 +347,7 @@ public class SelectLDisksSPBean extends WizBackingBean {
             if (type == 5) {
                 returnThis = true;
             } else if (type == 2) {
-                returnThis = nonFinalAdapter[0].supports(126);
+                returnThis = adapter.supports(126);
             } else {
                 returnThis = false;
             }
@@ -454,12 +450,11 @@ public class SelectLDisksSPBean extends WizBackingBean {
             if (evt == null) {
                 LOGGER.trace("evt is null");
             }
-            final UnselectEvent[] nonFinalEvt = { evt };
             final WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
             // An empty selection restores the default help text and turns the warning icon off.
             if (selectedDisk.length > 0) {
-                if (nonFinalEvt[0] != null) {
-                    final SparedDisks unselectedLogicalDevice = (SparedDisks) nonFinalEvt[0].getObject();
+                if (evt != null) {
+                    final SparedDisks unselectedLogicalDevice = (SparedDisks) evt.getObject();
                     // The new array is one shorter than the old one, sized for removing exactly
                     // one entry whose name matches, ignoring case.
                     final SparedDisks[] previousSelectedLogicals = new SparedDisks[selectedDisk.length - 1];

@@ -78,49 +78,44 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             LOGGER.trace("eachCcodeArray is null");
         }
 
-        final CcodeArray[] currentArrays = { currentArray };
-        final CcodeArray[] eachCcodeArrays = { eachCcodeArray };
-        final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-        final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-        final RaidMemberList[] raidMemberLists = { raidMemberList };
         // Locked drives, drives whose SED security status is 1, and drives whose SED qualification
         // failed are never listed.
-        if (ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")
-                || ccodeHardDrives[0].getSedSecurityStatus() == 1
-                || ccodeHardDrives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")
-                || ccodeHardDrives[0].getSedQualStatus().equalsIgnoreCase("Failed Range Length Set")) {
+        if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Data Locked")
+                || ccodeHardDrive.getSedSecurityStatus() == 1
+                || ccodeHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")
+                || ccodeHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set")) {
             return;
         }
         // The drive must match the array on boot connector placement, either both on it or both
         // off it. A mismatch adds nothing.
-        if (currentArrays[0].isArrayOnBootConnector() == ccodeHardDrives[0].isDriveOnBootConnector()) {
-            if (ccodeHardDrives[0].isSelfEncryptingDrive()) {
-                if (!(ccodeHardDrives[0].getSedSecurityStatus() == 1
-                        || ccodeHardDrives[0].getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")
-                        || ccodeHardDrives[0].getSedQualStatus().equalsIgnoreCase("Failed Range Length Set"))) {
+        if (currentArray.isArrayOnBootConnector() == ccodeHardDrive.isDriveOnBootConnector()) {
+            if (ccodeHardDrive.isSelfEncryptingDrive()) {
+                if (!(ccodeHardDrive.getSedSecurityStatus() == 1
+                        || ccodeHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Locking Enabled")
+                        || ccodeHardDrive.getSedQualStatus().equalsIgnoreCase("Failed Range Length Set"))) {
                     // When controller SED encryption is off, every SED drive that reached this
                     // point is accepted.
-                    if (ccodeAdapters[0].isControllerSEDEncryption()) {
+                    if (ccodeAdapter.isControllerSEDEncryption()) {
                         // While the controller status contains "Waiting On Controller Password",
                         // an SED drive is not added.
                         if (!MaxviewUtil.containsIgnoreCase("Waiting On Controller Password",
-                                ccodeAdapters[0].getControllerSEDEncryptionStatus())) {
+                                ccodeAdapter.getControllerSEDEncryptionStatus())) {
                             // For an array built from a single SED type only, the drive's SED type
                             // must equal it. The array's encryption basis must also equal that of
                             // the array held by this bean.
-                            if (currentArrays[0].isArrayConfiguredWithSED()
-                                    && !currentArrays[0].isConfiguredMixedSEDTypeOrNonSED()) {
-                                if (currentArrays[0]
-                                        .getConfiguredWithSEDType() == ccodeHardDrives[0].getSedType()
-                                        && currentArrays[0]
+                            if (currentArray.isArrayConfiguredWithSED()
+                                    && !currentArray.isConfiguredMixedSEDTypeOrNonSED()) {
+                                if (currentArray
+                                        .getConfiguredWithSEDType() == ccodeHardDrive.getSedType()
+                                        && currentArray
                                                 .isSedBasedEncryptedArray() == ccodeArray
                                                         .isSedBasedEncryptedArray()) {
                                     // A drive in original factory state is accepted. Otherwise its
                                     // ownership status must contain the tag tested below and must
                                     // not contain "Foreign".
-                                    if (ccodeHardDrives[0].isOriginalFactoryState()) {
-                                        if (!physicalDeviceList.contains(raidMemberLists[0])) {
-                                            if (physicalDeviceList.add(raidMemberLists[0])) {
+                                    if (ccodeHardDrive.isOriginalFactoryState()) {
+                                        if (!physicalDeviceList.contains(raidMemberList)) {
+                                            if (physicalDeviceList.add(raidMemberList)) {
                                                 LOGGER.trace("Element added to the list");
                                             }
                                         }
@@ -128,56 +123,56 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
                                         // when the spared array is this array. The && chain calls
                                         // add() only after contains() is false, so the row is
                                         // never added twice.
-                                        if (isOnSelection && eachCcodeArrays[0] != null
-                                                && currentArrays[0].equals(eachCcodeArrays[0])
-                                                && !selectedPDiskList.contains(raidMemberLists[0])
-                                                && selectedPDiskList.add(raidMemberLists[0])) {
+                                        if (isOnSelection && eachCcodeArray != null
+                                                && currentArray.equals(eachCcodeArray)
+                                                && !selectedPDiskList.contains(raidMemberList)
+                                                && selectedPDiskList.add(raidMemberList)) {
                                             LOGGER.trace("Element added to the list");
                                         }
 
                                     } else if (MaxviewUtil.containsIgnoreCase("MCHP",
-                                            ccodeHardDrives[0].getSedOwnershipStatus())
+                                            ccodeHardDrive.getSedOwnershipStatus())
                                             && !MaxviewUtil.containsIgnoreCase("Foreign",
-                                                    ccodeHardDrives[0].getSedOwnershipStatus())) {
-                                        if (!physicalDeviceList.contains(raidMemberLists[0])) {
-                                            if (physicalDeviceList.add(raidMemberLists[0])) {
+                                                    ccodeHardDrive.getSedOwnershipStatus())) {
+                                        if (!physicalDeviceList.contains(raidMemberList)) {
+                                            if (physicalDeviceList.add(raidMemberList)) {
                                                 LOGGER.trace("Element added to the list");
                                             }
                                         }
-                                        if (isOnSelection && eachCcodeArrays[0] != null
-                                                && currentArrays[0].equals(eachCcodeArrays[0])
-                                                && !selectedPDiskList.contains(raidMemberLists[0])
-                                                && selectedPDiskList.add(raidMemberLists[0])) {
+                                        if (isOnSelection && eachCcodeArray != null
+                                                && currentArray.equals(eachCcodeArray)
+                                                && !selectedPDiskList.contains(raidMemberList)
+                                                && selectedPDiskList.add(raidMemberList)) {
                                             LOGGER.trace("Element added to the list");
                                         }
                                     }
                                 }
                             } else {
-                                if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
-                                    if (!physicalDeviceList.contains(raidMemberLists[0])) {
-                                        if (physicalDeviceList.add(raidMemberLists[0])) {
+                                if (!ccodeHardDrive.isSelfEncryptingDrive()) {
+                                    if (!physicalDeviceList.contains(raidMemberList)) {
+                                        if (physicalDeviceList.add(raidMemberList)) {
                                             LOGGER.trace("Element added to the list");
                                         }
                                     }
-                                    if (isOnSelection && eachCcodeArrays[0] != null
-                                            && currentArrays[0].equals(eachCcodeArrays[0])
-                                            && !selectedPDiskList.contains(raidMemberLists[0])
-                                            && selectedPDiskList.add(raidMemberLists[0])) {
+                                    if (isOnSelection && eachCcodeArray != null
+                                            && currentArray.equals(eachCcodeArray)
+                                            && !selectedPDiskList.contains(raidMemberList)
+                                            && selectedPDiskList.add(raidMemberList)) {
                                         LOGGER.trace("Element added to the list");
                                     }
                                 }
                             }
                         }
                     } else {
-                        if (!physicalDeviceList.contains(raidMemberLists[0])) {
-                            if (physicalDeviceList.add(raidMemberLists[0])) {
+                        if (!physicalDeviceList.contains(raidMemberList)) {
+                            if (physicalDeviceList.add(raidMemberList)) {
                                 LOGGER.trace("Element added to the list");
                             }
                         }
-                        if (isOnSelection && eachCcodeArrays[0] != null
-                                && currentArrays[0].equals(eachCcodeArrays[0])
-                                && !selectedPDiskList.contains(raidMemberLists[0])
-                                && selectedPDiskList.add(raidMemberLists[0])) {
+                        if (isOnSelection && eachCcodeArray != null
+                                && currentArray.equals(eachCcodeArray)
+                                && !selectedPDiskList.contains(raidMemberList)
+                                && selectedPDiskList.add(raidMemberList)) {
                             LOGGER.trace("Element added to the list");
                         }
                     }
@@ -186,46 +181,46 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
                 // A non-SED drive with controller encryption on and an SED-only array is accepted
                 // only when the array's SED type is neither 0 nor 1. In every other case it is
                 // accepted.
-                if (ccodeAdapters[0].isControllerSEDEncryption()) {
-                    if (currentArrays[0].isArrayConfiguredWithSED()
-                            && !currentArrays[0].isConfiguredMixedSEDTypeOrNonSED()) {
-                        if (currentArrays[0].getConfiguredWithSEDType() != 0
-                                && currentArrays[0].getConfiguredWithSEDType() != 1) {
-                            if (!physicalDeviceList.contains(raidMemberLists[0])) {
-                                if (physicalDeviceList.add(raidMemberLists[0])) {
+                if (ccodeAdapter.isControllerSEDEncryption()) {
+                    if (currentArray.isArrayConfiguredWithSED()
+                            && !currentArray.isConfiguredMixedSEDTypeOrNonSED()) {
+                        if (currentArray.getConfiguredWithSEDType() != 0
+                                && currentArray.getConfiguredWithSEDType() != 1) {
+                            if (!physicalDeviceList.contains(raidMemberList)) {
+                                if (physicalDeviceList.add(raidMemberList)) {
                                     LOGGER.trace("Element added to the list");
                                 }
                             }
-                            if (isOnSelection && eachCcodeArrays[0] != null
-                                    && currentArrays[0].equals(eachCcodeArrays[0])
-                                    && !selectedPDiskList.contains(raidMemberLists[0])
-                                    && selectedPDiskList.add(raidMemberLists[0])) {
+                            if (isOnSelection && eachCcodeArray != null
+                                    && currentArray.equals(eachCcodeArray)
+                                    && !selectedPDiskList.contains(raidMemberList)
+                                    && selectedPDiskList.add(raidMemberList)) {
                                 LOGGER.trace("Element added to the list");
                             }
                         }
                     } else {
-                        if (!physicalDeviceList.contains(raidMemberLists[0])) {
-                            if (physicalDeviceList.add(raidMemberLists[0])) {
+                        if (!physicalDeviceList.contains(raidMemberList)) {
+                            if (physicalDeviceList.add(raidMemberList)) {
                                 LOGGER.trace("Element added to the list");
                             }
                         }
-                        if (isOnSelection && eachCcodeArrays[0] != null
-                                && currentArrays[0].equals(eachCcodeArrays[0])
-                                && !selectedPDiskList.contains(raidMemberLists[0])
-                                && selectedPDiskList.add(raidMemberLists[0])) {
+                        if (isOnSelection && eachCcodeArray != null
+                                && currentArray.equals(eachCcodeArray)
+                                && !selectedPDiskList.contains(raidMemberList)
+                                && selectedPDiskList.add(raidMemberList)) {
                             LOGGER.trace("Element added to the list");
                         }
                     }
                 } else {
-                    if (!physicalDeviceList.contains(raidMemberLists[0])) {
-                        if (physicalDeviceList.add(raidMemberLists[0])) {
+                    if (!physicalDeviceList.contains(raidMemberList)) {
+                        if (physicalDeviceList.add(raidMemberList)) {
                             LOGGER.trace("Element added to the list");
                         }
                     }
-                    if (isOnSelection && eachCcodeArrays[0] != null
-                            && currentArrays[0].equals(eachCcodeArrays[0])
-                            && !selectedPDiskList.contains(raidMemberLists[0])
-                            && selectedPDiskList.add(raidMemberLists[0])) {
+                    if (isOnSelection && eachCcodeArray != null
+                            && currentArray.equals(eachCcodeArray)
+                            && !selectedPDiskList.contains(raidMemberList)
+                            && selectedPDiskList.add(raidMemberList)) {
                         LOGGER.trace("Element added to the list");
                     }
                 }
@@ -249,20 +244,16 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             LOGGER.trace("eachCcodeArray is null");
         }
 
-        final CcodeArray[] currentArrays = { currentArray };
-        final CcodeArray[] eachCcodeArrays = { eachCcodeArray };
-        final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-        final RaidMemberList[] raidMemberLists = { raidMemberList };
         // Only a drive that spares at most one object, and already spares this array, takes the
         // auto-replace path. While Auto Replace is chosen, a drive spared across several objects
         // never gets a row.
-        if (ccodeHardDrives[0].getSparedObjectsCount() <= 1) {
-            if (ccodeHardDrives[0].isSpareForObject(currentArrays[0])) {
+        if (ccodeHardDrive.getSparedObjectsCount() <= 1) {
+            if (ccodeHardDrive.isSpareForObject(currentArray)) {
                 // This flag later adds the "changeToAutoReplace" warning. This class only ever
                 // sets it to true, and customNext does not reset it.
                 setAutoReplaceSpare(true);
-                driveAlreadySpareOfArray(currentArrays[0], ccodeHardDrives[0], raidMemberLists[0],
-                        eachCcodeArrays[0]);
+                driveAlreadySpareOfArray(currentArray, ccodeHardDrive, raidMemberList,
+                        eachCcodeArray);
             }
         }
     }
@@ -283,16 +274,12 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             LOGGER.trace("eachCcodeArray is null");
         }
 
-        final CcodeArray[] currentArrays = { currentArray };
-        final CcodeArray[] eachCcodeArrays = { eachCcodeArray };
-        final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-        final RaidMemberList[] raidMemberLists = { raidMemberList };
-        if (ccodeHardDrives[0].getSize() >= currentArrays[0].getPhysicalDeviceMinSize()
-                && currentArrays[0].hasSameInterfaceTypeAsDrive(ccodeHardDrives[0])) {
-            if (ccodeHardDrives[0]
-                    .getSMRDriveType() == currentArrays[0].getSmrDriveZonedType()) {
-                driveAlreadySpareOfArray(currentArrays[0], ccodeHardDrives[0], raidMemberLists[0],
-                        eachCcodeArrays[0]);
+        if (ccodeHardDrive.getSize() >= currentArray.getPhysicalDeviceMinSize()
+                && currentArray.hasSameInterfaceTypeAsDrive(ccodeHardDrive)) {
+            if (ccodeHardDrive
+                    .getSMRDriveType() == currentArray.getSmrDriveZonedType()) {
+                driveAlreadySpareOfArray(currentArray, ccodeHardDrive, raidMemberList,
+                        eachCcodeArray);
             }
         }
     }
@@ -340,49 +327,45 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             LOGGER.trace("selectSpareTypeBean1 is null");
         }
 
-        final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-        final CcodeArray[] currentCcodeArrays = { currentCcodeArray };
-        final CcodeHardDrive[] ccodeHardDriveArray = { ccodeHardDrive };
-        final SelectSpareTypeBean[] selectSpareTypeBeans = { selectSpareTypeBean };
-        final RaidMemberList physicalDevice = new RaidMemberList(ccodeHardDriveArray[0],
-                getDeviceStatusIcon(iconType, ccodeHardDriveArray[0].getOverallStatus(), nonEncrypted),
-                displayName, ccodeHardDriveArray[0].getDisplayState(), totalSize, unusedSize, false, true,
+        final RaidMemberList physicalDevice = new RaidMemberList(ccodeHardDrive,
+                getDeviceStatusIcon(iconType, ccodeHardDrive.getOverallStatus(), nonEncrypted),
+                displayName, ccodeHardDrive.getDisplayState(), totalSize, unusedSize, false, true,
                 blockSize);
-        physicalDevice.setConnectorName(ccodeHardDriveArray[0].getConnectorName());
+        physicalDevice.setConnectorName(ccodeHardDrive.getConnectorName());
         physicalDevice.setEnclosureID(enclosureID);
         physicalDevice.setUiTotalSize(uiTotalSize);
         physicalDevice.setDisableSelection(false);
-        physicalDevice.setPciSlotLabel(ccodeHardDriveArray[0].getXlrLabel());
+        physicalDevice.setPciSlotLabel(ccodeHardDrive.getXlrLabel());
         // New assignment path: the drive must not already be a spare by any of the three markers
         // tested here.
-        if (!(ccodeHardDriveArray[0].isAssignedSpare()
-                || ccodeHardDriveArray[0].getState() == 133
-                || ccodeHardDriveArray[0].getDriveConfigurationType().equalsIgnoreCase("Spare"))) {
+        if (!(ccodeHardDrive.isAssignedSpare()
+                || ccodeHardDrive.getState() == 133
+                || ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("Spare"))) {
 
-            if (ccodeHardDriveArray[0].getSize() >= currentCcodeArrays[0].getPhysicalDeviceMinSize()) {
+            if (ccodeHardDrive.getSize() >= currentCcodeArray.getPhysicalDeviceMinSize()) {
                 // An unassigned drive at state 255 is accepted only when the adapter is not in
                 // spare activation mode. A drive at state 129 is accepted in either mode.
-                if ((!((CcodeAdapter) ccodeHardDriveArray[0].getAdapter()).isSpareActivationMode()
-                        && ccodeHardDriveArray[0].getState() == 255
-                        && ccodeHardDriveArray[0].getDriveConfigurationType().equals("Unassigned"))
-                        || ccodeHardDriveArray[0].getState() == 129) {
-                    if (currentCcodeArrays[0].hasSameInterfaceTypeAsDrive(ccodeHardDriveArray[0])) {
-                        if (ccodeHardDriveArray[0]
-                                .getSMRDriveType() == currentCcodeArrays[0].getSmrDriveZonedType()) {
-                            if (currentCcodeArrays[0].getBlockSizeAsString()
-                                    .equalsIgnoreCase(ccodeHardDriveArray[0].getBlockSizeAsString())) {
+                if ((!((CcodeAdapter) ccodeHardDrive.getAdapter()).isSpareActivationMode()
+                        && ccodeHardDrive.getState() == 255
+                        && ccodeHardDrive.getDriveConfigurationType().equals("Unassigned"))
+                        || ccodeHardDrive.getState() == 129) {
+                    if (currentCcodeArray.hasSameInterfaceTypeAsDrive(ccodeHardDrive)) {
+                        if (ccodeHardDrive
+                                .getSMRDriveType() == currentCcodeArray.getSmrDriveZonedType()) {
+                            if (currentCcodeArray.getBlockSizeAsString()
+                                    .equalsIgnoreCase(ccodeHardDrive.getBlockSizeAsString())) {
                                 // With capability 259 (the one customNext uses to set
                                 // softwareRaidSupported), or with no SAS connectors, connectors
                                 // are not checked. Otherwise the drive must sit on a connector
                                 // returned by getConnectorsInRaidOrMixedMode. A drive on several
                                 // such connectors triggers one call per connector, and contains()
                                 // prevents duplicate rows.
-                                if (ccodeAdapters[0] != null && (ccodeAdapters[0].supports(259)
-                                        || ccodeAdapters[0].getSASConnectors().isEmpty())) {
-                                    addValidDrivesToList(ccodeAdapters[0], currentCcodeArrays[0],
-                                            ccodeHardDriveArray[0], physicalDevice, false, null);
+                                if (ccodeAdapter != null && (ccodeAdapter.supports(259)
+                                        || ccodeAdapter.getSASConnectors().isEmpty())) {
+                                    addValidDrivesToList(ccodeAdapter, currentCcodeArray,
+                                            ccodeHardDrive, physicalDevice, false, null);
                                 } else {
-                                    final List<SASConnector> validConnectors = ((CcodeAdapter) ccodeHardDriveArray[0]
+                                    final List<SASConnector> validConnectors = ((CcodeAdapter) ccodeHardDrive
                                             .getAdapter()).getConnectorsInRaidOrMixedMode();
                                     for (int connectorCount = 0; connectorCount < validConnectors
                                             .size(); connectorCount++) {
@@ -392,10 +375,10 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
                                         // entries of the drive's connector ID list. Without the
                                         // cast, a non-int ID would box to a different wrapper type
                                         // and contains() would never match.
-                                        if (ccodeHardDriveArray[0].getConnectorIDVec()
+                                        if (ccodeHardDrive.getConnectorIDVec()
                                                 .contains((int) validConnector.getConnectorID())) {
-                                            addValidDrivesToList(ccodeAdapters[0], currentCcodeArray,
-                                                    ccodeHardDriveArray[0], physicalDevice, false, null);
+                                            addValidDrivesToList(ccodeAdapter, currentCcodeArray,
+                                                    ccodeHardDrive, physicalDevice, false, null);
                                         }
                                     }
                                 }
@@ -410,7 +393,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             // so its selected and disabled flags are whatever the last driveAlreadySpareOfArray
             // call in this loop left. contains() in addValidDrivesToList keeps it to one entry in
             // each list.
-            final Iterator<?> arrayIterator = ccodeHardDriveArray[0].getSparedObjects();
+            final Iterator<?> arrayIterator = ccodeHardDrive.getSparedObjects();
             while (arrayIterator.hasNext()) {
 
                 final Object arrayObject = arrayIterator.next();
@@ -419,16 +402,16 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
 
                     final String driveSpareType = ((CcodeArray) arrayObject).getSpareRebuildMode();
 
-                    final CreationModeList selectedAssignSpareOperation = selectSpareTypeBeans[0]
+                    final CreationModeList selectedAssignSpareOperation = selectSpareTypeBean
                             .getSelectedAssignSpareOperation();
                     // Auto Replace takes precedence: while it is chosen, the other two branches
                     // are never tried for any spared array.
                     if (selectedAssignSpareOperation != null
                             && selectedAssignSpareOperation.getType().equalsIgnoreCase("Auto Replace")) {
-                        assignAutoReplaceSpareOperation(currentCcodeArrays[0], ccodeHardDriveArray[0],
+                        assignAutoReplaceSpareOperation(currentCcodeArray, ccodeHardDrive,
                                 physicalDevice, eachCcodeArray);
-                    } else if (ccodeHardDriveArray[0].isSpareForObject(currentCcodeArrays[0])) {
-                        driveAlreadySpareOfArray(currentCcodeArrays[0], ccodeHardDriveArray[0],
+                    } else if (ccodeHardDrive.isSpareForObject(currentCcodeArray)) {
+                        driveAlreadySpareOfArray(currentCcodeArray, ccodeHardDrive,
                                 physicalDevice, eachCcodeArray);
                     } else {
                         // A spare of another array is offered here only when that array's rebuild
@@ -436,7 +419,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
                         if (selectedAssignSpareOperation != null
                                 && driveSpareType.equalsIgnoreCase("Dedicated")
                                 && selectedAssignSpareOperation.getType().equalsIgnoreCase("Dedicated")) {
-                            assignDedicatedSpareOperation(currentCcodeArrays[0], ccodeHardDriveArray[0],
+                            assignDedicatedSpareOperation(currentCcodeArray, ccodeHardDrive,
                                     physicalDevice, eachCcodeArray);
                         }
                     }
@@ -496,28 +479,24 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             LOGGER.trace("eachCcodeArray is null");
         }
 
-        final CcodeArray[] currentArrays = { currentArray };
-        final CcodeArray[] eachCcodeArrays = { eachCcodeArray };
-        final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-        final RaidMemberList[] raidMemberLists = { raidMemberList };
-        final CcodeAdapter ccodeAdapter = (CcodeAdapter) currentArrays[0].getAdapter();
+        final CcodeAdapter ccodeAdapter = (CcodeAdapter) currentArray.getAdapter();
         // A drive that spares this array is preselected and locked. A spare of another array stays
         // unselected and selectable.
-        raidMemberLists[0].setSelected(true);
-        raidMemberLists[0].setDisableSelection(true);
-        if (!currentArrays[0].equals(eachCcodeArrays[0])) {
-            raidMemberLists[0].setSelected(false);
-            raidMemberLists[0].setDisableSelection(false);
+        raidMemberList.setSelected(true);
+        raidMemberList.setDisableSelection(true);
+        if (!currentArray.equals(eachCcodeArray)) {
+            raidMemberList.setSelected(false);
+            raidMemberList.setDisableSelection(false);
         }
         // In spare activation mode, a drive at state 255 or in Predictive Failure gets no row,
         // even when it already spares this array.
         if (!(ccodeAdapter.isSpareActivationMode()
-                && (ccodeHardDrives[0].getState() == 255
-                        || ccodeHardDrives[0].getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure")))) {
+                && (ccodeHardDrive.getState() == 255
+                        || ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Predictive Failure")))) {
             // isOnSelection is true, so the row also joins selectedPDiskList when the spared array
             // is this array.
-            addValidDrivesToList(ccodeAdapter, currentArrays[0], ccodeHardDrives[0], raidMemberLists[0],
-                    true, eachCcodeArrays[0]);
+            addValidDrivesToList(ccodeAdapter, currentArray, ccodeHardDrive, raidMemberList,
+                    true, eachCcodeArray);
         }
     }
 
@@ -534,9 +513,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             LOGGER.trace("currentCcodeArray is null");
         }
 
-        final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-        final CcodeArray[] currentCcodeArrays = { currentCcodeArray };
-        final Vector<CcodeHardDrive> ccodeHardDrives = ccodeAdapters[0]
+        final Vector<CcodeHardDrive> ccodeHardDrives = ccodeAdapter
                 .getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
         final Iterator<CcodeHardDrive> ccodeHardDrivesIterator = ccodeHardDrives.iterator();
         while (ccodeHardDrivesIterator.hasNext()) {
@@ -574,8 +551,8 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             }
             // Equivalent to supports(267) && isControllerSEDEncryption(). Only then is the
             // encrypted look taken from SED capability rather than from isEncryptedDrive.
-            if (!(!ccodeAdapters[0].supports(267)
-                    || !ccodeAdapters[0].isControllerSEDEncryption())) {
+            if (!(!ccodeAdapter.supports(267)
+                    || !ccodeAdapter.isControllerSEDEncryption())) {
                 nonEncrypted = !ccodeHardDrive.isSelfEncryptingDrive();
             }
             // iconType feeds getDeviceStatusIcon: 1 for spinning, 2 for non-spinning, 3 for SMR
@@ -597,7 +574,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
                     || ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed")
                     || ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA")) {
                 boolean spareOfCurrentArray = false;
-                final Iterator<?> spareDrivesItr = currentCcodeArrays[0].getAssignedSpares();
+                final Iterator<?> spareDrivesItr = currentCcodeArray.getAssignedSpares();
                 while (spareDrivesItr.hasNext()) {
                     final CcodeHardDrive spareDrive = (CcodeHardDrive) spareDrivesItr.next();
                     if (ccodeHardDrive.equals(spareDrive)) {
@@ -632,11 +609,11 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
                 }
 
                 if ("Un-Assign".equalsIgnoreCase(unassignOperation)) {
-                    unassignSpareOperation(ccodeAdapters[0], currentCcodeArrays[0], ccodeHardDrive,
+                    unassignSpareOperation(ccodeAdapter, currentCcodeArray, ccodeHardDrive,
                             nonEncrypted, totalSize, unusedSize, uiTotalSize, blockSize, enclosureID,
                             iconType, displayName);
                 } else {
-                    assignSpareOperation(ccodeAdapter, currentCcodeArrays[0], ccodeHardDrive, nonEncrypted,
+                    assignSpareOperation(ccodeAdapter, currentCcodeArray, ccodeHardDrive, nonEncrypted,
                             totalSize, unusedSize, uiTotalSize, blockSize, enclosureID, iconType,
                             displayName, selectSpareTypeBean);
                 }
@@ -841,9 +818,8 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             LOGGER.info("drive is null, returning");
             return false;
         }
-        final CcodeHardDrive[] ccodeHardDrives = { drive };
-        final CcodeAdapter adapter = (CcodeAdapter) ccodeHardDrives[0].getAdapter();
-        final ArrayList<Integer> hardDriveConnectorIDs = ccodeHardDrives[0].getConnectorIDVec();
+        final CcodeAdapter adapter = (CcodeAdapter) drive.getAdapter();
+        final ArrayList<Integer> hardDriveConnectorIDs = drive.getConnectorIDVec();
         // A drive with no connector IDs is never reported as mixed mode.
         for (int connectorIDIndex = 0; connectorIDIndex < hardDriveConnectorIDs
                 .size(); connectorIDIndex++) {
@@ -1050,8 +1026,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             return;
         }
         boolean booleanCheckboxValue = false;
-        final AjaxBehaviorEvent[] events = { event };
-        final Object source = events[0].getSource();
+        final Object source = event.getSource();
         if (source == null) {
             LOGGER.error("source object is null");
             return;
@@ -1216,30 +1191,27 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             LOGGER.trace("displayName is null");
         }
 
-        final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-        final CcodeArray[] currentCcodeArrays = { currentCcodeArray };
-        final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
         // Only current spares of this array are offered for unassign, and a row is kept only when
         // this drive is one of them. It still goes through addValidDrivesToList with isOnSelection
         // false, so it is not preselected.
-        final Iterator<?> assignedSpares = currentCcodeArrays[0].getAssignedSpares();
+        final Iterator<?> assignedSpares = currentCcodeArray.getAssignedSpares();
         while (assignedSpares.hasNext()) {
-            final RaidMemberList physicalDevice = new RaidMemberList(ccodeHardDrives[0],
-                    getDeviceStatusIcon(iconType, ccodeHardDrives[0].getOverallStatus(), nonEncrypted),
-                    displayName, ccodeHardDrives[0].getDisplayState(), totalSize, unusedSize, false, true,
+            final RaidMemberList physicalDevice = new RaidMemberList(ccodeHardDrive,
+                    getDeviceStatusIcon(iconType, ccodeHardDrive.getOverallStatus(), nonEncrypted),
+                    displayName, ccodeHardDrive.getDisplayState(), totalSize, unusedSize, false, true,
                     blockSize);
 
-            physicalDevice.setConnectorName(ccodeHardDrives[0].getConnectorName());
+            physicalDevice.setConnectorName(ccodeHardDrive.getConnectorName());
             physicalDevice.setEnclosureID(enclosureID);
             physicalDevice.setUiTotalSize(uiTotalSize);
             physicalDevice.setDisableSelection(false);
-            physicalDevice.setPciSlotLabel(ccodeHardDrives[0].getXlrLabel());
+            physicalDevice.setPciSlotLabel(ccodeHardDrive.getXlrLabel());
 
             // next() is called once per pass, pairing with hasNext(). A new row is built on every
             // pass, but only a matching one is added.
-            if (ccodeHardDrives[0].equals(assignedSpares.next())) {
-                addValidDrivesToList(ccodeAdapters[0], currentCcodeArrays[0], ccodeHardDrives[0],
-                        physicalDevice, false, currentCcodeArrays[0]);
+            if (ccodeHardDrive.equals(assignedSpares.next())) {
+                addValidDrivesToList(ccodeAdapter, currentCcodeArray, ccodeHardDrive,
+                        physicalDevice, false, currentCcodeArray);
             }
         }
     }

@@ -102,16 +102,14 @@ public class SelectSpareTypeBean extends WizBackingBean {
         long maxSpareFreeSpace = 0;
         if ((logicalDrive != null) && (hardDrive != null)) {
 
-            LogicalDrive[] logicalDevices = { logicalDrive };
-            CcodeHardDrive[] spares = { hardDrive };
-            adapter = spares[0].getAdapter();
+            adapter = hardDrive.getAdapter();
 
             long currentChunkSize = 0L;
             long chunkSize = 0L;
 
             // check Max Used Size
             // only the maximum used size of any individual chunk is important
-            Enumeration<?> e = logicalDevices[0].enumerateChunks();
+            Enumeration<?> e = logicalDrive.enumerateChunks();
             // Only the largest chunk has to fit. Chunks of 1000, 4000 and 2500 sectors give
             // chunkSize 4000, which must not exceed the spare's free sectors.
             while (e.hasMoreElements()) {
@@ -127,14 +125,14 @@ public class SelectSpareTypeBean extends WizBackingBean {
             // The free space offered by the spare depends on its state: states 5 and 133 use its
             // largest spare chunk, state 129 its largest hole. Any other state leaves the chunk
             // null.
-            switch (spares[0].getState()) {
+            switch (hardDrive.getState()) {
                 case 5:
                 case 133:
-                    spareFreeChunk = spares[0].getLargestSpare();
+                    spareFreeChunk = hardDrive.getLargestSpare();
                     break;
 
                 case 129:
-                    spareFreeChunk = spares[0].getLargestHole();
+                    spareFreeChunk = hardDrive.getLargestHole();
                     break;
 
                 default:
@@ -144,7 +142,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             // A zero-length chunk stands in when no free chunk was found, so maxSpareFreeSpace
             // becomes 0 and any logical drive with a non-empty chunk fails the size check.
             if (spareFreeChunk == null) {
-                spareFreeChunk = new Chunk(spares[0].getChannel(), (HardDrive) spares[0], 0L, 0L, 0);
+                spareFreeChunk = new Chunk(hardDrive.getChannel(), (HardDrive) hardDrive, 0L, 0L, 0);
             }
             maxSpareFreeSpace = spareFreeChunk.getLongSectorCount();
 
@@ -153,31 +151,31 @@ public class SelectSpareTypeBean extends WizBackingBean {
             }
 
             // check DiskSetID
-            if (spares[0].getChannel().isClustered()) {
+            if (hardDrive.getChannel().isClustered()) {
                 // On a clustered channel the spare needs a real disk set ID (not
                 // Integer.MAX_VALUE) equal to the logical drive's. On a non-clustered channel both
                 // IDs must be Integer.MAX_VALUE.
-                if (spares[0].getDiskSetID() == Integer.MAX_VALUE) {
+                if (hardDrive.getDiskSetID() == Integer.MAX_VALUE) {
                     diskSetChecksOK = false;
-                } else if (spares[0].getDiskSetID() != logicalDevices[0].getDiskSetID()) {
+                } else if (hardDrive.getDiskSetID() != logicalDrive.getDiskSetID()) {
                     diskSetChecksOK = false;
                 }
-            } else if (spares[0].getDiskSetID() != Integer.MAX_VALUE || logicalDevices[0].getDiskSetID() != Integer.MAX_VALUE) {
+            } else if (hardDrive.getDiskSetID() != Integer.MAX_VALUE || logicalDrive.getDiskSetID() != Integer.MAX_VALUE) {
                 diskSetChecksOK = false;
             }
 
             // a logical drive in state 2 needs state flag 6 to be set
-            if (logicalDevices[0].getState() == 2) {
-                if (!logicalDevices[0].isStateFlagSet(6)) {
+            if (logicalDrive.getState() == 2) {
+                if (!logicalDrive.isStateFlagSet(6)) {
                     stateChecksOK = false;
                 }
             }
 
             // only some running tasks are allowed
-            if (logicalDevices[0].hasProgress()) {
+            if (logicalDrive.hasProgress()) {
                 // Only progress opcodes 0, 1, 5, 15 and 22 let the check pass. Any other running
                 // task fails it.
-                switch (logicalDevices[0].getProgress().getOpcode()) {
+                switch (logicalDrive.getProgress().getOpcode()) {
                     case 0:
                     case 1:
                     case 5:
@@ -190,7 +188,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             }
 
             // cannot already be a member of the logical drive
-            if (logicalDevices[0].getPhysicalDeviceCollection(null).contains((HardDrive) spares[0])) {
+            if (logicalDrive.getPhysicalDeviceCollection(null).contains((HardDrive) hardDrive)) {
                 memberChecksOK = false;
             }
 
@@ -688,9 +686,8 @@ public class SelectSpareTypeBean extends WizBackingBean {
         if (ccodeArray == null) {
             LOGGER.trace("array is null");
         }
-        final CcodeArray[] array = { ccodeArray };
-        final Iterator assignedSapreIterator = array[0].getAssignedSpares();
-        final CcodeAdapter ccodeAdapter = (CcodeAdapter) array[0].getAdapter();
+        final Iterator assignedSapreIterator = ccodeArray.getAssignedSpares();
+        final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeArray.getAdapter();
 
         while (assignedSapreIterator.hasNext()) {
             final CcodeHardDrive spareDrive = (CcodeHardDrive) assignedSapreIterator.next();
@@ -725,8 +722,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             LOGGER.info("drive is null, returning");
             return tempCount;
         }
-        final CcodeHardDrive[] drive = { ccodeHardDrive };
-        final CcodeAdapter ccodeAdapter = (CcodeAdapter) drive[0].getAdapter();
+        final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 
         boolean isDriveAssignedToArray = false;
         final Vector ccodeArrays = ccodeAdapter.getArrayCollection(null);
@@ -735,7 +731,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
 
         while (ccodeArrayIterator.hasNext()) {
             final CcodeArray ccodeArray = (CcodeArray) ccodeArrayIterator.next();
-            final Iterator arrayIterator = drive[0].getSparedObjects();
+            final Iterator arrayIterator = ccodeHardDrive.getSparedObjects();
             while (arrayIterator.hasNext()) {
                 // The flag is reset for each spared object, and the break keeps it true once this
                 // array is matched.
@@ -805,14 +801,13 @@ public class SelectSpareTypeBean extends WizBackingBean {
             if (ccodeArray == null) {
                 LOGGER.trace("array is null");
             }
-            final CcodeArray[] array = { ccodeArray };
             final int[] validDriveandDedicatedDriveCnt = new int[2];
             int dedicatedDrive = 0;
             // A block size that does not parse throws NumberFormatException here, outside the
             // per-drive try. customNext catches it as an IllegalArgumentException.
-            final Long blockSize = Long.parseLong(array[0].getBlockSize());
-            final int arrayInterfaceType = array[0].getInterfaceType();
-            final CcodeAdapter ccodeAdapter = (CcodeAdapter) array[0].getAdapter();
+            final Long blockSize = Long.parseLong(ccodeArray.getBlockSize());
+            final int arrayInterfaceType = ccodeArray.getInterfaceType();
+            final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeArray.getAdapter();
 
             final Vector hardDriveCollection = ccodeAdapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
 
@@ -846,10 +841,10 @@ public class SelectSpareTypeBean extends WizBackingBean {
                         hardDriver.remove();
                     }
 
-                    else if ((ccodeHardDrive.getSize() >= array[0].getPhysicalDeviceMinSize())) {
+                    else if ((ccodeHardDrive.getSize() >= ccodeArray.getPhysicalDeviceMinSize())) {
                         if (ccodeHardDrive.getBlockSize() == blockSize.longValue()) {
                             if (ccodeHardDrive.getDisplayState().equalsIgnoreCase("Predictive Failure")
-                                    && array[0].getSpareRebuildMode().equalsIgnoreCase("Predictive")) {
+                                    && ccodeArray.getSpareRebuildMode().equalsIgnoreCase("Predictive")) {
                                 hardDriver.remove();
                             } else {
                                 if ((ccodeHardDrive.getDisplayState().equalsIgnoreCase("Predictive Failure")) && (ccodeAdapter.isSpareActivationMode())) {
@@ -920,8 +915,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             LOGGER.info("array is null, returning");
             return false;
         }
-        final CcodeArray[] array = { ccodeArray };
-        final Vector<LogicalDrive> collection = array[0].getLogicalDriveCollection(null);
+        final Vector<LogicalDrive> collection = ccodeArray.getLogicalDriveCollection(null);
         for (final LogicalDrive logicalDevice : collection) {
             if (logicalDevice.getRaidLevel() == 0) {
                 return true;
@@ -939,22 +933,20 @@ public class SelectSpareTypeBean extends WizBackingBean {
             LOGGER.trace("ccodeArray is null");
         }
         boolean hasDrives = false;
-        final CcodeArray[] array = { ccodeArray };
-        final CcodeAdapter[] adapter = { ccodeAdapter };
 
         // With feature 259 the check is made once with a null connector. Otherwise every connector
         // in RAID or mixed mode is checked, and since the flag only turns true the result is true
         // if any connector has drives. With no such connectors the result is false.
-        if (adapter[0].supports(259)) {
+        if (ccodeAdapter.supports(259)) {
             final SASConnector connector = null;
-            hasDrives = checkValidDrivesForSpareOperation(array[0], adapter[0], hasDrives, connector);
+            hasDrives = checkValidDrivesForSpareOperation(ccodeArray, ccodeAdapter, hasDrives, connector);
         } else {
-            final List<SASConnector> connectorCollection = adapter[0].getConnectorsInRaidOrMixedMode();
+            final List<SASConnector> connectorCollection = ccodeAdapter.getConnectorsInRaidOrMixedMode();
             final int connectorCount = connectorCollection.size();
             if (connectorCount > 0) {
                 for (int conCount = 0; conCount < connectorCollection.size(); ++conCount) {
                     final SASConnector connector = connectorCollection.get(conCount);
-                    hasDrives = checkValidDrivesForSpareOperation(array[0], adapter[0], hasDrives, connector);
+                    hasDrives = checkValidDrivesForSpareOperation(ccodeArray, ccodeAdapter, hasDrives, connector);
                 }
             }
         }
@@ -971,11 +963,9 @@ public class SelectSpareTypeBean extends WizBackingBean {
             LOGGER.trace("ccodeArray is null");
         }
         boolean hasDrives = false;
-        final CcodeArray[] array = { ccodeArray };
-        final CcodeAdapter[] adapter = { ccodeAdapter };
-        if (adapter[0].supports(259)) {
+        if (ccodeAdapter.supports(259)) {
             final com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASConnector connector = null;
-            hasDrives = checkValidDrivesForSpareOperation(array[0], adapter[0], hasDrives, connector);
+            hasDrives = checkValidDrivesForSpareOperation(ccodeArray, ccodeAdapter, hasDrives, connector);
 
             // When no ready drive qualifies, a drive that is already a non-shared Dedicated Hot
             // Spare configured as Spare is still enough to offer the Dedicated option.
@@ -983,7 +973,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
                 /*
                  * Fall back to a non-shared dedicated hot spare configured as spare
                  */
-                final Vector<CcodeHardDrive> readyHardDriveCollection = adapter[0].getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
+                final Vector<CcodeHardDrive> readyHardDriveCollection = ccodeAdapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
                 final Iterator iterator = readyHardDriveCollection.iterator();
                 while (iterator.hasNext()) {
                     final CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) iterator.next();
@@ -1000,12 +990,12 @@ public class SelectSpareTypeBean extends WizBackingBean {
             // Without feature 259 the fallback to an existing non-shared dedicated hot spare is
             // reached only when at least one connector is in RAID or mixed mode. With none, this
             // returns false.
-            final List<SASConnector> connectorCollection = adapter[0].getConnectorsInRaidOrMixedMode();
+            final List<SASConnector> connectorCollection = ccodeAdapter.getConnectorsInRaidOrMixedMode();
             final int connectorCount = connectorCollection.size();
             if (connectorCount > 0) {
                 for (int conCount = 0; conCount < connectorCollection.size(); ++conCount) {
                     final SASConnector connector = connectorCollection.get(conCount);
-                    hasDrives = checkValidDrivesForSpareOperation(array[0], adapter[0], hasDrives, connector);
+                    hasDrives = checkValidDrivesForSpareOperation(ccodeArray, ccodeAdapter, hasDrives, connector);
                     if (hasDrives) {
                         break;
                     }
@@ -1015,7 +1005,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
                     /*
                      * Fall back to a non-shared dedicated hot spare configured as spare
                      */
-                    final Vector<CcodeHardDrive> readyHardDriveCollection = adapter[0].getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
+                    final Vector<CcodeHardDrive> readyHardDriveCollection = ccodeAdapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
                     final Iterator iterator = readyHardDriveCollection.iterator();
                     while (iterator.hasNext()) {
                         final CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) iterator.next();
@@ -1052,37 +1042,34 @@ public class SelectSpareTypeBean extends WizBackingBean {
         if (hasDrivesforSpareOperation) {
             LOGGER.trace("hasDrives is true");
         }
-        final CcodeArray[] array = { ccodeArray };
-        final CcodeAdapter[] adapter = { ccodeAdapter };
-        final SASConnector[] connector2 = { connector };
-        final int readyDriveCount = adapter[0].getAttachedReadyDriveCount(connector2[0]);
+        final int readyDriveCount = ccodeAdapter.getAttachedReadyDriveCount(connector);
 
         // If there are no ready drives attached then no need to check anything else
         if (readyDriveCount > 0) {
             // Without controller SED encryption any attached ready drive is enough.
-            if (adapter[0].isControllerSEDEncryption()) {
+            if (ccodeAdapter.isControllerSEDEncryption()) {
                 // A single-SED-type array needs a ready drive of the same SED type, type 0 or 1.
                 // Any other type leaves the flag unchanged.
-                if ((array[0].isArrayConfiguredWithSED()) && (!array[0].isConfiguredMixedSEDTypeOrNonSED())) {
+                if ((ccodeArray.isArrayConfiguredWithSED()) && (!ccodeArray.isConfiguredMixedSEDTypeOrNonSED())) {
 
-                    if (array[0].getConfiguredWithSEDType() == 0) {
-                        final int opalreadyDriveCnt = adapter[0].getAttachedSEDOpalReadyDriveCount(connector2[0]);
+                    if (ccodeArray.getConfiguredWithSEDType() == 0) {
+                        final int opalreadyDriveCnt = ccodeAdapter.getAttachedSEDOpalReadyDriveCount(connector);
 
                         if (opalreadyDriveCnt > 0) {
                             hasDrivesforSpareOperation = true;
                         }
-                    } else if (array[0].getConfiguredWithSEDType() == 1) {
-                        final int enterpriseReadyDrCnt = adapter[0].getAttachedSEDEnterpriseReadyDriveCount(connector2[0]);
+                    } else if (ccodeArray.getConfiguredWithSEDType() == 1) {
+                        final int enterpriseReadyDrCnt = ccodeAdapter.getAttachedSEDEnterpriseReadyDriveCount(connector);
                         if (enterpriseReadyDrCnt > 0) {
                             hasDrivesforSpareOperation = true;
                         }
                     }
                 } else {
-                    final int totalReadyDriveCount = adapter[0].getAttachedReadyDriveCount(connector2[0]);
+                    final int totalReadyDriveCount = ccodeAdapter.getAttachedReadyDriveCount(connector);
 
                     if (totalReadyDriveCount >= 0) {
-                        final int enterpriseReadyDrCnt = adapter[0].getAttachedSEDEnterpriseReadyDriveCount(connector2[0]);
-                        final int opalreadyDriveCnt = adapter[0].getAttachedSEDOpalReadyDriveCount(connector2[0]);
+                        final int enterpriseReadyDrCnt = ccodeAdapter.getAttachedSEDEnterpriseReadyDriveCount(connector);
+                        final int opalreadyDriveCnt = ccodeAdapter.getAttachedSEDOpalReadyDriveCount(connector);
                         final int sedListCount = enterpriseReadyDrCnt + opalreadyDriveCnt;
                         // Non-SED ready drives are the total minus the SED Enterprise and SED Opal
                         // counts. Example: 5 ready drives, 2 Enterprise and 1 Opal leave 2, so the
@@ -1159,10 +1146,9 @@ public class SelectSpareTypeBean extends WizBackingBean {
             LOGGER.info("array is null, returning");
             return false;
         }
-        final CcodeArray[] ccodeArray = { array };
         boolean isSpareDriveAssignedToSingleArray = false;
 
-        final Iterator<CcodeHardDrive> sparedHardDrives = ccodeArray[0].getAssignedSpares();
+        final Iterator<CcodeHardDrive> sparedHardDrives = array.getAssignedSpares();
         while (sparedHardDrives.hasNext()) {
             final CcodeHardDrive spareDrive = sparedHardDrives.next();
 
@@ -1185,13 +1171,12 @@ public class SelectSpareTypeBean extends WizBackingBean {
         if (adapter == null) {
             LOGGER.trace("adapter is null");
         }
-        final Adapter[] adapter2 = { adapter };
         boolean valid = true;
         if (logicalType == 2) {
             if (spareType == 2) {
                 valid = true;
             } else if (spareType == 5) {
-                valid = adapter2[0].supports(127);
+                valid = adapter.supports(127);
             } else {
                 valid = false;
             }
@@ -1199,7 +1184,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             if (spareType == 5) {
                 valid = true;
             } else if (spareType == 2) {
-                valid = adapter2[0].supports(126);
+                valid = adapter.supports(126);
             } else {
                 valid = false;
             }
@@ -1227,7 +1212,6 @@ public class SelectSpareTypeBean extends WizBackingBean {
 
             LOGGER.trace("event is null");
         }
-        final SelectEvent[] events = { event };
         try {
             final WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
             final HelpBean helpBean = (HelpBean) BackingBean.getBackingBean("helpBean");
@@ -1241,7 +1225,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
             }
             setChanged(true);
 
-            final UIComponent component = events[0].getComponent();
+            final UIComponent component = event.getComponent();
             if (component != null) {
 
                 final String componentId = component.getId();
@@ -1403,8 +1387,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
         if (unassignSpare == null) {
             LOGGER.trace("unassignSpare is null");
         }
-        final CreationModeList[] unassignSpareVar = { unassignSpare };
-        this.unassignSpare = unassignSpareVar[0];
+        this.unassignSpare = unassignSpare;
     }
 
     public void setUnassignSpareList(final List<CreationModeList> unassignSpareList) {
