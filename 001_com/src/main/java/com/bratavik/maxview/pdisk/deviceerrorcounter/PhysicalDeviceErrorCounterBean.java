@@ -64,15 +64,14 @@ public class PhysicalDeviceErrorCounterBean {
             }
             return;
         }
-        ActionEvent[] actionEvents = { evt };
-        if (actionEvents[0].getSource() == null) {
+        if (evt.getSource() == null) {
             if (getLogger() != null) {
                 getLogger().info("Event source is null");
             }
             return;
         }
         // The source must be a CommandLink, or the cast throws ClassCastException.
-        String id = ((CommandLink) actionEvents[0].getSource()).getId();
+        String id = ((CommandLink) evt.getSource()).getId();
         String operationIDModified = id;
         // Every "simplified-" in any case is removed, so "Simplified-errCounter" becomes
         // "errCounter".

@@ -73,14 +73,13 @@ public class ForceOfflineDialogBean {
             }
             return;
         }
-        ActionEvent[] actionEvents = { evt };
-        if (actionEvents[0].getSource() == null) {
+        if (evt.getSource() == null) {
             if (getLogger() != null) {
                 getLogger().info("Event source is null");
             }
             return;
         }
-        String id = ((CommandLink) actionEvents[0].getSource()).getId();
+        String id = ((CommandLink) evt.getSource()).getId();
         String operationIDModified = id;
         if (MaxviewUtil.containsIgnoreCase("simplified", id)) {
             operationIDModified = operationIDModified.replaceAll("(?i)simplified-", "");

@@ -92,7 +92,6 @@ public class InitPDDialogBean
 			return;
 		}
 
-		ActionEvent[] actionEvents = new ActionEvent[] { evt };
 
 		final EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		this.node = treeBean.getSelectedNode();
@@ -100,11 +99,11 @@ public class InitPDDialogBean
 		if ("Controller".equalsIgnoreCase(this.node.getType())) {
 			PrimeFaces.current().ajax().addCallbackParam("initPDevices", false);
 			final WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
-			wizardBean.currentOpt(actionEvents[0]);
+			wizardBean.currentOpt(evt);
 		}
 		else {
 			PrimeFaces.current().ajax().addCallbackParam("initPDevices", true);
-			final Object source = actionEvents[0].getSource();
+			final Object source = evt.getSource();
 			if(source == null)
 			{
 				if( getLogger() != null )

@@ -108,9 +108,8 @@ public class SecureErasePDDialogBean {
     public void currentOpt(final ActionEvent evt) {
 
         if (evt != null) {
-            final ActionEvent[] actionEvents = {evt};
 
-            if (actionEvents[0].getSource() == null) {
+            if (evt.getSource() == null) {
                 if (getLogger() != null) {
                     getLogger()
                             .info("Event source is null");
@@ -118,7 +117,7 @@ public class SecureErasePDDialogBean {
                 return;
             }
             final String id =
-                    ((CommandLink) actionEvents[0].getSource()).getId();
+                    ((CommandLink) evt.getSource()).getId();
             String operationIDModified = id;
             // Every "simplified-" in the id is removed regardless of case, e.g. "Simplified-x1"
             // becomes "x1", so simplified and full views share one operation id.

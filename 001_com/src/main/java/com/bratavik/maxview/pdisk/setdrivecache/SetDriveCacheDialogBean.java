@@ -194,13 +194,12 @@ public class SetDriveCacheDialogBean {
 					LOGGER.trace("ccodeAdapter is null");
 					return;
 				}
-				CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] {ccodeAdapter};
 				// The match is case-insensitive and may fall anywhere in the controller status. In
 				// this branch only take-ownership and revert-to-factory-state are disabled; the
 				// import-foreign checkbox is left as it was.
 				if (MaxviewUtil
 						.containsIgnoreCase("Waiting On Controller Password",
-								ccodeAdapters[0].getControllerSEDEncryptionStatus())) { 
+								ccodeAdapter.getControllerSEDEncryptionStatus())) { 
 					setDisableSEDTakeOwnershipCheckbox(true);
 					setTakingSEDOwnershipCheckboxDisabledReasonTooltip(MaxviewUtil.getMsgNls()
 							.getString("sedOperationDisabledReasonWaitingForControllerPasswordTooltip"));
@@ -281,9 +280,8 @@ public class SetDriveCacheDialogBean {
 			LOGGER.info("evt is null, returning");
 			return;
 		}
-		ActionEvent[] actionEvents= new ActionEvent[] {evt};
 		
-		Object source = actionEvents[0].getSource();
+		Object source = evt.getSource();
 		if(source == null) {
 			LOGGER.error("Source object is null");
 			return;
@@ -319,8 +317,6 @@ public class SetDriveCacheDialogBean {
 		if (ccodeAdapter == null) {
 			LOGGER.trace("ccodeAdapter is null");
 		}
-		final TreeNode[] treeNodes = {selectedNode};
-		final CcodeAdapter[] ccodeAdapters = {ccodeAdapter};
 		
 		// These four lists are emptied so each call rebuilds them from the current tree.
 		// allSEDDriveList is not emptied here.
@@ -333,38 +329,38 @@ public class SetDriveCacheDialogBean {
 		// Which child of the controller node holds the physical devices depends on the adapter's
 		// feature support and function mode. If no branch matches, the group node stays null and
 		// every list stays empty.
-		if (ccodeAdapters[0].supports(190) && ccodeAdapters[0].getFuncMode() == 2) {
+		if (ccodeAdapter.supports(190) && ccodeAdapter.getFuncMode() == 2) {
 			//For HBA,no enclosure,only array of physical devices is listed.
-			if(treeNodes[0].getChildCount() >0 ) {
-				physicalDeviceGroupNode = (TreeNode)treeNodes[0].getChildren().get(0);	
+			if(selectedNode.getChildCount() >0 ) {
+				physicalDeviceGroupNode = (TreeNode)selectedNode.getChildren().get(0);	
 			}
 		}
 		//4b for Enclosure | Backplane | PhysicalDevice
-		else if (ccodeAdapters[0].supports(203)) {
+		else if (ccodeAdapter.supports(203)) {
 			// Controllers whose extended name does not contain "thor" and that support 209 expect
 			// the group at child index 2, with index 3 as the fallback. All others expect index 1,
 			// with index 2 as the fallback. The fallback is taken only when the first candidate's
 			// type is not "PhysicalDevices" and that extra child exists.
-			if (!ccodeAdapters[0].getExtendedControllerName().toLowerCase().contains("thor")
-					&& ccodeAdapters[0].supports(209)) {
-				if(treeNodes[0].getChildCount() > 2) {
-					physicalDeviceGroupNode = (TreeNode) treeNodes[0].getChildren().get(2);
+			if (!ccodeAdapter.getExtendedControllerName().toLowerCase().contains("thor")
+					&& ccodeAdapter.supports(209)) {
+				if(selectedNode.getChildCount() > 2) {
+					physicalDeviceGroupNode = (TreeNode) selectedNode.getChildren().get(2);
 					//If this child is not the physical devices group, use the next one.
 					if (physicalDeviceGroupNode != null) {
 						if (!(physicalDeviceGroupNode.getType().equalsIgnoreCase("PhysicalDevices"))) {
-							if (treeNodes[0].getChildCount() > 3) {
-								physicalDeviceGroupNode = (TreeNode) treeNodes[0].getChildren().get(3);
+							if (selectedNode.getChildCount() > 3) {
+								physicalDeviceGroupNode = (TreeNode) selectedNode.getChildren().get(3);
 							}
 						}
 					}
 				}
 			} else { 
-				if(treeNodes[0].getChildCount() > 1) {
-					physicalDeviceGroupNode = (TreeNode) treeNodes[0].getChildren().get(1);
+				if(selectedNode.getChildCount() > 1) {
+					physicalDeviceGroupNode = (TreeNode) selectedNode.getChildren().get(1);
 					if (physicalDeviceGroupNode != null) { 
 						if (!(physicalDeviceGroupNode.getType().equalsIgnoreCase("PhysicalDevices"))) {
-							if (treeNodes[0].getChildCount() > 2) {
-								physicalDeviceGroupNode = (TreeNode) treeNodes[0].getChildren().get(2);
+							if (selectedNode.getChildCount() > 2) {
+								physicalDeviceGroupNode = (TreeNode) selectedNode.getChildren().get(2);
 							}
 						}
 					}
@@ -376,7 +372,7 @@ public class SetDriveCacheDialogBean {
 		// or backplanes holding drives, or directly attached drives.
 		if (physicalDeviceGroupNode != null) {
 			for (int groupCount = 0; groupCount < physicalDeviceGroupNode.getChildCount(); groupCount++) {
-				if (ccodeAdapters[0].supports(259)) {
+				if (ccodeAdapter.supports(259)) {
 					final TreeNode physicalDeviceNode = (TreeNode) physicalDeviceGroupNode.getChildren().get(groupCount);
 					if(physicalDeviceNode!=null) {
 						// Only nodes whose RAID object is a CcodeHardDrive are considered. Other
@@ -1994,7 +1990,6 @@ public class SetDriveCacheDialogBean {
     	if (ajaxBehaviorEvent == null) {
            LOGGER.trace("ajaxBehaviorEvent is null");
         }
-    	AjaxBehaviorEvent[] ajaxBehaviorEvents = new AjaxBehaviorEvent[]{ajaxBehaviorEvent};
     	
         // Every checkbox change starts from empty drive lists, no selected operation and blank
         // import keys. A previously chosen drive set or typed key never carries over to a
@@ -2007,7 +2002,7 @@ public class SetDriveCacheDialogBean {
         controllerLevelSEDImportForeignKey = "";
         controllerLevelSEDImportForeignResetKey = "";
         
-    	UIComponent eventComponent = ajaxBehaviorEvents[0].getComponent();
+    	UIComponent eventComponent = ajaxBehaviorEvent.getComponent();
         if (eventComponent instanceof SelectBooleanCheckbox) {
             SelectBooleanCheckbox selectBooleanCheckbox = (SelectBooleanCheckbox)eventComponent;
             // A null checkbox value returns before the applicability checks and the table rebuild
@@ -2263,10 +2258,9 @@ public class SetDriveCacheDialogBean {
         if (event == null)
             LOGGER.trace("event is null");
 
-        ToggleSelectEvent[] toggleSelectEvents = { event };
 
         // selecting all rows selects every drive valid for the chosen operation
-        if (toggleSelectEvents[0].isSelected()) {
+        if (event.isSelected()) {
             // The operation type is matched case-insensitively against three fixed English labels.
             // A null or unmatched type leaves the selection as it was. Unselecting all never
             // touches the list here, so the button update below sees whatever selection it already
@@ -2702,7 +2696,6 @@ public class SetDriveCacheDialogBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		AjaxBehaviorEvent[] ajaxBehaviorEvents = { event };
 
 		try {
 
@@ -2750,7 +2743,7 @@ public class SetDriveCacheDialogBean {
 				String bootDeviceLD;
 				CcodeHardDrive drive = ((CcodeHardDrive) ((MaxViewNode) node.getData()).getRaidObject());
 				PDiskHelper pDiskHelper = (PDiskHelper) ((MaxViewNode) node.getData()).getHelper();
-				UIComponent eventComponent = ajaxBehaviorEvents[0].getComponent();
+				UIComponent eventComponent = event.getComponent();
 				if (drive.getAdapter().supports(203)) {
 
 					if (drive.getAdapter().supports(259)) {
@@ -3572,13 +3565,10 @@ public class SetDriveCacheDialogBean {
 			LOGGER.trace("operation is null");
 		}
 		
-		List<PhysicalDevicesResourceNode> [] driveLists = new List[]{driveList};
-		List<PhysicalDevicesResourceNode> [] resourceNodeLists = new List[]{resourceNodeList};
-		List<JSONObject> [] jsonArrays = new List[]{jsonArray};
 
 		Set<String> existingPciAddresses = new HashSet<>();
-		List<PhysicalDevicesResourceNode> driveListA = driveLists[0];
-		List<PhysicalDevicesResourceNode> resourceNodeListA = resourceNodeLists[0];
+		List<PhysicalDevicesResourceNode> driveListA = driveList;
+		List<PhysicalDevicesResourceNode> resourceNodeListA = resourceNodeList;
 
 		for (PhysicalDevicesResourceNode physicalDevicesResourceNode : driveListA) {
 				if(existingPciAddresses.add(physicalDevicesResourceNode.getPciAddress().toLowerCase())) {
@@ -3588,7 +3578,7 @@ public class SetDriveCacheDialogBean {
 
 		for (PhysicalDevicesResourceNode physicalDevicesResourceNode : resourceNodeListA) {
 			if (!existingPciAddresses.contains(physicalDevicesResourceNode.getPciAddress().toLowerCase())) {
-				addDriveToJsonArray(physicalDevicesResourceNode.getPciAddress(), jsonArrays[0], physicalDevicesResourceNode.getPciSlotLabel(),operation);	
+				addDriveToJsonArray(physicalDevicesResourceNode.getPciAddress(), jsonArray, physicalDevicesResourceNode.getPciSlotLabel(),operation);	
 			}
 		}
 	}
@@ -3612,7 +3602,6 @@ public class SetDriveCacheDialogBean {
 			LOGGER.trace("operation is null");
 		}
 		
-		List<JSONObject> [] jsonArrays = new List[]{jsonArray};
 
 		if(pciAddress !=null) {
 			String[] parts = pciAddress.split("[:.\\s]");
@@ -3625,7 +3614,7 @@ public class SetDriveCacheDialogBean {
 			                if (label!=null && "Configured".equals(operation))
 							 json.put("Label", label.trim());	
 			           
-			               if(jsonArrays[0].add(json)) {
+			               if(jsonArray.add(json)) {
 			   				LOGGER.trace("Element added to the json array");
 			   			}
 			           	} catch (org.apache.wink.json4j.JSONException e) {
@@ -4471,8 +4460,7 @@ public class SetDriveCacheDialogBean {
 
     public void onNVMeDrivesRowSelect(AjaxBehaviorEvent event) {
         if(event != null) {
-            AjaxBehaviorEvent[] params = {event};
-            UIComponent hiddenComponent = params[0].getComponent();
+            UIComponent hiddenComponent = event.getComponent();
             boolean missingState = false;
             if (hiddenComponent != null) {
                 UIComponent dataTableParent = hiddenComponent.getParent();
@@ -4588,8 +4576,7 @@ public class SetDriveCacheDialogBean {
     public void onNVMeDrivesRowToggleSelect(AjaxBehaviorEvent event) {
         if(event != null) {
             boolean selectCheckboxValue = false;
-            AjaxBehaviorEvent[] params = {event};
-            Object hiddenComponent = params[0].getSource();
+            Object hiddenComponent = event.getSource();
             if (hiddenComponent != null) {
                 if (hiddenComponent instanceof SelectBooleanCheckbox) {
                     Object selectCheckboxObj = ((SelectBooleanCheckbox)hiddenComponent).getValue();
