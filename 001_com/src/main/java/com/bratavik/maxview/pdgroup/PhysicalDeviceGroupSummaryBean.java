@@ -237,14 +237,12 @@ public class PhysicalDeviceGroupSummaryBean {
 		if (pd == null) {
 			LOGGER.trace("pdNode is null");
 		}
-		TreeNode[] pdNodes = { pdNode };
-		TreeNode[] pds = { pd };
 
 		// Only pdisks children produce a row. Other children of an enclosure or backplane are
 		// skipped.
-		if (pds[0].getType().equalsIgnoreCase("pdisks")) {
-			CcodeHardDrive drive = (CcodeHardDrive) ((MaxViewNode) pds[0].getData()).getRaidObject();
-			PDiskHelper helper = (PDiskHelper) ((MaxViewNode) pds[0].getData()).getHelper();
+		if (pd.getType().equalsIgnoreCase("pdisks")) {
+			CcodeHardDrive drive = (CcodeHardDrive) ((MaxViewNode) pd.getData()).getRaidObject();
+			PDiskHelper helper = (PDiskHelper) ((MaxViewNode) pd.getData()).getHelper();
 			double uiTotalSize = helper.getTotalSize();
 			double uiFreeSize = helper.getUnusedSize();
 			String totalSize = helper.getTotalSize_With_String();
@@ -278,7 +276,7 @@ public class PhysicalDeviceGroupSummaryBean {
 		 }
 			PhysicalDevicesResourceNode physicalDevicesResourceNode = new PhysicalDevicesResourceNode();
 
-			physicalDevicesResourceNode.setImageURL(((MaxViewNode) pds[0].getData()).getImgURL());
+			physicalDevicesResourceNode.setImageURL(((MaxViewNode) pd.getData()).getImgURL());
 			// Unlike the other builders, the connector name is set here without checking
 			// capability 203.
 			physicalDevicesResourceNode.setConnectorName(drive.getConnectorName());
@@ -286,13 +284,13 @@ public class PhysicalDeviceGroupSummaryBean {
 			// Enclosure rows show the numeric enclosure ID. Any other parent, meaning a Backplane
 			// from the caller, shows the localized backplane label followed by ": " and the
 			// backplane ID.
-			if (pdNodes[0].getType().equals("Enclosure")) {
+			if (pdNode.getType().equals("Enclosure")) {
 				physicalDevicesResourceNode.setEnclosureID(String.valueOf(drive.getEnclosureID()));
 			} else {
 				physicalDevicesResourceNode
 						.setEnclosureID(MaxviewUtil.getMsgNls().getString("backplane") + ":" + " " + String.valueOf(drive.getBackplaneID()));
 			}
-			physicalDevicesResourceNode.setPhysicalDeviceName(((MaxViewNode) pds[0].getData()).getDisplayName());
+			physicalDevicesResourceNode.setPhysicalDeviceName(((MaxViewNode) pd.getData()).getDisplayName());
 			if (drive.getAdapter().supports(203) && drive.getState() == 255) {
 				physicalDevicesResourceNode.setState(drive.getSmartArrayPDStatus());
 
@@ -304,7 +302,7 @@ public class PhysicalDeviceGroupSummaryBean {
 			physicalDevicesResourceNode.setTotalSize(totalSize);
 			physicalDevicesResourceNode.setFreeSize(unusedSize);
 			physicalDevicesResourceNode.setModel(drive.getModel());
-			physicalDevicesResourceNode.setId(((MaxViewNode) pds[0].getData()).getId());
+			physicalDevicesResourceNode.setId(((MaxViewNode) pd.getData()).getId());
 			physicalDevicesResourceNode.setNavigationLink(true);
 
 			physicalDevicesResourceNode.setUiFreeSize(uiFreeSize);
@@ -321,17 +319,16 @@ public class PhysicalDeviceGroupSummaryBean {
 			LOGGER.trace("pdNode is null");
 			return;
 		}
-		TreeNode[] pdNodes = { pdNode };
 		// Type names here are compared case-sensitively, while getInitRequest compares "pdisks"
 		// without regard to case for enclosure children.
-		if (pdNodes[0].getType().equals("UnconfiguredDevices")) {
+		if (pdNode.getType().equals("UnconfiguredDevices")) {
 			return;
 
 		}
 
-		else if (pdNodes[0].getType().equals("pdisks")) {
-			CcodeHardDrive drive = (CcodeHardDrive) ((MaxViewNode) pdNodes[0].getData()).getRaidObject();
-			PDiskHelper helper = (PDiskHelper) ((MaxViewNode) pdNodes[0].getData()).getHelper();
+		else if (pdNode.getType().equals("pdisks")) {
+			CcodeHardDrive drive = (CcodeHardDrive) ((MaxViewNode) pdNode.getData()).getRaidObject();
+			PDiskHelper helper = (PDiskHelper) ((MaxViewNode) pdNode.getData()).getHelper();
 			double uiTotalSize = helper.getTotalSize();
 			double uiFreeSize = helper.getUnusedSize();
 			String totalSize = helper.getTotalSize_With_String();
@@ -365,13 +362,13 @@ public class PhysicalDeviceGroupSummaryBean {
 			 }
 			PhysicalDevicesResourceNode physicalDevicesResourceNode = new PhysicalDevicesResourceNode();
 
-			physicalDevicesResourceNode.setImageURL(((MaxViewNode) pdNodes[0].getData()).getImgURL());
+			physicalDevicesResourceNode.setImageURL(((MaxViewNode) pdNode.getData()).getImgURL());
 			if (drive.getAdapter().supports(203)) {
 				physicalDevicesResourceNode.setConnectorName(drive.getConnectorName());
 			}
 
 			physicalDevicesResourceNode.setEnclosureID(MaxviewUtil.getMsgNls().getString("directAttached"));
-			physicalDevicesResourceNode.setPhysicalDeviceName(((MaxViewNode) pdNodes[0].getData()).getDisplayName());
+			physicalDevicesResourceNode.setPhysicalDeviceName(((MaxViewNode) pdNode.getData()).getDisplayName());
 			if (drive.getAdapter().supports(203) && drive.getState() == 255) {
 				physicalDevicesResourceNode.setState(drive.getSmartArrayPDStatus());
 
@@ -388,7 +385,7 @@ public class PhysicalDeviceGroupSummaryBean {
 			physicalDevicesResourceNode.setTotalSize(totalSize);
 			physicalDevicesResourceNode.setFreeSize(unusedSize);
 			physicalDevicesResourceNode.setModel(drive.getModel());
-			physicalDevicesResourceNode.setId(((MaxViewNode) pdNodes[0].getData()).getId());
+			physicalDevicesResourceNode.setId(((MaxViewNode) pdNode.getData()).getId());
 			physicalDevicesResourceNode.setNavigationLink(true);
 
 			physicalDevicesResourceNode.setUiFreeSize(uiFreeSize);
@@ -396,10 +393,10 @@ public class PhysicalDeviceGroupSummaryBean {
 			if(this.physicalDeviceList.add(physicalDevicesResourceNode))		 
 				  LOGGER.trace("Added the element");
 
-		} else if (pdNodes[0].getType().equals("NVMePCIAddress")) {
+		} else if (pdNode.getType().equals("NVMePCIAddress")) {
 			// A PCI-address node carries no drive data. It is listed as "Missing", and its PCI
 			// address serves as both the name and the PCI address.
-			PCIeNVMeDriveManagement pcIeNVMeDriveManagement = (PCIeNVMeDriveManagement) ((MaxViewNode) pdNodes[0].getData()).getRaidObject();
+			PCIeNVMeDriveManagement pcIeNVMeDriveManagement = (PCIeNVMeDriveManagement) ((MaxViewNode) pdNode.getData()).getRaidObject();
 
 			String totalSize = "Not Available";
 			String unusedSize = "Not Available";
@@ -409,7 +406,7 @@ public class PhysicalDeviceGroupSummaryBean {
 
 			PhysicalDevicesResourceNode physicalDevicesResourceNode = new PhysicalDevicesResourceNode();
 
-			physicalDevicesResourceNode.setImageURL(((MaxViewNode) pdNodes[0].getData()).getImgURL());
+			physicalDevicesResourceNode.setImageURL(((MaxViewNode) pdNode.getData()).getImgURL());
 			physicalDevicesResourceNode.setPhysicalDeviceName(pcIeNVMeDriveManagement.getPciAddress());
 			physicalDevicesResourceNode.setState("Missing");
 			physicalDevicesResourceNode.setInterfaceType(protocol);
@@ -418,7 +415,7 @@ public class PhysicalDeviceGroupSummaryBean {
 			physicalDevicesResourceNode.setFreeSize(unusedSize);
 			physicalDevicesResourceNode.setModel(model);
 			physicalDevicesResourceNode.setPciAddress(pcIeNVMeDriveManagement.getPciAddress());
-			physicalDevicesResourceNode.setId(((MaxViewNode) pdNodes[0].getData()).getId());
+			physicalDevicesResourceNode.setId(((MaxViewNode) pdNode.getData()).getId());
 			physicalDevicesResourceNode.setNavigationLink(true);
 			if(this.physicalDeviceList.add(physicalDevicesResourceNode))		 
 				  LOGGER.trace("Added the element");
@@ -428,7 +425,7 @@ public class PhysicalDeviceGroupSummaryBean {
 			// Any other node type must hold a PhysicalDevice, or the cast throws
 			// ClassCastException. Only tape drives produce a row, and other device kinds are left
 			// out.
-			PhysicalDevice physicalDrive = (PhysicalDevice) ((MaxViewNode) pdNodes[0].getData()).getRaidObject();
+			PhysicalDevice physicalDrive = (PhysicalDevice) ((MaxViewNode) pdNode.getData()).getRaidObject();
 			if (physicalDrive instanceof TapeDrive) {
 				TapeDrive drive = (TapeDrive) physicalDrive;
 				String totalSize = "Not Available";
@@ -436,19 +433,19 @@ public class PhysicalDeviceGroupSummaryBean {
 				String protocol = "Not Applicable";
 				String blockSize = "Not Available";
 				PhysicalDevicesResourceNode physicalDevicesResourceNode = new PhysicalDevicesResourceNode();
-				physicalDevicesResourceNode.setImageURL(((MaxViewNode) pdNodes[0].getData()).getImgURL());
+				physicalDevicesResourceNode.setImageURL(((MaxViewNode) pdNode.getData()).getImgURL());
 				if (drive.getAdapter().supports(203)) {
 					physicalDevicesResourceNode.setConnectorName(drive.getConnectorName());
 				}
 				physicalDevicesResourceNode.setEnclosureID(MaxviewUtil.getMsgNls().getString("directAttached"));
-				physicalDevicesResourceNode.setPhysicalDeviceName(((MaxViewNode) pdNodes[0].getData()).getDisplayName());
+				physicalDevicesResourceNode.setPhysicalDeviceName(((MaxViewNode) pdNode.getData()).getDisplayName());
 				physicalDevicesResourceNode.setState(drive.getSmartArrayTDStatus());
 				physicalDevicesResourceNode.setInterfaceType(protocol);
 				physicalDevicesResourceNode.setBlockSize(blockSize);
 				physicalDevicesResourceNode.setTotalSize(totalSize);
 				physicalDevicesResourceNode.setFreeSize(unusedSize);
 				physicalDevicesResourceNode.setModel(drive.getModel());
-				physicalDevicesResourceNode.setId(((MaxViewNode) pdNodes[0].getData()).getId());
+				physicalDevicesResourceNode.setId(((MaxViewNode) pdNode.getData()).getId());
 				physicalDevicesResourceNode.setNavigationLink(true);
 				if(this.physicalDeviceList.add(physicalDevicesResourceNode))		 
 					  LOGGER.trace("Added the element");
@@ -473,7 +470,6 @@ public class PhysicalDeviceGroupSummaryBean {
 	  LOGGER.trace("physicalDevice is null");
   }
  
-	PhysicalDevicesResourceNode[] physicalDeviceArray={physicalDevice};
 		try {
 			EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 			TreeNode selectedTreeNode = treeBean.getSelectedNode();	
@@ -495,7 +491,7 @@ public class PhysicalDeviceGroupSummaryBean {
 							if (deviceNode != null) {
 								// Ids are matched without regard to case. After a match the old
 								// node is deselected before the new one is selected and rendered.
-								if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDeviceArray[0].getId())) {
+								if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDevice.getId())) {
 									treeBean.getSelectedNode().setSelected(false);
 									treeBean.setSelectedNode(devicesNode, "");
 									treeBean.getSelectedNode().setSelected(true);
@@ -526,7 +522,7 @@ public class PhysicalDeviceGroupSummaryBean {
 										}
 
 										if (deviceNode != null) {
-											if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDeviceArray[0].getId())) {
+											if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDevice.getId())) {
 												treeBean.getSelectedNode().setSelected(false);
 												treeBean.setSelectedNode(devicesNode, "");
 												treeBean.getSelectedNode().setSelected(true);
@@ -553,7 +549,7 @@ public class PhysicalDeviceGroupSummaryBean {
 								}
 
 								if (deviceNode != null) {
-									if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDeviceArray[0].getId())) {
+									if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDevice.getId())) {
 										treeBean.getSelectedNode().setSelected(false);
 										treeBean.setSelectedNode(devicesNode, "");
 										treeBean.getSelectedNode().setSelected(true);
@@ -571,7 +567,7 @@ public class PhysicalDeviceGroupSummaryBean {
 								}
 								
 								if (deviceNode != null) {
-									if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDeviceArray[0].getId())) {
+									if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDevice.getId())) {
 										treeBean.getSelectedNode().setSelected(false);
 										treeBean.setSelectedNode(devicesNode, "");
 										treeBean.getSelectedNode().setSelected(true);
@@ -599,7 +595,7 @@ public class PhysicalDeviceGroupSummaryBean {
 							}
 
 							if (deviceNode != null) {
-								if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDeviceArray[0].getId())) {
+								if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(physicalDevice.getId())) {
 									treeBean.getSelectedNode().setSelected(false);
 									treeBean.setSelectedNode(devicesNode, "");
 									treeBean.getSelectedNode().setSelected(true);

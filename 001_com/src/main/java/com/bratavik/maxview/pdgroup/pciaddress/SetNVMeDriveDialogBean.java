@@ -77,9 +77,8 @@ public class SetNVMeDriveDialogBean {
 		if (pcieNVMeDriveManagement == null) {
 			LOGGER.info("pcieNVMeDriveManagement is null");
 		}
-		final ActionEvent[] actionEvents = { evt };
 
-		Object source = actionEvents[0].getSource();
+		Object source = evt.getSource();
 		if (source == null) {
 			LOGGER.error("Source object is null");
 			return;
@@ -96,11 +95,9 @@ public class SetNVMeDriveDialogBean {
 		} else {
 			optId = id;
 		}
-		final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-		final PCIeNVMeDriveManagement[] pcieNVMeDriveManagements = { pcieNVMeDriveManagement };
 
-		this.ccodeAdapter = ccodeAdapters[0];
-		this.pcieNVMeDriveManagement = pcieNVMeDriveManagements[0];
+		this.ccodeAdapter = ccodeAdapter;
+		this.pcieNVMeDriveManagement = pcieNVMeDriveManagement;
 
 		init();
 	}
