@@ -132,9 +132,6 @@ public class SecureEraseDialogBean {
 	 */
 	private void addPhysicalDeviceToTree(TreeNode pd, CcodeHardDrive ccodeHardDrive, TreeNode parentNode,
 			PDiskHelper pdiskHelper) {
-		TreeNode[] pdHolder = { pd };
-		TreeNode[] parentNodeHolder = { parentNode };
-		PDiskHelper[] helperHolder = { pdiskHelper };
 		double uiTotalSize = 0;
 		// Physical Dive Information
 		String blockSize = ccodeHardDrive.getBlockSizeAsString();
@@ -146,9 +143,9 @@ public class SecureEraseDialogBean {
 			blockSize = blockSize.substring(0, blockSize.length() - 1) + " " + "KB";
 		else
 			blockSize = "Unknown";
-		String totalSize = helperHolder[0].getTotalSize_With_String();
-		String unusedSize = helperHolder[0].getUnusedSize_With_String();
-		uiTotalSize = helperHolder[0].getTotalSize();
+		String totalSize = pdiskHelper.getTotalSize_With_String();
+		String unusedSize = pdiskHelper.getUnusedSize_With_String();
+		uiTotalSize = pdiskHelper.getTotalSize();
 		String systemName = null;
 		RaidSystem rs = ccodeHardDrive.getSystem();
 		// A drive with no system is not listed at all.
@@ -163,13 +160,13 @@ public class SecureEraseDialogBean {
 		{
 
 			RaidMemberList physicalDevice = new RaidMemberList(ccodeHardDrive,
-					((MaxViewNode) pdHolder[0].getData()).getImgURL(),
-					((MaxViewNode) pdHolder[0].getData()).getDisplayName(),
+					((MaxViewNode) pd.getData()).getImgURL(),
+					((MaxViewNode) pd.getData()).getDisplayName(),
 					ccodeHardDrive.getDisplayState(), totalSize, unusedSize, false, true, blockSize);
 			physicalDevice.setConnectorName("Not Applicaple");
 			physicalDevice.setEnclosureID("Not Applicaple");
 			physicalDevice.setUiTotalSize(uiTotalSize);
-			displayName = ((MaxViewNode) pdHolder[0].getData()).getDisplayName();
+			displayName = ((MaxViewNode) pd.getData()).getDisplayName();
 			physicalDevice.setDisplayNameForPD(displayName);
 			physicalDevice.setSystemName(systemName);
 			physicalDevice.setControllerName(ccodeHardDrive.getAdapter().getDisplayName());
@@ -179,9 +176,9 @@ public class SecureEraseDialogBean {
 		} else if (ccodeHardDrive.getAdapter().supports(203)) {
 			// Enclosure Devices
 			enclosureID = null;
-			if (parentNodeHolder[0].getType().equalsIgnoreCase("Enclosure")) {
+			if (parentNode.getType().equalsIgnoreCase("Enclosure")) {
 				// If the physical device under multiple enclosure
-				EnclosureHelper enclosureHelper = (EnclosureHelper) ((MaxViewNode) parentNodeHolder[0].getData())
+				EnclosureHelper enclosureHelper = (EnclosureHelper) ((MaxViewNode) parentNode.getData())
 						.getHelper();
 				SESEnclosureDevice encl = (SESEnclosureDevice) enclosureHelper.getEnclosure();
 				enclosureID = MaxviewUtil.getMsgNls().getString("enclosure") + " "
@@ -190,39 +187,39 @@ public class SecureEraseDialogBean {
 				// connector label uses the first entry of the drive's connector ID list, and an
 				// empty list throws. Otherwise the parent of the enclosure node must carry a
 				// ConnectorHelper.
-				if (parentNodeHolder[0].getParent().getType().equalsIgnoreCase("PhysicalDevices")) {
+				if (parentNode.getParent().getType().equalsIgnoreCase("PhysicalDevices")) {
 					// display connector id
 					connectorName = MaxviewUtil.getMsgNls().getString("connectorDisplayName")
 							+ String.valueOf(ccodeHardDrive.getConnectorIDVec().get(0));
 				} else {
 					// display connector name
-					ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNodeHolder[0].getParent()
+					ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNode.getParent()
 							.getData()).getHelper();
 					SASConnector conn = connHelper.getConnector();
 					connectorName = conn.getConnectorName();
 				}
-			} else if (parentNodeHolder[0].getType().equalsIgnoreCase("Backplane")) {
+			} else if (parentNode.getType().equalsIgnoreCase("Backplane")) {
 				// If the devices under backplane
-				BackplaneHelper enclosureHelper = (BackplaneHelper) ((MaxViewNode) parentNodeHolder[0].getData())
+				BackplaneHelper enclosureHelper = (BackplaneHelper) ((MaxViewNode) parentNode.getData())
 						.getHelper();
 				BackPlane encl = enclosureHelper.getBackplane();
 				enclosureID = MaxviewUtil.getMsgNls().getString("backplane") + ":" +
 
 						" " + String.valueOf(encl.getBackplaneID());
-				if (parentNodeHolder[0].getParent().getType().equalsIgnoreCase("PhysicalDevices")) {
+				if (parentNode.getParent().getType().equalsIgnoreCase("PhysicalDevices")) {
 					// display connector id
 					connectorName = MaxviewUtil.getMsgNls().getString("connectorDisplayName")
 							+ String.valueOf(ccodeHardDrive.getConnectorIDVec().get(0));
 				} else {
 					// display connector name
-					ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNodeHolder[0].getParent()
+					ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNode.getParent()
 							.getData()).getHelper();
 					SASConnector conn = connHelper.getConnector();
 					connectorName = conn.getConnectorName();
 				}
 			} else {
 				// If the devices don't have enclosure
-				ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNodeHolder[0].getData())
+				ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNode.getData())
 						.getHelper();
 				SASConnector conn = connHelper.getConnector();
 				connectorName = conn.getConnectorName();
@@ -230,13 +227,13 @@ public class SecureEraseDialogBean {
 			}
 			// Drive Informations
 			if (ccodeHardDrive.getAdapter().supports(259))
-				displayName = ((MaxViewNode) pdHolder[0].getData()).getDisplayName();
+				displayName = ((MaxViewNode) pd.getData()).getDisplayName();
 			else
 				displayName = connectorName + ": " + enclosureID + ": "
-						+ ((MaxViewNode) pdHolder[0].getData()).getDisplayName();
+						+ ((MaxViewNode) pd.getData()).getDisplayName();
 			RaidMemberList physicalDevice = new RaidMemberList(ccodeHardDrive,
-					((MaxViewNode) pdHolder[0].getData()).getImgURL(),
-					((MaxViewNode) pdHolder[0].getData()).getDisplayName(),
+					((MaxViewNode) pd.getData()).getImgURL(),
+					((MaxViewNode) pd.getData()).getDisplayName(),
 					ccodeHardDrive.getDisplayState(), totalSize, unusedSize, false, true, blockSize);
 			physicalDevice.setConnectorName(connectorName);
 			physicalDevice.setEnclosureID(enclosureID);
@@ -263,14 +260,12 @@ public class SecureEraseDialogBean {
 			LOGGER.trace("adapterNode is null");
 		if (adapter == null)
 			LOGGER.trace("adapter is null");
-		TreeNode[] adapterNodeHolder = { adapterNode };
-		CcodeAdapter[] adapterHolder = { adapter };
-		if (adapterHolder[0] != null) {
-			ccodeAdapter = adapterHolder[0];
+		if (adapter != null) {
+			ccodeAdapter = adapter;
 			if (ccodeAdapter.supports(203))
 			{
 
-				Vector v = adapterHolder[0].getPhysicalDeviceCollection(null);
+				Vector v = adapter.getPhysicalDeviceCollection(null);
 				for (Object obj : v) {
 					if (obj instanceof CcodeHardDrive) {
 						CcodeHardDrive hdd = (CcodeHardDrive) obj;
@@ -278,7 +273,7 @@ public class SecureEraseDialogBean {
 						// status checks are still added. Of those that pass, a drive in state 8
 						// that has not failed is skipped, except a self-encrypting drive whose
 						// security status is not 1. In other modes only drives in state 129 count.
-						if (adapterHolder[0].getFuncMode() == 2) {
+						if (adapter.getFuncMode() == 2) {
 							if (!hdd.getSmartArrayPDStatus().equalsIgnoreCase("Not Supported")
 									&& !hdd.getDriveConfigurationType().contains("Unsupported for RAID Configuration")
 									&& !hdd.getSmartArrayPDStatus()
@@ -318,11 +313,11 @@ public class SecureEraseDialogBean {
 					setErasePattern(sanitizationMethodList.get(0).getId() + "");
 				// Drives are listed when the adapter reports ready drives. In function mode 2 they
 				// are listed even when it reports none.
-				if (adapterHolder[0].getReadyDriveCount() > 0) {
-					generateSecureErasePhysicalDevice(adapterNodeHolder[0], adapterHolder[0]);
-				} else if (adapterHolder[0].getFuncMode() == 2) {
+				if (adapter.getReadyDriveCount() > 0) {
+					generateSecureErasePhysicalDevice(adapterNode, adapter);
+				} else if (adapter.getFuncMode() == 2) {
 					// HBA mode lists the drives even without ready drives
-					generateSecureErasePhysicalDevice(adapterNodeHolder[0], adapterHolder[0]);
+					generateSecureErasePhysicalDevice(adapterNode, adapter);
 				}
 			}
 		}
@@ -338,18 +333,17 @@ public class SecureEraseDialogBean {
 			LOGGER.trace("ccodeHardDrive is null");
 			return;
 		}
-		CcodeHardDrive[] driveHolder = { ccodeHardDrive };
 		// This count is local to one call, so it is only 0 or 1. The block at the end runs only
 		// when this drive qualified.
 		int sanitizeEraseSupportedDrivesCount = 0;
-		if (driveHolder[0] != null) {
-			if (driveHolder[0].isSanitizeEraseSupport() && ((CcodeAdapter) driveHolder[0].getAdapter()).getSanitizeLockSetting() != 1 && ((CcodeAdapter) driveHolder[0].getAdapter()).getPendingSanitizeLockSetting() != 1) {
+		if (ccodeHardDrive != null) {
+			if (ccodeHardDrive.isSanitizeEraseSupport() && ((CcodeAdapter) ccodeHardDrive.getAdapter()).getSanitizeLockSetting() != 1 && ((CcodeAdapter) ccodeHardDrive.getAdapter()).getPendingSanitizeLockSetting() != 1) {
 				// "Restricted" is always added before "Unrestricted", so get(0) below yields
 				// "Restricted" whenever a drive qualified.
 				if (!strictTypeList.contains("Restricted"))
 					if (strictTypeList.add("Restricted"))
 						LOGGER.trace("added the element to the list");
-				if (driveHolder[0].isSanitizeUnrestrictedSupport()) {
+				if (ccodeHardDrive.isSanitizeUnrestrictedSupport()) {
 					// These flags reflect only the drive processed last, not all drives.
 					setSanitizeUnrestrictedSupport(true);
 					if (!strictTypeList.contains("Unrestricted"))
@@ -389,15 +383,14 @@ public class SecureEraseDialogBean {
 			LOGGER.trace("evt is null");
 			return;
 		}
-		ActionEvent[] eventHolder = { evt };
-		if (eventHolder[0].getSource() == null) {
+		if (evt.getSource() == null) {
 			if (getLogger() != null) {
 				getLogger().info("Event source is null");
 			}
 			return;
 		}
 		// The event source must be a CommandLink, or this throws ClassCastException.
-		String id = ((CommandLink) eventHolder[0].getSource()).getId();
+		String id = ((CommandLink) evt.getSource()).getId();
 
 		// if simplifiedView then the id should be modified
 		String operationIDModified = id;
@@ -424,15 +417,13 @@ public class SecureEraseDialogBean {
 			LOGGER.trace("selectedNode is null");
 		if (ccodeAdapter == null)
 			LOGGER.trace("ccodeAdapter is null");
-		TreeNode[] selectedNodeHolder = { selectedNode };
-		CcodeAdapter[] adapterHolder = { ccodeAdapter };
 		// The display tree is rebuilt from a new root on every call. pdiskList only grows, so
 		// callers clear it before scanning.
 		completePhysicalDeviceTree = new DefaultTreeNode("root", null);
-		TreeNode currentAdapterNode = new DefaultTreeNode(selectedNodeHolder[0].getType(),
-				new RaidMemberList(((MaxViewNode) selectedNodeHolder[0].getData()).getRaidObject(),
-						((MaxViewNode) selectedNodeHolder[0].getData()).getImgURL(),
-						((MaxViewNode) selectedNodeHolder[0].getData()).getDisplayName(), "", "", "", false, false, ""),
+		TreeNode currentAdapterNode = new DefaultTreeNode(selectedNode.getType(),
+				new RaidMemberList(((MaxViewNode) selectedNode.getData()).getRaidObject(),
+						((MaxViewNode) selectedNode.getData()).getImgURL(),
+						((MaxViewNode) selectedNode.getData()).getDisplayName(), "", "", "", false, false, ""),
 				completePhysicalDeviceTree);
 		// The pattern chosen in the dialog decides which drives are listed: a drive appears only
 		// if its sanitize method list contains the matching method.
@@ -441,13 +432,13 @@ public class SecureEraseDialogBean {
 		// The physical-device node is located by position. In function mode 2 it is child 0;
 		// otherwise it is child 1, or child 2 when child 1 is not of type "PhysicalDevices". Fewer
 		// children than that throws IndexOutOfBoundsException.
-		if (selectedNodeHolder[0].getChildCount() > 0) {
-			if (adapterHolder[0].getFuncMode() == 2)
-				physicalDeviceTree = (TreeNode) selectedNodeHolder[0].getChildren().get(0);
+		if (selectedNode.getChildCount() > 0) {
+			if (ccodeAdapter.getFuncMode() == 2)
+				physicalDeviceTree = (TreeNode) selectedNode.getChildren().get(0);
 			else {
-				physicalDeviceTree = (TreeNode) selectedNodeHolder[0].getChildren().get(1);
+				physicalDeviceTree = (TreeNode) selectedNode.getChildren().get(1);
 				if (!physicalDeviceTree.getType().equalsIgnoreCase("PhysicalDevices"))
-					physicalDeviceTree = (TreeNode) selectedNodeHolder[0].getChildren().get(2);
+					physicalDeviceTree = (TreeNode) selectedNode.getChildren().get(2);
 			}
 			// adding current Physical Devices (pdisks/Enclosures)
 			TreeNode currenePDs = new DefaultTreeNode(physicalDeviceTree.getType(),
@@ -460,13 +451,13 @@ public class SecureEraseDialogBean {
 			if (physicalDeviceTree.getChildCount() > 0) {
 
 				for (int i = 0; i < (physicalDeviceTree.getChildren().size()); i++) {
-					if (adapterHolder[0].supports(259)) {
+					if (ccodeAdapter.supports(259)) {
 						TreeNode pd = (TreeNode) physicalDeviceTree.getChildren().get(i);
 						if (pd.getType().equalsIgnoreCase("pdisks")) {
 							CcodeHardDrive ccodeHardDrive = (CcodeHardDrive) ((MaxViewNode) pd.getData()).getRaidObject();
 							PDiskHelper pdiskHelper = (PDiskHelper) ((MaxViewNode) pd.getData()).getHelper();
 							// skips 4K drives unless the controller supports them
-							if (adapterHolder[0].supports(192)
+							if (ccodeAdapter.supports(192)
 									|| !(ccodeHardDrive.getBlockSize() == 4096L)) {
 								// adds the drives that support the selected erase method
 								if (ccodeHardDrive.getState() == 129) {
@@ -506,14 +497,14 @@ public class SecureEraseDialogBean {
 						for (int j = 0; j < (pdsChild.getChildCount()); j++) {
 							TreeNode pd = (TreeNode) pdsChild.getChildren().get(j);
 							CcodeHardDrive ccodeHardDrive = null;
-							if (adapterHolder[0].supports(203)) {
+							if (ccodeAdapter.supports(203)) {
 								// adds the pd's to be displayed without enclosures or devices
 								// under multi enclosure (Enclosure View)
 								if (((MaxViewNode) pd.getData()).getRaidObject() instanceof CcodeHardDrive) {
 									ccodeHardDrive = (CcodeHardDrive) ((MaxViewNode) pd.getData()).getRaidObject();
 									PDiskHelper pdiskHelper = (PDiskHelper) ((MaxViewNode) pd.getData()).getHelper();
 									// skips 4K drives unless the controller supports them
-									if (adapterHolder[0].supports(192)
+									if (ccodeAdapter.supports(192)
 											|| !(ccodeHardDrive.getBlockSize() == 4096L)) {
 										// adds the drives that support the selected erase method
 										if (ccodeHardDrive.getState() == 129
@@ -536,7 +527,7 @@ public class SecureEraseDialogBean {
 											} else {
 												addPhysicalDeviceToTree(pd, ccodeHardDrive, pdsChild, pdiskHelper);
 											}
-										} else if (adapterHolder[0].getFuncMode() == 2) {
+										} else if (ccodeAdapter.getFuncMode() == 2) {
 											if (ccodeHardDrive.getDriveConfigurationType().equalsIgnoreCase("HBA")) {
 												if (!(ccodeHardDrive.getBlockSize() == 4096L)) {
 													if (ccodeHardDrive.getSanitizeMethodList().contains(method)) {
@@ -584,7 +575,7 @@ public class SecureEraseDialogBean {
 											ccodeHardDrive = (CcodeHardDrive) ((MaxViewNode) pdVec.getData()).getRaidObject();
 											PDiskHelper pdiskHelper = (PDiskHelper) ((MaxViewNode) pdVec.getData()).getHelper();
 											// skips 4K drives unless the controller supports them
-											if (adapterHolder[0].supports(192)
+											if (ccodeAdapter.supports(192)
 													|| !(ccodeHardDrive.getBlockSize() == 4096L)) {
 												// adds the drives that support the selected erase method
 												if (ccodeHardDrive.getState() == 129
@@ -608,7 +599,7 @@ public class SecureEraseDialogBean {
 														addPhysicalDeviceToTree(pdVec, ccodeHardDrive, pd,
 																pdiskHelper);
 													}
-												} else if (adapterHolder[0].getFuncMode() == 2) {
+												} else if (ccodeAdapter.getFuncMode() == 2) {
 													if (ccodeHardDrive.getDriveConfigurationType()
 															.equalsIgnoreCase("HBA")) {
 														if (!(ccodeHardDrive
@@ -774,38 +765,37 @@ public class SecureEraseDialogBean {
 	 * @return
 	 */
 	private List<SanitizeMethod> getSanitizeMethodListForEachDrive(CcodeHardDrive hardDrive) {
-		CcodeHardDrive[] driveHolder = { hardDrive };
-		if (driveHolder[0].isSanitizeLockFreezeSupport() || driveHolder[0].isSanitizeLockAntiFreezeSupport()) {
+		if (hardDrive.isSanitizeLockFreezeSupport() || hardDrive.isSanitizeLockAntiFreezeSupport()) {
 			// The three methods are dropped only when the drive supports a sanitize freeze or
 			// anti-freeze lock and the adapter, the drive or the adapter's pending setting has the
 			// lock at 1.
-			if (((CcodeAdapter) driveHolder[0].getAdapter()).getSanitizeLockSetting() == 1
-					|| driveHolder[0].getSanitizeLockSetting() == 1
-					|| ((CcodeAdapter) driveHolder[0].getAdapter())
+			if (((CcodeAdapter) hardDrive.getAdapter()).getSanitizeLockSetting() == 1
+					|| hardDrive.getSanitizeLockSetting() == 1
+					|| ((CcodeAdapter) hardDrive.getAdapter())
 							.getPendingSanitizeLockSetting() == 1) {
 				// remove crypto,block,overwrite methods
-				List<SanitizeMethod> sanitizationMethodListForEachDrive = driveHolder[0].getSanitizeMethodList();
-				for (int i = 0; i < driveHolder[0].getSanitizeMethodList().size(); i++) {
-					if (driveHolder[0].getSanitizeMethodList().get(i).getName()
+				List<SanitizeMethod> sanitizationMethodListForEachDrive = hardDrive.getSanitizeMethodList();
+				for (int i = 0; i < hardDrive.getSanitizeMethodList().size(); i++) {
+					if (hardDrive.getSanitizeMethodList().get(i).getName()
 							.equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseCryptoScramble"))) {
 						// This removes methods from the drive's own list, so the change outlasts
 						// this call and later scans of the same drive no longer offer crypto
 						// scramble, block erase or overwrite. Matching is by the localized method
 						// name.
-						driveHolder[0].removeSanitizeMethodList(i--);
-					} else if (driveHolder[0].getSanitizeMethodList().get(i).getName()
+						hardDrive.removeSanitizeMethodList(i--);
+					} else if (hardDrive.getSanitizeMethodList().get(i).getName()
 							.equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseBlockErase"))) {
-						driveHolder[0].removeSanitizeMethodList(i--);
-					} else if (driveHolder[0].getSanitizeMethodList().get(i).getName()
+						hardDrive.removeSanitizeMethodList(i--);
+					} else if (hardDrive.getSanitizeMethodList().get(i).getName()
 							.equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseOverwrite"))) {
-						driveHolder[0].removeSanitizeMethodList(i--);
+						hardDrive.removeSanitizeMethodList(i--);
 					}
 				}
 				// This is the same list object the drive holds, after the removals above.
 				return sanitizationMethodListForEachDrive;
 			}
 		}
-		return driveHolder[0].getSanitizeMethodList();
+		return hardDrive.getSanitizeMethodList();
 	}
 
 	/**
@@ -1057,16 +1047,15 @@ public class SecureEraseDialogBean {
 	public void onRowToggleSelect(ToggleSelectEvent event) {
 		if (event == null)
 			LOGGER.trace("event is null");
-		ToggleSelectEvent[] eventHolder = { event };
 		// A null event is treated as deselect-all.
-		if (eventHolder[0] != null && eventHolder[0].isSelected()) {
+		if (event != null && event.isSelected()) {
 			for (RaidMemberList rs : pdiskList)
 				rs.setSelected(true);
 		} else {
 			for (RaidMemberList rs : pdiskList)
 				rs.setSelected(false);
 		}
-		onSelect(eventHolder[0]);
+		onSelect(event);
 	}
 
 	/**
