@@ -231,8 +231,7 @@ public class LDiskHelper extends BasicHelper implements IHelper {
      * cast throws ClassCastException.
      */
     public LogicalDrive getDrive() {
-        final CcodeLogicalDrive[] driveArray = new CcodeLogicalDrive[]{drive};
-        return JCRMUtil.getNewLogicalDrive(driveArray[0]);
+        return JCRMUtil.getNewLogicalDrive(drive);
     }
 
     public String getEncodeData() {

@@ -1024,10 +1024,9 @@ public class SecureEraseDialogBean {
 	public void onRowSelect(SelectEvent<RaidMemberList> event) {
 		if (event == null)
 			LOGGER.trace("event is null");
-		SelectEvent[] eventHolder = { event };
-		if (eventHolder[0] != null) {
-			if (eventHolder[0].getObject() instanceof RaidMemberList) {
-				RaidMemberList raidMemberList = (RaidMemberList) eventHolder[0].getObject();
+		if (event != null) {
+			if (event.getObject() instanceof RaidMemberList) {
+				RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
 				for (RaidMemberList rs : pdiskList) {
 					if (rs.equals(raidMemberList)) {
 						rs.setSelected(true);
@@ -1037,7 +1036,7 @@ public class SecureEraseDialogBean {
 			}
 		}
 		// onSelect runs even for a null event, so the button state is always recomputed.
-		onSelect(eventHolder[0]);
+		onSelect(event);
 	}
 
 	/**
@@ -1065,10 +1064,9 @@ public class SecureEraseDialogBean {
 	public void onRowUnSelect(UnselectEvent<RaidMemberList> event) {
 		if (event == null)
 			LOGGER.trace("event is null");
-		UnselectEvent[] eventHolder = { event };
-		if (eventHolder[0] != null) {
-			if (eventHolder[0].getObject() instanceof RaidMemberList) {
-				RaidMemberList raidMemberList = (RaidMemberList) eventHolder[0].getObject();
+		if (event != null) {
+			if (event.getObject() instanceof RaidMemberList) {
+				RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
 				for (RaidMemberList rs : pdiskList) {
 					if (rs.equals(raidMemberList)) {
 						rs.setSelected(false);
@@ -1077,7 +1075,7 @@ public class SecureEraseDialogBean {
 				}
 			}
 		}
-		onSelect(eventHolder[0]);
+		onSelect(event);
 	}
 
 	/**
@@ -1174,8 +1172,7 @@ public class SecureEraseDialogBean {
 	public void setPdiskList(List<RaidMemberList> pdiskList) {
 		if (pdiskList == null)
 			LOGGER.trace("pdiskList is null");
-		List [] pdiskListHolder = {pdiskList};
-		this.pdiskList = pdiskListHolder[0];
+		this.pdiskList = pdiskList;
 	}
 
 	/**

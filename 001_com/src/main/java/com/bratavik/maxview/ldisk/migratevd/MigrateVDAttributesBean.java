@@ -1620,7 +1620,6 @@ public class MigrateVDAttributesBean extends WizBackingBean {
             return;
         }
 
-    	final ArrayList[] stripeSizeListArray = {stripeSizeList};
 
         // The limit uses integer division. For example, a major cycle of 1,048,576 with 4 drives
         // gives 256, so "512" is removed and "256" kept. A drive count of 0 passes the guard and
@@ -1628,7 +1627,7 @@ public class MigrateVDAttributesBean extends WizBackingBean {
         final long desiredStripes =
                 majorCycle / (1024 * noOfSelectedDrives);
         
-        final Iterator it = stripeSizeListArray[0].iterator();
+        final Iterator it = stripeSizeList.iterator();
         
         while (it.hasNext()) {
         	final String stripe = (String) it.next();

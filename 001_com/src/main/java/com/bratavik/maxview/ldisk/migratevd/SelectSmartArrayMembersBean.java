@@ -1828,8 +1828,7 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("selectedDrive is null");
 		}
-		ArrayList[] selectedDrivesArray  = new ArrayList[]{selectedDrives};
-		CcodeHardDrive hardDrive = (CcodeHardDrive) selectedDrivesArray[0].get(0);
+		CcodeHardDrive hardDrive = (CcodeHardDrive) selectedDrives.get(0);
 		int interfaceType = hardDrive.getInterfaceType();
 		boolean nonSpining = hardDrive.isNonSpinning();
 		if (physicalDriveTree.getChildren() != null)
@@ -2279,8 +2278,7 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("selectedHardDriveList is null");
 		}
-		List[] selectedHardDriveListArray  = new List[]{selectedHardDriveList};
-		for (Object object : selectedHardDriveListArray[0])
+		for (Object object : selectedHardDriveList)
 		{
 			CcodeHardDrive selectedDrive = (CcodeHardDrive) object;
 			if (selectedDrive.isSelfEncryptingDrive())

@@ -363,9 +363,8 @@ public class AssignSPSummaryBean extends WizBackingBean {
     public void setLdisksSpared(final ArrayList<SparedDisks> ldisksSpared) {
         if (ldisksSpared == null)
             LOGGER.trace("ldisksSpared is null");
-        final List[] spArray = {ldisksSpared};
         // Stored without a copy, so later changes to the caller's list show here.
-        this.ldisksSpared = spArray[0];
+        this.ldisksSpared = ldisksSpared;
     }
 
     public void setSpareProtectedArrays(final TreeNode spareProtectedArrays) {

@@ -163,10 +163,9 @@ public class SelectArraysSPBean extends WizBackingBean {
      * @return the available array types
      */
     public List<String> getAvailableArrayTypes() {
-        final List<String>[] availableArrayTypesArray = new List[] {availableArrayTypes};
         // This returns the field itself, so changes by callers affect the list that customNext
         // clears and fills.
-        return availableArrayTypesArray[0];
+        return availableArrayTypes;
     }
 
     /**

@@ -787,8 +787,7 @@ public class SelectPhysicalDeviceSpareBean extends WizBackingBean {
             return false;
         }
 
-        final List[] selectedHardDriveListArray = { selectedHardDriveList };
-        for (final Object object : selectedHardDriveListArray[0]) {
+        for (final Object object : selectedHardDriveList) {
             final CcodeHardDrive selectedDrive = (CcodeHardDrive) object;
             if (selectedDrive.isSelfEncryptingDrive()) {
                 return true;

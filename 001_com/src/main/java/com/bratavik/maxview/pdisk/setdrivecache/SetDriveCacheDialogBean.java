@@ -2331,10 +2331,9 @@ public class SetDriveCacheDialogBean {
             LOGGER.trace("event is null");
         }
 
-        TabChangeEvent[] events = { event };
         // The tab title becomes tabName, not a fixed id, so the stored value depends on the active
         // language.
-        final String currentTab = events[0].getTab().getTitle();
+        final String currentTab = event.getTab().getTitle();
         tabName = currentTab;
 
         // Tabs are told apart by their localized title from the message bundle. The order of
