@@ -89,9 +89,7 @@ public class PCIeAddressGroupSummaryBean {
      **/
     public List<PhysicalDevicesResourceNode> getPhysicalDeviceList() {
         // Returns the live list, not a copy. The next getInitRequest call clears it.
-        final List<PhysicalDevicesResourceNode>[] physicalDeviceListArr = new List[1];
-        physicalDeviceListArr[0] = physicalDeviceList;
-        return physicalDeviceListArr[0];
+        return physicalDeviceList;
     }
 
     /**
@@ -145,8 +143,6 @@ public class PCIeAddressGroupSummaryBean {
         if (physicalDevice == null) {
             LOGGER.trace("physicalDevice is null");
         }
-        final PhysicalDevicesResourceNode[] physicalDeviceArray = new PhysicalDevicesResourceNode[1];
-        physicalDeviceArray[0] = physicalDevice;
         try {
             final EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
             final TreeNode selectedTreeNode = treeBean.getSelectedNode();
@@ -165,7 +161,7 @@ public class PCIeAddressGroupSummaryBean {
                         // Ids are compared ignoring case, and only the first matching slot is
                         // selected.
                         if (deviceNode != null && deviceNode.getId() != null
-                                && deviceNode.getId().equalsIgnoreCase(physicalDeviceArray[0].getId())) {
+                                && deviceNode.getId().equalsIgnoreCase(physicalDevice.getId())) {
                             // The old node is deselected before the selection moves, so only one
                             // node stays marked. The slot's parent and grandparent are then
                             // expanded so it is visible.

@@ -48,9 +48,7 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
      * @return CcodeAdapter
      **/
     public CcodeAdapter getCcodeAdapter() {
-        final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-        ccodeAdapters[0] = ccodeAdapter;
-        return ccodeAdapters[0];
+        return ccodeAdapter;
     }
 
     /**
@@ -59,9 +57,7 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
      * @return initPropertiesList
      **/
     public List<Property> getInitPropertiesList() {
-        final List<Property>[] initPropertiesLists = new List[1];
-        initPropertiesLists[0] = initPropertiesList;
-        return initPropertiesLists[0];
+        return initPropertiesList;
     }
 
     /**
@@ -70,9 +66,7 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
      * @return pcieNVMeDriveManagement
      **/
     public PCIeNVMeDriveManagement getPcieNVMeDriveManagement() {
-        final PCIeNVMeDriveManagement[] pcieNVMeDriveManagements = new PCIeNVMeDriveManagement[1];
-        pcieNVMeDriveManagements[0] = pcieNVMeDriveManagement;
-        return pcieNVMeDriveManagements[0];
+        return pcieNVMeDriveManagement;
     }
 
     /**
@@ -112,11 +106,9 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
             LOGGER.trace("pcieNVMeDriveManagement is null");
         }
         final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-        final PCIeNVMeDriveManagement[] pcieNVMeDriveManagements = new PCIeNVMeDriveManagement[1];
         ccodeAdapters[0] = ccodeAdapter;
-        pcieNVMeDriveManagements[0] = pcieNVMeDriveManagement;
         this.ccodeAdapter = ccodeAdapters[0];
-        this.pcieNVMeDriveManagement = pcieNVMeDriveManagements[0];
+        this.pcieNVMeDriveManagement = pcieNVMeDriveManagement;
         // With no adapter passed, it is looked up from the tree. The selected node's parent is
         // either the PhysicalDevices group or one level below it, and the controller node is the
         // parent of that group.
@@ -159,8 +151,8 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
         // field. It must also run before the XLR property is built, so that getDeviceAlertDetails
         // sees the added alert with code 101.
         if (MaxviewUtil.containsIgnoreCase("reboot",
-                pcieNVMeDriveManagements[0].getNvmeDriveConfiguredStatus())) {
-            setRaidObjectDeviceAlert(pcieNVMeDriveManagements[0]);
+                pcieNVMeDriveManagement.getNvmeDriveConfiguredStatus())) {
+            setRaidObjectDeviceAlert(pcieNVMeDriveManagement);
         }
 
         /****
@@ -169,7 +161,7 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
         final PropertyObjectFactory propertyObjectFactory = PropertyObjectFactory.INSTANCE;
         prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.NVME_PCI_ADDRESS);
         prop.setName("PCI Address (Domain:Bus:Device.Function)");
-        prop.setValue(pcieNVMeDriveManagements[0].getPciAddress());
+        prop.setValue(pcieNVMeDriveManagement.getPciAddress());
         prop.setToolTip(MaxviewUtil.getMsgNls().getString("physicalDevicePCIAddressToolTip"));
         if (initPropertiesList.add(prop)) {
             LOGGER.trace("Added the element");
@@ -182,12 +174,12 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
                 // This property is added only for a Windows host and only when a decimal address
                 // is available.
                 if (operationSystem != null && operationSystem.equalsIgnoreCase("Windows")
-                        && pcieNVMeDriveManagements[0].getPciAddressInDecimal() != null) {
+                        && pcieNVMeDriveManagement.getPciAddressInDecimal() != null) {
                     prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
                     prop.setName("Windows PCI Mapping");
                     // Splits on colons and dots. For example, 1:2:3.4 gives the four arguments 1,
                     // 2, 3 and 4, which the message uses in that order.
-                    final String[] pciAddressParts = pcieNVMeDriveManagements[0].getPciAddressInDecimal().split("[:.]");
+                    final String[] pciAddressParts = pcieNVMeDriveManagement.getPciAddressInDecimal().split("[:.]");
                     prop.setValue(MaxviewUtil.getMsgNls("windowsBusDeviceFunction", pciAddressParts));
                     prop.setToolTip(MaxviewUtil.getMsgNls().getString("windowsBusDeviceFuntionTooltip"));
                     if (initPropertiesList.add(prop)) {
@@ -201,22 +193,22 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
 
         prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.NVME_PCI_ADDRESS);
         prop.setName("XLR Configuration State");
-        prop.setValue(pcieNVMeDriveManagements[0].getNvmeDriveConfiguredStatus());
+        prop.setValue(pcieNVMeDriveManagement.getNvmeDriveConfiguredStatus());
 
         // The prefix matches are case-sensitive. Missing, compared ignoring case, also counts as
         // Configured. Any other status leaves xlrConfigurationState as it was.
-        if (pcieNVMeDriveManagements[0].getNvmeDriveConfiguredStatus().startsWith("Configured")) {
+        if (pcieNVMeDriveManagement.getNvmeDriveConfiguredStatus().startsWith("Configured")) {
             setXlrConfigurationState("Configured");
-        } else if (pcieNVMeDriveManagements[0].getNvmeDriveConfiguredStatus().startsWith("Unconfigured")) {
+        } else if (pcieNVMeDriveManagement.getNvmeDriveConfiguredStatus().startsWith("Unconfigured")) {
             setXlrConfigurationState("Unconfigured");
-        } else if ("Missing".equalsIgnoreCase(pcieNVMeDriveManagements[0].getNvmeDriveConfiguredStatus())) {
+        } else if ("Missing".equalsIgnoreCase(pcieNVMeDriveManagement.getNvmeDriveConfiguredStatus())) {
             setXlrConfigurationState("Configured");
         }
 
         prop.setToolTip(MaxviewUtil.getMsgNls().getString("xlrConfigurationStateTooltip"));
         // The list passes the single alert code 101, the same code setRaidObjectDeviceAlert
         // assigns.
-        if (initPropertiesList.add(MaxviewUtil.getDeviceAlertDetails(pcieNVMeDriveManagements[0], prop,
+        if (initPropertiesList.add(MaxviewUtil.getDeviceAlertDetails(pcieNVMeDriveManagement, prop,
                 new ArrayList<Integer>(Collections.singletonList(Integer.valueOf(101)))))) {
             LOGGER.trace("Added the element");
         }
@@ -224,9 +216,9 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
         /**** Property for Label ****/
         prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.NVME_PCI_ADDRESS);
         prop.setName(MaxviewUtil.getMsgNls().getString("label"));
-        prop.setValue(pcieNVMeDriveManagements[0].getLabel());
+        prop.setValue(pcieNVMeDriveManagement.getLabel());
         // xlrLabel holds the same label that the property shows.
-        setXlrLabel(pcieNVMeDriveManagements[0].getLabel());
+        setXlrLabel(pcieNVMeDriveManagement.getLabel());
         prop.setToolTip(MaxviewUtil.getMsgNls().getString("addNVMeDrivelabelTooltip"));
         if (initPropertiesList.add(prop)) {
             LOGGER.trace("Added the element");
@@ -243,9 +235,7 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
         if (ccodeAdapter == null) {
             LOGGER.trace("CcodeAdapter is null");
         }
-        final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[1];
-        ccodeAdapters[0] = ccodeAdapter;
-        this.ccodeAdapter = ccodeAdapters[0];
+        this.ccodeAdapter = ccodeAdapter;
     }
 
     /**
@@ -258,9 +248,7 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
         if (initPropertiesList == null) {
             LOGGER.trace("initPropertiesList is null");
         }
-        final List<Property>[] initPropertiesLists = new List[1];
-        initPropertiesLists[0] = initPropertiesList;
-        this.initPropertiesList = initPropertiesLists[0];
+        this.initPropertiesList = initPropertiesList;
     }
 
     /**
@@ -273,9 +261,7 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
         if (pcieNVMeDriveManagement == null) {
             LOGGER.trace("pcieNVMeDriveManagement is null");
         }
-        final PCIeNVMeDriveManagement[] pcieNVMeDriveManagements = new PCIeNVMeDriveManagement[1];
-        pcieNVMeDriveManagements[0] = pcieNVMeDriveManagement;
-        this.pcieNVMeDriveManagement = pcieNVMeDriveManagements[0];
+        this.pcieNVMeDriveManagement = pcieNVMeDriveManagement;
     }
 
     /***
@@ -289,12 +275,10 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
         if (pcieNVMeDriveManagement == null) {
             LOGGER.trace("pcieNVMeDriveManagement is null");
         }
-        final PCIeNVMeDriveManagement[] pcieNVMeDriveManagements = new PCIeNVMeDriveManagement[1];
-        pcieNVMeDriveManagements[0] = pcieNVMeDriveManagement;
 
         // The iterator only adapts the enumeration for the emptiness test below, and remove is not
         // supported.
-        final Enumeration<?> enumeration = pcieNVMeDriveManagements[0].getDeviceAlerts();
+        final Enumeration<?> enumeration = pcieNVMeDriveManagement.getDeviceAlerts();
         final Iterator<?> iterator = new Iterator<Object>() {
 
             @Override
@@ -320,11 +304,11 @@ public class PCIeAddressHelper extends BasicHelper implements IHelper {
                     Integer.MAX_VALUE);
             deviceAlerts.setDeviceAlertCode(101);
             final Object[] args = { ccodeAdapter.getID(), ccodeAdapter.getModel(), ccodeAdapter.getSerialNumber(),
-                    ccodeAdapter.getPhysicalSlot(), pcieNVMeDriveManagements[0].getPciAddress() };
+                    ccodeAdapter.getPhysicalSlot(), pcieNVMeDriveManagement.getPciAddress() };
             deviceAlerts
                     .setDeviceAlertMessage(JCRMUtil.nls("xlrConfigurationStatusAddDeviceAlertCode", args));
             deviceAlerts.setDeviceAlertLevel(1);
-            pcieNVMeDriveManagements[0].addDeviceAlerts(deviceAlerts);
+            pcieNVMeDriveManagement.addDeviceAlerts(deviceAlerts);
 
             final List<DeviceAlerts> ccodeAdapterDeviceAlertList = Collections
                     .list(ccodeAdapter.getDeviceAlerts());

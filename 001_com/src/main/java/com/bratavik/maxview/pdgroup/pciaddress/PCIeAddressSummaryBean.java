@@ -26,9 +26,7 @@ public class PCIeAddressSummaryBean {
     public PCIeAddressHelper getControllerHelper() {
         // Returns the helper set through setControllerHelper, not the one getHelper may take from
         // the tree.
-        final PCIeAddressHelper[] pcieAddressHelpers = new PCIeAddressHelper[1];
-        pcieAddressHelpers[0] = pcieAddressHelper;
-        return pcieAddressHelpers[0];
+        return pcieAddressHelper;
     }
 
     /**
@@ -46,9 +44,7 @@ public class PCIeAddressSummaryBean {
             return (PCIeAddressHelper) helperObj;
 
         } else if (pcieAddressHelper != null) {
-            final PCIeAddressHelper[] pcieAddressHelpers = new PCIeAddressHelper[1];
-            pcieAddressHelpers[0] = pcieAddressHelper;
-            return pcieAddressHelpers[0];
+            return pcieAddressHelper;
         }
         return new PCIeAddressHelper();
 
@@ -63,9 +59,7 @@ public class PCIeAddressSummaryBean {
         // Reloaded from the helper on every call, so a list given to setInitPropertiesList is
         // replaced at the next read.
         this.initPropertiesList = getHelper().getInitPropertiesList();
-        final List<Property>[] initPropertiesLists = new List[1];
-        initPropertiesLists[0] = initPropertiesList;
-        return initPropertiesLists[0];
+        return initPropertiesList;
     }
 
     /**
@@ -80,17 +74,13 @@ public class PCIeAddressSummaryBean {
         if (pcieAddressHelper == null) {
             LOGGER.trace("pcieAddressHelper is null");
         }
-        final PCIeAddressHelper[] pcieAddressHelpers = new PCIeAddressHelper[1];
-        pcieAddressHelpers[0] = pcieAddressHelper;
-        this.pcieAddressHelper = pcieAddressHelpers[0];
+        this.pcieAddressHelper = pcieAddressHelper;
     }
 
     public void setInitPropertiesList(final List<Property> initPropertiesList) {
         if (initPropertiesList == null) {
             LOGGER.trace("initPropertiesList is null");
         }
-        final List<Property>[] initPropertiesLists = new List[1];
-        initPropertiesLists[0] = initPropertiesList;
-        this.initPropertiesList = initPropertiesLists[0];
+        this.initPropertiesList = initPropertiesList;
     }
 }
