@@ -754,9 +754,7 @@ public class SetDriveCacheDialogBean {
 	 * is assigned.
 	 */
 	public CcodeHardDrive getCcodeHardDrive() {
-		final CcodeHardDrive[] drive = new CcodeHardDrive[1];		
-		drive[0] = ccodeHardDrive;
-		return drive[0];
+		return ccodeHardDrive;
 	}
     
     public String getClearDeviceErrorCounterDisabledReasonTooltip() {
@@ -882,9 +880,7 @@ public class SetDriveCacheDialogBean {
 	 * replaced.
 	 */
 	public List<PhysicalDevicesResourceNode> getSelectedSEDDrivesList() {
-		final List<PhysicalDevicesResourceNode>[] selectedDrivesList = new List[1];
-		selectedDrivesList[0] = selectedSEDDrivesList;
-		return selectedDrivesList[0];
+		return selectedSEDDrivesList;
 	}
 
 
@@ -953,23 +949,17 @@ public class SetDriveCacheDialogBean {
 
 	
 	public List<PhysicalDevicesResourceNode> getValidForeignSEDDrivesToImportForeignKeyList() {
-		final List<PhysicalDevicesResourceNode>[] validForeignSEDDrivesToImportForeignKeyListArray = new List[1];		
-		validForeignSEDDrivesToImportForeignKeyListArray[0] = validForeignSEDDrivesToImportForeignKeyList;
-		return validForeignSEDDrivesToImportForeignKeyListArray[0];		
+		return validForeignSEDDrivesToImportForeignKeyList;		
 	}
 
 
 	public List<PhysicalDevicesResourceNode> getValidSEDDrivesForRevertingToOFSList() {
-		final List<PhysicalDevicesResourceNode>[] validSEDDrivesForRevertingToOFSListArray = new List[1];
-		validSEDDrivesForRevertingToOFSListArray[0] = validSEDDrivesForRevertingToOFSList;
-		return validSEDDrivesForRevertingToOFSListArray[0];		
+		return validSEDDrivesForRevertingToOFSList;		
 	}
 
 
 	public List<PhysicalDevicesResourceNode> getValidSEDDrivesForTakingOwnershipList() {
-		final List<PhysicalDevicesResourceNode>[] validSEDDrivesForTakingOwnershipListArray = new List[1];
-		validSEDDrivesForTakingOwnershipListArray[0] = validSEDDrivesForTakingOwnershipList;
-		return validSEDDrivesForTakingOwnershipListArray[0];		
+		return validSEDDrivesForTakingOwnershipList;		
 	}
 
 
