@@ -54,8 +54,7 @@ public class LDiskResourceBean {
 			return (LDiskHelper) obj;
 		} else {
 			CcodeLogicalDrive drive = null;
-			LDiskHelper ldiskHelper = new LDiskHelper(drive);
-			return ldiskHelper;
+			return new LDiskHelper(drive);
 		}
 	}
 	/**

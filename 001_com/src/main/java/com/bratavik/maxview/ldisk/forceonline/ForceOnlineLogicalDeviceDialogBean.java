@@ -93,16 +93,15 @@ public class ForceOnlineLogicalDeviceDialogBean {
         if (evt == null) {
             LOGGER.trace("evt is null");
         }
-        final ActionEvent e = evt;
 
-        if (e.getSource() == null) {
+        if (evt.getSource() == null) {
             if (getLogger() != null) {
                 getLogger().info("Event source is null");
             }
             return;
         }
 
-        final String id = ((CommandLink) e.getSource()).getId();
+        final String id = ((CommandLink) evt.getSource()).getId();
         String operationIDModified = id;
 
         // The operation ID is the link's component ID with every "simplified-" removed, ignoring

@@ -430,8 +430,7 @@ public class MigrateVDSummaryBean extends WizBackingBean {
         if ((propertiesLeft == null) && (getLogger() != null)) {
             getLogger().trace("propertiesLeft is null");
         }
-        List<Property> tmpList = propertiesLeft;
-        this.propertiesLeft = tmpList;
+        this.propertiesLeft = propertiesLeft;
     }
 
     /**
@@ -441,7 +440,6 @@ public class MigrateVDSummaryBean extends WizBackingBean {
         if ((propertiesRight == null) && (getLogger() != null)) {
             getLogger().trace("propertiesRight is null");
         }
-        List<Property> tmpList = propertiesRight;
-        this.propertiesRight = tmpList;
+        this.propertiesRight = propertiesRight;
     }
 }
