@@ -53,8 +53,7 @@ public class OtherDeviceSummaryBean {
         TreeNode node = treeBean.getSelectedNode();
         Object object = ((MaxViewNode) node.getData()).getHelper();
         if(object instanceof OtherDeviceHelper) {
-            OtherDeviceHelper helper = (OtherDeviceHelper) object;
-            return helper;
+            return (OtherDeviceHelper) object;
         }
         if(otherDeviceHelper != null) {
             return otherDeviceHelper;
@@ -80,9 +79,8 @@ public class OtherDeviceSummaryBean {
                 // Rows come only from a node typed "otherdevice" and its "non-dasd" children. Both
                 // type checks ignore case.
                 if(selectedNode != null && (selectedNode.getType().equalsIgnoreCase("otherdevice"))) {
-                    TreeNode pdsNode = selectedNode;
-                    for(int deviceIndex = 0; deviceIndex < pdsNode.getChildCount(); deviceIndex++) {
-                        TreeNode pdsChildNode = (TreeNode) pdsNode.getChildren().get(deviceIndex);
+                    for(int deviceIndex = 0; deviceIndex < selectedNode.getChildCount(); deviceIndex++) {
+                        TreeNode pdsChildNode = (TreeNode) selectedNode.getChildren().get(deviceIndex);
                         if(pdsChildNode != null && (pdsChildNode.getType().equalsIgnoreCase("non-dasd"))) {
                             final PhysicalDevice drive = (PhysicalDevice) ((MaxViewNode) pdsChildNode.getData()).getRaidObject();
                             PhysicalDevicesResourceNode physicalDevicesResourceNode = new PhysicalDevicesResourceNode();
@@ -165,7 +163,6 @@ public class OtherDeviceSummaryBean {
             if(otherDevice == null) {
                 LOGGER.trace("otherDevice is null");
             }
-            final PhysicalDevicesResourceNode otherDeviceHolder = otherDevice;
             EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
             TreeNode selectedTreeNode = treeBean.getSelectedNode();
             TreeNode devicesNode = null;
@@ -183,7 +180,7 @@ public class OtherDeviceSummaryBean {
                         }
                         // Ids are compared ignoring case, and the loop stops at the first match.
                         if(deviceNode != null && deviceNode.getId() != null
-                                && deviceNode.getId().equalsIgnoreCase(otherDeviceHolder.getId())) {
+                                && deviceNode.getId().equalsIgnoreCase(otherDevice.getId())) {
                             // The old node is deselected before the new one is set, so only one
                             // node stays flagged as selected.
                             treeBean.getSelectedNode().setSelected(false);

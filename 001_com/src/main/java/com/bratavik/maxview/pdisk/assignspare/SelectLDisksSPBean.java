@@ -137,11 +137,9 @@ public class SelectLDisksSPBean extends WizBackingBean {
                 && stateChecksOK && memberChecksOK) {
             // adapter is non-null only when both arguments were, so a null logical drive or drive
             // always yields false.
-            final CcodeHardDrive nonFinalExecuteDev = mainPd;
-            final LogicalDrive nonFinalExecuteSra = ld;
             // Checked last, so a drive that already spares this logical drive is never offered
             // again.
-            final boolean alreadyProtected = nonFinalExecuteDev.isSpareForObject(nonFinalExecuteSra);
+            final boolean alreadyProtected = mainPd.isSpareForObject(ld);
             if (!alreadyProtected) {
                 okToAdd = true;
             }
@@ -297,13 +295,11 @@ public class SelectLDisksSPBean extends WizBackingBean {
     }
 
     public List<SparedDisks> getLdiskSet() {
-        final List<SparedDisks> nonFinalLdiskSet = ldiskSet;
-        return nonFinalLdiskSet;
+        return ldiskSet;
     }
 
     public List<SparedDisks> getProtectedLogicalDevices() {
-        final List<SparedDisks> nonFinalProtectedLogicalDevices = protectedLogicalDevices;
-        return nonFinalProtectedLogicalDevices;
+        return protectedLogicalDevices;
     }
 
     public SparedDisks[] getSelectedDisk() {
@@ -316,8 +312,7 @@ public class SelectLDisksSPBean extends WizBackingBean {
      */
     private String getSize(final LogicalDrive ld) {
         if (ld != null) {
-            final String sizeWithUnit = ld.getDataSpaceSizeObject().getDisplayStringWithUnit();
-            return sizeWithUnit;
+            return ld.getDataSpaceSizeObject().getDisplayStringWithUnit();
         } else {
             LOGGER.info("ld is null, returning");
             return null;
@@ -532,8 +527,7 @@ public class SelectLDisksSPBean extends WizBackingBean {
         if (selectedDisk == null) {
             LOGGER.trace("selectedDisk is null");
         }
-        final SparedDisks[] nonFinalSelectedDisk = selectedDisk;
-        this.selectedDisk = nonFinalSelectedDisk;
+        this.selectedDisk = selectedDisk;
     }
 
 }

@@ -770,8 +770,7 @@ public class SelectSpareTypeBean extends WizBackingBean {
      */
     public CreationModeList getSelectedUnassignSpareOperation() {
         if (selectedUnassignSpareOperation == null) {
-            CreationModeList creationModeList = null;
-            return creationModeList;
+            return null;
         }
         return new CreationModeList(selectedUnassignSpareOperation);
 

@@ -3556,16 +3556,14 @@ public class SetDriveCacheDialogBean {
 		
 
 		Set<String> existingPciAddresses = new HashSet<>();
-		List<PhysicalDevicesResourceNode> driveListA = driveList;
-		List<PhysicalDevicesResourceNode> resourceNodeListA = resourceNodeList;
 
-		for (PhysicalDevicesResourceNode physicalDevicesResourceNode : driveListA) {
+		for (PhysicalDevicesResourceNode physicalDevicesResourceNode : driveList) {
 				if(existingPciAddresses.add(physicalDevicesResourceNode.getPciAddress().toLowerCase())) {
 					LOGGER.trace("Element added to the list");
 				}
 		   }
 
-		for (PhysicalDevicesResourceNode physicalDevicesResourceNode : resourceNodeListA) {
+		for (PhysicalDevicesResourceNode physicalDevicesResourceNode : resourceNodeList) {
 			if (!existingPciAddresses.contains(physicalDevicesResourceNode.getPciAddress().toLowerCase())) {
 				addDriveToJsonArray(physicalDevicesResourceNode.getPciAddress(), jsonArray, physicalDevicesResourceNode.getPciSlotLabel(),operation);	
 			}
@@ -4871,8 +4869,7 @@ public class SetDriveCacheDialogBean {
 
     public List<String> getRefreshSEDSecurityStatusList() {
         // Returns the bean's own list, so changes made through it change this bean's state.
-        List<String> copyRefreshSEDSecurityStatusList = this.refreshSEDSecurityStatusList;
-        return copyRefreshSEDSecurityStatusList;
+        return this.refreshSEDSecurityStatusList;
     }
 
     public void setRefreshSEDSecurityStatusList(List<String> refreshSEDSecurityStatusList) {
