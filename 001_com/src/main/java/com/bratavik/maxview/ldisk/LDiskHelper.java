@@ -2096,9 +2096,9 @@ public class LDiskHelper extends BasicHelper implements IHelper {
             }
         }
         final ArrayList<MaxViewNode> pdParentNodes = new ArrayList<>();
-        TreeNode pdParentNode1 = null;
+        TreeNode pdParentNode = null;
         if (hardDrives != null) {
-            TreeNode enclosureNode1 = null;
+            TreeNode enclosureNode = null;
             for (int hdItr = 0; hdItr < hardDrives.size(); hdItr++) {
                 CcodeHardDrive hardDrive = (CcodeHardDrive) hardDrives.get(hdItr);
                 tmpNode = searchNode(selectedNode, hardDrive);
@@ -2115,21 +2115,21 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                             LOGGER.trace("Added pdParentNode");
                         }
                         if (tmpNode.getParent().getType().equalsIgnoreCase("Enclosure")) {
-                            MaxViewNode mvcData1 = (MaxViewNode) tmpNode.getParent().getParent().getData();
-                            ResourceNode enclosureResNode = new ResourceNode(mvcData1, null);
+                            MaxViewNode enclosureParentData = (MaxViewNode) tmpNode.getParent().getParent().getData();
+                            ResourceNode enclosureResNode = new ResourceNode(enclosureParentData, null);
                             enclosureResNode.setNavigationLink(true);
                             enclosureResNode.setId(((MaxViewNode) tmpNode.getParent().getParent().getData()).getId());
-                            pdParentNode1 = new DefaultTreeNode(tmpNode.getParent().getParent().getType(), enclosureResNode, pdisks);
-                            pdParentNode1.setExpanded(true);
-                            enclosureNode1 = new DefaultTreeNode(tmpNode.getParent().getType(), pdParentResNode, pdParentNode1);
-                            enclosureNode1.setExpanded(true);
+                            pdParentNode = new DefaultTreeNode(tmpNode.getParent().getParent().getType(), enclosureResNode, pdisks);
+                            pdParentNode.setExpanded(true);
+                            enclosureNode = new DefaultTreeNode(tmpNode.getParent().getType(), pdParentResNode, pdParentNode);
+                            enclosureNode.setExpanded(true);
                         } else {
-                            pdParentNode1 = new DefaultTreeNode(tmpNode.getParent().getType(), pdParentResNode, pdisks);
-                            enclosureNode1 = null;
-                            pdParentNode1.setExpanded(true);
+                            pdParentNode = new DefaultTreeNode(tmpNode.getParent().getType(), pdParentResNode, pdisks);
+                            enclosureNode = null;
+                            pdParentNode.setExpanded(true);
                         }
                     }
-                    if (pdParentNode1 != null) {
+                    if (pdParentNode != null) {
                         MaxViewNode tmpNodeData = (MaxViewNode) tmpNode.getData();
                         PDiskHelper pdh = (PDiskHelper) tmpNodeData.getHelper();
                         Double tf = pdh.getTotalSize();
@@ -2145,11 +2145,11 @@ public class LDiskHelper extends BasicHelper implements IHelper {
                         ResourceNode pdChildResNode = new ResourceNode(tmpNodeData, null);
                         pdChildResNode.setNavigationLink(true);
                         pdChildResNode.setId(((MaxViewNode) tmpNode.getData()).getId());
-                        if (enclosureNode1 != null) {
-                            TreeNode pdNode = new DefaultTreeNode(tmpNode.getType(), pdChildResNode, enclosureNode1);
+                        if (enclosureNode != null) {
+                            TreeNode pdNode = new DefaultTreeNode(tmpNode.getType(), pdChildResNode, enclosureNode);
                             pdNode.setExpanded(true);
                         } else {
-                            TreeNode pdNode = new DefaultTreeNode(tmpNode.getType(), pdChildResNode, pdParentNode1);
+                            TreeNode pdNode = new DefaultTreeNode(tmpNode.getType(), pdChildResNode, pdParentNode);
                             pdNode.setExpanded(true);
                         }
 
