@@ -209,8 +209,8 @@ public class PDResourceBean {
                                         final Vector hdCollection=array.getPhysicalDeviceCollection(null);
                                         for(int l=0;l<hdCollection.size();l++){
                                             if(hdCollection.get(l) instanceof CcodeHardDrive){
-                                                final CcodeHardDrive hd1=(CcodeHardDrive)hdCollection.get(l);
-                                                if(hd1.getDeviceID()==hd.getDeviceID()){
+                                                final CcodeHardDrive memberDrive=(CcodeHardDrive)hdCollection.get(l);
+                                                if(memberDrive.getDeviceID()==hd.getDeviceID()){
 
                                                     final ResourceNode arrayNode=new ResourceNode(((MaxViewNode)(maxviewNode.getData())),null);
                                                     arrayNode.setNavigationLink(true);
@@ -269,8 +269,8 @@ public class PDResourceBean {
                                 final Vector hdCollection=hd.isSpareForObject(array)?new Vector():array.getPhysicalDeviceCollection(null);
                                 for(int l=0;l<hdCollection.size();l++){
                                     if(hdCollection.get(l) instanceof CcodeHardDrive){
-                                        final CcodeHardDrive hd1=(CcodeHardDrive)hdCollection.get(l);
-                                        if(hd1.getDeviceID()==hd.getDeviceID()){
+                                        final CcodeHardDrive memberDrive=(CcodeHardDrive)hdCollection.get(l);
+                                        if(memberDrive.getDeviceID()==hd.getDeviceID()){
                                             final ResourceNode arrayNode=new ResourceNode(((MaxViewNode)(maxviewNode.getData())),null);
                                             arrayNode.setNavigationLink(true);
                                             arrayNode.setId(((MaxViewNode)(maxviewNode.getData())).getId());
