@@ -4458,18 +4458,18 @@ public class SetDriveCacheDialogBean {
                         // The table is positioned on the clicked row, so getRowData returns that
                         // row's node. isSelected already holds the new checkbox value, so false
                         // means the row was just unchecked.
-                        PhysicalDevicesResourceNode node2 = (PhysicalDevicesResourceNode)dataTable.getRowData();
-                        if(!node2.isSelected()) {
+                        PhysicalDevicesResourceNode clickedNode = (PhysicalDevicesResourceNode)dataTable.getRowData();
+                        if(!clickedNode.isSelected()) {
                             // Missing is compared ignoring case. It only adds the extra warning
                             // line to the help text.
-                            if ("Missing".equalsIgnoreCase(node2.getState())) {
+                            if ("Missing".equalsIgnoreCase(clickedNode.getState())) {
                                 missingState = true;
                             }
                             // The contains checks keep each list free of duplicates. Each add is
                             // paired with a remove from the other list, so a drive sits in at most
                             // one of the two lists.
-                            if(!unconfiguredNVMeDrivesList.contains(node2)) {
-                                if(unconfiguredNVMeDrivesList.add(node2)) {
+                            if(!unconfiguredNVMeDrivesList.contains(clickedNode)) {
+                                if(unconfiguredNVMeDrivesList.add(clickedNode)) {
                                     LOGGER.trace("Element added to the list");
                                 }
                             }
@@ -4477,24 +4477,24 @@ public class SetDriveCacheDialogBean {
                             // original label only for a drive that was already configured. A new
                             // drive therefore comes back with an empty label and blocks OK until a
                             // label is entered.
-                            node2.setPciSlotLabel("");
-                            if(configuredNVMeDrivesList.contains(node2)) {
-                                if(configuredNVMeDrivesList.remove(node2)) {
+                            clickedNode.setPciSlotLabel("");
+                            if(configuredNVMeDrivesList.contains(clickedNode)) {
+                                if(configuredNVMeDrivesList.remove(clickedNode)) {
                                     LOGGER.trace("Element removed from the list");
                                 }
                             }
                             
                         } else {
-                            if (node2.isNvmeDriveAlreadyConfigured()) {
-                                node2.setPciSlotLabel(node2.getPciSlotLabelOriginal());
+                            if (clickedNode.isNvmeDriveAlreadyConfigured()) {
+                                clickedNode.setPciSlotLabel(clickedNode.getPciSlotLabelOriginal());
                             }
-                            if(!configuredNVMeDrivesList.contains(node2)) {
-                                if(configuredNVMeDrivesList.add(node2)) {
+                            if(!configuredNVMeDrivesList.contains(clickedNode)) {
+                                if(configuredNVMeDrivesList.add(clickedNode)) {
                                     LOGGER.trace("Element added to the list");
                                 }
                             }
-                            if(unconfiguredNVMeDrivesList.contains(node2)) {
-                                if(unconfiguredNVMeDrivesList.remove(node2)) {
+                            if(unconfiguredNVMeDrivesList.contains(clickedNode)) {
+                                if(unconfiguredNVMeDrivesList.remove(clickedNode)) {
                                     LOGGER.trace("Element removed from the list");
                                 }
                             }
