@@ -490,10 +490,10 @@ public class SelectSpareTypeBean extends WizBackingBean {
                             setDisableDedicatedOpt(true);
                             final Iterator sparedObjects = ccodeHardDrive.getSparedObjects();
                             while (sparedObjects.hasNext()) {
-                                final Object tempSpareObjectVar = sparedObjects.next();
-                                if (tempSpareObjectVar instanceof CcodeArray) {
-                                    final CcodeArray ccodeArray = (CcodeArray) tempSpareObjectVar;
-                                    spareRebuildMode = ((CcodeArray) tempSpareObjectVar).getSpareRebuildMode();
+                                final Object sparedObject = sparedObjects.next();
+                                if (sparedObject instanceof CcodeArray) {
+                                    final CcodeArray ccodeArray = (CcodeArray) sparedObject;
+                                    spareRebuildMode = ((CcodeArray) sparedObject).getSpareRebuildMode();
                                     if (spareRebuildMode.equalsIgnoreCase("Dedicated")) {
                                         if (arrayCount == 0) {
                                             setDisableDedicatedOpt(true);
@@ -717,10 +717,10 @@ public class SelectSpareTypeBean extends WizBackingBean {
 
     @SuppressWarnings({ "rawtypes" })
     public int getNumberOfArraysCount(final CcodeHardDrive ccodeHardDrive) {
-        int tempCount = 0;
+        int arrayCount = 0;
         if (ccodeHardDrive == null) {
             LOGGER.info("drive is null, returning");
-            return tempCount;
+            return arrayCount;
         }
         final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 
@@ -736,9 +736,9 @@ public class SelectSpareTypeBean extends WizBackingBean {
                 // The flag is reset for each spared object, and the break keeps it true once this
                 // array is matched.
                 isDriveAssignedToArray = false;
-                final Object tempCcodeArray = arrayIterator.next();
-                if (tempCcodeArray instanceof CcodeArray) {
-                    if (((CcodeArray) tempCcodeArray).getID() == ccodeArray.getID()) {
+                final Object sparedObject = arrayIterator.next();
+                if (sparedObject instanceof CcodeArray) {
+                    if (((CcodeArray) sparedObject).getID() == ccodeArray.getID()) {
                         isDriveAssignedToArray = true;
                         break;
                     }
@@ -749,15 +749,15 @@ public class SelectSpareTypeBean extends WizBackingBean {
                         && ((ccodeHardDrive.getInterfaceType() == ccodeArray.getInterfaceType()) && ((ccodeHardDrive.getSize() >= ccodeArray.getPhysicalDeviceMinSize())
                                 && (ccodeHardDrive.getBlockSize() == Long.parseLong(ccodeArray.getBlockSize()))))) {
 
-                    tempCount = Math.addExact(tempCount, 1);
+                    arrayCount = Math.addExact(arrayCount, 1);
                 } else if (ccodeHardDrive.getDisplayState().equalsIgnoreCase("Predictive Failure")
                         && ccodeArray.getSpareRebuildMode().equalsIgnoreCase("Predictive")) {
-                    tempCount = Math.addExact(tempCount, 1);
+                    arrayCount = Math.addExact(arrayCount, 1);
                 }
             }
 
         }
-        return tempCount;
+        return arrayCount;
     }
 
     public CreationModeList getSelectedAssignSpareOperation() {
