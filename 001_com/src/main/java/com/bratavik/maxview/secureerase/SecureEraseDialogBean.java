@@ -1026,7 +1026,7 @@ public class SecureEraseDialogBean {
 			LOGGER.trace("event is null");
 		if (event != null) {
 			if (event.getObject() instanceof RaidMemberList) {
-				RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
+				RaidMemberList raidMemberList = event.getObject();
 				for (RaidMemberList rs : pdiskList) {
 					if (rs.equals(raidMemberList)) {
 						rs.setSelected(true);
@@ -1066,7 +1066,7 @@ public class SecureEraseDialogBean {
 			LOGGER.trace("event is null");
 		if (event != null) {
 			if (event.getObject() instanceof RaidMemberList) {
-				RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
+				RaidMemberList raidMemberList = event.getObject();
 				for (RaidMemberList rs : pdiskList) {
 					if (rs.equals(raidMemberList)) {
 						rs.setSelected(false);

@@ -1828,7 +1828,7 @@ public class SelectSmartArrayMembersBean extends WizBackingBean {
 		{
 			LOGGER.trace("selectedDrive is null");
 		}
-		CcodeHardDrive hardDrive = (CcodeHardDrive) selectedDrives.get(0);
+		CcodeHardDrive hardDrive = selectedDrives.get(0);
 		int interfaceType = hardDrive.getInterfaceType();
 		boolean nonSpining = hardDrive.isNonSpinning();
 		if (physicalDriveTree.getChildren() != null)
