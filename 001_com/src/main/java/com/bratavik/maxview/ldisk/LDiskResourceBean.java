@@ -386,34 +386,34 @@ public class LDiskResourceBean {
 							PDiskHelper helper = (PDiskHelper) ((MaxViewNode) enclosureNode
 									.getData()).getHelper();
 							double ui_total_size = helper.getTotalSize();
-							ResourceNode resource1 = new ResourceNode(
+							ResourceNode enclosedResource = new ResourceNode(
 									(MaxViewNode) enclosureNode.getData(), null);
-							resource1.setConnectorName(id);
+							enclosedResource.setConnectorName(id);
 							if (enclosureNode.getParent().getType()
 									.equalsIgnoreCase("Enclosure")) {
 								// Label is the localized "enclosure" or "backplane" word plus the
 								// numeric id, for example the enclosure word followed by " 0".
-								resource1.setEnclosureID(MaxviewUtil
+								enclosedResource.setEnclosureID(MaxviewUtil
 										.getMsgNls().getString("enclosure")
 										+ " "
 										+ String.valueOf(hardDrive
 												.getEnclosureID()));
 							} else {
-								resource1.setEnclosureID(MaxviewUtil
+								enclosedResource.setEnclosureID(MaxviewUtil
 										.getMsgNls().getString("backplane")
 										+ " "
 										+ String.valueOf(hardDrive
 												.getBackplaneID()));
 							}
-							resource1.setNavigationLink(true);
-							resource1.setUiTotalSize(ui_total_size);
-							resource1.setId(((MaxViewNode) enclosureNode
+							enclosedResource.setNavigationLink(true);
+							enclosedResource.setUiTotalSize(ui_total_size);
+							enclosedResource.setId(((MaxViewNode) enclosureNode
 									.getData()).getId());
 							if (hardDrive.getState() == 255) {
-								resource1.setState(hardDrive
+								enclosedResource.setState(hardDrive
 										.getSmartArrayPDStatus());
 							} else {
-								resource1.setState(hardDrive.getDisplayState());
+								enclosedResource.setState(hardDrive.getDisplayState());
 							}
 							if (logicalDrive.getAdapter().supports(203)
 									&& logicalDrive.isComplexRaidLevel()) {
@@ -441,15 +441,15 @@ public class LDiskResourceBean {
 										String[] segmentSplit = groupSegmentsSplit[1]
 												.trim().split(" ");
 										// 0 index has "Group" keyword
-										resource1.setGroups(groupSplit[1]
+										enclosedResource.setGroups(groupSplit[1]
 												.trim());
 										// 0 index has "Segment" keyword
-										resource1.setSegments(segmentSplit[1]
+										enclosedResource.setSegments(segmentSplit[1]
 												.trim());
 									}
 								}
 							}
-							if (physicalDeviceList.add(resource1)) {
+							if (physicalDeviceList.add(enclosedResource)) {
 								LOGGER.trace("Added the element");
 							}
 						} else {
@@ -459,20 +459,20 @@ public class LDiskResourceBean {
 							PDiskHelper helper = (PDiskHelper) ((MaxViewNode) enclosureNode
 									.getData()).getHelper();
 							double ui_total_size = helper.getTotalSize();
-							ResourceNode resource2 = new ResourceNode(
+							ResourceNode directAttachedResource = new ResourceNode(
 									(MaxViewNode) enclosureNode.getData(), null);
-							resource2.setConnectorName(id);
-							resource2.setEnclosureID(MaxviewUtil.getMsgNls()
+							directAttachedResource.setConnectorName(id);
+							directAttachedResource.setEnclosureID(MaxviewUtil.getMsgNls()
 									.getString("directAttached"));
-							resource2.setNavigationLink(true);
-							resource2.setUiTotalSize(ui_total_size);
-							resource2.setId(((MaxViewNode) enclosureNode
+							directAttachedResource.setNavigationLink(true);
+							directAttachedResource.setUiTotalSize(ui_total_size);
+							directAttachedResource.setId(((MaxViewNode) enclosureNode
 									.getData()).getId());
 							if (hardDrive.getState() == 255) {
-								resource2.setState(hardDrive
+								directAttachedResource.setState(hardDrive
 										.getSmartArrayPDStatus());
 							} else {
-								resource2
+								directAttachedResource
 										.setState(hardDrive.getDisplayState());
 							}
 							if (logicalDrive.getAdapter().supports(203)
@@ -501,15 +501,15 @@ public class LDiskResourceBean {
 										String[] segmentSplit = groupSegmentsSplit[1]
 												.trim().split(" ");
 										// 0 index has "Group" keyword
-										resource2.setGroups(groupSplit[1]
+										directAttachedResource.setGroups(groupSplit[1]
 												.trim());
 										// 0 index has "Segment" keyword
-										resource2.setSegments(segmentSplit[1]
+										directAttachedResource.setSegments(segmentSplit[1]
 												.trim());
 									}
 								}
 							}
-							if (physicalDeviceList.add(resource2)) {
+							if (physicalDeviceList.add(directAttachedResource)) {
 								LOGGER.trace("Added the element");
 							}
 						}
@@ -561,34 +561,34 @@ public class LDiskResourceBean {
 						PDiskHelper helper = (PDiskHelper) ((MaxViewNode) enclosureNode
 								.getData()).getHelper();
 						double ui_total_size = helper.getTotalSize();
-						ResourceNode resource1 = new ResourceNode(
+						ResourceNode enclosedResource = new ResourceNode(
 								(MaxViewNode) enclosureNode.getData(), null);
-						resource1.setConnectorName(id);
+						enclosedResource.setConnectorName(id);
 						if (enclosureNode.getParent().getType()
 								.equalsIgnoreCase("Enclosure")) {
-							resource1.setEnclosureID(MaxviewUtil.getMsgNls()
+							enclosedResource.setEnclosureID(MaxviewUtil.getMsgNls()
 									.getString("enclosure")
 									+ " "
 									+ String.valueOf(hardDrive
 											.getEnclosureID()));
 						} else {
-							resource1.setEnclosureID(MaxviewUtil.getMsgNls()
+							enclosedResource.setEnclosureID(MaxviewUtil.getMsgNls()
 									.getString("backplane")
 									+ " "
 									+ String.valueOf(hardDrive
 											.getBackplaneID()));
 						}
-						resource1.setNavigationLink(true);
-						resource1.setUiTotalSize(ui_total_size);
-						resource1.setId(((MaxViewNode) enclosureNode.getData())
+						enclosedResource.setNavigationLink(true);
+						enclosedResource.setUiTotalSize(ui_total_size);
+						enclosedResource.setId(((MaxViewNode) enclosureNode.getData())
 								.getId());
 						if (hardDrive.getState() == 255) {
-							resource1.setState(hardDrive
+							enclosedResource.setState(hardDrive
 									.getSmartArrayPDStatus());
 						} else {
-							resource1.setState(hardDrive.getDisplayState());
+							enclosedResource.setState(hardDrive.getDisplayState());
 						}
-						if (sparePhysicalDeviceList.add(resource1)) {
+						if (sparePhysicalDeviceList.add(enclosedResource)) {
 							LOGGER.trace("Added the element");
 						}
 					} else {
@@ -596,22 +596,22 @@ public class LDiskResourceBean {
 						PDiskHelper helper = (PDiskHelper) ((MaxViewNode) enclosureNode
 								.getData()).getHelper();
 						double ui_total_size = helper.getTotalSize();
-						ResourceNode resource2 = new ResourceNode(
+						ResourceNode directAttachedResource = new ResourceNode(
 								(MaxViewNode) enclosureNode.getData(), null);
-						resource2.setConnectorName(id);
-						resource2.setEnclosureID(MaxviewUtil.getMsgNls()
+						directAttachedResource.setConnectorName(id);
+						directAttachedResource.setEnclosureID(MaxviewUtil.getMsgNls()
 								.getString("directAttached"));
-						resource2.setNavigationLink(true);
-						resource2.setUiTotalSize(ui_total_size);
-						resource2.setId(((MaxViewNode) enclosureNode.getData())
+						directAttachedResource.setNavigationLink(true);
+						directAttachedResource.setUiTotalSize(ui_total_size);
+						directAttachedResource.setId(((MaxViewNode) enclosureNode.getData())
 								.getId());
 						if (hardDrive.getState() == 255) {
-							resource2.setState(hardDrive
+							directAttachedResource.setState(hardDrive
 									.getSmartArrayPDStatus());
 						} else {
-							resource2.setState(hardDrive.getDisplayState());
+							directAttachedResource.setState(hardDrive.getDisplayState());
 						}
-						if (sparePhysicalDeviceList.add(resource2)) {
+						if (sparePhysicalDeviceList.add(directAttachedResource)) {
 							LOGGER.trace("Added the element");
 						}
 					}
