@@ -99,15 +99,15 @@ public class PhysicalDeviceGroupSummaryBean {
 						TreeNode pdNode = (TreeNode) pdNodes.getChildren().get(i);
 						if (pdNode.getType().equalsIgnoreCase("Connectors")) {
 							for (int j = 0; j < pdNode.getChildCount(); j++) {
-								TreeNode pdNode1 = (TreeNode) pdNode.getChildren().get(j);
-								if (pdNode1.getType().equals("Enclosure") || pdNode1.getType().equals("Backplane")) {
-									for (int k = 0; k < pdNode1.getChildCount(); k++) {
-										TreeNode pd = (TreeNode) pdNode1.getChildren().get(k);
-										formEnclosureOrBackplaneAttachedDrives(pdNode1, pd);
+								TreeNode connectorChild = (TreeNode) pdNode.getChildren().get(j);
+								if (connectorChild.getType().equals("Enclosure") || connectorChild.getType().equals("Backplane")) {
+									for (int k = 0; k < connectorChild.getChildCount(); k++) {
+										TreeNode pd = (TreeNode) connectorChild.getChildren().get(k);
+										formEnclosureOrBackplaneAttachedDrives(connectorChild, pd);
 									}
 								} else {
-									TreeNode pdNode2 = (TreeNode) pdNode.getChildren().get(j);
-									formDirectAttachededPhysicalDevices(pdNode2);
+									TreeNode directAttachedNode = (TreeNode) pdNode.getChildren().get(j);
+									formDirectAttachededPhysicalDevices(directAttachedNode);
 								}
 							}
 							continue;
@@ -511,12 +511,12 @@ public class PhysicalDeviceGroupSummaryBean {
 					TreeNode pdNode = (TreeNode) selectedTreeNode.getChildren().get(i);
 					if (pdNode.getType().equalsIgnoreCase("Connectors")) {
 						for (int j = 0; j < pdNode.getChildCount(); j++) {
-							TreeNode pdNode1 = (TreeNode) pdNode.getChildren().get(j);
-							if (pdNode1.getType().equalsIgnoreCase("Enclosure") || pdNode1.getType().equalsIgnoreCase("Backplane")) {
-								for (int k = 0; k < pdNode1.getChildCount(); k++) {
-									TreeNode pd = (TreeNode) pdNode1.getChildren().get(k);
+							TreeNode connectorChild = (TreeNode) pdNode.getChildren().get(j);
+							if (connectorChild.getType().equalsIgnoreCase("Enclosure") || connectorChild.getType().equalsIgnoreCase("Backplane")) {
+								for (int k = 0; k < connectorChild.getChildCount(); k++) {
+									TreeNode pd = (TreeNode) connectorChild.getChildren().get(k);
 									if (pd.getType().equalsIgnoreCase("pdisks")) {
-										devicesNode = (TreeNode) pdNode1.getChildren().get(k);
+										devicesNode = (TreeNode) connectorChild.getChildren().get(k);
 										if (devicesNode != null) {
 											deviceNode = (MaxViewNode) devicesNode.getData();
 										}
