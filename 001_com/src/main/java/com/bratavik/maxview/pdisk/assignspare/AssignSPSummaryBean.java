@@ -242,8 +242,7 @@ public class AssignSPSummaryBean extends WizBackingBean {
                     // The selected entries are added by reference. Later changes to those objects
                     // show up here.
                     for (final RaidMemberList temp : selectPhysicalDeviceSpareBean.getSelectedPDiskList()) {
-                        final boolean t = physicalDeviceList.add(temp);
-                        if (t == true)
+                        if (physicalDeviceList.add(temp) == true)
                             LOGGER.trace("Element added to the list");
                     }
 
