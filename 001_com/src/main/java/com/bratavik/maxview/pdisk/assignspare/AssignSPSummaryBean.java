@@ -241,8 +241,8 @@ public class AssignSPSummaryBean extends WizBackingBean {
                             .getBackingBean("selectPhysicalDeviceSpareBean");
                     // The selected entries are added by reference. Later changes to those objects
                     // show up here.
-                    for (final RaidMemberList temp : selectPhysicalDeviceSpareBean.getSelectedPDiskList()) {
-                        if (physicalDeviceList.add(temp) == true)
+                    for (final RaidMemberList selectedDevice : selectPhysicalDeviceSpareBean.getSelectedPDiskList()) {
+                        if (physicalDeviceList.add(selectedDevice) == true)
                             LOGGER.trace("Element added to the list");
                     }
 
