@@ -367,15 +367,15 @@ public class AssignSpareOperation implements IWizard {
 								boolean isRemoved;
 								// Associate the spare with the selected disks
 								SparedDisks[] selectedDisk = selectLDisksSPBean.getSelectedDisk();
-								List<SparedDisks> protectedLogicalDevicesCopy = selectLDisksSPBean
+								List<SparedDisks> protectedLogicalDevices = selectLDisksSPBean
 										.getProtectedLogicalDevices();
 								for (SparedDisks element : selectedDisk) {
 									isRemoved = false;
-									for (SparedDisks temp : selectLDisksSPBean.getProtectedLogicalDevices()) {
-										if (element.getName().equals(temp.getName())) {
+									for (SparedDisks protectedDevice : selectLDisksSPBean.getProtectedLogicalDevices()) {
+										if (element.getName().equals(protectedDevice.getName())) {
 											isRemoved = true;
-											// i.e to remove the logical devices from temp list
-											if (protectedLogicalDevicesCopy.remove(temp)) {
+											// i.e to remove the logical devices from protectedLogicalDevices
+											if (protectedLogicalDevices.remove(protectedDevice)) {
 												LOGGER.trace("Removed the element");
 											}
 											// This stops the inner scan right after a removal, so
@@ -389,8 +389,8 @@ public class AssignSpareOperation implements IWizard {
 									}
 								}
 
-								for (SparedDisks temp : protectedLogicalDevicesCopy) {
-									LogicalDrive logicalDevice = (LogicalDrive) temp.getRaidObject();
+								for (SparedDisks protectedDevice : protectedLogicalDevices) {
+									LogicalDrive logicalDevice = (LogicalDrive) protectedDevice.getRaidObject();
 									returnValue = communicator.unAssignSpare(drive, logicalDevice);
 								}
 
