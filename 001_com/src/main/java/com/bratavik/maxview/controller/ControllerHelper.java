@@ -1152,7 +1152,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 				Double unused = new Double(0.0);
 				// A missing unused entry counts as 0.0.
 				if (GUIDataModel.getSizeData().containsKey(unusedKey)) {
-					unused = (Double) GUIDataModel.getSizeData().get(unusedKey);
+					unused = GUIDataModel.getSizeData().get(unusedKey);
 				}
 				try {
 					// Keep at most three decimal places.
@@ -1171,7 +1171,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 				// free and used space are not touched.
 				if (adapter.supports(203)) {
 					final String totalKey = "total_" + serverName + "_" + adapter.getAdjustedID();
-					Double total = (Double) GUIDataModel.getSizeData().get(totalKey);
+					Double total = GUIDataModel.getSizeData().get(totalKey);
 					// A missing total entry counts as 0.0.
 					if (total == null) {
 						total = 0.0;
@@ -1685,13 +1685,13 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 
         RaidEvent latestEvent = null;
         if (!eventListInArray[0].isEmpty()) {
-            latestEvent = (RaidEvent) eventListInArray[0].get(0);
+            latestEvent = eventListInArray[0].get(0);
             for (int eventCount = 1; eventCount < eventListInArray[0].size(); eventCount++) {
-                RaidEvent nextEvent = (RaidEvent) eventListInArray[0].get(eventCount);
+                RaidEvent nextEvent = eventListInArray[0].get(eventCount);
                 // isAfter is strict, so when several events share the latest date the one nearest
                 // the start of the list wins.
                 if (nextEvent.getEventDate().isAfter(latestEvent.getEventDate())) {
-                    latestEvent = (RaidEvent) eventListInArray[0].get(eventCount);
+                    latestEvent = eventListInArray[0].get(eventCount);
                 }
             }
         }
