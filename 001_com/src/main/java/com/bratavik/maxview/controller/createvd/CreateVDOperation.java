@@ -219,7 +219,7 @@ public class CreateVDOperation implements IWizard {
 			if (chunk.getLongSectorCount() < minSectorCount) {
 				minSectorCount = chunk.getLongSectorCount();
 			}
-			final NewChunk newChunk = new NewChunk((Chunk) chunk);
+			final NewChunk newChunk = new NewChunk(chunk);
 			if (newChunks.add(newChunk)) {
 				LOGGER.trace("Added the element");
 			}
@@ -400,9 +400,9 @@ public class CreateVDOperation implements IWizard {
 					final ArrayList<CcodeHardDrive> raidMembersList = selectRaidMembersBean.getSelectedDrives();
 					// This requires at least one selected drive. The block size of the first one
 					// is applied to the whole new array.
-					blockSize = ((CcodeHardDrive) raidMembersList.get(0)).getBlockSize();
+					blockSize = raidMembersList.get(0).getBlockSize();
 					for (int i = 0; i < raidMembersList.size(); i++) {
-						final CcodeHardDrive hd = (CcodeHardDrive) raidMembersList.get(i);
+						final CcodeHardDrive hd = raidMembersList.get(i);
 						chunkSpecs.addElement(
 								new ChunkSpec(hd.toDeviceID(), 0x7fffffffL, 0x7fffffffL, 0, setRaidAttributesBean.getSubArrayCount()));
 					}
@@ -450,7 +450,7 @@ public class CreateVDOperation implements IWizard {
 					final ArrayList<CcodeArray> raidMembersList = selectArraysBean.getSelectedLDrives();
 					CcodeArray array = null;
 					for (int i = 0; i < raidMembersList.size(); i++) {
-						array = (CcodeArray) raidMembersList.get(i);
+						array = raidMembersList.get(i);
 						chunkSpecs.addElement(
 								new ChunkSpec(0x7fffffffL, 0x7fffffffL, 0, Integer.MAX_VALUE, array.getID()));
 					}
@@ -605,7 +605,7 @@ public class CreateVDOperation implements IWizard {
 					// sits on the boot connector. Type 0 is used otherwise.
 					if (selectRaidLevelBean.getSelectedLevel().getRaidLevel() == 16) {
 						parms.setLogicalType(2);
-					} else if (((CcodeHardDrive) selectRaidMembersBean.getSelectedDrives().get(0)).isDriveOnBootConnector()) {
+					} else if (selectRaidMembersBean.getSelectedDrives().get(0).isDriveOnBootConnector()) {
 						parms.setLogicalType(3);
 					} else {
 						parms.setLogicalType(0);
@@ -897,7 +897,7 @@ public class CreateVDOperation implements IWizard {
 		// every other mode returns 0.
 		if (selectCreationTypeBean.getCreationType()
 				.equals(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray"))) {
-			final CcodeArray array = ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0));
+			final CcodeArray array = selectArraysBean.getSelectedLDrives().get(0);
 			unUsedSpace = Double.parseDouble(array.getUnUsedSpace());
 
 			// A non-finite parse result returns 0 rather than reaching the arithmetic below.
@@ -1014,7 +1014,7 @@ public class CreateVDOperation implements IWizard {
 		case 1:
 		case 11:
 		case 110: { // if controller is Mirror Fast Init capable
-			final CcodeAdapterFeatures features = (CcodeAdapterFeatures) adapter.getFeatures();
+			final CcodeAdapterFeatures features = adapter.getFeatures();
 			// With mirror fast init, code 2 is listed first. Otherwise the same three codes are
 			// listed in ascending order.
 			if (features.getMirrorFastInit() > 0) {
@@ -1063,7 +1063,7 @@ public class CreateVDOperation implements IWizard {
 		case 1:
 		case 11:
 		case 110: { // if controller is Mirror Fast Init capable
-			final CcodeAdapterFeatures features = (CcodeAdapterFeatures) adapter.getFeatures();
+			final CcodeAdapterFeatures features = adapter.getFeatures();
 			if (features.getMirrorFastInit() > 0) {
 				return new int[] { 2, 0, 1 };
 			} else {
@@ -1099,20 +1099,20 @@ public class CreateVDOperation implements IWizard {
 			// The first page disables Back and Finish, the last page disables Next, and any middle
 			// page leaves only Finish disabled.
 			if (selectedListId == 0) {
-				wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(true);
 				wizardBean.setDisableFinish(true);
 
 				wizardBean.setDisableNext(false);
 			} else if (selectedListId == (wizardBean.getTotalPages() - 1)) {
-				wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(false);
 				wizardBean.setDisableFinish(false);
 				wizardBean.setDisableNext(true);
 			} else {
-				wizardBean.setDisplayPage((String) wizardBean.getCurrentOptPages().get(selectedListId));
+				wizardBean.setDisplayPage(wizardBean.getCurrentOptPages().get(selectedListId));
 				wizardBean.setCurrentPageIndex(selectedListId);
 				wizardBean.setDisableBack(false);
 				wizardBean.setDisableFinish(true);
@@ -1405,7 +1405,7 @@ public class CreateVDOperation implements IWizard {
 					wizardBean.setDisableFinish(true);
 					wizardBean.setDisableNext(false);
 					wizardBean.setCurrentPageIndex(0);
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(0)).customNext();
+					wizardBean.getCurrentBackingBeans().get(0).customNext();
 					// Six pages are counted when starting from an adapter and four when starting
 					// from an array.
 					wizardBean.setTotalPages(pageindex);
@@ -1521,18 +1521,18 @@ public class CreateVDOperation implements IWizard {
 				// is skipped. The RAID level bean at index 2 is prepared.
 				if (currentPageIndex == 0) {
 					wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 					return false;
 				} else if (currentPageIndex == 3 && selectRaidLevelBean.getSelectedLevel().getRaidLevel() == 16) {
 					wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 					return false;
-				} else if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).isChanged()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1)).customNext();
+				} else if (wizardBean.getCurrentBackingBeans().get(currentPageIndex).isChanged()) {
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1).customNext();
 				}
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 				return false;
 			} else if (creationType
 					.equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray"))) {
@@ -1540,18 +1540,18 @@ public class CreateVDOperation implements IWizard {
 				// from the array or the array was picked on page 1.
 				if (arraySelected && wizardBean.getDisplayPage().contains("SelectRaidLevel")) {
 					wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 					return false;
 				} else if (currentPageIndex == 2 && !arraySelected) {
 					wizardBean.setCurrentPageIndex(wizardBean.getCurrentPageIndex() + 1);
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2)).customNext();
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 2).customNext();
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 					return false;
-				} else if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).isChanged()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1)).customNext();
+				} else if (wizardBean.getCurrentBackingBeans().get(currentPageIndex).isChanged()) {
+					wizardBean.getCurrentBackingBeans().get(currentPageIndex + 1).customNext();
 				}
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(currentPageIndex)).setChanged(false);
+				wizardBean.getCurrentBackingBeans().get(currentPageIndex).setChanged(false);
 				return false;
 			}
 		}
