@@ -195,7 +195,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                 {
                     for (int arrayCount = 2; arrayCount <= getSubArrayCount(); arrayCount++)
                     {
-                        if (((CcodeArray) selectArraysBeans[0].getSelectedLDrives().get(0)).getHardDriveCount() % arrayCount == 0)
+                        if (selectArraysBeans[0].getSelectedLDrives().get(0).getHardDriveCount() % arrayCount == 0)
                         {
                             if(selectedSubArrayCountList.add(arrayCount))
                             {
@@ -367,7 +367,7 @@ public class SetRaidAttributesBean extends WizBackingBean
         if (adapter.supports(203)) {
             if (!selectCreationTypeBean.getCreationType()
                     .equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("onNewArray")))  {
-                final int noOfSelectedDrives = ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0))
+                final int noOfSelectedDrives = selectArraysBean.getSelectedLDrives().get(0)
                         .getHardDriveCount();
                 numberOfArrayMembers =  noOfSelectedDrives;
             } else {
@@ -464,7 +464,7 @@ public class SetRaidAttributesBean extends WizBackingBean
             {
                 if (selectArraysBean != null) 
                 {
-                    final CcodeArray ccodeArray = (CcodeArray) selectArraysBean.getSelectedLDrives().get(0);
+                    final CcodeArray ccodeArray = selectArraysBean.getSelectedLDrives().get(0);
                     if (ccodeArray != null) 
                     {
                         final Vector hardDrives = ccodeArray.getPhysicalDeviceCollection(null);
@@ -950,7 +950,7 @@ public class SetRaidAttributesBean extends WizBackingBean
        }
       // check for logical device corresponding to other adapter 
        if (GUIDataModel.getInstance().getLogicalDeviceNameMap() != null && !GUIDataModel.getInstance().getLogicalDeviceNameMap().isEmpty()) {           
-                  final LogicalDeviceNameMapping deviceNameMapping = (LogicalDeviceNameMapping) GUIDataModel.getInstance().getLogicalDeviceNameMap().get(adapter.getRaidSystem());
+                  final LogicalDeviceNameMapping deviceNameMapping = GUIDataModel.getInstance().getLogicalDeviceNameMap().get(adapter.getRaidSystem());
                   if (deviceNameMapping != null) {
                       final String ldName = deviceNameMapping.getLogicalDeviceName();
                       if (ldName != null && ldName.equalsIgnoreCase(name)
@@ -1155,7 +1155,7 @@ public class SetRaidAttributesBean extends WizBackingBean
             setDisableVerifyWithOS(true);
             setDisableSSDSmartPath(true);
             if (selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("onNewArray")) && 
-                    ((CcodeHardDrive)selectRaidMembersBean.getSelectedDrives().get(0)).isNonSpinning())
+                    selectRaidMembersBean.getSelectedDrives().get(0).isNonSpinning())
             {
                 if(adapter.supports(256))
                 {
@@ -1180,9 +1180,9 @@ public class SetRaidAttributesBean extends WizBackingBean
                 setDisableSSDOPO(true); 
             }
             if (selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray")) && (
-                ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getInterfaceTypeStr().equalsIgnoreCase("SATA SSD")
-                            || ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getInterfaceTypeStr().equalsIgnoreCase("SAS SSD")
-                            || ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getInterfaceTypeStr().equalsIgnoreCase("NVMe SSD")))
+                selectArraysBean.getSelectedLDrives().get(0).getInterfaceTypeStr().equalsIgnoreCase("SATA SSD")
+                            || selectArraysBean.getSelectedLDrives().get(0).getInterfaceTypeStr().equalsIgnoreCase("SAS SSD")
+                            || selectArraysBean.getSelectedLDrives().get(0).getInterfaceTypeStr().equalsIgnoreCase("NVMe SSD")))
             {     
                 if(adapter.supports(256))
                 {
@@ -1476,7 +1476,7 @@ public class SetRaidAttributesBean extends WizBackingBean
            {
                if(selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("createLogicalOnNewArray")))
                {
-                   if(((CcodeHardDrive) selectRaidMembersBean.getSelectedDrives().get(0)).getBlockSizeAsString().equalsIgnoreCase("512") )
+                   if(selectRaidMembersBean.getSelectedDrives().get(0).getBlockSizeAsString().equalsIgnoreCase("512") )
                    {
                        setLogicalDeviceSizeToolTip(sizeToolTip + "16 MB" + " to " + maxLogicalSize +" "+sizeValStatus);     
                    }
@@ -1487,7 +1487,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                    
                 }else if (selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray")))
                 {
-                    if(((CcodeArray ) selectArraysBean.getSelectedLDrives().get(0)).getBlockSizeAsString().equalsIgnoreCase("512") )
+                    if(selectArraysBean.getSelectedLDrives().get(0).getBlockSizeAsString().equalsIgnoreCase("512") )
                     {
                         setLogicalDeviceSizeToolTip(sizeToolTip + "16 MB" + " to " + maxLogicalSize +" "+sizeValStatus);     
                     }
@@ -1539,7 +1539,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                 .getBackingBean("selectRaidLevelBean");
         if (selectCreationTypeBean.getCreationType().equals(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray")))
         {
-            final CcodeArray array = (CcodeArray) selectArraysBean.getSelectedLDrives().get(0);
+            final CcodeArray array = selectArraysBean.getSelectedLDrives().get(0);
             double unUsedSpace = Double.parseDouble(array.getUnUsedSpace());
             if(!Double.isInfinite(unUsedSpace) && !Double.isNaN(unUsedSpace))
             {
@@ -1672,7 +1672,7 @@ public class SetRaidAttributesBean extends WizBackingBean
         {
             if (selectCreationTypeBean.getCreationType().equals(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray")))
             {
-                final CcodeArray array = (CcodeArray) selectArraysBean.getSelectedLDrives().get(0);
+                final CcodeArray array = selectArraysBean.getSelectedLDrives().get(0);
                 double unUsedSpace = Double.parseDouble(array.getUnUsedSpace());
                 if(!Double.isInfinite(unUsedSpace) && !Double.isNaN(unUsedSpace))
                 {
@@ -1771,7 +1771,7 @@ public class SetRaidAttributesBean extends WizBackingBean
         }
         if(adapter.supports(203) && !selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("onNewArray"))) 
         {
-            chunkCount = ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getHardDriveCount();
+            chunkCount = selectArraysBean.getSelectedLDrives().get(0).getHardDriveCount();
         }
         else
         {
@@ -2108,15 +2108,15 @@ public class SetRaidAttributesBean extends WizBackingBean
 
         if (selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("onNewArray")))
         {
-            if(((CcodeHardDrive)selectRaidMembersBean.getSelectedDrives().get(0)).isNonSpinning())
+            if(selectRaidMembersBean.getSelectedDrives().get(0).isNonSpinning())
             {
                 return true;
             }
         }
         else if (selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray")))
         {
-            if(((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getInterfaceTypeStr().equalsIgnoreCase("SATA SSD")
-                    || ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getInterfaceTypeStr().equalsIgnoreCase("SAS SSD"))
+            if(selectArraysBean.getSelectedLDrives().get(0).getInterfaceTypeStr().equalsIgnoreCase("SATA SSD")
+                    || selectArraysBean.getSelectedLDrives().get(0).getInterfaceTypeStr().equalsIgnoreCase("SAS SSD"))
             {
                 return true;
             }
@@ -2258,11 +2258,11 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
               ((WizNavigation) wizardBean.getNavList().
                       get(i)).setShowImage(false);
@@ -2291,8 +2291,8 @@ public class SetRaidAttributesBean extends WizBackingBean
                   .getString("createLogicalDeviceSizeOptimizationWarning"));
         }
         if (selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray")) && 
-            (((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getInterfaceTypeStr().equalsIgnoreCase("SATA SSD")
-                || ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getInterfaceTypeStr().equalsIgnoreCase("SAS SSD")))
+            (selectArraysBean.getSelectedLDrives().get(0).getInterfaceTypeStr().equalsIgnoreCase("SATA SSD")
+                || selectArraysBean.getSelectedLDrives().get(0).getInterfaceTypeStr().equalsIgnoreCase("SAS SSD")))
         {    
             if(raidObject instanceof CcodeAdapter)
             {
@@ -2341,11 +2341,11 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
               ((WizNavigation) wizardBean.getNavList().
                       get(i)).setShowImage(false);
@@ -2487,9 +2487,9 @@ public class SetRaidAttributesBean extends WizBackingBean
           // set the navigation icon's hyperlinks and images
             for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++)
             {
-                  if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited())
+                  if (wizardBean.getCurrentBackingBeans().get(i).isVisited())
                   {
-                      ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+                      wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
                   }
                   ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
             }
@@ -2511,11 +2511,11 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().
                     get(i)).setShowImage(false);
@@ -2533,11 +2533,11 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
              ((WizNavigation) wizardBean.getNavList().
                     get(i)).setShowImage(false);
@@ -2560,10 +2560,10 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                  getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) {
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().
                     get(i)).setShowImage(false);
@@ -2581,11 +2581,11 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().
                     get(i)).setShowImage(false);
@@ -2609,9 +2609,9 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).
+            if (wizardBean.getCurrentBackingBeans().get(i).
                     isVisited()) {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).
+              wizardBean.getCurrentBackingBeans().get(i).
                       setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().
@@ -2647,9 +2647,9 @@ public class SetRaidAttributesBean extends WizBackingBean
             // set the navigation icon's hyperlinks and images
             for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean
                     .getCurrentBackingBeans().size(); i++) {
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans()
-                        .get(i)).isVisited()) {
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i))
+                if (wizardBean.getCurrentBackingBeans()
+                        .get(i).isVisited()) {
+                    wizardBean.getCurrentBackingBeans().get(i)
                             .setVisited(false);
                 }
                 ((WizNavigation) wizardBean.getNavList().get(i))
@@ -2736,11 +2736,11 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
               ((WizNavigation) wizardBean.getNavList().
                       get(i)).setShowImage(false);
@@ -2762,11 +2762,11 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
               ((WizNavigation) wizardBean.getNavList().
                       get(i)).setShowImage(false);
@@ -2797,7 +2797,7 @@ public class SetRaidAttributesBean extends WizBackingBean
         if (selectCreationTypeBean.getCreationType().equals(MaxviewUtil.getMsgNls().getString(
                 "createLogicalOnExistingArray")))
         {
-            final CcodeArray array = (CcodeArray) selectArraysBean.getSelectedLDrives().get(0);
+            final CcodeArray array = selectArraysBean.getSelectedLDrives().get(0);
             adapter = (CcodeAdapter) array.getAdapter();
             double unUsedSpace = Double.parseDouble(array.getUnUsedSpace());
             final int numberOfDrives = array.getPhysicalDeviceCollection(null).size();
@@ -2921,9 +2921,9 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
             }
               ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
           }
@@ -2948,9 +2948,9 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
           }
@@ -3984,11 +3984,11 @@ public class SetRaidAttributesBean extends WizBackingBean
           for(int i =wizardBean.getCurrentPageIndex()+ 1; i< wizardBean.
                   getCurrentBackingBeans().size(); i++) 
           {
-            if (((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                    get(i)).isVisited()) 
+            if (wizardBean.getCurrentBackingBeans().
+                    get(i).isVisited()) 
             {
-              ((WizBackingBean) wizardBean.getCurrentBackingBeans().
-                      get(i)).setVisited(false);
+              wizardBean.getCurrentBackingBeans().
+                      get(i).setVisited(false);
             }
             ((WizNavigation) wizardBean.getNavList().
                     get(i)).setShowImage(false);
@@ -4204,7 +4204,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                     }
                     if(wizardBean.isSmartArrayController() && selectCreationTypeBean.getCreationType()
                             .equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("createLogicalOnNewArray")) && 
-                            ((CcodeHardDrive) selectRaidMembersBean.getSelectedDrives().get(0)).getBlockSizeAsString().equalsIgnoreCase("4K") &&
+                            selectRaidMembersBean.getSelectedDrives().get(0).getBlockSizeAsString().equalsIgnoreCase("4K") &&
                             newSizeMBInDouble < 128.0)
                     {
                         return false;
@@ -4212,7 +4212,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                     if (wizardBean.isSmartArrayController()
                             && selectCreationTypeBean.getCreationType().equalsIgnoreCase(
                                         MaxviewUtil.getMsgNls().getString("createLogicalOnNewArray"))
-                            && ((CcodeHardDrive) selectRaidMembersBean.getSelectedDrives().get(0)).getBlockSizeAsString()
+                            && selectRaidMembersBean.getSelectedDrives().get(0).getBlockSizeAsString()
                                     .equalsIgnoreCase("512")
                             && newSizeMBInDouble < 16.0)
                     {
@@ -4221,7 +4221,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                     if (wizardBean.isSmartArrayController()
                             && selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls()
                                     .getString("createLogicalOnExistingArray"))
-                            && ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getBlockSizeAsString()
+                            && selectArraysBean.getSelectedLDrives().get(0).getBlockSizeAsString()
                                     .equalsIgnoreCase("4K")
                             && newSizeMBInDouble < 128.0)
                     {
@@ -4230,7 +4230,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                     if (wizardBean.isSmartArrayController()
                             && selectCreationTypeBean.getCreationType().equalsIgnoreCase(MaxviewUtil.getMsgNls()
                                     .getString("createLogicalOnExistingArray"))
-                            && ((CcodeArray) selectArraysBean.getSelectedLDrives().get(0)).getBlockSizeAsString()
+                            && selectArraysBean.getSelectedLDrives().get(0).getBlockSizeAsString()
                                     .equalsIgnoreCase("512")
                             && newSizeMBInDouble < 16.0)
                     {
