@@ -386,7 +386,7 @@ public class CreateVDSummaryBean extends WizBackingBean {
             else
             {
                 SelectArraysBean selectArraysBean=(SelectArraysBean)BackingBean.getBackingBean("selectArraysBean");
-                if(((CcodeArray)selectArraysBean.getSelectedLDrives().get(0)).getBlockSizeAsString().equals("4K"))
+                if(selectArraysBean.getSelectedLDrives().get(0).getBlockSizeAsString().equals("4K"))
                     property.setValue("4 KB");
                 else
                     property.setValue("512 Bytes");

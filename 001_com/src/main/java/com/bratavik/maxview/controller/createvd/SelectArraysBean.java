@@ -364,8 +364,8 @@ public class SelectArraysBean extends WizBackingBean {
 			}
 			// Starts just after the current page, so earlier pages keep their state.
 			for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+				if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 				}
 				((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
 			}
@@ -399,8 +399,8 @@ public class SelectArraysBean extends WizBackingBean {
 				return;
 			}
 			for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+				if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 				}
 				((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
 			}

@@ -125,9 +125,9 @@ public class SelectCreationModeBean extends WizBackingBean
 			// nothing.
 			for(int i=wizardBean.getCurrentPageIndex()+1;i<wizardBean.getCurrentBackingBeans().size();++i)
 			{
-				if(((WizBackingBean)wizardBean.getCurrentBackingBeans().get(i)).isVisited())
+				if(wizardBean.getCurrentBackingBeans().get(i).isVisited())
 				{
-					((WizBackingBean)wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 				}
 				((WizNavigation)wizardBean.getNavList().get(i)).setShowImage(false);
 			}

@@ -270,9 +270,9 @@ public class SelectCreationTypeBean extends WizBackingBean
 			// changed choice must be carried through them again.
 			for(int i=wizardBean.getCurrentPageIndex()+1;i<wizardBean.getCurrentBackingBeans().size();++i)
 			{
-				if(((WizBackingBean)wizardBean.getCurrentBackingBeans().get(i)).isVisited())
+				if(wizardBean.getCurrentBackingBeans().get(i).isVisited())
 				{
-					((WizBackingBean)wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 				}
 				((WizNavigation)wizardBean.getNavList().get(i)).setShowImage(false);
 			}

@@ -419,9 +419,9 @@ public class SelectRaidLevelBean extends WizBackingBean
 			// IndexOutOfBoundsException.
 			for(int i=pageIndex+1;i<wizardBean.getCurrentBackingBeans().size();i++)
 			{
-				if(((WizBackingBean)wizardBean.getCurrentBackingBeans().get(i)).isVisited())
+				if(wizardBean.getCurrentBackingBeans().get(i).isVisited())
 				{
-					((WizBackingBean)wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);					
+					wizardBean.getCurrentBackingBeans().get(i).setVisited(false);					
 				}
 				
 				((WizNavigation)wizardBean.getNavList().get(i)).setShowImage(false);

@@ -481,7 +481,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 										// connector, and is never retried on later connectors.
 										for (int connectorCount = 0; connectorCount < validConnectors
 												.size(); connectorCount++) {
-											final SASConnector validConnector = (SASConnector) validConnectors
+											final SASConnector validConnector = validConnectors
 													.get(connectorCount);
 											if (drive.getConnectorIDVec()
 													.contains(new Integer(validConnector.getConnectorID()))) {
@@ -1994,8 +1994,8 @@ public class SelectRaidMembersBean extends WizBackingBean {
 		// Any change in selection marks every later wizard page as unvisited and hides its
 		// navigation image. This forces those pages to be visited again with the new selection.
 		for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-			if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+			if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+				wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 			}
 			((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
 		}
@@ -2478,8 +2478,8 @@ public class SelectRaidMembersBean extends WizBackingBean {
 		// selection.
 		final WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
 		for (int i = wizardBean.getCurrentPageIndex() + 1; i < wizardBean.getCurrentBackingBeans().size(); i++) {
-			if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).isVisited()) {
-				((WizBackingBean) wizardBean.getCurrentBackingBeans().get(i)).setVisited(false);
+			if (wizardBean.getCurrentBackingBeans().get(i).isVisited()) {
+				wizardBean.getCurrentBackingBeans().get(i).setVisited(false);
 			}
 			((WizNavigation) wizardBean.getNavList().get(i)).setShowImage(false);
 		}
@@ -2873,9 +2873,9 @@ public class SelectRaidMembersBean extends WizBackingBean {
 						// also be MCHP-owned and not foreign, or in its original factory state. A
 						// non-SED drive is listed only for labels without SED. In every other case
 						// all matching drives are listed.
-						if(((CcodeAdapter) ((CcodeHardDrive) drive).getAdapter())
+						if(((CcodeAdapter) drive.getAdapter())
 								.supports(267)) {
-							if(((CcodeAdapter) ((CcodeHardDrive) drive).getAdapter()).isControllerSEDEncryption()) {
+							if(((CcodeAdapter) drive.getAdapter()).isControllerSEDEncryption()) {
 								if(drive.isSelfEncryptingDrive()) {
 									if(MaxviewUtil.containsIgnoreCase("SED",
 											this.selectedInterfaceType) 
