@@ -240,9 +240,9 @@ public class SelectPhysicalDevicesBean extends WizBackingBean {
 			// IndexOutOfBoundsException skips setChanged and the Next update below.
 			for (int beanCount = wizardBean.getCurrentPageIndex() + 1; beanCount < wizardBean.getCurrentBackingBeans()
 					.size(); beanCount++) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).isVisited()) {
+				if (wizardBean.getCurrentBackingBeans().get(beanCount).isVisited()) {
 
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).setVisited(false);
+					wizardBean.getCurrentBackingBeans().get(beanCount).setVisited(false);
 				}
 
 				((WizNavigation) wizardBean.getNavList().get(beanCount)).setShowImage(false);
@@ -272,7 +272,7 @@ public class SelectPhysicalDevicesBean extends WizBackingBean {
 		if ((event != null) && ((event.getObject() instanceof RaidMemberList))) {
 
 			// Extract the physicalDevice from the event object.
-			final RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
+			final RaidMemberList raidMemberList = event.getObject();
 
 			if (raidMemberList != null) {
 				RaidMemberList eachRaidMemberList;
@@ -323,7 +323,7 @@ public class SelectPhysicalDevicesBean extends WizBackingBean {
 
 		if ((event != null) && ((event.getObject() instanceof RaidMemberList))) {
 
-			final RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
+			final RaidMemberList raidMemberList = event.getObject();
 			if (raidMemberList != null) {
 				for (int physicalDriveIndex = 0; physicalDriveIndex < physicalDeviceList.size(); physicalDriveIndex++) {
 

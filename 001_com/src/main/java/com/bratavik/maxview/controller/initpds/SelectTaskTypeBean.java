@@ -148,9 +148,9 @@ public class SelectTaskTypeBean extends WizBackingBean {
 			// hiding its navigation image. An IndexOutOfBoundsException here skips setChanged.
 			for (int beanCount = wizardBean.getCurrentPageIndex() + 1; beanCount < wizardBean.getCurrentBackingBeans()
 					.size(); beanCount++) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).isVisited()) {
+				if (wizardBean.getCurrentBackingBeans().get(beanCount).isVisited()) {
 
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).setVisited(false);
+					wizardBean.getCurrentBackingBeans().get(beanCount).setVisited(false);
 				}
 
 				((WizNavigation) wizardBean.getNavList().get(beanCount)).setShowImage(false);
