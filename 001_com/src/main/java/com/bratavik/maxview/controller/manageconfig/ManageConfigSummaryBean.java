@@ -695,7 +695,7 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	private TreeNode buildDataTree() {
 		TreeNode dataTree = new DefaultTreeNode("root", null);
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
-		TreeNode node = (TreeNode) treeBean.getSelectedNode();
+		TreeNode node = treeBean.getSelectedNode();
 		List<TreeNode> controllerTreeNodes = null;
 
 		if (node.getType().equalsIgnoreCase("host")) {
@@ -1060,7 +1060,7 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 
 					EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean
 							.getBackingBean("treeBean");
-					TreeNode node = (TreeNode) treeBean.getSelectedNode();
+					TreeNode node = treeBean.getSelectedNode();
 					ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) node.getData()).getRaidObject();
 					// The data processor of the first controller under the host decides the path
 					// for the whole host. The selected node must be a host with at least one

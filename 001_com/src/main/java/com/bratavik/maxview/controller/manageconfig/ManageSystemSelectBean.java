@@ -594,7 +594,7 @@ public final class ManageSystemSelectBean extends WizBackingBean {
         WizNavigation nav;
         beanCount = wizardBean.getCurrentPageIndex() + 1;
         for (; beanCount < wizardBean.getCurrentBackingBeans().size(); beanCount++) {
-            bean = (WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount);
+            bean = wizardBean.getCurrentBackingBeans().get(beanCount);
             if (bean.isVisited()) {
                 bean.setVisited(false);
             }

@@ -159,8 +159,8 @@ public class RestoreConfigBean extends WizBackingBean {
 			// navigation image is hidden. navList must be indexed in step with the backing beans,
 			// and an index out of range is only logged.
 			for (int beanCount = wizardBean.getCurrentPageIndex() + 1; beanCount < wizardBean.getCurrentBackingBeans().size(); beanCount++) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).isVisited()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).setVisited(false);
+				if (wizardBean.getCurrentBackingBeans().get(beanCount).isVisited()) {
+					wizardBean.getCurrentBackingBeans().get(beanCount).setVisited(false);
 				}
 				((WizNavigation) wizardBean.getNavList().get(beanCount)).setShowImage(false);
 			}

@@ -257,8 +257,8 @@ public class SelectConfigFileBean extends WizBackingBean {
 			wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
 			for (int beanCount = wizardBean.getCurrentPageIndex() + 1; beanCount < wizardBean.getCurrentBackingBeans()
 					.size(); beanCount++) {
-				if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).isVisited()) {
-					((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).setVisited(false);
+				if (wizardBean.getCurrentBackingBeans().get(beanCount).isVisited()) {
+					wizardBean.getCurrentBackingBeans().get(beanCount).setVisited(false);
 				}
 				((WizNavigation) wizardBean.getNavList().get(beanCount)).setShowImage(false);
 			}

@@ -301,9 +301,9 @@ public class SelectManageConfigTypeBean extends WizBackingBean
 	        // IndexOutOfBoundsException is caught and none of the flags below are updated.
 	        for (int beanCount = this.wizardBean.getCurrentPageIndex() + 1; beanCount < this.wizardBean.getCurrentBackingBeans().size(); beanCount++)
 	        {
-	            if (((WizBackingBean) this.wizardBean.getCurrentBackingBeans().get(beanCount)).isVisited())
+	            if (this.wizardBean.getCurrentBackingBeans().get(beanCount).isVisited())
 	            {
-	                ((WizBackingBean) this.wizardBean.getCurrentBackingBeans().get(beanCount)).setVisited(false);
+	                this.wizardBean.getCurrentBackingBeans().get(beanCount).setVisited(false);
 	            }
 	            ((WizNavigation) this.wizardBean.getNavList().get(beanCount)).setShowImage(false);
 	        }

@@ -54,9 +54,9 @@ public final class SetEncryptionAttributesBean extends WizBackingBean
             {
                 // if visited then reset the flag, so that user will be forced to
                 // go through the next page
-                if (((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).isVisited())
+                if (wizardBean.getCurrentBackingBeans().get(beanCount).isVisited())
                 {
-                    ((WizBackingBean) wizardBean.getCurrentBackingBeans().get(beanCount)).setVisited(false);
+                    wizardBean.getCurrentBackingBeans().get(beanCount).setVisited(false);
                 }
                 // hide the navigation image of the following page
                 ((WizNavigation) wizardBean.getNavList().get(beanCount)).setShowImage(false);
