@@ -1502,7 +1502,7 @@ public class SetPropertiesControllerDialogBean {
 	 * May be null when no start time is set; the minutes getter handles that.
 	 */
 	public ZonedDateTime getStayAwakePeriodStart() {
-		ZonedDateTime stayAwakePeriodStartArray[] = (ZonedDateTime[]) new ZonedDateTime[] {
+		ZonedDateTime stayAwakePeriodStartArray[] = new ZonedDateTime[] {
 			stayAwakePeriodStart
 		};
 		return stayAwakePeriodStartArray[0];
@@ -1525,7 +1525,7 @@ public class SetPropertiesControllerDialogBean {
 	}
 
 	public ZonedDateTime getStayAwakePeriodStop() {
-		ZonedDateTime stayAwakePeriodStopArray[] = (ZonedDateTime[]) new ZonedDateTime[] {
+		ZonedDateTime stayAwakePeriodStopArray[] = new ZonedDateTime[] {
 			stayAwakePeriodStop
 		};
 		return stayAwakePeriodStopArray[0];
@@ -1584,7 +1584,7 @@ public class SetPropertiesControllerDialogBean {
 	 */
 	private List<Integer> getValidDirectAttachedTargets(SASConnector sasConnector) {
 
-		SASConnector sasConnectors[] = (SASConnector[]) new SASConnector[] {
+		SASConnector sasConnectors[] = new SASConnector[] {
 			sasConnector
 		};
 		List<Integer> validTargets = new ArrayList<>();
@@ -2027,7 +2027,7 @@ public class SetPropertiesControllerDialogBean {
                     // property names must be in the same locale as getMsgNls().
                     for (int connectorPropCount = 0; connectorPropCount < contHelper
                             .getConnectorProp().size(); connectorPropCount++) {
-                        if (((Property) contHelper.getConnectorProp().get(connectorPropCount)).getName()
+                        if (contHelper.getConnectorProp().get(connectorPropCount).getName()
                                 .equalsIgnoreCase(
                                         MaxviewUtil.getMsgNls().getString("connectorFunctionMode"))) {
 
@@ -2041,7 +2041,7 @@ public class SetPropertiesControllerDialogBean {
                                 // value becomes the displayed mode for the boot-device and default
                                 // entries. The partition entry still shows the connector's own
                                 // mode.
-                                if (((Property) contHelper.getConnectorProp().get(connectorPropCount)).getValue()
+                                if (contHelper.getConnectorProp().get(connectorPropCount).getValue()
                                         .toString()
                                         .equalsIgnoreCase(MaxviewUtil
                                                 .getConnectorFunctionalModeInString(
@@ -2323,8 +2323,8 @@ public class SetPropertiesControllerDialogBean {
                                                 MaxviewUtil.getMsgNls().getString("connector") + " "
                                                         + connectorID + " ("
                                                         + connector.getConnectorName() + ")",
-                                                ((Property) contHelper.getConnectorProp()
-                                                        .get(connectorPropCount)).getValue()
+                                                contHelper.getConnectorProp()
+                                                        .get(connectorPropCount).getValue()
                                                         .toString(),
                                                 false, connectorModeListWithBootDevice);
                                         connectorUtil.setContainsBootableDevice(true);
@@ -2344,8 +2344,8 @@ public class SetPropertiesControllerDialogBean {
                                                 MaxviewUtil.getMsgNls().getString("connector") + " "
                                                         + connectorID + " ("
                                                         + connector.getConnectorName() + ")",
-                                                ((Property) contHelper.getConnectorProp()
-                                                        .get(connectorPropCount)).getValue()
+                                                contHelper.getConnectorProp()
+                                                        .get(connectorPropCount).getValue()
                                                         .toString(),
                                                 false);
                                     }
@@ -2363,7 +2363,7 @@ public class SetPropertiesControllerDialogBean {
 
                                 }
                             } else {
-                                if (((Property) contHelper.getConnectorProp().get(connectorPropCount)).getValue()
+                                if (contHelper.getConnectorProp().get(connectorPropCount).getValue()
                                         .toString()
                                         .equalsIgnoreCase(MaxviewUtil
                                                 .getConnectorFunctionalModeInString(
@@ -2619,8 +2619,8 @@ public class SetPropertiesControllerDialogBean {
                                                 MaxviewUtil.getMsgNls().getString("connector") + " "
                                                         + connectorID + " ("
                                                         + connector.getConnectorName() + ")",
-                                                ((Property) contHelper.getConnectorProp()
-                                                        .get(connectorPropCount)).getValue()
+                                                contHelper.getConnectorProp()
+                                                        .get(connectorPropCount).getValue()
                                                         .toString(),
                                                 false, connectorModeListWithBootDevice);
                                         connectorUtil.setContainsBootableDevice(true);
@@ -2640,8 +2640,8 @@ public class SetPropertiesControllerDialogBean {
                                                 MaxviewUtil.getMsgNls().getString("connector") + " "
                                                         + connectorID + " ("
                                                         + connector.getConnectorName() + ")",
-                                                ((Property) contHelper.getConnectorProp()
-                                                        .get(connectorPropCount)).getValue()
+                                                contHelper.getConnectorProp()
+                                                        .get(connectorPropCount).getValue()
                                                         .toString(),
                                                 false);
                                     }
@@ -7295,7 +7295,7 @@ public class SetPropertiesControllerDialogBean {
 				.update("@([id$=setPropertiesCtlrForm_setPropertiesControllerDlgOkBtn])");
 
 		SortedSet<SASConnector> connectors = adapter.getSASConnectors();
-		Object source = (Object) events[0].getSource();
+		Object source = events[0].getSource();
 		if (source == null) {
 			LOGGER.error("source value is null.");
 			return;
@@ -7408,7 +7408,7 @@ public class SetPropertiesControllerDialogBean {
 			LOGGER.trace("event is null");
 		}
 		ValueChangeEvent[] events = new ValueChangeEvent[] { event };
-		Object source = (Object) events[0].getSource();
+		Object source = events[0].getSource();
 		if (source == null) {
 			LOGGER.error("source value is null.");
 			return;
@@ -7450,7 +7450,7 @@ public class SetPropertiesControllerDialogBean {
 				if (!String.valueOf(connector[0].getPendingTargetCount())
 						.equalsIgnoreCase((String) events[0].getNewValue())
 						&& ((MaxviewUtil.getDiscoveryProtocolInInt(
-								((DiscoveryProtocol) getProtocolList().get(protocolCount))
+								getProtocolList().get(protocolCount)
 										.getValue()) == discoveryProtocolValue)
 								|| !(getSelectedProtocol().equalsIgnoreCase("All")))) {
 					setDiscoveryProtocolChanged(true);
@@ -7484,14 +7484,14 @@ public class SetPropertiesControllerDialogBean {
 							.equalsIgnoreCase((String) events[0].getNewValue())) {
 						// Records the row's protocol under the connector ID, so a change to the
 						// target count alone still yields an argument entry.
-						discoveryProtocolArguments.put(((DiscoveryProtocol) getProtocolList().get(protocolCount))
+						discoveryProtocolArguments.put(getProtocolList().get(protocolCount)
 								.getConnectorID() + "",
-								((DiscoveryProtocol) getProtocolList().get(protocolCount)).getValue());
+								getProtocolList().get(protocolCount).getValue());
 						setHelpText(MaxviewUtil.getMsgNls()
 								.getString("discoveryProtocolAndTragetCountRebootMessage"));
 
 					} else {
-						discoveryProtocolArguments.remove(((DiscoveryProtocol) getProtocolList().get(protocolCount))
+						discoveryProtocolArguments.remove(getProtocolList().get(protocolCount)
 								.getConnectorID() + "");
 						if (node.getType().equalsIgnoreCase("Connectors")) {
 							setHelpText(
@@ -7504,7 +7504,7 @@ public class SetPropertiesControllerDialogBean {
 				} else {
 					if (String.valueOf(connector[0].getPendingTargetCount())
 							.equalsIgnoreCase((String) events[0].getNewValue())) {
-						discoveryProtocolArguments.remove(((DiscoveryProtocol) getProtocolList().get(protocolCount))
+						discoveryProtocolArguments.remove(getProtocolList().get(protocolCount)
 								.getConnectorID() + "");
 						if (node.getType().equalsIgnoreCase("Connectors")) {
 							setHelpText(
@@ -7525,7 +7525,7 @@ public class SetPropertiesControllerDialogBean {
 					setDisableOKButton(false);
 				}
 				// Set new Target Count
-				((DiscoveryProtocol) getProtocolList().get(protocolCount))
+				getProtocolList().get(protocolCount)
 						.setTargetCount((String) events[0].getNewValue());
 
 			}
@@ -11390,7 +11390,7 @@ public class SetPropertiesControllerDialogBean {
                     if (this.connectorModeChanged) {
                         StorRet ret =
                                 communicator.setConnectorMode(this.adapter, ((MaxViewNode) node.getData()).getRaidObject(),
-                                        ((ControllerConnector) this.getConnectorList().get(0)).getValue().toString());
+                                        this.getConnectorList().get(0).getValue().toString());
                         if (retValues.add(ret)) {
                             LOGGER.trace("Added the element");
                         }
