@@ -61,8 +61,7 @@ public class ControllerAdditionalPropertiesBean {
         // Replaced by the helper's list on every read, so a list passed to the setter is
         // overwritten; the list is returned as the helper gave it.
         greenBackupUnitProperties = getHelper().getSuperCapa();
-        final List<Property>[] superCapaArray = new List[] { greenBackupUnitProperties };
-        return superCapaArray[0];
+        return greenBackupUnitProperties;
     }
 
     /**
@@ -75,8 +74,7 @@ public class ControllerAdditionalPropertiesBean {
         // As above, this is refreshed from the helper on every read.
         additionalControllerProperties = getHelper()
                 .getAdditionalCtlrstatusProps();
-        final List<Property>[] additionalControllerPropertiesArray = new List[] { additionalControllerProperties };
-        return additionalControllerPropertiesArray[0];
+        return additionalControllerProperties;
     }
 
     /**

@@ -149,11 +149,10 @@ public class ControllerPropBean {
 
     public List<Property> getControllerCache() {
         // Each call re-reads from the helper and overwrites the field, so a value stored through
-        // setControllerCache lasts only until the next read. The one-element array hands back the
-        // helper's list itself, not a copy.
+        // setControllerCache lasts only until the next read. The helper's list itself is handed
+        // back, not a copy.
         controllerCache = getHelper().getControllerCache();
-        List[] controllerCache1 = new List[] {controllerCache};
-        return controllerCache1[0];
+        return controllerCache;
     }
 
     /**
@@ -206,8 +205,7 @@ public class ControllerPropBean {
         // Same re-read-and-overwrite pattern as getControllerCache; the setter's value is replaced
         // on the next read.
         ctlrdeviceProps = getHelper().getCtlrdeviceProps();
-        List[] ctlrdeviceProps1 = new List[] {ctlrdeviceProps};
-        return ctlrdeviceProps1[0];
+        return ctlrdeviceProps;
     }
 
     /**
@@ -218,9 +216,7 @@ public class ControllerPropBean {
         // Filled from the status property list, the same source that getCtlrStatus and
         // getCtlrstatusProps read.
         ctlrSetting = getHelper().getCtlrstatusProps();
-        @SuppressWarnings({"unchecked", "rawtypes"})
-        List[] ctlrSetting1 = new List[] {ctlrSetting};
-        return ctlrSetting1[0];
+        return ctlrSetting;
     }
 
     /**
@@ -258,9 +254,7 @@ public class ControllerPropBean {
     public List<Property> getCtlrversions() {
         // Re-reads from the helper on every call, as the other list getters do.
         ctlrversions = getHelper().getCtlrversions();
-        @SuppressWarnings("rawtypes")
-        List[] ctlrversions1 = new List[] {ctlrversions};
-        return ctlrversions1[0];
+        return ctlrversions;
     }
 
     /**
@@ -282,9 +276,7 @@ public class ControllerPropBean {
         // Re-reads from the helper on every call; a value stored through the setter does not
         // survive the next read.
         driveWriteCachePolicyPropertyList = getHelper().getDriveWriteCachePolicyPropertyList();
-        @SuppressWarnings("rawtypes")
-        List[] driveWriteCachePolicyPropertyList1 = new List[] {driveWriteCachePolicyPropertyList};
-        return driveWriteCachePolicyPropertyList1[0];
+        return driveWriteCachePolicyPropertyList;
     }
 
     /**
@@ -316,8 +308,7 @@ public class ControllerPropBean {
      */
     public List<Property> getMaxCache() {
         maxCache = getHelper().getMaxCache();
-        List[] maxCache1 = new List[] {maxCache};
-        return maxCache1[0];
+        return maxCache;
     }
     
     /**
@@ -327,8 +318,7 @@ public class ControllerPropBean {
     public List<Property> getOnlineFirmwareActivationProperties() {
         // Re-reads from the helper on every call, replacing any value set through the setter.
         onlineFirmwareActivationProperties = getHelper().getOnlineFirmwareActivationProperties();
-        List[] onlineFirmwareActivationProperties1 = new List[] {onlineFirmwareActivationProperties};
-        return onlineFirmwareActivationProperties1[0];
+        return onlineFirmwareActivationProperties;
     }
 
     /**
@@ -346,8 +336,7 @@ public class ControllerPropBean {
         // The helper is resolved a second time here rather than reused from the adapter lookup
         // above.
         powerSettings = getHelper().getPowerSettings();
-        List[] powerSettings1 = new List[] {powerSettings};
-        return powerSettings1[0];
+        return powerSettings;
     }
 
     /**
@@ -356,8 +345,7 @@ public class ControllerPropBean {
      */
     public List<Property> getPreserveCache() {
         preserveCache = getHelper().getPreserveCache();
-        List[] preserveCache1 = new List[] {preserveCache};
-        return preserveCache1[0];
+        return preserveCache;
     }
 
     /**
@@ -386,8 +374,7 @@ public class ControllerPropBean {
     public List<Property> getStayAwake() {
         // Re-reads from the helper on every call, replacing any value set through setStayAwake.
         stayAwake = getHelper().getStayAwake();
-        List[] stayAwake1 = new List[] {stayAwake};
-        return stayAwake1[0];
+        return stayAwake;
     }
 
     /**
@@ -429,8 +416,7 @@ public class ControllerPropBean {
     public List<Property> getSuperCapa() {
         // Re-reads from the helper on every call, replacing any value set through setSuperCapa.
         superCapa = getHelper().getSuperCapa();
-        List[] superCapa1 = new List[] {superCapa};
-        return superCapa1[0];
+        return superCapa;
     }
 
     /**
@@ -662,9 +648,7 @@ public class ControllerPropBean {
         if (event == null) {
             LOGGER.trace("NodeCollapseEvent is null");
         }
-        // The event is wrapped only to read its tree node.
-        NodeCollapseEvent[] nodeCollapseEvent1 = new NodeCollapseEvent[] {event};
-        TreeNode currentTreeNode = nodeCollapseEvent1[0].getTreeNode();
+        TreeNode currentTreeNode = event.getTreeNode();
         // The expanded state is recorded on the node so the tree model keeps track of which nodes
         // are open.
         if (currentTreeNode != null) {
@@ -681,8 +665,7 @@ public class ControllerPropBean {
         if (event == null) {
             LOGGER.trace("NodeExpandEvent is null");
         }
-        NodeExpandEvent[] nodeExpandEvent1 = new NodeExpandEvent[] {event};
-        TreeNode currentTreeNode = nodeExpandEvent1[0].getTreeNode();
+        TreeNode currentTreeNode = event.getTreeNode();
         // Marks the node open in the tree model, mirroring onNodeCollapse.
         currentTreeNode.setExpanded(true);
     }
