@@ -63,15 +63,13 @@ public class ControllerEncryptionBean
     public List<Property> getEncryptionAccountProperties()
     {
         encryptionAccountProperties = getHelper().getEncryptionAccountProps();
-        // The list is held in a one-element array only to test it. A null from the helper becomes
-        // a new empty list, so the caller never gets null.
-        final List<Property>[] encryptionAccountPropertiesArray = new List[] { (encryptionAccountProperties) };
-        if(encryptionAccountPropertiesArray[0] == null)
+        // A null from the helper becomes a new empty list, so the caller never gets null.
+        if(encryptionAccountProperties == null)
         {
             return new ArrayList<Property>();
         } else
         {
-            return encryptionAccountPropertiesArray[0];
+            return encryptionAccountProperties;
         }
 
     }
@@ -80,13 +78,12 @@ public class ControllerEncryptionBean
     {
         encryptionInfoProperties = getHelper().getEncryptionInformationProps();
         // Same null handling as getEncryptionAccountProperties: null becomes a new empty list.
-        final List<Property>[] encryptionInfoPropertiesArray = new List[] { (encryptionInfoProperties) };
-        if(encryptionInfoPropertiesArray[0] == null)
+        if(encryptionInfoProperties == null)
         {
             return new ArrayList<Property>();
         } else
         {
-            return encryptionInfoPropertiesArray[0];
+            return encryptionInfoProperties;
         }
 
     }
@@ -104,13 +101,12 @@ public class ControllerEncryptionBean
     public List<Property> getEncryptionProperties()
     {
         encryptionProperties = getHelper().getEncryptionProps();
-        final List<Property>[] encryptionPropertiesArray = new List[] { (encryptionProperties) };
-        if(encryptionPropertiesArray[0] == null)
+        if(encryptionProperties == null)
         {
             return new ArrayList<Property>();
         } else
         {
-            return encryptionPropertiesArray[0];
+            return encryptionProperties;
         }
 
     }
@@ -143,13 +139,12 @@ public class ControllerEncryptionBean
             sedEncryptionInfoProperties = new ArrayList<Property>();
         }
         // The helper may still return null here, so that case also becomes an empty list.
-        final List<Property>[] sedEncryptionInfoPropertiesArray = new List[] { (sedEncryptionInfoProperties) };
-        if(sedEncryptionInfoPropertiesArray[0] == null)
+        if(sedEncryptionInfoProperties == null)
         {
             return new ArrayList<Property>();
         } else
         {
-            return sedEncryptionInfoPropertiesArray[0];
+            return sedEncryptionInfoProperties;
         }
 
     }
@@ -183,14 +178,13 @@ public class ControllerEncryptionBean
     {
         spdmInfoProperties = getHelper().getSpdmInfoProp();
         // A null from the helper becomes a new empty list, so the view always gets a list.
-        final List<Property>[] spdmInfoPropertiesArray = new List[] { (spdmInfoProperties) };
-        if(spdmInfoPropertiesArray[0] == null)
+        if(spdmInfoProperties == null)
         {
             return new ArrayList<Property>();
         }
         else
         {
-            return spdmInfoPropertiesArray[0];
+            return spdmInfoProperties;
         }
 
     }
@@ -198,14 +192,13 @@ public class ControllerEncryptionBean
     public List<Property> getSpdmSettingProperties()
     {
         spdmSettingProperties = getHelper().getSpdmSettingProp();
-        final List<Property>[] spdmSettingPropertiesArray = new List[] { (spdmSettingProperties) };
-        if(spdmSettingPropertiesArray[0] == null)
+        if(spdmSettingProperties == null)
         {
             return new ArrayList<Property>();
         }
         else
         {
-            return spdmSettingPropertiesArray[0];
+            return spdmSettingProperties;
         }
 
     }
@@ -393,14 +386,13 @@ public class ControllerEncryptionBean
     {
         spdmCapabilitiesResponseList = getHelper().getSpdmCapabilitiesResponseList();
         // A null from the helper becomes a new empty list.
-        final List<Property>[] spdmCapabilitiesResponseListArray = new List[] { (spdmCapabilitiesResponseList) };
-        if(spdmCapabilitiesResponseListArray[0] == null)
+        if(spdmCapabilitiesResponseList == null)
         {
             return new ArrayList<Property>();
         }
         else
         {
-            return spdmCapabilitiesResponseListArray[0];
+            return spdmCapabilitiesResponseList;
         }
     }
 
