@@ -80,8 +80,7 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 		public InputStream get() {
 			// The same stream instance is handed out on every call, so it can be read through only
 			// once. A second reader sees whatever the first one left.
-			InputStream[] streams = new InputStream[] { stream };
-			return streams[0];
+			return stream;
 		}
 
 		private void writeObject(ObjectOutputStream output) throws IOException {
@@ -107,9 +106,8 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 				if (!isAllowedToDeserialize()) {
 					throw new SecurityException("Unauthorized deserialization");
 				}
-				ObjectInputStream[] objectInputStreams = new ObjectInputStream[] { input };
-				objectInputStreams[0].defaultReadObject();
-				byte[] data = (byte[]) objectInputStreams[0].readObject();
+				input.defaultReadObject();
+				byte[] data = (byte[]) input.readObject();
 				stream = data == null ? null : new ByteArrayInputStream(data);
 
 			}
@@ -1122,8 +1120,7 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 		// Every read of this property goes back to the server through downloadConfigFile before
 		// the field is returned.
 		downloadConfigFile();
-		StreamedContent[] streamedContents = new StreamedContent[] { configFile };
-		return streamedContents[0];
+		return configFile;
 	}
 
 	/**
@@ -1131,10 +1128,9 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	 * lost.
 	 */
 	public List<ConfigFileInfo> getConfigFileInfoList() {
-		List[] configFileInfoListArray = new List[] { configFileInfoList };
-		if (configFileInfoListArray[0] == null)
+		if (configFileInfoList == null)
 			return new ArrayList<ConfigFileInfo>();
-		return configFileInfoListArray[0];
+		return configFileInfoList;
 	}
 
 	public String getDeviceIcon() {
@@ -1157,20 +1153,18 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	 * A null field yields an unstored empty list, as in getConfigFileInfoList.
 	 */
 	public List<Property> getPropertiesLeft() {
-		List[] propertiesLeftArray = new List[] { propertiesLeft };
-		if (propertiesLeftArray[0] == null)
+		if (propertiesLeft == null)
 			return new ArrayList<Property>();
-		return propertiesLeftArray[0];
+		return propertiesLeft;
 	}
 
 	/**
 	 * A null field yields an unstored empty list, as in getConfigFileInfoList.
 	 */
 	public List<Property> getPropertiesRight() {
-		List[] propertiesRightArray = new List[] { propertiesRight };
-		if (propertiesRightArray[0] == null)
+		if (propertiesRight == null)
 			return new ArrayList<Property>();
-		return propertiesRightArray[0];
+		return propertiesRight;
 	}
 
 	/**
@@ -1196,8 +1190,7 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 			prop.setValue("Not Used");
 		if (restoreOptions.add(prop))
 			LOGGER.trace("Added the element");
-		List[] restoreOptionsArray = new List[] { restoreOptions };
-		return restoreOptionsArray[0];
+		return restoreOptions;
 	}
 
 	/**
@@ -1205,9 +1198,8 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	 * unit.
 	 */
 	private String getSize(LogicalDrive logicalDrive) {
-		LogicalDrive[] logicalDrives = new LogicalDrive[] { logicalDrive };
 		String size = null;
-		int raidObjSize = logicalDrives[0].getDataSpace();
+		int raidObjSize = logicalDrive.getDataSpace();
 		RaidObjectSize totalSize = new RaidObjectSize(raidObjSize);
 		size = totalSize.getDisplayStringWithUnit();
 		return size;
@@ -1222,10 +1214,9 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	 * exportSystems.
 	 */
 	public List<SystemTable> getSystemTable() {
-		List[] systemTableArray = new List[] { systemTable };
-		if (systemTableArray[0] == null)
+		if (systemTable == null)
 			return new ArrayList<SystemTable>();
-		return systemTableArray[0];
+		return systemTable;
 	}
 
 	public boolean isEncryptionSettings() {
@@ -1335,13 +1326,11 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 			return 0;
 		if (obj2 == null)
 			return 0;
-		Object[] object1 = new Object[] { obj1 };
-		Object[] object2 = new Object[] { obj2 };
 
 		// A non-String argument throws ClassCastException and non-numeric text throws
 		// NumberFormatException; neither is caught here.
-		int id1 = Integer.parseInt((String) object1[0]);
-		int id2 = Integer.parseInt((String) object2[0]);
+		int id1 = Integer.parseInt((String) obj1);
+		int id2 = Integer.parseInt((String) obj2);
 		if (id1 < id2) {
 			return -1;
 		} else if (id1 == id2) {
