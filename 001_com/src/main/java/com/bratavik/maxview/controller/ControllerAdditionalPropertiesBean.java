@@ -264,7 +264,6 @@ public class ControllerAdditionalPropertiesBean {
         }
         // The event is passed to the helper unchanged, even when null, and the helper is looked up
         // at call time, so the dialog is shown by the helper of the current selection.
-        final ActionEvent[] events = { event };
-        getHelper().showDetailDialog(events[0]);
+        getHelper().showDetailDialog(event);
     }
 }
