@@ -305,7 +305,6 @@ public class ControllerConnectorsBean {
 		if (selectedNode == null) {
 			LOGGER.trace("selectedNode is null");
 		}
-		ConnectorResourceNode[] selectedNodeArray = new ConnectorResourceNode[] { selectedNode };
 		EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 		TreeNode selectedTreeNode = treeBean.getSelectedNode();
 		TreeNode devicesNode = null;
@@ -323,7 +322,7 @@ public class ControllerConnectorsBean {
 
 							String connectorId = Integer.toString(connector.getConnectorID());
 							if ((null != connectorId)
-									&& (connectorId.equalsIgnoreCase(selectedNodeArray[0].getConnectorID()))) {
+									&& (connectorId.equalsIgnoreCase(selectedNode.getConnectorID()))) {
 								// Order matters: clear the old selection's flag, switch the
 								// selection, then flag the new node. getSelectedNode returns the
 								// new node after setSelectedNode.
@@ -354,7 +353,6 @@ public class ControllerConnectorsBean {
 	 */
 	public void navigateToNodeOnTree(ConnectorResourceNode selectedNode, String nodeGroupType) {
 		if ((selectedNode != null) && (nodeGroupType != null)) {
-			ConnectorResourceNode[] selectedNodes = new ConnectorResourceNode[] { selectedNode };
 			EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
 			TreeNode selectedTreeNode = treeBean.getSelectedNode();
 			TreeNode devicesNode = null;
@@ -386,7 +384,7 @@ public class ControllerConnectorsBean {
 			if (devicesNode != null) {
 				for (int groupCount = 0; groupCount < devicesNode.getChildCount(); groupCount++) {
 					TreeNode deviceGroupNode = (TreeNode) devicesNode.getChildren().get(groupCount);
-					boolean nodeFound = setSelectionOnEnterpriseTree(selectedNodes[0].getAttachedSASPhyAddress(),
+					boolean nodeFound = setSelectionOnEnterpriseTree(selectedNode.getAttachedSASPhyAddress(),
 							treeBean, deviceGroupNode, devicesNode, selectedTreeNode);
 					if (nodeFound) {
 						break;
@@ -406,8 +404,7 @@ public class ControllerConnectorsBean {
 		if (event == null) {
 			LOGGER.trace("NodeCollapseEvent is null");
 		}
-		NodeCollapseEvent[] events = new NodeCollapseEvent[] { event };
-		TreeNode currentTreeNode = events[0].getTreeNode();
+		TreeNode currentTreeNode = event.getTreeNode();
 		if (currentTreeNode != null) {
 			currentTreeNode.setExpanded(false);
 		}
@@ -417,9 +414,8 @@ public class ControllerConnectorsBean {
 		if (event == null) {
 			LOGGER.trace("NodeExpandEvent is null");
 		}
-		NodeExpandEvent[] events = new NodeExpandEvent[] { event };
 		// Unlike collapse, a missing tree node is not checked here.
-		TreeNode currentTreeNode = events[0].getTreeNode();
+		TreeNode currentTreeNode = event.getTreeNode();
 		currentTreeNode.setExpanded(true);
 	}
 
@@ -494,10 +490,6 @@ public class ControllerConnectorsBean {
 		if (selectedTreeNode == null) {
 			LOGGER.trace("selectedTreeNode is null");
 		}
-		EnterPriseTreeBean[] treeBeanArray = new EnterPriseTreeBean[] { treeBean };
-		TreeNode[] deviceGroupNodeArray = new TreeNode[] { deviceGroupNode };
-		TreeNode[] devicesNodeArray = new TreeNode[] { devicesNode };
-		TreeNode[] selectedTreeNodeArray = new TreeNode[] { selectedTreeNode };
 
 		if (adapter != null) {
 			Enumeration<?> en = adapter.enumerateHardDrives();
@@ -506,33 +498,33 @@ public class ControllerConnectorsBean {
 				Iterator iter = drive.getPhys();
 				while (iter.hasNext()) {
 					SASPhy phy = (SASPhy) iter.next();
-					if (deviceGroupNodeArray[0] != null) {
-						if (deviceGroupNodeArray[0].getType().equalsIgnoreCase("Enclosure")) {
+					if (deviceGroupNode != null) {
+						if (deviceGroupNode.getType().equalsIgnoreCase("Enclosure")) {
 							if (phy.getAttachedSASAddress().equals(selectedNodeID)) {
-								treeBeanArray[0].getSelectedNode().setSelected(false);
-								treeBeanArray[0].setSelectedNode(deviceGroupNodeArray[0], "");
-								treeBeanArray[0].getSelectedNode().setSelected(true);
-								deviceGroupNodeArray[0].setExpanded(true);
-								if (devicesNodeArray[0] != null) {
-									devicesNodeArray[0].setExpanded(true);
+								treeBean.getSelectedNode().setSelected(false);
+								treeBean.setSelectedNode(deviceGroupNode, "");
+								treeBean.getSelectedNode().setSelected(true);
+								deviceGroupNode.setExpanded(true);
+								if (devicesNode != null) {
+									devicesNode.setExpanded(true);
 								}
-								selectedTreeNodeArray[0].setExpanded(true);
-								treeBeanArray[0].renderFromTabToTree();
-								treeBeanArray[0].setTabIndexSelected(0);
+								selectedTreeNode.setExpanded(true);
+								treeBean.renderFromTabToTree();
+								treeBean.setTabIndexSelected(0);
 								return true;
 							}
-						} else if (deviceGroupNodeArray[0].getType().equalsIgnoreCase("Connectors")) {
+						} else if (deviceGroupNode.getType().equalsIgnoreCase("Connectors")) {
 							if (phy.getSASAddress().equals(selectedNodeID)) {
-								treeBeanArray[0].getSelectedNode().setSelected(false);
-								treeBeanArray[0].setSelectedNode(deviceGroupNodeArray[0], "");
-								treeBeanArray[0].getSelectedNode().setSelected(true);
-								deviceGroupNodeArray[0].setExpanded(true);
-								if (devicesNodeArray[0] != null) {
-									devicesNodeArray[0].setExpanded(true);
+								treeBean.getSelectedNode().setSelected(false);
+								treeBean.setSelectedNode(deviceGroupNode, "");
+								treeBean.getSelectedNode().setSelected(true);
+								deviceGroupNode.setExpanded(true);
+								if (devicesNode != null) {
+									devicesNode.setExpanded(true);
 								}
-								selectedTreeNodeArray[0].setExpanded(true);
-								treeBeanArray[0].renderFromTabToTree();
-								treeBeanArray[0].setTabIndexSelected(0);
+								selectedTreeNode.setExpanded(true);
+								treeBean.renderFromTabToTree();
+								treeBean.setTabIndexSelected(0);
 								return true;
 							}
 						}
@@ -558,7 +550,6 @@ public class ControllerConnectorsBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		ActionEvent[] events = new ActionEvent[] { event };
-		getHelper().showDetailDialog(events[0]);
+		getHelper().showDetailDialog(event);
 	}
 }
