@@ -442,11 +442,9 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 
-		final CcodeAdapter[] adapters = { adapter };
-		final Property[] props = { prop };
 
 		String cacheStatus = null;
-		switch (adapters[0].getCacheStatus()) {
+		switch (adapter.getCacheStatus()) {
 		case 0:
 			cacheStatus = "Not Configured";
 			break;
@@ -463,7 +461,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			cacheStatus = "Not Applicable";
 			break;
 		}
-		props[0].setValue(cacheStatus);
+		prop.setValue(cacheStatus);
 
 	}
 
@@ -478,10 +476,8 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		if (prop == null) {
 			LOGGER.trace("prop is null");
 		}
-		final CcodeAdapter[] adapters = { adapter };
-		final Property[] props = { prop };
 
-		switch (adapters[0].getConsistencyCheckMode()) {
+		switch (adapter.getConsistencyCheckMode()) {
 
 		case 0:
 			consistencyCheckModeStr = "Disabled";
@@ -497,10 +493,10 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			break;
 		}
 
-		props[0].setValue(consistencyCheckModeStr);
+		prop.setValue(consistencyCheckModeStr);
 		// With zero logical drives only the shown value is "Not Applicable".
-		if (adapters[0].getLogicalDriveCount() == 0) {
-			props[0].setValue("Not Applicable");
+		if (adapter.getLogicalDriveCount() == 0) {
+			prop.setValue("Not Applicable");
 		}
 
 	}
@@ -516,27 +512,25 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		if (prop == null) {
 			LOGGER.trace("prop is null");
 		}
-		final CcodeAdapter[] adapters = { adapter };
-		final Property[] props = { prop };
 
 		// 167: default logical-device task priority feature
-		if (adapters[0].supports(167)) {
+		if (adapter.supports(167)) {
 			// There is no default branch, so a priority outside 0 to 2 leaves the property with
 			// whatever value it already had instead of falling back to a label.
-			switch (adapters[0].getDefaultLDTaskPriority()) {
+			switch (adapter.getDefaultLDTaskPriority()) {
 			case 0:
-				props[0].setValue("High");
+				prop.setValue("High");
 				break;
 			case 1:
-				props[0].setValue("Medium");
+				prop.setValue("Medium");
 				break;
 			case 2:
-				props[0].setValue("Low");
+				prop.setValue("Low");
 				break;
 			}
 
 		} else {
-			props[0].setValue("Not Supported");
+			prop.setValue("Not Supported");
 		}
 
 	}
@@ -552,10 +546,8 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		if (prop == null) {
 			LOGGER.trace("prop is null");
 		}
-		final CcodeAdapter[] adapters = { adapter };
-		final Property[] props = { prop };
 
-		switch (adapters[0].getExpandPriority()) {
+		switch (adapter.getExpandPriority()) {
 		case 0:
 			expandPriorityStr = "High";
 			break;
@@ -569,7 +561,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			expandPriorityStr = "Not Applicable";
 			break;
 		}
-		props[0].setValue(expandPriorityStr);
+		prop.setValue(expandPriorityStr);
 
 	}
 
@@ -580,22 +572,20 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		if (prop == null) {
 			LOGGER.trace("prop is null");
 		}
-		final CcodeAdapter[] adapters = { adapter };
-		final Property[] props = { prop };
 
 		// 194: global max SAS PHY link rate feature
-		if (adapters[0].supports(194)) {
+		if (adapter.supports(194)) {
 			// Only the exact rates 6 and 12 get a label; any other value, for example 3, reads
 			// "Not Supported" even when feature 194 is present.
-			if (adapters[0].getGlobalMaxSASPhyLinkRate() == 6) {
-				props[0].setValue("6 Gb/s");
-			} else if (adapters[0].getGlobalMaxSASPhyLinkRate() == 12) {
-				props[0].setValue("12 Gb/s");
+			if (adapter.getGlobalMaxSASPhyLinkRate() == 6) {
+				prop.setValue("6 Gb/s");
+			} else if (adapter.getGlobalMaxSASPhyLinkRate() == 12) {
+				prop.setValue("12 Gb/s");
 			} else {
-				props[0].setValue("Not Supported");
+				prop.setValue("Not Supported");
 			}
 		} else {
-			props[0].setValue("Not Supported");
+			prop.setValue("Not Supported");
 		}
 
 	}
@@ -607,25 +597,23 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		if (prop == null) {
 			LOGGER.trace("prop is null");
 		}
-		final CcodeAdapter[] adapters = { adapter };
-		final Property[] props = { prop };
 
 		// 193: global physical devices write cache policy feature
-		if (adapters[0].supports(193)) {
+		if (adapter.supports(193)) {
 			// Policy codes 0, 1 and 2 map to labels; any other code and a controller without
 			// feature 193 both end as "Not Supported", so the text alone cannot tell the two cases
 			// apart.
-			if (adapters[0].getGlobalPhysicalDevicesWriteCachePolicy() == 0) {
-				props[0].setValue("Disabled All");
-			} else if (adapters[0].getGlobalPhysicalDevicesWriteCachePolicy() == 1) {
-				props[0].setValue("Enabled All");
-			} else if (adapters[0].getGlobalPhysicalDevicesWriteCachePolicy() == 2) {
-				props[0].setValue("Drive Specific");
+			if (adapter.getGlobalPhysicalDevicesWriteCachePolicy() == 0) {
+				prop.setValue("Disabled All");
+			} else if (adapter.getGlobalPhysicalDevicesWriteCachePolicy() == 1) {
+				prop.setValue("Enabled All");
+			} else if (adapter.getGlobalPhysicalDevicesWriteCachePolicy() == 2) {
+				prop.setValue("Drive Specific");
 			} else {
-				props[0].setValue("Not Supported");
+				prop.setValue("Not Supported");
 			}
 		} else {
-			props[0].setValue("Not Supported");
+			prop.setValue("Not Supported");
 		}
 
 	}
@@ -641,10 +629,8 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		if (prop == null) {
 			LOGGER.trace("prop is null");
 		}
-		final CcodeAdapter[] adapters = { adapter };
-		final Property[] props = { prop };
 
-		switch (adapters[0].getLatency()) {
+		switch (adapter.getLatency()) {
 
 		case 0:
 			latencyStr = "Disabled";
@@ -672,11 +658,11 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		// Same ordering as the consistency check mode: no logical drives forces "Not Applicable"
 		// after the switch, so even a reported level of 4 shows as not applicable on a controller
 		// without logical drives.
-		if (adapters[0].getLogicalDriveCount() == 0) {
+		if (adapter.getLogicalDriveCount() == 0) {
 			latencyStr = "Not Applicable";
 		}
 
-		props[0].setValue(latencyStr);
+		prop.setValue(latencyStr);
 
 	}
 
@@ -692,8 +678,6 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 		
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		final PropertyObjectFactory[] propertyObjectFactorys = new PropertyObjectFactory[] { propertyObjectFactory };
 
 		CcodeLogicalDrive maxContainer = null;
 		boolean maxCaheContainerAvailable = false;
@@ -702,12 +686,12 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		// status row is added. With 176 supported and 184 not, four rows are added: status,
 		// maximum drives, assigned drives and pool size. Otherwise a single "Not Supported" row is
 		// added.
-		if (ccodeAdapters[0].supports(203)
-				&& ccodeAdapters[0].supports(209)) {
-			Property prop = propertyObjectFactorys[0].getPropertyObject(PropertyObjectType.CONTROLLER);
+		if (ccodeAdapter.supports(203)
+				&& ccodeAdapter.supports(209)) {
+			Property prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 			prop.setName(MaxviewUtil.getMsgNls().getString("maxcachestatus"));
 
-			if (ccodeAdapters[0].hasSmartCache()) { 
+			if (ccodeAdapter.hasSmartCache()) { 
 				prop.setValue("Enabled");
 			} else {
 				prop.setValue("Disabled");
@@ -719,12 +703,12 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 					getLogger().trace("Added the element");
 				}
 			}
-		} else if (ccodeAdapters[0].supports(176)
-				&& !ccodeAdapters[0].supports(184)) {
-			Property prop = propertyObjectFactorys[0].getPropertyObject(PropertyObjectType.CONTROLLER);
+		} else if (ccodeAdapter.supports(176)
+				&& !ccodeAdapter.supports(184)) {
+			Property prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 			prop.setName(MaxviewUtil.getMsgNls().getString("maxcachestatus"));
 			// Status is "Available" as soon as at least one drive is assigned.
-			if (ccodeAdapters[0].getNumOfITPCacheAssignedDrives() > 0) {
+			if (ccodeAdapter.getNumOfITPCacheAssignedDrives() > 0) {
 
 				prop.setValue("Available");
 			} else {
@@ -737,9 +721,9 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 				}
 			}
 
-			prop = propertyObjectFactorys[0].getPropertyObject(PropertyObjectType.CONTROLLER);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 			prop.setName(MaxviewUtil.getMsgNls().getString("maxDrivesAllowed"));
-			prop.setValue(String.valueOf(ccodeAdapters[0].getMaxNumOfITPCacheAssignedDrives()));
+			prop.setValue(String.valueOf(ccodeAdapter.getMaxNumOfITPCacheAssignedDrives()));
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("controllerPropControllerStatusToolTip").toString());
 			if (maxCache.add(prop)) {
 				if (getLogger() != null) {
@@ -747,9 +731,9 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 				}
 			}
 
-			prop = propertyObjectFactorys[0].getPropertyObject(PropertyObjectType.CONTROLLER);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 			prop.setName(MaxviewUtil.getMsgNls().getString("drivesAssigned"));
-			final int numOfITPCacheAssignedDrives = ccodeAdapters[0].getNumOfITPCacheAssignedDrives();
+			final int numOfITPCacheAssignedDrives = ccodeAdapter.getNumOfITPCacheAssignedDrives();
 			// Counts of zero or below are shown as "0".
 			if (numOfITPCacheAssignedDrives > 0) {
 				prop.setValue(String.valueOf(numOfITPCacheAssignedDrives));
@@ -763,14 +747,14 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 				}
 			}
 
-			prop = propertyObjectFactorys[0].getPropertyObject(PropertyObjectType.CONTROLLER);
+			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 			prop.setName(MaxviewUtil.getMsgNls().getString("poolsize"));
 			// The pool size starts from the adapter's reported value. Drive capacity is added only
 			// when the adapter does not support a read cache pool size; otherwise the reported
 			// value is used unchanged.
-			long maxCacheSize = ccodeAdapters[0].getMaxCachePoolSize();
+			long maxCacheSize = ccodeAdapter.getMaxCachePoolSize();
 			// Add the usable size of each assigned cache drive to the pool size.
-			final Enumeration<?> physicalDeviceItr = ccodeAdapters[0].getPhysicalDeviceCollection(null).elements();
+			final Enumeration<?> physicalDeviceItr = ccodeAdapter.getPhysicalDeviceCollection(null).elements();
 			while (physicalDeviceItr.hasMoreElements()) {
 				final Object obj = physicalDeviceItr.nextElement();
 				if (obj instanceof CcodeHardDrive) {
@@ -778,7 +762,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 					if (hDrive.isITPCacheCapable()) {
 						if (!hDrive.hasProgress()) {
 							if (hDrive.isITPCacheAssigned()) {
-								if (!ccodeAdapters[0].isMaxCacheReadCachePoolSizeSupported()) {
+								if (!ccodeAdapter.isMaxCacheReadCachePoolSizeSupported()) {
 									// Each drive adds its usable bytes, which are total sectors
 									// minus reserved sectors, times the block size. For example,
 									// (1000 - 100) * 512 = 460800. Drives with an operation in
@@ -812,7 +796,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 				}
 			}
 		} else {
-			final Property prop = propertyObjectFactorys[0].getPropertyObject(PropertyObjectType.CONTROLLER);
+			final Property prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 			prop.setName(MaxviewUtil.getMsgNls().getString("maxcachestatus"));
 			prop.setValue("Not Supported");
 			prop.setToolTip(MaxviewUtil.getMsgNls().getString("controllerPropMaxCacheStatusToolTip").toString());
@@ -833,63 +817,61 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		final Property[] props = new Property[] { prop };
 
-		if (ccodeAdapters[0].supports(168)) {
+		if (ccodeAdapter.supports(168)) {
 			// Modes 29 to 31 all show "User defined". Any other unlisted mode leaves the
 			// property's value unchanged.
-			switch (ccodeAdapters[0].getPerformanceMode()) {
+			switch (ccodeAdapter.getPerformanceMode()) {
 			case 0:
-				props[0].setValue("Dynamic");
+				prop.setValue("Dynamic");
 				break;
 			case 1:
-				props[0].setValue("Media / application server");
+				prop.setValue("Media / application server");
 				break;
 			case 2:
-				props[0].setValue("Media capture / virtual tape library");
+				prop.setValue("Media capture / virtual tape library");
 				break;
 			case 3:
-				props[0].setValue("OLTP / database");
+				prop.setValue("OLTP / database");
 				break;
 			case 4:
-				props[0].setValue("Email / decision support systems");
+				prop.setValue("Email / decision support systems");
 				break;
 			case 5:
-				props[0].setValue("Web services");
+				prop.setValue("Web services");
 				break;
 			case 6:
-				props[0].setValue("Content creation / backup / reference data");
+				prop.setValue("Content creation / backup / reference data");
 				break;
 			case 7:
-				props[0].setValue("File / print server");
+				prop.setValue("File / print server");
 				break;
 			case 8:
-				props[0].setValue("Workstation / business productivity");
+				prop.setValue("Workstation / business productivity");
 				break;
 			case 9:
-				props[0].setValue("Gaming");
+				prop.setValue("Gaming");
 				break;
 			case 10:
-				props[0].setValue("Benchmarking");
+				prop.setValue("Benchmarking");
 				break;
 			case 11:
-				props[0].setValue("Big Block Bypass");
+				prop.setValue("Big Block Bypass");
 				break;
 			case 29:
-				props[0].setValue("User defined");
+				prop.setValue("User defined");
 				break;
 			case 30:
-				props[0].setValue("User defined");
+				prop.setValue("User defined");
 				break;
 			case 31:
-				props[0].setValue("User defined");
+				prop.setValue("User defined");
 				break;
 			default:
 				break;
 			}
 		} else {
-			props[0].setValue("Not Supported");
+			prop.setValue("Not Supported");
 		}
 	}
 
@@ -902,11 +884,9 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		final Property[] props = new Property[] { prop };
 
 
-		switch (ccodeAdapters[0].getQueueDepth()) {
+		switch (ccodeAdapter.getQueueDepth()) {
 		case 0 /*IRaidAdapter.QUEUE_DEPTH_AUTOMATIC*/:
 			queueDepthStr = "Automatic";
 			break;
@@ -931,10 +911,10 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 		}
 
 		// With no logical drives, "Not Applicable" overrides whatever depth the adapter reports.
-		if (ccodeAdapters[0].getLogicalDriveCount() == 0) {
+		if (ccodeAdapter.getLogicalDriveCount() == 0) {
 			queueDepthStr= "Not Applicable";
 		}
-		props[0].setValue(queueDepthStr);
+		prop.setValue(queueDepthStr);
 	}
 
 	private void addRebuildPriorityProperty(CcodeAdapter ccodeAdapter,
@@ -946,10 +926,8 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		final Property[] props = new Property[] { prop };
 
-		switch (ccodeAdapters[0].getRebuildPriority()) {
+		switch (ccodeAdapter.getRebuildPriority()) {
 		case 0 /*IRaidAdapter.REBUILD_PRIORITY_HIGH*/:
 			rebuildPriorityStr = "High";
 			break;
@@ -967,11 +945,11 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			break;
 		}
 
-		props[0].setValue(rebuildPriorityStr);
+		prop.setValue(rebuildPriorityStr);
 		// With no logical drives only the shown value is "Not Applicable"; the field keeps the
 		// priority the adapter reports, which the set-properties dialog takes as its value.
-		if (ccodeAdapters[0].getLogicalDriveCount() == 0) {
-			props[0].setValue("Not Applicable");
+		if (ccodeAdapter.getLogicalDriveCount() == 0) {
+			prop.setValue("Not Applicable");
 		}
 	}
 
@@ -984,19 +962,17 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		final Property[] props = new Property[] { prop };
 
 
 		// Feature 177 is checked only when NCQ is supported at all.
-		if (ccodeAdapters[0].isSataNCQSupported()) {
-			if (ccodeAdapters[0]
+		if (ccodeAdapter.isSataNCQSupported()) {
+			if (ccodeAdapter
 					.hasEnabled(177)) {
-				props[0].setValue("Enabled");
+				prop.setValue("Enabled");
 			} else
-				props[0].setValue("Disabled");
+				prop.setValue("Disabled");
 		} else {
-			props[0].setValue("Not Supported");
+			prop.setValue("Not Supported");
 		}
 	}
 
@@ -1009,33 +985,31 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		final Property[] props = new Property[] { prop };
 
-		final int smartPoll = ccodeAdapters[0].getSmartPollSetting();
+		final int smartPoll = ccodeAdapter.getSmartPollSetting();
 
 		// Both 255 and any unlisted setting show "Unknown". Only -1 means "Not Supported".
 		switch (smartPoll) {
 		case 3:
-			props[0].setValue("Disabled for all drives");
+			prop.setValue("Disabled for all drives");
 			break;
 		case 0:
-			props[0].setValue("Enabled");
+			prop.setValue("Enabled");
 			break;
 		case 2:
-			props[0].setValue("Disabled for RAW drives");
+			prop.setValue("Disabled for RAW drives");
 			break;
 		case 1:
-			props[0].setValue("Reserved");
+			prop.setValue("Reserved");
 			break;
 		case -1:
-			props[0].setValue("Not Supported");
+			prop.setValue("Not Supported");
 			break;
 		case 255:
-			props[0].setValue("Unknown");
+			prop.setValue("Unknown");
 			break;
 		default:
-			props[0].setValue("Unknown");
+			prop.setValue("Unknown");
 			break;
 		}
 	}
@@ -1049,30 +1023,28 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		final Property[] props = new Property[] { prop };
 
 
-		if (ccodeAdapters[0]
+		if (ccodeAdapter
 				.supports(205)) {
 
 			// Verify write is reported only when feature 196 is supported and the functional mode
 			// is 4 or 1. Any non-zero setting counts as enabled.
-			if (ccodeAdapters[0]
+			if (ccodeAdapter
 					.supports(196)
-					&& (ccodeAdapters[0].getFuncMode() == 4 || ccodeAdapters[0]
+					&& (ccodeAdapter.getFuncMode() == 4 || ccodeAdapter
 							.getFuncMode() == 1)) {
 
-				if (ccodeAdapters[0].getVerifyWriteSetting() == 0L) {
-					props[0].setValue("Disabled");
+				if (ccodeAdapter.getVerifyWriteSetting() == 0L) {
+					prop.setValue("Disabled");
 				} else {
-					props[0].setValue("Enabled");
+					prop.setValue("Enabled");
 				}
 			} else {
-				props[0].setValue("Not Applicable");
+				prop.setValue("Not Applicable");
 			}
 		} else {
-			props[0].setValue("Not Supported");
+			prop.setValue("Not Supported");
 		}
 
 	}
@@ -1086,15 +1058,13 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			LOGGER.trace("prop is null");
 		}
 
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { ccodeAdapter };
-		final Property[] props = new Property[] { prop };
 
 		// Unlike the other add*Property methods, this one sets the name and tooltip itself and
 		// appends the property to additionalCtlrStatusProps. Each call adds another entry.
-		props[0].setName(MaxviewUtil.getMsgNls().getString("persistentEventLogPolicy"));
+		prop.setName(MaxviewUtil.getMsgNls().getString("persistentEventLogPolicy"));
 
 
-		switch (ccodeAdapters[0].getPersistentEventLogPolicy()) {
+		switch (ccodeAdapter.getPersistentEventLogPolicy()) {
 		case 0:
 			persistentEventLogPolicyStr = "Oldest";
 			break;
@@ -1106,9 +1076,9 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 			break;
 		}
 
-		props[0].setValue(persistentEventLogPolicyStr);
-		props[0].setToolTip(MaxviewUtil.getMsgNls().getString("controllerPropertiesSettingsPersistentEventLogPolicyTooltip").toString());
-		if (additionalCtlrStatusProps.add(props[0])) {
+		prop.setValue(persistentEventLogPolicyStr);
+		prop.setToolTip(MaxviewUtil.getMsgNls().getString("controllerPropertiesSettingsPersistentEventLogPolicyTooltip").toString());
+		if (additionalCtlrStatusProps.add(prop)) {
 			if (getLogger() != null) {
 				getLogger().trace("Added the element");
 			}
@@ -1524,15 +1494,14 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
     private String getDisplayStrForTemperature(CcodeAdapter adapter) {
         if (adapter == null)
             LOGGER.trace("adapter is null");
-        CcodeAdapter[] adapters = { adapter };
         String temperatureUnitInCelcius = "\u00B0";
         StringBuffer tempStr = new StringBuffer();
         // Builds "current°C" and adds "(max°C)" when a maximum is recorded. For example, 35 and 60
         // give "35°C (60°C)".
-        tempStr.append(adapters[0].getSuperCapBUFuelCurrentTemp() + temperatureUnitInCelcius + "C");
+        tempStr.append(adapter.getSuperCapBUFuelCurrentTemp() + temperatureUnitInCelcius + "C");
 
         // 65535 means no maximum temperature has been recorded
-        int maxRecordedTemp = adapters[0].getBsuperCapBUFuelLifeTimeMaxTemperature();
+        int maxRecordedTemp = adapter.getBsuperCapBUFuelLifeTimeMaxTemperature();
         if (maxRecordedTemp != 65535)
             tempStr.append(" (" + maxRecordedTemp + temperatureUnitInCelcius + "C)");
         return tempStr.toString();
@@ -1681,17 +1650,16 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
     private RaidEvent getLatestEvent(List<RaidEvent> eventListIn) {
         if (eventListIn == null)
             LOGGER.trace("eventListIn is null");
-        List<RaidEvent>[] eventListInArray = new List[] { eventListIn };
 
         RaidEvent latestEvent = null;
-        if (!eventListInArray[0].isEmpty()) {
-            latestEvent = eventListInArray[0].get(0);
-            for (int eventCount = 1; eventCount < eventListInArray[0].size(); eventCount++) {
-                RaidEvent nextEvent = eventListInArray[0].get(eventCount);
+        if (!eventListIn.isEmpty()) {
+            latestEvent = eventListIn.get(0);
+            for (int eventCount = 1; eventCount < eventListIn.size(); eventCount++) {
+                RaidEvent nextEvent = eventListIn.get(eventCount);
                 // isAfter is strict, so when several events share the latest date the one nearest
                 // the start of the list wins.
                 if (nextEvent.getEventDate().isAfter(latestEvent.getEventDate())) {
-                    latestEvent = eventListInArray[0].get(eventCount);
+                    latestEvent = eventListIn.get(eventCount);
                 }
             }
         }
@@ -7693,7 +7661,6 @@ private void initControllerDeviceProps() {
         if (event == null) {
             LOGGER.trace("event is null");
         }
-        final ActionEvent[] events = {event};
         final DialogBean dialogBean = (DialogBean) BackingBean.getBackingBean("dialogBean");
         final EventPanBean eventPanBean = (EventPanBean) BackingBean.getBackingBean("eventPanBean");
         final EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
@@ -7714,7 +7681,7 @@ private void initControllerDeviceProps() {
         if (adapter instanceof CcodeAdapter) {
             // The dialog is opened from a CommandLink, so the component id is what maps to event
             // codes. Any other source type fails this cast.
-            final CommandLink commandLink = (CommandLink) events[0].getSource();
+            final CommandLink commandLink = (CommandLink) event.getSource();
             if (commandLink != null && commandLink.getId() != null) {
                 final List<Integer> eventCode = getCodeForEvent(commandLink.getId());
                 if (getManagedSystem().getWarningAndErrorEventMap() != null
@@ -7817,7 +7784,6 @@ private void initControllerDeviceProps() {
         if (adapterIn == null) {
             LOGGER.trace("adapter is null");
         }
-        final CcodeAdapter[] adapter = {adapterIn};
         final DialogBean dialogBean = (DialogBean) BackingBean.getBackingBean("dialogBean");
         dialogBean.setSource("com/bratavik/maxview/controller/sensor/TemperatureSensorDialog.xhtml");
         dialogBean.setClosable(true);
@@ -7825,7 +7791,7 @@ private void initControllerDeviceProps() {
         dialogBean.setWidth("400");
         final TemperatureSensorDialogBean temperatureSensorBean =
                 (TemperatureSensorDialogBean) BackingBean.getBackingBean("temperatureSensorDialogBean");
-        final List<TemperatureSensor> sensorList = adapter[0].getTemperatureSensorList();
+        final List<TemperatureSensor> sensorList = adapterIn.getTemperatureSensorList();
         temperatureSensorBean.setSensorList(sensorList);
         final String heatThresholdToolTipString =
                 MaxviewUtil.getMsgNls().getString("temperatureSensorThresholdToolTip");
@@ -7849,20 +7815,20 @@ private void initControllerDeviceProps() {
             // sets the tooltip. Example: with warning 60, high 70 and dead 80, a reading of 75
             // gets the "high" text with 70. A reading below the warning level leaves the sensor's
             // tooltip untouched.
-            if (currentValue >= adapter[0].getHeatSensorThresholdDead()) {
+            if (currentValue >= adapterIn.getHeatSensorThresholdDead()) {
                 final String temperatureDead = MaxviewUtil.getMsgNls().getString("temperatureDead");
                 final String tooltip =
-                        String.format(heatThresholdToolTipString, temperatureDead, adapter[0].getHeatSensorThresholdDead());
+                        String.format(heatThresholdToolTipString, temperatureDead, adapterIn.getHeatSensorThresholdDead());
                 sensor.setToolTipMessage(tooltip);
-            } else if (currentValue >= adapter[0].getHeatSensorThresholdHi()) {
+            } else if (currentValue >= adapterIn.getHeatSensorThresholdHi()) {
                 final String high = MaxviewUtil.getMsgNls().getString("high");
                 final String tooltip =
-                        String.format(heatThresholdToolTipString, high, adapter[0].getHeatSensorThresholdHi());
+                        String.format(heatThresholdToolTipString, high, adapterIn.getHeatSensorThresholdHi());
                 sensor.setToolTipMessage(tooltip);
-            } else if (currentValue >= adapter[0].getHeatSensorThresholdWarning()) {
+            } else if (currentValue >= adapterIn.getHeatSensorThresholdWarning()) {
                 final String warning = MaxviewUtil.getMsgNls().getString("warning");
                 final String tooltip =
-                        String.format(heatThresholdToolTipString, warning, adapter[0].getHeatSensorThresholdWarning());
+                        String.format(heatThresholdToolTipString, warning, adapterIn.getHeatSensorThresholdWarning());
                 sensor.setToolTipMessage(tooltip);
             }
             // Both values always end with exactly one degree sign after this. Only the current
