@@ -156,12 +156,11 @@ public class ControllerResourceBean {
         if (drive == null) {
             LOGGER.trace("drive is null");
         }
-        final CcodeHardDrive[] driveArray = new CcodeHardDrive[]{drive};
         // Scans pdiskList under LOCK and returns the first row whose raid object equals the drive,
         // or null when none does. Rows without a raid object are skipped.
         synchronized (LOCK) {
             for (ResourceNode physicalDevice : pdiskList) {
-                if (physicalDevice.getRaidObject() != null && physicalDevice.getRaidObject().equals(driveArray[0])) {
+                if (physicalDevice.getRaidObject() != null && physicalDevice.getRaidObject().equals(drive)) {
                     return physicalDevice;
                 }
             }
@@ -820,7 +819,6 @@ public class ControllerResourceBean {
     public void navigateToNodeOnTree(final ResourceNode selectedNode, final String nodeGroupType) {
         if ((selectedNode != null) && (nodeGroupType != null)) {
             try {
-                final ResourceNode[] selectedNodeArray = {selectedNode};
                 final EnterPriseTreeBean treeBean = (EnterPriseTreeBean) BackingBean.getBackingBean("treeBean");
                 final TreeNode selectedTreeNode = treeBean.getSelectedNode();
                 TreeNode deviceTreeNode;
@@ -869,7 +867,7 @@ public class ControllerResourceBean {
                                 && !nodeGroupType.equalsIgnoreCase("maxCache Device")) {
                             for (int groupCount = 0; groupCount < devicesNode.getChildCount(); groupCount++) {
                                 TreeNode deviceGroupNode = (TreeNode) devicesNode.getChildren().get(groupCount);
-                                boolean nodeFound = setSelectionOnEnterpriseTree(selectedNodeArray[0].getId(),
+                                boolean nodeFound = setSelectionOnEnterpriseTree(selectedNode.getId(),
                                         treeBean,
                                         deviceGroupNode,
                                         devicesNode,
@@ -885,7 +883,7 @@ public class ControllerResourceBean {
                                     for (int nodeCount = 0; nodeCount < deviceGroupNode.getChildCount(); nodeCount++) {
                                         MaxViewNode deviceNode = (MaxViewNode) deviceGroupNode.getData();
                                         if (deviceNode.getId() != null
-                                                && deviceNode.getId().equalsIgnoreCase(selectedNodeArray[0].getId())) {
+                                                && deviceNode.getId().equalsIgnoreCase(selectedNode.getId())) {
 
                                             // Deselect, replace, then mark selected.
                                             // getSelectedNode returns the old node before
@@ -903,7 +901,7 @@ public class ControllerResourceBean {
                                         }
                                         deviceTreeNode = (TreeNode) deviceGroupNode.getChildren().get(nodeCount);
                                         deviceNode = (MaxViewNode) deviceTreeNode.getData();
-                                        if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNodeArray[0].getId())) {
+                                        if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNode.getId())) {
                                             treeBean.setSelectedNode(deviceTreeNode, "");
                                         }
                                     }
@@ -917,10 +915,10 @@ public class ControllerResourceBean {
                             // group node.
                             if (adapter.supports(203)
                                     && nodeGroupType.equalsIgnoreCase("Logical Devices")
-                                    && selectedNodeArray[0].getHelper() instanceof LDiskHelper) {
+                                    && selectedNode.getHelper() instanceof LDiskHelper) {
                                 for (int groupCount = 0; groupCount < devicesNode.getChildCount(); groupCount++) {
                                     TreeNode deviceGroupNode = (TreeNode) devicesNode.getChildren().get(groupCount);
-                                    boolean nodeFound = setSelectionOnEnterpriseTree(selectedNodeArray[0].getId(),
+                                    boolean nodeFound = setSelectionOnEnterpriseTree(selectedNode.getId(),
                                             treeBean, deviceGroupNode, devicesNode, selectedTreeNode);
                                     if (nodeFound) {
                                         break;
@@ -928,17 +926,17 @@ public class ControllerResourceBean {
                                 }
                             } else if (adapter.supports(203)
                                     && nodeGroupType.equalsIgnoreCase("maxCache Device")
-                                    && selectedNodeArray[0].getHelper() instanceof LDiskHelper) {
+                                    && selectedNode.getHelper() instanceof LDiskHelper) {
                                 for (int groupCount = 0; groupCount < devicesNode.getChildCount(); groupCount++) {
                                     TreeNode deviceGroupNode = (TreeNode) devicesNode.getChildren().get(groupCount);
-                                    boolean nodeFound = setSelectionOnEnterpriseTree(selectedNodeArray[0].getId(),
+                                    boolean nodeFound = setSelectionOnEnterpriseTree(selectedNode.getId(),
                                             treeBean, deviceGroupNode, devicesNode, selectedTreeNode);
                                     if (nodeFound) {
                                         break;
                                     }
                                 }
                             } else {
-                                setSelectionOnEnterpriseTree(selectedNodeArray[0].getId(),
+                                setSelectionOnEnterpriseTree(selectedNode.getId(),
                                         treeBean, null, devicesNode, selectedTreeNode);
                             }
                         }
@@ -1216,16 +1214,12 @@ public class ControllerResourceBean {
         if (selectedTreeNode == null) {
             LOGGER.trace("selectedTreeNode is null");
         }
-        final EnterPriseTreeBean[] treeBeanArray = new EnterPriseTreeBean[]{treeBean};
-        final TreeNode[] deviceGroupNodeArray = new TreeNode[]{deviceGroupNode};
-        final TreeNode[] devicesNodeArray = new TreeNode[]{devicesNode};
-        final TreeNode[] selectedTreeNodeArray = new TreeNode[]{selectedTreeNode};
         TreeNode nodeCollection = null;
         // With no group node, the devices node itself is searched.
-        if (deviceGroupNodeArray[0] == null) {
-            nodeCollection = devicesNodeArray[0];
+        if (deviceGroupNode == null) {
+            nodeCollection = devicesNode;
         } else {
-            nodeCollection = deviceGroupNodeArray[0];
+            nodeCollection = deviceGroupNode;
         }
 
         // A pdisks or NVMe address node is a single device, so only its own id is compared. For
@@ -1239,16 +1233,16 @@ public class ControllerResourceBean {
                 // On a match the old selection is cleared before the new node is set and marked.
                 // The new node's ancestors are expanded so it is visible, the view is rendered
                 // from the tab to the tree, and the first tab is shown.
-                treeBeanArray[0].getSelectedNode().setSelected(false);
-                treeBeanArray[0].setSelectedNode(nodeCollection, "");
-                treeBeanArray[0].getSelectedNode().setSelected(true);
-                if (deviceGroupNodeArray[0] != null) {
-                    deviceGroupNodeArray[0].setExpanded(true);
+                treeBean.getSelectedNode().setSelected(false);
+                treeBean.setSelectedNode(nodeCollection, "");
+                treeBean.getSelectedNode().setSelected(true);
+                if (deviceGroupNode != null) {
+                    deviceGroupNode.setExpanded(true);
                 }
-                devicesNodeArray[0].setExpanded(true);
-                selectedTreeNodeArray[0].setExpanded(true);
-                treeBeanArray[0].renderFromTabToTree();
-                treeBeanArray[0].setTabIndexSelected(0);
+                devicesNode.setExpanded(true);
+                selectedTreeNode.setExpanded(true);
+                treeBean.renderFromTabToTree();
+                treeBean.setTabIndexSelected(0);
                 return true;
             }
         } else {
@@ -1261,17 +1255,17 @@ public class ControllerResourceBean {
                         final MaxViewNode deviceNode = (MaxViewNode) childTreeNode.getData();
                         if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNodeID)) {
 
-                            treeBeanArray[0].getSelectedNode().setSelected(false);
-                            treeBeanArray[0].setSelectedNode(childTreeNode, "");
-                            treeBeanArray[0].getSelectedNode().setSelected(true);
+                            treeBean.getSelectedNode().setSelected(false);
+                            treeBean.setSelectedNode(childTreeNode, "");
+                            treeBean.getSelectedNode().setSelected(true);
                             deviceTreeNode.setExpanded(true);
-                            if (deviceGroupNodeArray[0] != null) {
-                                deviceGroupNodeArray[0].setExpanded(true);
+                            if (deviceGroupNode != null) {
+                                deviceGroupNode.setExpanded(true);
                             }
-                            devicesNodeArray[0].setExpanded(true);
-                            selectedTreeNodeArray[0].setExpanded(true);
-                            treeBeanArray[0].renderFromTabToTree();
-                            treeBeanArray[0].setTabIndexSelected(0);
+                            devicesNode.setExpanded(true);
+                            selectedTreeNode.setExpanded(true);
+                            treeBean.renderFromTabToTree();
+                            treeBean.setTabIndexSelected(0);
                             return true;
                         }
                     }
@@ -1279,17 +1273,17 @@ public class ControllerResourceBean {
                     final MaxViewNode deviceNode = (MaxViewNode) deviceTreeNode.getData();
                     if (deviceNode.getId() != null && deviceNode.getId().equalsIgnoreCase(selectedNodeID)) {
 
-                        treeBeanArray[0].getSelectedNode().setSelected(false);
-                        treeBeanArray[0].setSelectedNode(deviceTreeNode, "");
-                        treeBeanArray[0].getSelectedNode().setSelected(true);
+                        treeBean.getSelectedNode().setSelected(false);
+                        treeBean.setSelectedNode(deviceTreeNode, "");
+                        treeBean.getSelectedNode().setSelected(true);
 
-                        if (deviceGroupNodeArray[0] != null) {
-                            deviceGroupNodeArray[0].setExpanded(true);
+                        if (deviceGroupNode != null) {
+                            deviceGroupNode.setExpanded(true);
                         }
-                        devicesNodeArray[0].setExpanded(true);
-                        selectedTreeNodeArray[0].setExpanded(true);
-                        treeBeanArray[0].renderFromTabToTree();
-                        treeBeanArray[0].setTabIndexSelected(0);
+                        devicesNode.setExpanded(true);
+                        selectedTreeNode.setExpanded(true);
+                        treeBean.renderFromTabToTree();
+                        treeBean.setTabIndexSelected(0);
                         return true;
                     }
                 }
