@@ -91,7 +91,6 @@ public class CreateVDOperation implements IWizard {
 	 *            a set of chunk specs to subgroup into groups.
 	 */
 	private void assignGroups(Vector chunkSpecs) {
-		final Vector[] chunkSpecsArray = { chunkSpecs };
 		final SetRaidAttributesBean setRaidAttributesBean = (SetRaidAttributesBean) BackingBean
 				.getBackingBean("setRaidAttributesBean");
 		if (setRaidAttributesBean == null) {
@@ -102,10 +101,10 @@ public class CreateVDOperation implements IWizard {
 		// least 1 and no more than the chunk count. For example, 8 chunks in 2 sub-arrays give 4
 		// per group: chunks 0-3 go to group 0 and 4-7 to group 1. The chunk count is expected to
 		// be a multiple of the sub-array count.
-		final int chunksPerGroup = chunkSpecsArray[0].size() / setRaidAttributesBean.getSelectedSubArrayCount();
+		final int chunksPerGroup = chunkSpecs.size() / setRaidAttributesBean.getSelectedSubArrayCount();
 
-		for (int i = 0; i < chunkSpecsArray[0].size(); i++) {
-			final ChunkSpec chunkSpec = (ChunkSpec) (chunkSpecsArray[0].elementAt(i));
+		for (int i = 0; i < chunkSpecs.size(); i++) {
+			final ChunkSpec chunkSpec = (ChunkSpec) (chunkSpecs.elementAt(i));
 			chunkSpec.setGroup(i / chunksPerGroup);
 		}
 
@@ -213,8 +212,7 @@ public class CreateVDOperation implements IWizard {
 		// of 1000, 800 and 1200 sectors all get a temporary count of 800. An empty input returns
 		// an empty vector, so Long.MAX_VALUE is never applied.
 		long minSectorCount = Long.MAX_VALUE;
-		final Vector[] chunksArray = { chunks };
-		for (Enumeration e = chunksArray[0].elements(); e.hasMoreElements();) {
+		for (Enumeration e = chunks.elements(); e.hasMoreElements();) {
 			final Chunk chunk = (Chunk) (e.nextElement());
 			if (chunk.getLongSectorCount() < minSectorCount) {
 				minSectorCount = chunk.getLongSectorCount();
@@ -250,16 +248,15 @@ public class CreateVDOperation implements IWizard {
 			// null.
 			return null;
 		}
-		final Vector[] newChunksArray = { newChunks };
 		// All elements are checked before any commit, so a vector holding a non-NewChunk returns
 		// null and commits nothing rather than committing part of the set.
-		for (Enumeration e = newChunksArray[0].elements(); e.hasMoreElements();) {
+		for (Enumeration e = newChunks.elements(); e.hasMoreElements();) {
 			if (!(e.nextElement() instanceof NewChunk)) {
 				return null;
 			}
 		}
 
-		for (Enumeration e = newChunksArray[0].elements(); e.hasMoreElements();) {
+		for (Enumeration e = newChunks.elements(); e.hasMoreElements();) {
 			final NewChunk chunk = (NewChunk) (e.nextElement());
 			chunk.commitSectorCount();
 			if (commitedChunks.add(chunk)) {
@@ -1126,11 +1123,10 @@ public class CreateVDOperation implements IWizard {
 	}
 
 	private boolean hasBackupUinitInstalled(CcodeAdapter adapter) {
-		final CcodeAdapter[] adapters = { adapter };
 		// True when a battery unit is present with a status other than 4, or a supercap is present
 		// with a status other than 0.
-		if (((adapters[0].isBLBUPresent() && (adapters[0].getBLBUStatus() != 4))
-				|| (adapters[0].isSuperCap() && (adapters[0].getSuperCapBUStatus() != 0)))) {
+		if (((adapter.isBLBUPresent() && (adapter.getBLBUStatus() != 4))
+				|| (adapter.isSuperCap() && (adapter.getSuperCapBUStatus() != 0)))) {
 			return true;
 		} else {
 			return false;
@@ -1140,8 +1136,7 @@ public class CreateVDOperation implements IWizard {
 
 	private boolean hasSEDDrive(SelectRaidMembersBean selectRaidMembersBean) {
 
-		final SelectRaidMembersBean[] selectRaidMembersBeans = { selectRaidMembersBean };
-		final ArrayList<CcodeHardDrive> raidMembersList = selectRaidMembersBeans[0].getSelectedDrives();
+		final ArrayList<CcodeHardDrive> raidMembersList = selectRaidMembersBean.getSelectedDrives();
 		for (CcodeHardDrive hardDrive : raidMembersList) {
 			if (hardDrive.isSelfEncryptingDrive()) {
 				return true;
@@ -1580,9 +1575,7 @@ public class CreateVDOperation implements IWizard {
 				return;
 			}
 		}
-		@SuppressWarnings("rawtypes")
-		final Vector[] chunksArray = { chunks };
-		for (Enumeration e = chunksArray[0].elements(); e.hasMoreElements();) {
+		for (Enumeration e = chunks.elements(); e.hasMoreElements();) {
 
 			final NewChunk chunk = (NewChunk) (e.nextElement());
 			chunk.rollbackSectorCount();
@@ -1612,8 +1605,6 @@ public class CreateVDOperation implements IWizard {
 		if (raidLevel < 0) {
 			LOGGER.trace("railLevel is negative");
 		}
-		final CcodeAdapter[] adapters = { adapter };
-		final Vector[] chunksArray = { chunks };
 		final SelectCreationModeBean selectCreationModeBean = (SelectCreationModeBean) BackingBean
 				.getBackingBean("selectCreationModeBean");
 		if (selectCreationModeBean == null) {
@@ -1640,7 +1631,7 @@ public class CreateVDOperation implements IWizard {
 				LOGGER.error("BackingBean.getBackingBean('createVDSummaryBean') returns null value");
 				return;
 			}
-			subArrayCount = createVDSummaryBean.getSubArrayCount(raidLevel, chunksArray[0].size());
+			subArrayCount = createVDSummaryBean.getSubArrayCount(raidLevel, chunks.size());
 		}
 		// The base rounding unit is 2048 sectors. For levels 6, 160, 18 and 19 it is scaled by the
 		// stripes in one major cycle divided by the drives in one leg. For example, 4 data, 2
@@ -1648,16 +1639,16 @@ public class CreateVDOperation implements IWizard {
 		// over 4 drives give 2.0 and 4096.
 		int sectorSizeMultiple = 2048;
 		if (raidLevel == 6 || raidLevel == 160 || raidLevel == 18 || raidLevel == 19) {
-			final int chunkCount = chunksArray[0].size();
+			final int chunkCount = chunks.size();
 			// The scaling is applied only when the chunks split evenly into legs and meet the
 			// level's minimum drive count. Otherwise the plain 2048 is used, and a zero sub-array
 			// count never reaches the division.
 			if (subArrayCount != 0 && chunkCount >= RaidLevel.getMinimumDriveCount(raidLevel)
 					&& chunkCount % subArrayCount == 0) {
 				final int numDrivesPerLeg = chunkCount / subArrayCount;
-				final double dataStripes = adapters[0].getMinorDataStripesPerMajorCycle(numDrivesPerLeg, raidLevel);
-				final double parityStripes = adapters[0].getMinorParityStripesPerMajorCycle(numDrivesPerLeg, raidLevel);
-				final double spareStripes = adapters[0].getMinorSpareStripesPerMajorCycle(numDrivesPerLeg, raidLevel);
+				final double dataStripes = adapter.getMinorDataStripesPerMajorCycle(numDrivesPerLeg, raidLevel);
+				final double parityStripes = adapter.getMinorParityStripesPerMajorCycle(numDrivesPerLeg, raidLevel);
+				final double spareStripes = adapter.getMinorSpareStripesPerMajorCycle(numDrivesPerLeg, raidLevel);
 				final double localCycle = (dataStripes + parityStripes + spareStripes) / numDrivesPerLeg;
 
 				if (localCycle > 0) {
@@ -1666,7 +1657,7 @@ public class CreateVDOperation implements IWizard {
 			}
 		}
 
-		for (Enumeration e = chunksArray[0].elements(); e.hasMoreElements();) {
+		for (Enumeration e = chunks.elements(); e.hasMoreElements();) {
 			final NewChunk chunk = (NewChunk) (e.nextElement());
 			// A chunk is rounded down to the nearest multiple. For example, 10000 sectors with a
 			// 2048 multiple leave remainder 1808 and become 8192. A chunk that is already a
