@@ -550,7 +550,6 @@ public class CreateVDSummaryBean extends WizBackingBean {
      */
     private Vector getHotSparesForGivenRaid(final int raidLevel,Vector chunks){
         final Vector hotSpares = new Vector();
-        final Vector chunksArray[] = {chunks};
         Chunk smallestDataChunk;
         Chunk largestSpareHole;
 
@@ -569,7 +568,7 @@ public class CreateVDSummaryBean extends WizBackingBean {
                     CcodeHardDrive hardDrive = (CcodeHardDrive) raidObject;
                     if (hardDrive.isGlobalSpare()) {
                         if (hardDrive.validHSPInterfaceType(hardDrive.getInterfaceType())) {
-                            smallestDataChunk = getSmallestOfGivenChunks(chunksArray[0]);
+                            smallestDataChunk = getSmallestOfGivenChunks(chunks);
                             largestSpareHole = hardDrive.getLargestSpare();
                             if ((smallestDataChunk != null) && (largestSpareHole != null) &&
                                     (hardDrive.getBlockSize()==smallestDataChunk.getHardDriveBlockSize()) &&(largestSpareHole.compareTo(smallestDataChunk) >= 0)) {
@@ -659,13 +658,12 @@ public class CreateVDSummaryBean extends WizBackingBean {
             LOGGER.trace("raidLevel is in negative");
         }
         WizardBean wizardBean=(WizardBean)BackingBean.getBackingBean("wizardBean");
-        Vector chunksArray[] ={chunks};
         if(wizardBean==null){
             LOGGER.error("BackingBean.getBackingBean('wizardBean') returns null value");
             return 0;
         }
         final CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode)wizardBean.getNode().getData()).getRaidObject();
-        Vector newChunks = coerceChunkSizes(chunksArray[0]);
+        Vector newChunks = coerceChunkSizes(chunks);
         long hddBlockSize = 0L;
 
         long size = 0L;
@@ -728,12 +726,11 @@ public class CreateVDSummaryBean extends WizBackingBean {
      * @return Chunk
      */
     private Chunk getSmallestOfGivenChunks(Vector chunks){
-        final Vector chunksArray[] = {chunks};
         Chunk chunk;
         long size = Long.MAX_VALUE;
         Chunk smallestChunk = null;
 
-        for (final Enumeration e = chunksArray[0].elements(); e.hasMoreElements();) {
+        for (final Enumeration e = chunks.elements(); e.hasMoreElements();) {
             chunk = (Chunk) e.nextElement();
             if (chunk.getLongSectorCount() < size) {
                 size = chunk.getLongSectorCount();
