@@ -61,14 +61,13 @@ public class SelectArraysBean extends WizBackingBean {
 		if (selectArray == null) {
 			return;
 		}
-		final CcodeArray[] selectArrayList = { selectArray };
 		if (existingArrayList != null) {
 			synchronized (this.lock) {
 				for (final NewRaidVolumeList array : existingArrayList) {
 					final CcodeArray ccodeArray = (CcodeArray) array.getRaidObject();
-					if (ccodeArray.getArrayName().equals(selectArrayList[0].getArrayName())
-							&& (ccodeArray.getArrayIndex() == selectArrayList[0].getArrayIndex())
-							&& (ccodeArray.getAdapter().getID() == selectArrayList[0].getAdapterID())) {
+					if (ccodeArray.getArrayName().equals(selectArray.getArrayName())
+							&& (ccodeArray.getArrayIndex() == selectArray.getArrayIndex())
+							&& (ccodeArray.getAdapter().getID() == selectArray.getAdapterID())) {
 						array.setSelected(true);
 						break;
 					}
@@ -337,9 +336,8 @@ public class SelectArraysBean extends WizBackingBean {
 			getLogger().trace("event object is null");
 		}
 
-		final NodeCollapseEvent[] eventArray = { event };
-		if (eventArray[0].getTreeNode() != null) {
-			eventArray[0].getTreeNode().setExpanded(false);
+		if (event.getTreeNode() != null) {
+			event.getTreeNode().setExpanded(false);
 		}
 
 		// Keep the first node and its first child expanded
@@ -390,7 +388,6 @@ public class SelectArraysBean extends WizBackingBean {
 			getLogger().trace("event value is null");
 		}
 		try {
-			final AjaxBehaviorEvent[] eventArray = { event };
 			final WizardBean wizardBean = (WizardBean) BackingBean.getBackingBean("wizardBean");
 			if (wizardBean == null) {
 				if (getLogger() != null) {
@@ -408,7 +405,7 @@ public class SelectArraysBean extends WizBackingBean {
 			setChanged(true);
 			// The count is read again after clearing, so the check below sees the new selection.
 			if (getSelectedLDrives().size() > 1) {
-				final SelectBooleanCheckbox checkbox = (SelectBooleanCheckbox) eventArray[0].getSource();
+				final SelectBooleanCheckbox checkbox = (SelectBooleanCheckbox) event.getSource();
 				if (checkbox == null) {
 					if (getLogger() != null) {
 						getLogger().error("event.getSource() returns null value for checkbox");
