@@ -173,9 +173,6 @@ public class SelectRaidMembersBean extends WizBackingBean {
 	private void addPhysicalDeviceToTree(final TreeNode inputTreeNode, final CcodeHardDrive pdd,
 			final TreeNode enclNode, final PDiskHelper rmnew) {
 
-		final TreeNode[] pdArray = { inputTreeNode };
-		final TreeNode[] parentNodeArray = { enclNode };
-		final PDiskHelper[] pdiskHelperArray = { rmnew };
 		RaidMemberList physicalDevice;
 		double uiTotalSize = 0;
 		String blockSize = null;
@@ -192,17 +189,17 @@ public class SelectRaidMembersBean extends WizBackingBean {
 			blockSize = "Unknown";
 		}
 
-		final String totalSize = pdiskHelperArray[0].getTotalSize_With_String();
-		final String unusedSize = pdiskHelperArray[0].getUnusedSize_With_String();
-		uiTotalSize = pdiskHelperArray[0].getTotalSize();
+		final String totalSize = rmnew.getTotalSize_With_String();
+		final String unusedSize = rmnew.getUnusedSize_With_String();
+		uiTotalSize = rmnew.getTotalSize();
 		String connectorName;
 
 		// Capability 259 drives get fixed connector and enclosure text plus the PCI slot label.
 		// Capability 203 drives get both values from the parent node. A drive on an adapter with
 		// neither capability is not added.
 		if (pdd.getAdapter().supports(259)) {
-			physicalDevice = new RaidMemberList(pdd, ((MaxViewNode) pdArray[0].getData()).getImgURL(),
-					((MaxViewNode) pdArray[0].getData()).getDisplayName(), pdd.getDisplayState(), totalSize,
+			physicalDevice = new RaidMemberList(pdd, ((MaxViewNode) inputTreeNode.getData()).getImgURL(),
+					((MaxViewNode) inputTreeNode.getData()).getDisplayName(), pdd.getDisplayState(), totalSize,
 					unusedSize, false, true, blockSize);
 			physicalDevice.setConnectorName("Not Applicaple");
 			physicalDevice.setEnclosureID("Not Applicaple");
@@ -221,12 +218,12 @@ public class SelectRaidMembersBean extends WizBackingBean {
 			// enclosure or backplane, its own parent is a connector unless it is the
 			// PhysicalDevices node. In that case the name is built from the drive's first
 			// connector ID, and get(0) throws on an empty connector list.
-			if (parentNodeArray[0].getType().equalsIgnoreCase("Enclosure")) {
-				final EnclosureHelper enclousureHelper = (EnclosureHelper) ((MaxViewNode) parentNodeArray[0].getData())
+			if (enclNode.getType().equalsIgnoreCase("Enclosure")) {
+				final EnclosureHelper enclousureHelper = (EnclosureHelper) ((MaxViewNode) enclNode.getData())
 						.getHelper();
 				final SESEnclosureDevice enclosure = (SESEnclosureDevice) enclousureHelper.getEnclosure();
 				enclosureID = String.valueOf(enclosure.getEnclosureID());
-				final TreeNode enclosureParentNode = parentNodeArray[0].getParent();
+				final TreeNode enclosureParentNode = enclNode.getParent();
 				if (!enclosureParentNode.getType().equalsIgnoreCase("PhysicalDevices")) {
 					final ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) enclosureParentNode.getData())
 							.getHelper();
@@ -237,13 +234,13 @@ public class SelectRaidMembersBean extends WizBackingBean {
 							+ String.valueOf(pdd.getConnectorIDVec().get(0));
 				}
 
-			} else if (parentNodeArray[0].getType().equalsIgnoreCase("Backplane")) {
-				final BackplaneHelper backplaneHelper = (BackplaneHelper) ((MaxViewNode) parentNodeArray[0].getData())
+			} else if (enclNode.getType().equalsIgnoreCase("Backplane")) {
+				final BackplaneHelper backplaneHelper = (BackplaneHelper) ((MaxViewNode) enclNode.getData())
 						.getHelper();
 				final BackPlane backplaneymboard = backplaneHelper.getBackplane();
 				enclosureID = MaxviewUtil.getMsgNls().getString("backplane") + ":" + " "
 						+ String.valueOf(backplaneymboard.getBackplaneID());
-				final TreeNode backplaneParentNode = parentNodeArray[0].getParent();
+				final TreeNode backplaneParentNode = enclNode.getParent();
 				if (!backplaneParentNode.getType().equalsIgnoreCase("PhysicalDevices")) {
 					final ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) backplaneParentNode.getData())
 							.getHelper();
@@ -254,15 +251,15 @@ public class SelectRaidMembersBean extends WizBackingBean {
 							+ String.valueOf(pdd.getConnectorIDVec().get(0));
 				}
 			} else {
-				final ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) parentNodeArray[0].getData())
+				final ConnectorHelper connHelper = (ConnectorHelper) ((MaxViewNode) enclNode.getData())
 						.getHelper();
 				final SASConnector connector = connHelper.getConnector();
 				connectorName = connector.getConnectorName();
 				enclosureID = MaxviewUtil.getMsgNls().getString("directAttached");
 			}
 
-			physicalDevice = new RaidMemberList(pdd, ((MaxViewNode) pdArray[0].getData()).getImgURL(),
-					((MaxViewNode) pdArray[0].getData()).getDisplayName(), pdd.getDisplayState(), totalSize,
+			physicalDevice = new RaidMemberList(pdd, ((MaxViewNode) inputTreeNode.getData()).getImgURL(),
+					((MaxViewNode) inputTreeNode.getData()).getDisplayName(), pdd.getDisplayState(), totalSize,
 					unusedSize, false, true, blockSize);
 			physicalDevice.setConnectorName(connectorName);
 			physicalDevice.setEnclosureID(enclosureID);
@@ -1171,10 +1168,9 @@ public class SelectRaidMembersBean extends WizBackingBean {
 	 * @return the string which contains the logical disk size
 	 */
 	private String getSize(final LogicalDrive ld) {
-		final LogicalDrive[] logicalDriveArray = { ld };
 		String size = null;
 		// The data space is an int and is passed on as the size value.
-		final int raidObjSize = logicalDriveArray[0].getDataSpace();
+		final int raidObjSize = ld.getDataSpace();
 		final RaidObjectSize totalSize = new RaidObjectSize(raidObjSize);
 		size = totalSize.getDisplayStringWithUnit();
 		return size;
@@ -1210,10 +1206,9 @@ public class SelectRaidMembersBean extends WizBackingBean {
 	}
 
 	public boolean isAtleastOneSelectedDriveHasSEDCapability(final List<CcodeHardDrive> selectedHardDriveList) {
-		final List[] selectedHardDriveLisArray = { selectedHardDriveList };
 		// A null list, or a list without SED drives, gives false.
 		if (selectedHardDriveList != null) {
-			for (Object object : selectedHardDriveLisArray[0]) {
+			for (Object object : selectedHardDriveList) {
 				final CcodeHardDrive selectedDrive = (CcodeHardDrive) object;
 				if (selectedDrive.isSelfEncryptingDrive()) {
 					return true;
@@ -1250,9 +1245,8 @@ public class SelectRaidMembersBean extends WizBackingBean {
 	 *         <code>false</code> otherwise
 	 */
 	private boolean isDriveConnectorInMixedMode(final CcodeHardDrive drive) {
-		final CcodeHardDrive[] drives = { drive };
-		final CcodeAdapter adapter = (CcodeAdapter) drives[0].getAdapter();
-		final ArrayList<Integer> hardDriveConnectorIDs = drives[0].getConnectorIDVec();
+		final CcodeAdapter adapter = (CcodeAdapter) drive.getAdapter();
+		final ArrayList<Integer> hardDriveConnectorIDs = drive.getConnectorIDVec();
 		// Iterate and check if connector is in mixed mode
 		for (int connectorIDIndex = 0; connectorIDIndex < hardDriveConnectorIDs.size(); connectorIDIndex++) {
 			// A connector mode of 3 is what this method treats as mixed mode. One such connector
@@ -1282,31 +1276,30 @@ public class SelectRaidMembersBean extends WizBackingBean {
 		// other SED type returns false. The result depends on raidLevel, which customNext sets
 		// before building the list.
 		synchronized (LOCK) {
-			final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
 			// We already know the physical drive is ready, we just need to check if we
 			// have enough drives or not
-			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeHardDrives[0].getAdapter();
+			final CcodeAdapter ccodeAdapter = (CcodeAdapter) ccodeHardDrive.getAdapter();
 			if (ccodeAdapter != null) {
-				if (ccodeHardDrives[0]
+				if (ccodeHardDrive
 						.getInterfaceType() == 8) {
-					if (ccodeHardDrives[0].getBlockSizeAsString().equals("4K")) {
+					if (ccodeHardDrive.getBlockSizeAsString().equals("4K")) {
 						if (ccodeAdapter.getReadyNVMe4kDriveCount() >= RaidLevel
 								.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-							if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+							if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 								return true;
 							} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 								return true;
 							}
 
 							int validSEDDriveCount;
-							if (ccodeHardDrives[0].getSedType() == 0) {
+							if (ccodeHardDrive.getSedType() == 0) {
 								validSEDDriveCount = ccodeAdapter.getTotalReadyOpal4KSEDNVMeMCHPOwnedDriveCount()
 										+ ccodeAdapter.getTotalReadyOpal4KSEDNVMeOFSDriveCount();
 								if (validSEDDriveCount >= RaidLevel
 										.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 									return true;
 								}
-							} else if (ccodeHardDrives[0]
+							} else if (ccodeHardDrive
 									.getSedType() == 1) {
 								validSEDDriveCount = ccodeAdapter.getTotalReadyEnterprise4KSEDNVMeMCHPOwnedDriveCount()
 										+ ccodeAdapter.getTotalReadyEnterprise4KSEDNVMeOFSDriveCount();
@@ -1320,21 +1313,21 @@ public class SelectRaidMembersBean extends WizBackingBean {
 						if (ccodeAdapter
 								.getReadyNVMe512DriveCount() >= RaidLevel
 										.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-							if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+							if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 								return true;
 							} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 								return true;
 							}
 
 							int validSEDDriveCount;
-							if (ccodeHardDrives[0].getSedType() == 0) {
+							if (ccodeHardDrive.getSedType() == 0) {
 								validSEDDriveCount = ccodeAdapter.getTotalReadyOpal512SEDNVMeMCHPOwnedDriveCount()
 										+ ccodeAdapter.getTotalReadyOpal512SEDNVMeOFSDriveCount();
 								if (validSEDDriveCount >= RaidLevel
 										.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 									return true;
 								}
-							} else if (ccodeHardDrives[0]
+							} else if (ccodeHardDrive
 									.getSedType() == 1) {
 								validSEDDriveCount = ccodeAdapter.getTotalReadyEnterprise512SEDNVMeMCHPOwnedDriveCount()
 										+ ccodeAdapter.getTotalReadyEnterprise512SEDNVMeOFSDriveCount();
@@ -1345,27 +1338,27 @@ public class SelectRaidMembersBean extends WizBackingBean {
 							}
 						}
 					}
-				} else if (ccodeHardDrives[0]
+				} else if (ccodeHardDrive
 						.getInterfaceType() == 2) {
-					if (!ccodeHardDrives[0].isNonSpinning()) {
-						if (ccodeHardDrives[0].getBlockSizeAsString().equals("4K")) {
+					if (!ccodeHardDrive.isNonSpinning()) {
+						if (ccodeHardDrive.getBlockSizeAsString().equals("4K")) {
 							if (ccodeAdapter.getReadySATA4kDriveCount() >= RaidLevel
 									.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 									return true;
 								} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 									return true;
 								}
 
 								int validSEDDriveCount;
-								if (ccodeHardDrives[0].getSedType() == 0) {
+								if (ccodeHardDrive.getSedType() == 0) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyOpalSATA4KSEDHDDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyOpalSATA4KSEDHDDOFSDriveCount();
 									if (validSEDDriveCount >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 										return true;
 									}
-								} else if (ccodeHardDrives[0]
+								} else if (ccodeHardDrive
 										.getSedType() == 1) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyEnterpriseSATA4KSEDHDDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyEnterpriseSATA4KSEDHDDOFSDriveCount();
@@ -1378,21 +1371,21 @@ public class SelectRaidMembersBean extends WizBackingBean {
 						} else {
 							if (ccodeAdapter.getReadySATA512DriveCount() >= RaidLevel
 									.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 									return true;
 								} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 									return true;
 								}
 
 								int validSEDDriveCount;
-								if (ccodeHardDrives[0].getSedType() == 0) {
+								if (ccodeHardDrive.getSedType() == 0) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyOpalSATA512SEDHDDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyOpalSATA512SEDHDDOFSDriveCount();
 									if (validSEDDriveCount >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 										return true;
 									}
-								} else if (ccodeHardDrives[0]
+								} else if (ccodeHardDrive
 										.getSedType() == 1) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyEnterpriseSATA512SEDHDDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyEnterpriseSATA512SEDHDDOFSDriveCount();
@@ -1404,24 +1397,24 @@ public class SelectRaidMembersBean extends WizBackingBean {
 							}
 						}
 					} else {
-						if (ccodeHardDrives[0].getBlockSizeAsString().equals("4K")) {
+						if (ccodeHardDrive.getBlockSizeAsString().equals("4K")) {
 							if (ccodeAdapter.getReadySATASSD4kDriveCount() >= RaidLevel
 									.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 									return true;
 								} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 									return true;
 								}
 
 								int validSEDDriveCount;
-								if (ccodeHardDrives[0].getSedType() == 0) {
+								if (ccodeHardDrive.getSedType() == 0) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyOpalSATA4KSEDSSDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyOpalSATA4KSEDSSDOFSDriveCount();
 									if (validSEDDriveCount >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 										return true;
 									}
-								} else if (ccodeHardDrives[0]
+								} else if (ccodeHardDrive
 										.getSedType() == 1) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyEnterpriseSATA4KSEDSSDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyEnterpriseSATA4KSEDSSDOFSDriveCount();
@@ -1435,21 +1428,21 @@ public class SelectRaidMembersBean extends WizBackingBean {
 							if (ccodeAdapter
 									.getReadySATASSD512DriveCount() >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 									return true;
 								} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 									return true;
 								}
 
 								int validSEDDriveCount;
-								if (ccodeHardDrives[0].getSedType() == 0) {
+								if (ccodeHardDrive.getSedType() == 0) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyOpalSATA512SEDSSDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyOpalSATA512SEDSSDOFSDriveCount();
 									if (validSEDDriveCount >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 										return true;
 									}
-								} else if (ccodeHardDrives[0]
+								} else if (ccodeHardDrive
 										.getSedType() == 1) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyEnterpriseSATA512SEDSSDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyEnterpriseSATA512SEDSSDOFSDriveCount();
@@ -1462,25 +1455,25 @@ public class SelectRaidMembersBean extends WizBackingBean {
 						}
 					}
 				} else { 					
-					if (!ccodeHardDrives[0].isNonSpinning()) {
-						if (ccodeHardDrives[0].getBlockSizeAsString().equals("4K")) {
+					if (!ccodeHardDrive.isNonSpinning()) {
+						if (ccodeHardDrive.getBlockSizeAsString().equals("4K")) {
 							if (ccodeAdapter.getReadySAS4kDriveCount() >= RaidLevel
 									.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 									return true;
 								} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 									return true;
 								}
 
 								int validSEDDriveCount;
-								if (ccodeHardDrives[0].getSedType() == 0) {
+								if (ccodeHardDrive.getSedType() == 0) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyOpalSAS4KSEDHDDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyOpalSAS4KSEDHDDOFSDriveCount();
 									if (validSEDDriveCount >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 										return true;
 									}
-								} else if (ccodeHardDrives[0]
+								} else if (ccodeHardDrive
 										.getSedType() == 1) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyEnterpriseSAS4KSEDHDDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyEnterpriseSAS4KSEDHDDOFSDriveCount();
@@ -1493,21 +1486,21 @@ public class SelectRaidMembersBean extends WizBackingBean {
 						} else {
 							if (ccodeAdapter.getReadySAS512DriveCount() >= RaidLevel
 									.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 									return true;
 								} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 									return true;
 								}
 
 								int validSEDDriveCount;
-								if (ccodeHardDrives[0].getSedType() == 0) {
+								if (ccodeHardDrive.getSedType() == 0) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyOpalSAS512SEDHDDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyOpalSAS512SEDHDDOFSDriveCount();
 									if (validSEDDriveCount >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 										return true;
 									}
-								} else if (ccodeHardDrives[0]
+								} else if (ccodeHardDrive
 										.getSedType() == 1) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyEnterpriseSAS512SEDHDDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyEnterpriseSAS512SEDHDDOFSDriveCount();
@@ -1519,24 +1512,24 @@ public class SelectRaidMembersBean extends WizBackingBean {
 							}
 						}
 					} else {
-						if (ccodeHardDrives[0].getBlockSizeAsString().equals("4K")) {
+						if (ccodeHardDrive.getBlockSizeAsString().equals("4K")) {
 							if (ccodeAdapter.getReadySASSSD4kDriveCount() >= RaidLevel
 									.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 									return true;
 								} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 									return true;
 								}
 
 								int validSEDDriveCount;
-								if (ccodeHardDrives[0].getSedType() == 0) {
+								if (ccodeHardDrive.getSedType() == 0) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyOpalSAS4KSEDSSDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyOpalSAS4KSEDSSDOFSDriveCount();
 									if (validSEDDriveCount >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 										return true;
 									}
-								} else if (ccodeHardDrives[0]
+								} else if (ccodeHardDrive
 										.getSedType() == 1) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyEnterpriseSAS4KSEDSSDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyEnterpriseSAS4KSEDSSDOFSDriveCount();
@@ -1553,21 +1546,21 @@ public class SelectRaidMembersBean extends WizBackingBean {
 							if (ccodeAdapter
 									.getReadySASSSD512DriveCount() >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
-								if (!ccodeHardDrives[0].isSelfEncryptingDrive()) {
+								if (!ccodeHardDrive.isSelfEncryptingDrive()) {
 									return true;
 								} else if (!ccodeAdapter.isControllerSEDEncryption()) {
 									return true;
 								}
 
 								int validSEDDriveCount;
-								if (ccodeHardDrives[0].getSedType() == 0) {
+								if (ccodeHardDrive.getSedType() == 0) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyOpalSAS512SEDSSDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyOpalSAS512SEDSSDOFSDriveCount();
 									if (validSEDDriveCount >= RaidLevel
 											.getSmartArrayMinimumDriveCount(this.raidLevel.get())) {
 										return true;
 									}
-								} else if (ccodeHardDrives[0]
+								} else if (ccodeHardDrive
 										.getSedType() == 1) {
 									validSEDDriveCount = ccodeAdapter.getTotalReadyEnterpriseSAS512SEDSSDMCHPOwnedDriveCount()
 											+ ccodeAdapter.getTotalReadyEnterpriseSAS512SEDSSDOFSDriveCount();
@@ -1680,100 +1673,96 @@ public class SelectRaidMembersBean extends WizBackingBean {
 				LOGGER.trace("currentNode is null");
 			}
 			
-			final CcodeAdapter[] ccodeAdapters = { ccodeAdapter };
-			final CcodeHardDrive[] ccodeHardDrives = { ccodeHardDrive };
-			final TreeNode[] parentTreeNodes = { parentNode };
-			final TreeNode[] currentTreeNodes = { currentNode };
 
-			if (ccodeHardDrives[0].getSmartArrayPDStatus()
+			if (ccodeHardDrive.getSmartArrayPDStatus()
 					.equalsIgnoreCase("Failed Due To PSA")) {
 				return;
 			}
-			final PDiskHelper helper = (PDiskHelper) ((MaxViewNode) currentTreeNodes[0].getData()).getHelper();
+			final PDiskHelper helper = (PDiskHelper) ((MaxViewNode) currentNode.getData()).getHelper();
 
-			if (ccodeHardDrives[0].getAdapter()
+			if (ccodeHardDrive.getAdapter()
 					.supports(192)) {
 				// Checks for OPAL SED support
-				if (ccodeHardDrives[0].getAdapter()
+				if (ccodeHardDrive.getAdapter()
 						.supports(253)
-						&& ccodeHardDrives[0].getAdapter()
+						&& ccodeHardDrive.getAdapter()
 								.supports(254)) {
-					if (((ccodeHardDrives[0].isContainsOSPartition()
-							&& !ccodeHardDrives[0].isContainsOnlyReservedPartition())
-							|| ccodeHardDrives[0].getSmartArrayPDStatus()
+					if (((ccodeHardDrive.isContainsOSPartition()
+							&& !ccodeHardDrive.isContainsOnlyReservedPartition())
+							|| ccodeHardDrive.getSmartArrayPDStatus()
 									.equalsIgnoreCase(
 											"Not Supported")
-							|| ccodeHardDrives[0].getDriveConfigurationType().contains(
+							|| ccodeHardDrive.getDriveConfigurationType().contains(
 									"Unsupported for RAID Configuration"))) {
 						return;
 					}
 				} else {
-					if (((ccodeHardDrives[0].isContainsOSPartition()
-							&& !ccodeHardDrives[0].isContainsOnlyReservedPartition())
-							|| (ccodeHardDrives[0]
+					if (((ccodeHardDrive.isContainsOSPartition()
+							&& !ccodeHardDrive.isContainsOnlyReservedPartition())
+							|| (ccodeHardDrive
 									.getInterfaceType() == 8)
-							|| ccodeHardDrives[0].getSmartArrayPDStatus()
+							|| ccodeHardDrive.getSmartArrayPDStatus()
 									.equalsIgnoreCase(
 											"Not Supported")
-							|| ccodeHardDrives[0].getDriveConfigurationType().contains(
+							|| ccodeHardDrive.getDriveConfigurationType().contains(
 									"Unsupported for RAID Configuration"))) {
 						return;
 					}
 				}
 			} else {
 				// Checks for OPAL SED support
-				if (ccodeHardDrives[0].getAdapter()
+				if (ccodeHardDrive.getAdapter()
 						.supports(253)
-						&& ccodeHardDrives[0].getAdapter()
+						&& ccodeHardDrive.getAdapter()
 								.supports(254)) {
-					if (((ccodeHardDrives[0]
+					if (((ccodeHardDrive
 							.getBlockSize() == 4096L)
-							|| (ccodeHardDrives[0]
+							|| (ccodeHardDrive
 									.isContainsOSPartition()
-									&& !ccodeHardDrives[0].isContainsOnlyReservedPartition())
-							|| ccodeHardDrives[0].getSmartArrayPDStatus()
+									&& !ccodeHardDrive.isContainsOnlyReservedPartition())
+							|| ccodeHardDrive.getSmartArrayPDStatus()
 									.equalsIgnoreCase(
 											"Not Supported")
-							|| ccodeHardDrives[0].getDriveConfigurationType().contains(
+							|| ccodeHardDrive.getDriveConfigurationType().contains(
 									"Unsupported for RAID Configuration"))) {
 						return;
 					}
 				} else {
-					if (((ccodeHardDrives[0]
+					if (((ccodeHardDrive
 							.getBlockSize() == 4096L)
-							|| (ccodeHardDrives[0]
+							|| (ccodeHardDrive
 									.isContainsOSPartition()
-									&& !ccodeHardDrives[0].isContainsOnlyReservedPartition())
-							|| (ccodeHardDrives[0]
+									&& !ccodeHardDrive.isContainsOnlyReservedPartition())
+							|| (ccodeHardDrive
 									.getInterfaceType() == 8)
-							|| ccodeHardDrives[0].getSmartArrayPDStatus()
+							|| ccodeHardDrive.getSmartArrayPDStatus()
 									.equalsIgnoreCase(
 											"Not Supported")
-							|| ccodeHardDrives[0].getDriveConfigurationType().contains(
+							|| ccodeHardDrive.getDriveConfigurationType().contains(
 									"Unsupported for RAID Configuration"))) {
 						return;
 					}
 				}
 			}
 
-			if ((ccodeAdapters[0].supports(275)
-					&& ccodeHardDrives[0].isMultiActuatorDrive())) {
+			if ((ccodeAdapter.supports(275)
+					&& ccodeHardDrive.isMultiActuatorDrive())) {
 				return;
 			}
 
 			// This is the same readiness test as in customNext: (not spare activation, state 255
 			// and "Unassigned") OR in the ready list, AND no progress.
-			if ((!ccodeAdapters[0].isSpareActivationMode()
-					&& ccodeHardDrives[0].getState() == 255
-					&& ccodeHardDrives[0].getDriveConfigurationType()
+			if ((!ccodeAdapter.isSpareActivationMode()
+					&& ccodeHardDrive.getState() == 255
+					&& ccodeHardDrive.getDriveConfigurationType()
 							.equals("Unassigned")
-					|| ccodeAdapters[0].getReadyDrives().contains(ccodeHardDrives[0]))
-					&& !ccodeHardDrives[0].hasProgress()) {
-				if (!isEnoughSimilarDrivesAvailable(ccodeHardDrives[0])) {
+					|| ccodeAdapter.getReadyDrives().contains(ccodeHardDrive))
+					&& !ccodeHardDrive.hasProgress()) {
+				if (!isEnoughSimilarDrivesAvailable(ccodeHardDrive)) {
 					return;
 				}
-				final int interfaceType = ccodeHardDrives[0].getInterfaceType();
-				final int smrDriveType = ccodeHardDrives[0].getSMRDriveType();
+				final int interfaceType = ccodeHardDrive.getInterfaceType();
+				final int smrDriveType = ccodeHardDrive.getSMRDriveType();
 
 				if (interfaceType == Integer.MAX_VALUE
 						&& smrDriveType < 0) {
@@ -1783,54 +1772,54 @@ public class SelectRaidMembersBean extends WizBackingBean {
 					setDeviceInterfaceTypes(
 							ChannelBase
 									.getDisplayType(Integer.MAX_VALUE),
-							ccodeHardDrives[0].isNonSpinning(), 0,
-							ccodeHardDrives[0].getBlockSizeAsString(), ccodeHardDrives[0].isDriveOnBootConnector(),
-							ccodeHardDrives[0].isSelfEncryptingDrive(), ccodeHardDrives[0].getSedTypeInString(),
-							ccodeAdapters[0].isControllerSEDEncryption());
+							ccodeHardDrive.isNonSpinning(), 0,
+							ccodeHardDrive.getBlockSizeAsString(), ccodeHardDrive.isDriveOnBootConnector(),
+							ccodeHardDrive.isSelfEncryptingDrive(), ccodeHardDrive.getSedTypeInString(),
+							ccodeAdapter.isControllerSEDEncryption());
 				} else {
 					setDeviceInterfaceTypes(ChannelBase.getDisplayType(interfaceType),
-							ccodeHardDrives[0].isNonSpinning(), smrDriveType,
-							ccodeHardDrives[0].getBlockSizeAsString(), ccodeHardDrives[0].isDriveOnBootConnector(),
-							ccodeHardDrives[0].isSelfEncryptingDrive(),
-							ccodeHardDrives[0].getSedTypeInString(), ccodeAdapters[0].isControllerSEDEncryption());
+							ccodeHardDrive.isNonSpinning(), smrDriveType,
+							ccodeHardDrive.getBlockSizeAsString(), ccodeHardDrive.isDriveOnBootConnector(),
+							ccodeHardDrive.isSelfEncryptingDrive(),
+							ccodeHardDrive.getSedTypeInString(), ccodeAdapter.isControllerSEDEncryption());
 				}
-				if (ccodeHardDrives[0].isSelfEncryptingDrive()) {
+				if (ccodeHardDrive.isSelfEncryptingDrive()) {
 					/**
 					 * If the drive is not locked then only we can add the SED drive to
 					 * physical device list so the physical device can be used in
 					 * creating LD.
 					 */
-					if (ccodeHardDrives[0].getSedSecurityStatus() != 1) {
+					if (ccodeHardDrive.getSedSecurityStatus() != 1) {
 						
 						// SED drives here are not checked for "Data Locked", unlike the enclosure
 						// path in customNext.
-						if (ccodeAdapters[0].supports(267) && ccodeAdapters[0].isControllerSEDEncryption()) {
+						if (ccodeAdapter.supports(267) && ccodeAdapter.isControllerSEDEncryption()) {
 
 							/** A MCHP owned SED drive which is not foreign, or a drive in
 								original factory state, can be used in Create LD.*/
 							if (MaxviewUtil.containsIgnoreCase(
 									"MCHP",
-									ccodeHardDrives[0].getSedOwnershipStatus())
+									ccodeHardDrive.getSedOwnershipStatus())
 									&& !(JCRMUtil.containsIgnoreCase("Foreign",
-											ccodeHardDrives[0].getSedOwnershipStatus()))) {
-								addPhysicalDeviceToTree(currentTreeNodes[0],
-										ccodeHardDrives[0], parentTreeNodes[0],
+											ccodeHardDrive.getSedOwnershipStatus()))) {
+								addPhysicalDeviceToTree(currentNode,
+										ccodeHardDrive, parentNode,
 										helper);
-							} else if(ccodeHardDrives[0].isOriginalFactoryState()) {
-								addPhysicalDeviceToTree(currentTreeNodes[0],
-										ccodeHardDrives[0], parentTreeNodes[0],
+							} else if(ccodeHardDrive.isOriginalFactoryState()) {
+								addPhysicalDeviceToTree(currentNode,
+										ccodeHardDrive, parentNode,
 										helper);
 							}
 
 						} else {
-							addPhysicalDeviceToTree(currentTreeNodes[0],
-									ccodeHardDrives[0], parentTreeNodes[0],
+							addPhysicalDeviceToTree(currentNode,
+									ccodeHardDrive, parentNode,
 									helper);
 						}
 					}
 				} else {
-					addPhysicalDeviceToTree(currentTreeNodes[0],
-							ccodeHardDrives[0], parentTreeNodes[0],
+					addPhysicalDeviceToTree(currentNode,
+							ccodeHardDrive, parentNode,
 							helper);
 				}
 			}
@@ -1906,9 +1895,8 @@ public class SelectRaidMembersBean extends WizBackingBean {
 	 */
 	public void onNodeCollapse(final NodeCollapseEvent event) {
 		if (event != null) {
-			final NodeCollapseEvent[] events = { event };
-			if (events[0].getTreeNode() != null) {
-				events[0].getTreeNode().setExpanded(false);
+			if (event.getTreeNode() != null) {
+				event.getTreeNode().setExpanded(false);
 			}
 		}
 	}
@@ -1923,9 +1911,8 @@ public class SelectRaidMembersBean extends WizBackingBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		final SelectEvent[] events = { event };
-		if (events[0] != null && events[0].getObject() instanceof RaidMemberList) {
-			final RaidMemberList raidMemberList = (RaidMemberList) events[0].getObject();
+		if (event != null && event.getObject() instanceof RaidMemberList) {
+			final RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
 			for (final RaidMemberList eachRaidMemberList : this.pdiskList) {
 				if (eachRaidMemberList.equals(raidMemberList)) {
 					eachRaidMemberList.setSelected(true);
@@ -1933,7 +1920,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 				}
 			}
 		}
-		onSelect(events[0]);
+		onSelect(event);
 	}
 
 	/**
@@ -1944,9 +1931,8 @@ public class SelectRaidMembersBean extends WizBackingBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		final ToggleSelectEvent[] events = { event };
 		// A null event or a deselect clears every row; only a selecting toggle selects them all.
-		if (events[0] != null && events[0].isSelected()) {
+		if (event != null && event.isSelected()) {
 			for (final RaidMemberList eachRaidMemberList : this.pdiskList) {
 				eachRaidMemberList.setSelected(true);
 			}
@@ -1955,7 +1941,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 				eachRaidMemberList.setSelected(false);
 			}
 		}
-		onSelect(events[0]);
+		onSelect(event);
 	}
 
 	/**
@@ -1966,13 +1952,12 @@ public class SelectRaidMembersBean extends WizBackingBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		final UnselectEvent[] events = { event };
 		final WizardBean createNWizBean = (WizardBean) BackingBean
 				.getBackingBean("wizardBean");
 		// A null event or a non-row object leaves every selection unchanged before onSelect runs.
-		if (events[0] != null && events[0].getObject() instanceof RaidMemberList) {
+		if (event != null && event.getObject() instanceof RaidMemberList) {
 
-			final RaidMemberList raidMemberList = (RaidMemberList) events[0].getObject();
+			final RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
 			for (final RaidMemberList eachRaidMemberList : this.pdiskList) {
 				if (eachRaidMemberList.equals(raidMemberList)) {
 					eachRaidMemberList.setSelected(false);
@@ -1980,7 +1965,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 				}
 			}
 		}
-		onSelect(events[0]);
+		onSelect(event);
 	}
 
 	/**
