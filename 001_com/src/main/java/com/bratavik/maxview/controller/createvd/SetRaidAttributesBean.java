@@ -157,10 +157,6 @@ public class SetRaidAttributesBean extends WizBackingBean
         if(selectRaidMembersBean==null)
         {LOGGER.trace("selectRaidMembersBean is null");}
         
-        final CcodeAdapter[] adapterArray = {adapter};
-        final SelectCreationTypeBean[] selectCreationTypeBeanArray = {selectCreationTypeBean};
-        final SelectArraysBean[] selectArraysBeans = {selectArraysBean};
-        final SelectRaidMembersBean[] selectRaidMembersBeanArray = {selectRaidMembersBean};
         
         if (selectedRaidLevel == 150 || selectedRaidLevel == 160 || selectedRaidLevel == 110 
                 || selectedRaidLevel == 19 || selectedRaidLevel == 15)
@@ -179,8 +175,8 @@ public class SetRaidAttributesBean extends WizBackingBean
             
             if (selectedRaidLevel == 110)
             {
-                final CcodeAdapter adapterFromArray = adapterArray[0];
-                final CcodeAdapter adapterAlias = adapterArray[0];
+                final CcodeAdapter adapterFromArray = adapter;
+                final CcodeAdapter adapterAlias = adapter;
                 if(adapterFromArray.supports(203))
                 {
                     // Logical device SubArray count is always 2.
@@ -190,12 +186,12 @@ public class SetRaidAttributesBean extends WizBackingBean
             }
             else
             {
-                if (adapterArray[0].supports(203) && 
-                        (selectCreationTypeBeanArray[0].getCreationType().equals(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray"))))
+                if (adapter.supports(203) && 
+                        (selectCreationTypeBean.getCreationType().equals(MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray"))))
                 {
                     for (int arrayCount = 2; arrayCount <= getSubArrayCount(); arrayCount++)
                     {
-                        if (selectArraysBeans[0].getSelectedLDrives().get(0).getHardDriveCount() % arrayCount == 0)
+                        if (selectArraysBean.getSelectedLDrives().get(0).getHardDriveCount() % arrayCount == 0)
                         {
                             if(selectedSubArrayCountList.add(arrayCount))
                             {
@@ -210,8 +206,8 @@ public class SetRaidAttributesBean extends WizBackingBean
                     {
                         if (selectedRaidLevel == 150)
                         {
-                            if (selectRaidMembersBeanArray[0].getSelectedDrives().size() % arrayCount == 0
-                                    && selectRaidMembersBeanArray[0].getSelectedDrives().size() / arrayCount <= ((CcodeAdapterLimits) adapterArray[0].getLimits())
+                            if (selectRaidMembersBean.getSelectedDrives().size() % arrayCount == 0
+                                    && selectRaidMembersBean.getSelectedDrives().size() / arrayCount <= ((CcodeAdapterLimits) adapter.getLimits())
                                             .getiMaxRaid5Members())
                             {
                                 if(selectedSubArrayCountList.add(arrayCount))
@@ -222,8 +218,8 @@ public class SetRaidAttributesBean extends WizBackingBean
                         }
                         else if (selectedRaidLevel == 160 || selectedRaidLevel == 19)
                         {
-                            if (selectRaidMembersBeanArray[0].getSelectedDrives().size() % arrayCount == 0
-                                    && selectRaidMembersBeanArray[0].getSelectedDrives().size() / arrayCount <= 16)
+                            if (selectRaidMembersBean.getSelectedDrives().size() % arrayCount == 0
+                                    && selectRaidMembersBean.getSelectedDrives().size() / arrayCount <= 16)
                             {
                                 if(selectedSubArrayCountList.add(arrayCount))
                                 {
@@ -272,12 +268,11 @@ public class SetRaidAttributesBean extends WizBackingBean
     {
       if(chunks==null)
       {LOGGER.trace("chunksArray[0] is null");}
-      Vector[] chunksArray = {chunks};   
       Vector newChunks = new Vector();
       long minSectorCount =Long.MAX_VALUE;
       Chunk chunk;
       NewChunk newChunk;
-      Enumeration chunkEnum = chunksArray[0].elements();
+      Enumeration chunkEnum = chunks.elements();
       
       while(chunkEnum.hasMoreElements())
       {
@@ -881,8 +876,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                    {
                        if(hardDrive==null)
                        {LOGGER.trace("harddrive object is null");}
-                       final CcodeHardDrive[] hardDriveArray = {hardDrive};
-                       if (hardDriveArray[0].getInterfaceType() == 8)
+                       if (hardDrive.getInterfaceType() == 8)
                        {
                            setNVMeStripeSize(adapter, numArrayMembers);
                        }
@@ -899,8 +893,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                    {
                        if(array==null)
                        {LOGGER.trace("array object is null");}
-                       final CcodeArray[] ccodeArrayList = {array};
-                       if (ccodeArrayList[0].getInterfaceType() == 8)
+                       if (array.getInterfaceType() == 8)
                        {
                            setNVMeStripeSize(adapter, numArrayMembers);
                        }
@@ -1310,15 +1303,14 @@ public class SetRaidAttributesBean extends WizBackingBean
 
     private CcodeAdapter getAdapter(final Object raidObject)
     {
-        final Object[] raidObjectArray = {raidObject};
         CcodeAdapter adapter = null;
-        if (raidObjectArray[0] instanceof CcodeAdapter)
+        if (raidObject instanceof CcodeAdapter)
         {
-            adapter = (CcodeAdapter) raidObjectArray[0];
+            adapter = (CcodeAdapter) raidObject;
         }
-        else if (raidObjectArray[0] instanceof CcodeArray)
+        else if (raidObject instanceof CcodeArray)
         {
-            final CcodeArray array = (CcodeArray) raidObjectArray[0];
+            final CcodeArray array = (CcodeArray) raidObject;
             adapter = (CcodeAdapter) array.getAdapter();
         }
          return adapter;
@@ -1827,7 +1819,6 @@ public class SetRaidAttributesBean extends WizBackingBean
         final int raidLevel = selectRaidLevelBean.getSelectedLevel().getRaidLevel();
         if (adapter.supports(203)) 
         {
-            final CcodeAdapter[] adapterArray = {adapter};
             switch (raidLevel) 
             {
                 case 0:
@@ -1841,7 +1832,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                 case 18:
                 case 19:
                 case 150:
-                    final CcodeAdapterFeatures features = adapterArray[0].getFeatures();
+                    final CcodeAdapterFeatures features = adapter.getFeatures();
                     int valueOfSmartArrayRapidParityInitSupport = 0;
                     valueOfSmartArrayRapidParityInitSupport = features.getFeatSmartArrayRapidParityInitSupport();
                     if (valueOfSmartArrayRapidParityInitSupport > 0) {
@@ -1874,8 +1865,7 @@ public class SetRaidAttributesBean extends WizBackingBean
 
     private boolean isContainsLogicalDeviceWithControllerCachingEnabled(CcodeArray ccodeArray)
     {
-        final CcodeArray[] ccodeArrayList = {ccodeArray};
-        final Vector<CcodeLogicalDrive> logicalDevices = ccodeArrayList[0].getLogicalDriveCollection(null);
+        final Vector<CcodeLogicalDrive> logicalDevices = ccodeArray.getLogicalDriveCollection(null);
         
         for (final CcodeLogicalDrive ccodeLogicalDrive : logicalDevices)
         {
@@ -3117,8 +3107,7 @@ public class SetRaidAttributesBean extends WizBackingBean
      {
        if(selectRaidMembersBean==null)
        {LOGGER.trace("selectRaidMembersBean is null");}
-        final SelectRaidMembersBean[] selectRaidMembersBeanArray = {selectRaidMembersBean};
-        if (selectRaidMembersBeanArray[0].isCheckForSsdDrive()) 
+        if (selectRaidMembersBean.isCheckForSsdDrive()) 
         {
             writeCacheStr = "Disabled";
             readCacheStr = "Disabled";
@@ -3570,14 +3559,13 @@ public class SetRaidAttributesBean extends WizBackingBean
      */
     private void setNVMeStripeSize(final CcodeAdapter adapter, final int numArrayMembers)
     {
-        final CcodeAdapter[] adapterArray = {adapter};
         final Map<String,Object> nvmeStripeSizeMap = MaxviewUtil.getNVMeStripeSizeList(numArrayMembers,
-                adapterArray[0]);
+                adapter);
         stripeSizeList = (ArrayList<String>) nvmeStripeSizeMap.get("nvmeStripeSizeList");
         stripeMap =  (HashMap<String, String>) nvmeStripeSizeMap.get("nvmeStripeMap");
-        stripeSize = String.valueOf(adapterArray[0].getMaxNVMeStripeSizeKB());
+        stripeSize = String.valueOf(adapter.getMaxNVMeStripeSizeKB());
      // Default stripe size is capped at 128K.
-        if (adapterArray[0].getMaxNVMeStripeSizeKB() > 128) 
+        if (adapter.getMaxNVMeStripeSizeKB() > 128) 
         {
             stripeSize = String.valueOf(128);
         }
@@ -4063,14 +4051,13 @@ public class SetRaidAttributesBean extends WizBackingBean
      */
     private void validateStripesLimit(final ArrayList<String> stripeSizeList, final long majorCycle,
             final int noOfSelectedDrives) {
-        final List[] stripeSizeListArray = {stripeSizeList};
         final long desiredStripes = majorCycle
                 / (1024 * noOfSelectedDrives);
         if(desiredStripes <= Long.MIN_VALUE || desiredStripes >= Long.MAX_VALUE)
         {
             LOGGER.trace("long value overflow");
         }
-        for (final Iterator<String> it = stripeSizeListArray[0].iterator(); it.hasNext();) {
+        for (final Iterator<String> it = stripeSizeList.iterator(); it.hasNext();) {
             final String stripe = it.next();
             final Long newStripe = Long.parseLong(stripe);
             if (newStripe > desiredStripes)
