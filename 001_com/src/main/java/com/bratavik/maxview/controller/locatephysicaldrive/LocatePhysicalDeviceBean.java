@@ -178,15 +178,14 @@ public class LocatePhysicalDeviceBean {
         if (evt == null) {
            LOGGER.trace("evt is null");
         }
-        ActionEvent[] eventArray = {evt};
-        if (eventArray[0].getSource() == null) {
+        if (evt.getSource() == null) {
             if (getLogger() != null) {
                 getLogger().info("Event source is null");
             }
             return;
         }
         // The event source must be a CommandLink, whose id becomes the operation id.
-        String id = ((CommandLink) eventArray[0].getSource()).getId();
+        String id = ((CommandLink) evt.getSource()).getId();
         String operationIDModified = id;
         // A case-insensitive "simplified" in the link id causes every case-insensitive
         // "simplified-" to be removed. For example, "Simplified-xyz" becomes "xyz". An id with
@@ -211,22 +210,21 @@ public class LocatePhysicalDeviceBean {
             LOGGER.trace("ccodeAdapter is null ");
         }
         // The adapter must be non-null, because the check above only logs.
-        CcodeAdapter[] ccodeAdapterArray = {ccodeAdapter};
         int blinkingPhysicalDeviceCount = 0;
         // A type counts only when the adapter has drives of that type and that type's blinking
         // flag is set. The result ranges from 0 to 4; for example, data and spare blinking gives
         // 2.
-        if (ccodeAdapterArray[0].getDataPhysicalDriveCount() != 0 && ccodeAdapterArray[0].isDataDriveBlinking()) {
+        if (ccodeAdapter.getDataPhysicalDriveCount() != 0 && ccodeAdapter.isDataDriveBlinking()) {
             blinkingPhysicalDeviceCount++;
         }
-        if (ccodeAdapterArray[0].getSparePhysicalDriveCount() != 0 && ccodeAdapterArray[0].isSpareDriveBlinking()) {
+        if (ccodeAdapter.getSparePhysicalDriveCount() != 0 && ccodeAdapter.isSpareDriveBlinking()) {
             blinkingPhysicalDeviceCount++;
         }
-        if (ccodeAdapterArray[0].getUnassignedPhysicalDriveCount() != 0
-                && ccodeAdapterArray[0].isUnassignedDriveBlinking()) {
+        if (ccodeAdapter.getUnassignedPhysicalDriveCount() != 0
+                && ccodeAdapter.isUnassignedDriveBlinking()) {
             blinkingPhysicalDeviceCount++;
         }
-        if (ccodeAdapterArray[0].getCachePhysicalDriveCount() != 0 && ccodeAdapterArray[0].isCacheDriveBlinking()) {
+        if (ccodeAdapter.getCachePhysicalDriveCount() != 0 && ccodeAdapter.isCacheDriveBlinking()) {
             blinkingPhysicalDeviceCount++;
         }
         return blinkingPhysicalDeviceCount;
@@ -254,31 +252,29 @@ public class LocatePhysicalDeviceBean {
         if (ccodeAdapter == null) {
             LOGGER.trace("adapter is null");
         }
-        TreeNode[] selectedNodeNew = {selectedNode};
-        CcodeAdapter[] adapters = {ccodeAdapter};
         // Only a node of type "Controller" rebuilds the list. For any other node, allPdiskList
         // keeps its previous value, which may be null.
-        if (selectedNodeNew[0].getType().equalsIgnoreCase("Controller")) {
+        if (selectedNode.getType().equalsIgnoreCase("Controller")) {
             this.allPdiskList = new ArrayList<>();
             TreeNode pdsNode = null;
             // Choosing the physical devices node depends on fixed child positions under the
             // controller node. With 190 supported and function mode 2 it is child 0.
-            if (adapters[0].supports(190) && adapters[0].getFuncMode() == 2) {
-                pdsNode = (TreeNode) selectedNodeNew[0].getChildren().get(0);
-            } else if (adapters[0].supports(203)) {
+            if (ccodeAdapter.supports(190) && ccodeAdapter.getFuncMode() == 2) {
+                pdsNode = (TreeNode) selectedNode.getChildren().get(0);
+            } else if (ccodeAdapter.supports(203)) {
                 // A non-"thor" controller name (any case) that supports 209 uses child 2, or child
                 // 3 if child 2 is not of type PhysicalDevices. Any other 203 controller uses child
                 // 1, or child 2. The fallback child's type is not checked.
-                if (!adapters[0].getExtendedControllerName().toLowerCase().contains("thor")
-                        && adapters[0].supports(209)) {
-                    pdsNode = (TreeNode) selectedNodeNew[0].getChildren().get(2);
+                if (!ccodeAdapter.getExtendedControllerName().toLowerCase().contains("thor")
+                        && ccodeAdapter.supports(209)) {
+                    pdsNode = (TreeNode) selectedNode.getChildren().get(2);
                     if (!pdsNode.getType().equalsIgnoreCase("PhysicalDevices")) {
-                        pdsNode = (TreeNode) selectedNodeNew[0].getChildren().get(3);
+                        pdsNode = (TreeNode) selectedNode.getChildren().get(3);
                     }
                 } else {
-                    pdsNode = (TreeNode) selectedNodeNew[0].getChildren().get(1);
+                    pdsNode = (TreeNode) selectedNode.getChildren().get(1);
                     if (!pdsNode.getType().equalsIgnoreCase("PhysicalDevices")) {
-                        pdsNode = (TreeNode) selectedNodeNew[0].getChildren().get(2);
+                        pdsNode = (TreeNode) selectedNode.getChildren().get(2);
                     }
                 }
             }
@@ -289,7 +285,7 @@ public class LocatePhysicalDeviceBean {
                     // Without 259 and with at least one SAS connector, the children are groups.
                     // Each group holds enclosure or backplane nodes with drives beneath them, or
                     // holds drives directly. Otherwise the children are the drives themselves.
-                    if (!adapters[0].supports(259) && adapters[0].getSASConnectors().size() != 0) {
+                    if (!ccodeAdapter.supports(259) && ccodeAdapter.getSASConnectors().size() != 0) {
                         TreeNode pdsChildNode = (TreeNode) pdsNode.getChildren().get(groupCount);
                         for (int deviceCount = 0; deviceCount < pdsChildNode.getChildCount(); deviceCount++) {
                             TreeNode pdNode = (TreeNode) pdsChildNode.getChildren().get(deviceCount);
