@@ -153,7 +153,6 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	 * drives. The controller node's raid object must be a CcodeAdapter.
 	 */
 	private void buildControllerTreeeForClearConfig(TreeNode parentNode, TreeNode controllerTreeNode) {
-		TreeNode[] parentNodes = new TreeNode[] { parentNode };
 		CcodeAdapter adapter = null;
 		TreeNode controllerDataTreeNode = null;
 		int raidLevel = 0;
@@ -163,7 +162,7 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 		controllerDataTreeNode = new DefaultTreeNode(controllerTreeNode.getType(),
 				new NewRaidVolumeList(adapter, ((MaxViewNode) controllerTreeNode.getData()).getImgURL(),
 						adapter.getDisplayName(), "", "", "", false, false),
-				parentNodes[0]);
+				parentNode);
 		controllerDataTreeNode.setExpanded(true);
 		List<TreeNode> ctlrChildTreeNodes = controllerTreeNode.getChildren();
 		// Children are matched by type name ignoring case. Types other than the four handled here
@@ -368,7 +367,6 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	 * size.
 	 */
 	private void buildControllerTreeeForSaveConfig(TreeNode parentNode, TreeNode controllerTreeNode) {
-		TreeNode[] parentNodes = new TreeNode[] { parentNode };
 		CcodeAdapter adapter = null;
 		TreeNode controllerDataTreeNode = null;
 		int raidLevel = 0;
@@ -379,7 +377,7 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 		controllerDataTreeNode = new DefaultTreeNode(controllerTreeNode.getType(),
 				new NewRaidVolumeList(adapter, ((MaxViewNode) controllerTreeNode.getData()).getImgURL(),
 						adapter.getDisplayName(), "", "", "", false, false),
-				parentNodes[0]);
+				parentNode);
 		controllerDataTreeNode.setExpanded(true);
 		List<TreeNode> ctlrChildTreeNodes = controllerTreeNode.getChildren();
 		for (TreeNode ctlrChildTreeNode : ctlrChildTreeNodes) {
@@ -735,20 +733,19 @@ public class ManageConfigSummaryBean extends WizBackingBean {
 	 * group itself.
 	 */
 	private void buildHotSpareNodes(TreeNode parentNode, TreeNode physicalDeviceGroupNode) {
-		TreeNode[] parentNodes = new TreeNode[] { parentNode };
 		TreeNode physicalDevicesTreeNode = new DefaultTreeNode(physicalDeviceGroupNode.getType(),
 				new NewRaidVolumeList(null, ((MaxViewNode) physicalDeviceGroupNode.getData()).getImgURL(),
 						((MaxViewNode) physicalDeviceGroupNode.getData()).getDisplayName(), "", "", "", false, false),
-				parentNodes[0]);
+				parentNode);
 		physicalDevicesTreeNode.setExpanded(true);
 		List<TreeNode> enclosureTreeNodes = physicalDeviceGroupNode.getChildren();
 		CcodeAdapter ccodeAdapter = null;
 		// The parent's data must be a NewRaidVolumeList. If its raid object is not a CcodeAdapter,
 		// the connector layout is used for every child.
-		NewRaidVolumeList parentMaxViewNode = (NewRaidVolumeList) parentNodes[0].getData();
+		NewRaidVolumeList parentMaxViewNode = (NewRaidVolumeList) parentNode.getData();
 		if (parentMaxViewNode != null) {
 			if (parentMaxViewNode.getRaidObject() instanceof CcodeAdapter)
-				ccodeAdapter = (CcodeAdapter) ((NewRaidVolumeList) parentNodes[0].getData()).getRaidObject();
+				ccodeAdapter = (CcodeAdapter) ((NewRaidVolumeList) parentNode.getData()).getRaidObject();
 		}
 
 		for (TreeNode enclosureNode : enclosureTreeNodes) {
