@@ -85,16 +85,15 @@ public final class ManageSystemSelectBean extends WizBackingBean {
      * the same non-null host name. A null or empty list gives false.
      */
     private static boolean systemExists(SystemTable system) {
-        final SystemTable[] systemsTableArray = { system };
         final List<SystemTable> list = ManagedSystemPersistentHelper.getSystemList();
         if ((list != null) && (list.size() > 0)) {
             for (SystemTable managedSystem : list) {
                 // The IP address is compared first and the host name is only a fallback. A persisted
                 // entry may have no IP address (a simulated local system has none).
-                if (systemsTableArray[0].getIpAddress().equals(managedSystem.getIpAddress())) {
+                if (system.getIpAddress().equals(managedSystem.getIpAddress())) {
                     return true;
                 } else {
-                    if ((managedSystem.getHostName() != null) && managedSystem.getHostName().equals(systemsTableArray[0].getHostName())) {
+                    if ((managedSystem.getHostName() != null) && managedSystem.getHostName().equals(system.getHostName())) {
                         return true;
                     } else {
                         continue;
@@ -296,28 +295,27 @@ public final class ManageSystemSelectBean extends WizBackingBean {
      * returns null when none matches.
      */
     private SystemTable getSystemTableForManagedSystem(final ManagedSystem managedSystem) {
-        final ManagedSystem[] managedSystemsArray = new ManagedSystem[] {managedSystem};
         SystemTable system = null;
         int index;
         final List<SystemTable> systemList = ManagedSystemPersistentHelper.getSystemList();
         if (systemList != null) {
             for (index = 0; index < systemList.size(); index++) {
                 system = systemList.get(index);
-                if (managedSystemsArray[0].getHostname().equals(system.getIpAddress())) {
-                    system.setSystemStatus(managedSystemsArray[0].getHighestSeverity());
+                if (managedSystem.getHostname().equals(system.getIpAddress())) {
+                    system.setSystemStatus(managedSystem.getHighestSeverity());
                     // A server reported under the localized local-host name is listed by its host
                     // name instead.
-                    if (managedSystemsArray[0].getRaidSystemForTree().getServerName()
+                    if (managedSystem.getRaidSystemForTree().getServerName()
                             .equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("localHostName"))) {
-                        system.setSysName(managedSystemsArray[0].getHostname());
+                        system.setSysName(managedSystem.getHostname());
                     } else {
-                        system.setSysName(managedSystemsArray[0].getRaidSystemForTree().getServerName());
+                        system.setSysName(managedSystem.getRaidSystemForTree().getServerName());
                     }
                     // An empty operating system is shown as "Not Available".
-                    if (JCRMUtil.isEmpty(managedSystemsArray[0].getRaidSystemForTree().getOperatingSystem())) {
+                    if (JCRMUtil.isEmpty(managedSystem.getRaidSystemForTree().getOperatingSystem())) {
                         system.setOperatingSystem("Not Available");
                     } else {
-                        system.setOperatingSystem(managedSystemsArray[0].getRaidSystemForTree().getOperatingSystem());
+                        system.setOperatingSystem(managedSystem.getRaidSystemForTree().getOperatingSystem());
                     }
                     return system;
                 }
@@ -611,11 +609,10 @@ public final class ManageSystemSelectBean extends WizBackingBean {
      * closed right after the connect.
      */
     private boolean reachable(final SystemTable system) {
-        final SystemTable[] systemsArray = { system };
         boolean reachAbleFlag = false;
-        String ipAddress = systemsArray[0].getIpAddress();
-        int port = systemsArray[0].getPort();
-        if ("ESXi".equalsIgnoreCase(systemsArray[0].getOperatingSystem())) {
+        String ipAddress = system.getIpAddress();
+        int port = system.getPort();
+        if ("ESXi".equalsIgnoreCase(system.getOperatingSystem())) {
             port = 443;
         }
         try (Socket socket = new Socket()) {
