@@ -127,7 +127,6 @@ public class SelectConfigFileBean extends WizBackingBean {
 			if (event == null) {
 				LOGGER.trace("event is null");
 			}
-			FileUploadEvent[] eventHolder = {event};
 			//To upload the selected file
 			/**
 			 * Reset the file count and the invalid file flag before processing the upload.
@@ -139,8 +138,8 @@ public class SelectConfigFileBean extends WizBackingBean {
 			try {
 				configFileNameList = new ArrayList<>();
 
-				if (eventHolder[0] != null) {
-					configFile = eventHolder[0].getFile();
+				if (event != null) {
+					configFile = event.getFile();
 				}
 				if (this.configFile != null) {
 					this.confFileContent = this.configFile.getContent();
@@ -277,14 +276,13 @@ public class SelectConfigFileBean extends WizBackingBean {
 	 *            the mime type
 	 */
 	private void popInvalidJSONFile(WizardBean wizardBean, String mime) {
-		WizardBean[] wizardBeanHolder = { wizardBean };
 		// "invalidFile" means the MIME type was JSON but the content failed; any other MIME type
 		// gives "invalidFileFormat".
 		String msg = mime != null && mime.equals("application/json") ? "invalidFile" : "invalidFileFormat";
-		wizardBeanHolder[0].setDisableNext(true);
-		wizardBeanHolder[0].setHelpText(MaxviewUtil.getMsgNls().getString(msg));
-		wizardBeanHolder[0].setWarningIcon(true);
-		wizardBeanHolder[0].setHelpImageURL("../resource/images/warning-icon.png");
+		wizardBean.setDisableNext(true);
+		wizardBean.setHelpText(MaxviewUtil.getMsgNls().getString(msg));
+		wizardBean.setWarningIcon(true);
+		wizardBean.setHelpImageURL("../resource/images/warning-icon.png");
 		// Only this method sets the flag to true; handleFileUpload clears it at the start of each
 		// upload.
 		this.invalidFile = true;
