@@ -782,7 +782,6 @@ public class SetPropertiesControllerDialogBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		final ValueChangeEvent[] events = { event };
 		this.setDisableOKButton(false);
 
 		boolean changed = false;
@@ -794,7 +793,7 @@ public class SetPropertiesControllerDialogBean {
 
 		java.util.Iterator connectorsItr = connectors.iterator();
 
-		Object source = events[0].getSource();
+		Object source = event.getSource();
 
 		if (source == null) {
 			LOGGER.error("source value is null.");
@@ -827,7 +826,7 @@ public class SetPropertiesControllerDialogBean {
 			// IndexOutOfBoundsException otherwise, and a non-numeric segment throws
 			// NumberFormatException.
 			if (Integer.parseInt(id.split("_")[index]) == count)
-				this.connectorModeChange.set(count, (String) events[0].getNewValue());
+				this.connectorModeChange.set(count, (String) event.getNewValue());
 
 			SASConnector connector = (SASConnector) connectorsItr.next();
 
@@ -935,9 +934,8 @@ public class SetPropertiesControllerDialogBean {
 		if (evt == null) {
 			LOGGER.trace("evt is null");
 		}
-		final ActionEvent[] evts = { evt };
 		/* store the source value */
-		Object source = evts[0].getSource();
+		Object source = evt.getSource();
 
 		if (source == null) {
 			LOGGER.error("Source value is null.");
@@ -5057,10 +5055,9 @@ public class SetPropertiesControllerDialogBean {
      * and context help key for the tab that was selected.
      */
     public void onTabChange(TabChangeEvent event) {
-        TabChangeEvent[] events = new TabChangeEvent[]{event};
         // Tabs are identified by their localized titles, so every comparison below depends on the
         // titles matching the same message-bundle strings.
-        String currentTab = events[0].getTab().getTitle();
+        String currentTab = event.getTab().getTitle();
         // This is refreshed from the agent parameters on every tab change, so the MNP delay field
         // follows the current setting.
         renderMNPDelay=JCRMAgentParameters.isEnableMNPDelay();
@@ -6441,7 +6438,6 @@ public class SetPropertiesControllerDialogBean {
                 LOGGER.trace("connectorName is null");
             }
 
-            SortedSet[] connectorsArray = new SortedSet[]{connectors};
 
             // Reset before either branch, so the flag is true only if a branch below sets it.
             setHasBackplaneTargetCount(false);
@@ -6573,7 +6569,7 @@ public class SetPropertiesControllerDialogBean {
                 // Assumed true here and cleared below as soon as one row differs.
                 setAllConnectorsSetToSameProtocol(true);
                 setAllConnectorProtocolValue("");
-                Iterator connectorsItr = connectorsArray[0].iterator();
+                Iterator connectorsItr = connectors.iterator();
                 setSelectedProtocol("Independent");
 
                 // Counts every connector visited, including those skipped by the support check. It
@@ -6724,9 +6720,7 @@ public class SetPropertiesControllerDialogBean {
         if (connectorName == null) {
             LOGGER.trace("connectorName is null");
         }
-        // The adapter branch iterates connectorsArray[0], which is the same set passed in as
-        // connectors.
-        SortedSet connectorsArray[] = { connectors };
+        // The adapter branch iterates the connectors set passed in.
         int sasConnectorCount = 0;
         
         // Node type "Connectors" (case-insensitive) means one connector is selected, and its
@@ -6888,7 +6882,7 @@ public class SetPropertiesControllerDialogBean {
             setAllConnectorPCIeDataRateValue("");
 
             // Iterate thru the connector list and update the list
-            Iterator connectorsItr = connectorsArray[0].iterator();
+            Iterator connectorsItr = connectors.iterator();
 
             setSelectedPCIeDataRate("Independent");
             // set once any PCIe data rate was added for a connector
@@ -7094,7 +7088,6 @@ public class SetPropertiesControllerDialogBean {
 			if (connectorName == null) {
 				LOGGER.trace("connectorName is null");
 			}
-			SortedSet<SASConnector>[] connectorsArray = new SortedSet[] { connectors };
 
 			if (node.getType().equalsIgnoreCase("Connectors")) {
 				SASConnector connector = ((SASConnector) ((MaxViewNode) node.getData()).getRaidObject());
@@ -7159,7 +7152,7 @@ public class SetPropertiesControllerDialogBean {
 				setAllConnectorsSetToSamePhyLinkRate(true);
 				setAllConnectorPhyLinkRateValue("");
 				// Multiple Connectors
-				Iterator<SASConnector> connectorsItr = connectorsArray[0].iterator();
+				Iterator<SASConnector> connectorsItr = connectors.iterator();
 				boolean phyDataRateAvailable = false;
 				setSelectedPhyLinkRate("Independent");
 				int sasConnectorCount = 0;
@@ -7290,12 +7283,11 @@ public class SetPropertiesControllerDialogBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		ValueChangeEvent[] events = new ValueChangeEvent[] { event };
 		PrimeFaces.current().ajax()
 				.update("@([id$=setPropertiesCtlrForm_setPropertiesControllerDlgOkBtn])");
 
 		SortedSet<SASConnector> connectors = adapter.getSASConnectors();
-		Object source = events[0].getSource();
+		Object source = event.getSource();
 		if (source == null) {
 			LOGGER.error("source value is null.");
 			return;
@@ -7332,16 +7324,16 @@ public class SetPropertiesControllerDialogBean {
 				connector[0] = eachConnector;
 			}
 		}
-		if (!currentDiscoveryProtocol.equalsIgnoreCase((String) events[0].getNewValue())) {
+		if (!currentDiscoveryProtocol.equalsIgnoreCase((String) event.getNewValue())) {
 			setDiscoveryProtocolChanged(true);
 			setDisableOKButton(false);
 			// Getting new Discovery Protocol
 			if (actualID != null && actualID.equalsIgnoreCase("conProtocolID")) {
 				discoveryProtocolArguments.put(String.valueOf(protocolList.get(connectorIndex).getConnectorID()),
-						(String) events[0].getNewValue());
+						(String) event.getNewValue());
 				// Choosing any protocol other than Direct-Attached Cable resets the row's target
 				// count to the connector's pending count.
-				if (!"Direct-Attached Cable".equalsIgnoreCase((String) events[0].getNewValue())) {
+				if (!"Direct-Attached Cable".equalsIgnoreCase((String) event.getNewValue())) {
 					protocolList.get(connectorIndex).setTargetCount(connector[0].getPendingTargetCount() + "");
 				}
 			}
@@ -7407,8 +7399,7 @@ public class SetPropertiesControllerDialogBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		ValueChangeEvent[] events = new ValueChangeEvent[] { event };
-		Object source = events[0].getSource();
+		Object source = event.getSource();
 		if (source == null) {
 			LOGGER.error("source value is null.");
 			return;
@@ -7448,7 +7439,7 @@ public class SetPropertiesControllerDialogBean {
 				// either the row's protocol equals the effective protocol or the selected protocol
 				// is not "All".
 				if (!String.valueOf(connector[0].getPendingTargetCount())
-						.equalsIgnoreCase((String) events[0].getNewValue())
+						.equalsIgnoreCase((String) event.getNewValue())
 						&& ((MaxviewUtil.getDiscoveryProtocolInInt(
 								getProtocolList().get(protocolCount)
 										.getValue()) == discoveryProtocolValue)
@@ -7481,7 +7472,7 @@ public class SetPropertiesControllerDialogBean {
 				}
 				if (isConnectorTargetCountChanged()) {
 					if (!String.valueOf(connector[0].getPendingTargetCount())
-							.equalsIgnoreCase((String) events[0].getNewValue())) {
+							.equalsIgnoreCase((String) event.getNewValue())) {
 						// Records the row's protocol under the connector ID, so a change to the
 						// target count alone still yields an argument entry.
 						discoveryProtocolArguments.put(getProtocolList().get(protocolCount)
@@ -7503,7 +7494,7 @@ public class SetPropertiesControllerDialogBean {
 					}
 				} else {
 					if (String.valueOf(connector[0].getPendingTargetCount())
-							.equalsIgnoreCase((String) events[0].getNewValue())) {
+							.equalsIgnoreCase((String) event.getNewValue())) {
 						discoveryProtocolArguments.remove(getProtocolList().get(protocolCount)
 								.getConnectorID() + "");
 						if (node.getType().equalsIgnoreCase("Connectors")) {
@@ -7526,7 +7517,7 @@ public class SetPropertiesControllerDialogBean {
 				}
 				// Set new Target Count
 				getProtocolList().get(protocolCount)
-						.setTargetCount((String) events[0].getNewValue());
+						.setTargetCount((String) event.getNewValue());
 
 			}
 
@@ -7541,7 +7532,6 @@ public class SetPropertiesControllerDialogBean {
         if (event == null) {
             LOGGER.trace("event is null");
         }
-        final ValueChangeEvent[] events = {event};
 
         // Queues a re-render of the OK button, found by any element id ending in this suffix, so
         // its enabled state reaches the page after the ajax call.
@@ -7549,7 +7539,7 @@ public class SetPropertiesControllerDialogBean {
                 .ajax()
                 .update(new String[]{"@([id$=setPropertiesCtlrForm_setPropertiesControllerDlgOkBtn])"});
         SortedSet<SASConnector> connectors = adapter.getSASConnectors();
-        Object source = events[0].getSource();
+        Object source = event.getSource();
         if (source == null) {
             LOGGER.error("source value is null.");
             return;
@@ -7583,14 +7573,14 @@ public class SetPropertiesControllerDialogBean {
         String currentPhysicalLinkRate = MaxviewUtil.getPhyLinkRateInString(connector[0].getMaximumPhyLinkRate());
         // The comparison ignores case. Choosing the controller's current rate again takes back any
         // pending entry for this connector instead of recording one.
-        if (!(currentPhysicalLinkRate.equalsIgnoreCase((String) events[0].getNewValue()))) {
+        if (!(currentPhysicalLinkRate.equalsIgnoreCase((String) event.getNewValue()))) {
             setPhysicalLinkRateChanged(true);
             setDisableOKButton(false);
             if (actualID != null && actualID.equalsIgnoreCase("conID")) {
                 // Only a menu whose component id is "conID" records an argument. The key is the
                 // connector ID as a string, so each connector holds at most one pending rate and a
                 // later choice overwrites it.
-                physicalLinkRateArguments.put(String.valueOf(physicalLinkRateList.get(connectorIndex).getConnectorID()), (String) events[0].getNewValue());
+                physicalLinkRateArguments.put(String.valueOf(physicalLinkRateList.get(connectorIndex).getConnectorID()), (String) event.getNewValue());
             }
         } else {
             if (physicalLinkRateArguments
@@ -7620,13 +7610,12 @@ public class SetPropertiesControllerDialogBean {
         if (event == null) {
             LOGGER.trace("event is null");
         }
-        final ValueChangeEvent[] events = {event};
 
         PrimeFaces.current()
                 .ajax()
                 .update(new String[]{"@([id$=setPropertiesCtlrForm_setPropertiesControllerDlgOkBtn])"});
         SortedSet<SASConnector> connectors = adapter.getSASConnectors();
-        Object source = events[0].getSource();
+        Object source = event.getSource();
         if (source == null) {
             LOGGER.error("source value is null.");
             return;
@@ -7651,14 +7640,14 @@ public class SetPropertiesControllerDialogBean {
         // The current rate is taken from the list entry for this row and compared without regard
         // to case.
         String currentPCIeDataRate = pcieDataRateList.get(connectorIndex).getValue();
-        if (!(currentPCIeDataRate.equalsIgnoreCase((String) events[0].getNewValue()))) {
+        if (!(currentPCIeDataRate.equalsIgnoreCase((String) event.getNewValue()))) {
             setPcieDataRateChanged(true);
             setDisableOKButton(false);
 
             if (actualID != null && actualID.equalsIgnoreCase("conID")) {
                 pcieDataRateArguments.put(
                         String.valueOf(pcieDataRateList.get(connectorIndex).getConnectorID()),
-                        (String) events[0].getNewValue());
+                        (String) event.getNewValue());
             }
 
             // The map can still be empty here when the source id is not "conID". The plain tab
@@ -7751,7 +7740,6 @@ public class SetPropertiesControllerDialogBean {
      * disabled or Write Cache Bypass or Enabling NoBatteryWriteCache option
      */
     private void renderCacheWarningMessage(ControllerHelper ctlrHelper) {
-        ControllerHelper[] ctlrHelpers = {ctlrHelper};
         // && binds tighter than ||. The warning needs one disabling condition (cache ratio
         // disabled without disable-on-smart-cache, or any of the three other disables) and one
         // change against ctlrHelper. A change counts when wait-for-cache-room or
@@ -7760,12 +7748,12 @@ public class SetPropertiesControllerDialogBean {
         if ((isDisableCacheRatio() && !(isDisableOnHasSmartCache())
                 || isDisableWriteCacheBypassThreshold()
                 || isDisableNoBatteryWriteCache()
-                || isDisableWaitForCacheRoom()) && ((!getWaitForCacheRoomStr().equalsIgnoreCase(ctlrHelpers[0].getWaitForCacheRoomStr())) &&
+                || isDisableWaitForCacheRoom()) && ((!getWaitForCacheRoomStr().equalsIgnoreCase(ctlrHelper.getWaitForCacheRoomStr())) &&
                 getWaitForCacheRoomStr().equalsIgnoreCase("Enabled")
-                || (!getNoBatteryWriteCacheStr().equalsIgnoreCase(ctlrHelpers[0].getNoBatteryWriteCacheStr())) &&
+                || (!getNoBatteryWriteCacheStr().equalsIgnoreCase(ctlrHelper.getNoBatteryWriteCacheStr())) &&
                 getNoBatteryWriteCacheStr().equalsIgnoreCase("Enabled")
-                || (getWriteCacheBypassThreshold() != ctlrHelpers[0].getWriteCacheBypassThreshold())
-                || (getReadCacheRatio() != ctlrHelpers[0].getReadCachePercentage()))) {
+                || (getWriteCacheBypassThreshold() != ctlrHelper.getWriteCacheBypassThreshold())
+                || (getReadCacheRatio() != ctlrHelper.getReadCachePercentage()))) {
             // This only sets the warning and never clears it; when the condition is false the help
             // text is left as it was.
             this.setHelpText(MaxviewUtil.getMsgNls().getString("noBatteryWriteCacheWarning"));
@@ -8914,10 +8902,8 @@ public class SetPropertiesControllerDialogBean {
 	 * enables or disables the OK button.
 	 */
 	public void setDisableControllerDlgOkBtnGenaralTab(AjaxBehaviorEvent evt) {
-		// All later component lookups go through evts[0], which is the event passed in.
-		AjaxBehaviorEvent[] evts = { evt };
 		String currentTabId = "";
-		UIComponent component = evts[0].getComponent();
+		UIComponent component = evt.getComponent();
 		// The tab id is read from the grandparent of the component that fired the event. If the
 		// component or either ancestor is missing, currentTabId stays empty and none of the tab-id
 		// checks below match.
@@ -9307,7 +9293,7 @@ public class SetPropertiesControllerDialogBean {
 				if (tabName.equalsIgnoreCase(MaxviewUtil.getMsgNls().getString("dataProtect").toLowerCase())) {
 					if ((getConsistencyCheckModeStr().equalsIgnoreCase("Idle"))) {
 						setDisableConsistencyCheckDelay(true);
-						UIComponent componentConsistencyCheck = evts[0].getComponent();
+						UIComponent componentConsistencyCheck = evt.getComponent();
 						// The delay is reset to "3" only when the mode menu itself changed, so a
 						// typed delay survives changes of the other fields.
 						if (componentConsistencyCheck != null
@@ -9426,7 +9412,7 @@ public class SetPropertiesControllerDialogBean {
 									// When the event comes from the delay field and the delay is
 									// "0", the delay help is shown. If the adapter's mode is 0,
 									// the already-disabled note is added as well.
-									UIComponent componentConsistencyCheck = evts[0].getComponent();
+									UIComponent componentConsistencyCheck = evt.getComponent();
 									if (componentConsistencyCheck != null
 											&& componentConsistencyCheck.getClientId().equalsIgnoreCase(
 													"setPropertiesCtlrForm_setPropertiesCtrlTab_consistencyCheckDelay")
@@ -9460,7 +9446,7 @@ public class SetPropertiesControllerDialogBean {
 									setErrorMessage(true);
 									return;
 								} else {
-									UIComponent componentConsistencyCheck = evts[0].getComponent();
+									UIComponent componentConsistencyCheck = evt.getComponent();
 									if (componentConsistencyCheck != null
 											&& componentConsistencyCheck.getClientId().equalsIgnoreCase(
 													"setPropertiesCtlrForm_setPropertiesCtrlTab_consistencyCheckDelay")
@@ -9485,7 +9471,7 @@ public class SetPropertiesControllerDialogBean {
 								}
 							}
 						} else {
-							UIComponent componentConsistencyCheck = evts[0].getComponent();
+							UIComponent componentConsistencyCheck = evt.getComponent();
 							if (componentConsistencyCheck != null
 									&& componentConsistencyCheck.getClientId().equalsIgnoreCase(
 											"setPropertiesCtlrForm_setPropertiesCtrlTab_consistencyCheckDelay")
@@ -11756,9 +11742,7 @@ public class SetPropertiesControllerDialogBean {
 
 	// time is given in minutes since midnight
 	private void setTime(Calendar calendar, int time) {
-		// Writing through the one-element array changes the Calendar the caller passed in, in
-		// place.
-		Calendar[] calendars = { calendar };
+		// Writing through calendar changes the Calendar the caller passed in, in place.
 
 		// For example, 545 gives hours 9 and minutes 5. Seconds and milliseconds are left as they
 		// were. Values of 1440 or more give hours above 23, which a lenient Calendar rolls into
@@ -11766,8 +11750,8 @@ public class SetPropertiesControllerDialogBean {
 		// dividend.
 		int hours = time/60;
 		int minutes = time % 60;
-		calendars[0].set(Calendar.HOUR_OF_DAY, hours);
-		calendars[0].set(Calendar.MINUTE, minutes);
+		calendar.set(Calendar.HOUR_OF_DAY, hours);
+		calendar.set(Calendar.MINUTE, minutes);
 	}
 
 	public void setTotalDriveCountInAdapter(int totalDriveCountInAdapter) {
@@ -12283,12 +12267,11 @@ public class SetPropertiesControllerDialogBean {
             LOGGER.trace("event is null");
         }
 
-        ValueChangeEvent[] events = new ValueChangeEvent[]{event};
 
         // The new value must be a String. Any value other than "Enabled" (compared
         // case-insensitively) restores the default power-management help text and clears the error
         // flag.
-        if ((((String) events[0].getNewValue()).equalsIgnoreCase("Enabled"))) {
+        if ((((String) event.getNewValue()).equalsIgnoreCase("Enabled"))) {
             // Uses the same strict start-before-stop rule as validateInputs, so the error shows
             // before submit.
             if (this.getStayAwakePeriodStartInMinutes() >= this.getStayAwakePeriodStopInMinutes()) {
