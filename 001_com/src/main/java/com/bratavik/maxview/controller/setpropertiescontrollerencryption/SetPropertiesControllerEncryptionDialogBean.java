@@ -1351,10 +1351,9 @@ public final class SetPropertiesControllerEncryptionDialogBean {
 		if (event == null) {
 			LOGGER.trace("event is null");
 		}
-		final TabChangeEvent[] events = new TabChangeEvent[] { event };
 		// Tabs are identified by their localized titles, so these lookups must use the same
 		// message keys as the tab titles.
-		final String currentTab = events[0].getTab().getTitle();
+		final String currentTab = event.getTab().getTitle();
 
 		// Tabs other than general and account leave this empty, which clears the context help.
 		String contextHelpKey = "";
@@ -1552,7 +1551,6 @@ public final class SetPropertiesControllerEncryptionDialogBean {
 		if (evt == null) {
 			LOGGER.trace("evt is null");
 		}
-		final AjaxBehaviorEvent[] eventArray = new AjaxBehaviorEvent[] { evt };
 		if (!isDisableFullSetupConfigurationFields()) {
 			if (getEncryptExistingPlainTextData() != null) {
 
@@ -1594,10 +1592,10 @@ public final class SetPropertiesControllerEncryptionDialogBean {
 		// when the event came from the component with id "encodeDataValue", compared ignoring
 		// case.
 		if (!isEncodeDataChanged()) {
-			if (eventArray[0].getComponent() == null) {
+			if (evt.getComponent() == null) {
 				LOGGER.trace("component is null");
 			}
-			uiComponent = eventArray[0].getComponent();
+			uiComponent = evt.getComponent();
 			if (uiComponent != null) {
 				final String uiComponentId = uiComponent.getId();
 				if (uiComponentId != null && uiComponentId.equalsIgnoreCase("encodeDataValue")) {
@@ -1622,8 +1620,6 @@ public final class SetPropertiesControllerEncryptionDialogBean {
     if (evt == null) {
       LOGGER.trace("evt is null");
     }
-    // One-element holder for the event, read back as eventArray[0] in the radio-button block.
-    AjaxBehaviorEvent[] eventArray = {evt};
     // account tab
     if (this.getRecoveryQuestion().isEmpty() && this.getRecoveryAnswer().isEmpty()) {
       // enable it only when account password and re enter password length
@@ -1992,7 +1988,7 @@ public final class SetPropertiesControllerEncryptionDialogBean {
     if (!isEncodeDataChanged()) {
       // Runs only while the encode-data flag is false. Once set true, this block is skipped on
       // later calls, so the flag stays true.
-      UIComponent uiComponent = eventArray[0].getComponent();
+      UIComponent uiComponent = evt.getComponent();
       if (uiComponent != null) {
         String uiComponentID = uiComponent.getId();
         // The id match is case-insensitive; a null id counts as no match.
