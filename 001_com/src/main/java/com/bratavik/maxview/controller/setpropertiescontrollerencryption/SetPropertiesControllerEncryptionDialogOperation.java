@@ -682,9 +682,8 @@ public class SetPropertiesControllerEncryptionDialogOperation implements DialogI
         }
         // The adapter must not be null; the check above only logs, and getSASConnectors would then
         // throw a NullPointerException.
-        final CcodeAdapter[] ccodeAdapterArray = { ccodeAdapter };
         int HBAConnectorsCount = 0;
-        final SortedSet<SASConnector> connectors = ccodeAdapterArray[0].getSASConnectors();
+        final SortedSet<SASConnector> connectors = ccodeAdapter.getSASConnectors();
         final Iterator connectorsItr = connectors.iterator();
         while (connectorsItr != null && connectorsItr.hasNext()) {
             final SASConnector connector = (SASConnector) connectorsItr.next();
