@@ -87,8 +87,7 @@ public class ControllerConnectorsBean {
 	 * additions to it are lost.
 	 */
 	public List<ConnectorResourceNode> getConnectorsList() {
-		List<ConnectorResourceNode> connectorsListArray[] = new List[] { connectorsList };
-		return (connectorsListArray[0] == null) ? new ArrayList<ConnectorResourceNode>() : connectorsListArray[0];
+		return (connectorsList == null) ? new ArrayList<ConnectorResourceNode>() : connectorsList;
 	}
 
 	/**
@@ -256,8 +255,7 @@ public class ControllerConnectorsBean {
 		if (selectedConnector == null) {
 			return new ConnectorResourceNode();
 		}
-		ConnectorResourceNode[] connectorResourceNodes = new ConnectorResourceNode[] { selectedConnector };
-		return connectorResourceNodes[0];
+		return selectedConnector;
 	}
 
 	/**
