@@ -1209,8 +1209,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 	}
 
 	public CcodeAdapter getAdapter() {
-		final CcodeAdapter[] ccodeAdapters = new CcodeAdapter[] { adapter };
-		return ccodeAdapters[0];
+		return adapter;
 	}
 
 	public String getAlarmStr() {
@@ -1225,8 +1224,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 	 * Returns the helper's own list, so changes made by a caller are visible to this helper.
 	 */
 	public List<Property> getArrayAndLdSumm() {
-		final List[] arrayAndLdSummArray = new List[] { arrayAndLdSumm };
-		return arrayAndLdSummArray[0];
+		return arrayAndLdSumm;
 	}
 
 	public String getAutomaticFailoverStr() {
@@ -1690,8 +1688,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
     public ManagedSystem getManagedSystem() {
         if (managedSystem != null)
         {
-            ManagedSystem[] managedSystems = { managedSystem };
-            return managedSystems[0];
+            return managedSystem;
         }
 
         // Fall back to the first system node of the enterprise tree
@@ -7913,8 +7910,7 @@ private void initControllerDeviceProps() {
  */
 @SuppressWarnings("unchecked")
     public List<Property> getSpdmInfoProp() {
-        final List[] spdmInfoProps = {spdmInfoProp};
-        return spdmInfoProps[0];
+        return spdmInfoProp;
     }
 
     public void setSpdmInfoProp(final List<Property> spdmInfoPropIn) {
@@ -7928,8 +7924,7 @@ private void initControllerDeviceProps() {
  */
 @SuppressWarnings("unchecked")
     public List<Property> getSpdmSettingProp() {
-        final List[] spdmSettingProps = {spdmSettingProp};
-        return spdmSettingProps[0];
+        return spdmSettingProp;
     }
 
     public void setSpdmSettingProp(final List<Property> spdmSettingPropIn) {
@@ -7968,8 +7963,7 @@ private void initControllerDeviceProps() {
         if (spdmCapabilitiesResponseList == null) {
             LOGGER.trace("spdmCapabilitiesResponseList is null");
         }
-        final List[] spdmCapabilitiesResponseListArray = {spdmCapabilitiesResponseList};
-        return spdmCapabilitiesResponseListArray[0];
+        return spdmCapabilitiesResponseList;
     }
 
     public void setSpdmCapabilitiesResponseList(final List<Property> spdmCapabilitiesResponseListIn) {
