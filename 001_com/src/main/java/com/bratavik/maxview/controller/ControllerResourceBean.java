@@ -189,7 +189,7 @@ public class ControllerResourceBean {
         // is returned and not stored, so each such call yields a different instance.
         synchronized (LOCK) {
             if (controllerHelper != null) {
-                return new ControllerHelper[]{controllerHelper}[0];
+                return controllerHelper;
             } else {
                 return new ControllerHelper((CcodeAdapter) null);
             }
@@ -223,7 +223,7 @@ public class ControllerResourceBean {
             return (ControllerHelper) helperObj;
         } else {
             if (controllerHelper != null) {
-                return new ControllerHelper[]{controllerHelper}[0];
+                return controllerHelper;
             } else {
                 return new ControllerHelper((CcodeAdapter) null);
             }
@@ -686,10 +686,10 @@ public class ControllerResourceBean {
      */
     public List<ResourceNode> getLdiskList() {
         if (ldiskList != null) {
-            // The array wrapper returns the field itself, not a copy, so the page and other
+            // The field itself is returned, not a copy, so the page and other
             // callers add to and clear the bean's own list. The other list getters follow the same
             // rule. A null field yields a new empty list, which is not stored.
-            return new List[]{ldiskList}[0];
+            return ldiskList;
         } else {
             return new ArrayList<>();
         }
@@ -711,7 +711,7 @@ public class ControllerResourceBean {
      */
     public List<ResourceNode> getPdiskList() {
         if (pdiskList != null) {
-            return new List[]{pdiskList}[0];
+            return pdiskList;
         } else {
             return new ArrayList<>();
         }
@@ -724,7 +724,7 @@ public class ControllerResourceBean {
      */
     public List<ResourceNode> getPoolList() {
         if (poolList != null) {
-            return new List[]{poolList}[0];
+            return poolList;
         } else {
             return new ArrayList<>();
         }
@@ -737,7 +737,7 @@ public class ControllerResourceBean {
      */
     public List<ResourceNode> getSelectedLdisksList() {
         if (selectedLdisksList != null) {
-            return new List[]{selectedLdisksList}[0];
+            return selectedLdisksList;
         } else {
             return new ArrayList<>();
         }
@@ -750,7 +750,7 @@ public class ControllerResourceBean {
      */
     public List<ResourceNode> getSelectedPdisksList() {
         if (selectedPdisksList != null) {
-            return new List[]{selectedPdisksList}[0];
+            return selectedPdisksList;
         } else {
             return new ArrayList<>();
         }
@@ -763,7 +763,7 @@ public class ControllerResourceBean {
      */
     public List<ResourceNode> getSelectedPoolDisksList() {
         if (selectedPoolDisksList != null) {
-            return new List[]{selectedPoolDisksList}[0];
+            return selectedPoolDisksList;
         } else {
             return new ArrayList<>();
         }
