@@ -617,29 +617,24 @@ public class CreateVDSummaryBean extends WizBackingBean {
     }
 
     public List<Property> getPropertiesRight() {
-        final List propertiesRightArray[] = {propertiesRight};
-        return propertiesRightArray[0];
+        return propertiesRight;
     }
 
     public List<NewRaidVolumeList> getSelectedArrayList() {
-        final List selectedArrayListArray[] = {selectedArrayList};
-        return selectedArrayListArray[0];
+        return selectedArrayList;
     }
 
     public List<RaidMemberList> getSelectedDeviceList() {
-        final List selectedDeviceListArray[] = {selectedDeviceList};
-        return selectedDeviceListArray[0];
+        return selectedDeviceList;
     }
 
     public TreeNode getSelectedDeviceTree() {
-        final TreeNode[] treeNodes = {selectedDeviceTree};
-        return treeNodes[0];
+        return selectedDeviceTree;
     }
 
     public TreeNode getSelectedLogicalDeviceTree() {
-        final TreeNode[] treeNodes = {selectedLogicalDeviceTree};
 
-        return treeNodes[0];
+        return selectedLogicalDeviceTree;
     }
 
     // *********** METHODS ***********//
