@@ -1048,8 +1048,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 	public List<RaidMemberList> getPdiskList() {
 		// The caller shares this list, and its entries are the same objects held in
 		// completePhysicalDeviceList, so the selection flags are shared too.
-		List[] pdiskListArr = { pdiskList };
-		return pdiskListArr[0];
+		return pdiskList;
 	}
 
 	/**
