@@ -1402,8 +1402,7 @@ public class SetRaidAttributesBean extends WizBackingBean
      */
     public List<String> getInitMethods()
     {
-        final List[] initMethodsArray = {initMethods};
-        return initMethodsArray[0];
+        return initMethods;
     }
 
     /**
@@ -1617,8 +1616,7 @@ public class SetRaidAttributesBean extends WizBackingBean
      */
     public List<Integer> getSelectedSubArrayCountList()
     {
-        final List[] selectedSubArrayCountListArray = {selectedSubArrayCountList};
-        return selectedSubArrayCountListArray[0];
+        return selectedSubArrayCountList;
     }
     /**
      * @return the size
@@ -1725,8 +1723,7 @@ public class SetRaidAttributesBean extends WizBackingBean
      */
     public List<String> getStripeSizeList()
     {
-        final List[] stripeSizeListArray = {stripeSizeList};
-        return stripeSizeListArray[0];
+        return stripeSizeList;
     }
 
     public int getSubArrayCount()
