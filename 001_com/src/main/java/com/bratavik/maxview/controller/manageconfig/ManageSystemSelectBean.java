@@ -269,11 +269,10 @@ public final class ManageSystemSelectBean extends WizBackingBean {
      * list are not kept.
      */
     public List<SystemTable> getSelectedSystems() {
-        final List<SystemTable>[] selectedSystemsArray = new List[] { selectedSystems };
-        if (selectedSystemsArray[0] == null) {
+        if (selectedSystems == null) {
             return new ArrayList<>();
         }
-        return selectedSystemsArray[0];
+        return selectedSystems;
     }
 
     public String getSingleSignOnPassword() {
@@ -285,8 +284,7 @@ public final class ManageSystemSelectBean extends WizBackingBean {
     }
 
     public List<SystemTable> getSystemTable() {
-        final List<SystemTable>[] systemTableArr = new List[] { systemTable };
-        return systemTableArr[0];
+        return systemTable;
     }
 
     /**
