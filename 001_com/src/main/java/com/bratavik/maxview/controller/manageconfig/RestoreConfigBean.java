@@ -101,27 +101,24 @@ public class RestoreConfigBean extends WizBackingBean {
 	public List<RestoreOptionList> getRestoreOptionList() {
 		// When the field is null, a fresh empty list is returned on each call, so additions to it
 		// never reach the bean.
-		List<RestoreOptionList> restoreOptionListHolder[] = new List[] { restoreOptionList };
-		if(restoreOptionListHolder[0] == null) {
+		if(restoreOptionList == null) {
 			return new ArrayList<>();
 		}
-		return restoreOptionListHolder[0];
+		return restoreOptionList;
 	}
 
 	public List<Property> getSelectedSlotIdList() {
-		List<Property> selectedSlotIdListHolder[] = new List[] { selectedSlotIdList };
-		if(selectedSlotIdListHolder[0] == null) {
+		if(selectedSlotIdList == null) {
 			return new ArrayList<>();
 		}
-		return selectedSlotIdListHolder[0];
+		return selectedSlotIdList;
 	}
 
 	public List<Property> getSlotIdList() {
-		List<Property> slotIdListHolder[] = new List[] { slotIdList };
-		if(slotIdListHolder[0] == null) {
+		if(slotIdList == null) {
 			return new ArrayList<>();
 		}
-		return slotIdListHolder[0];
+		return slotIdList;
 	}
 
 	public boolean isSlotIDOption() {
