@@ -111,11 +111,10 @@ public class SelectConfigFileBean extends WizBackingBean {
 	}
 
 	public List<Property> getConfigFileNameList() {
-		List<Property> configFileNameListHolder[] = new List[] { configFileNameList };
-		if(configFileNameListHolder[0] == null) {
+		if(configFileNameList == null) {
 			return new ArrayList<>();
 		}
-		return configFileNameListHolder[0];
+		return configFileNameList;
 	}
 
 	public int getFileCount() {
