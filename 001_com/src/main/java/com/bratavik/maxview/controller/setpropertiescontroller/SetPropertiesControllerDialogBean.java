@@ -981,11 +981,10 @@ public class SetPropertiesControllerDialogBean {
 	 * stored, so additions to it are lost.
 	 */
 	public List<String> getAvailableModes() {
-		final List[] availableModesArray = { availableModes };
-		if (availableModesArray[0] == null) {
+		if (availableModes == null) {
 			return new ArrayList<String>();
 		}
-		return availableModesArray[0];
+		return availableModes;
 	}
 
 	public String getBootDisk() {
@@ -1029,27 +1028,24 @@ public class SetPropertiesControllerDialogBean {
 	}
 
 	public List<ControllerConnector> getConnectorList() {
-		final List[] connectorListArray = { connectorList };
-		if (connectorListArray[0] == null) {
+		if (connectorList == null) {
 			return new ArrayList<ControllerConnector>();
 		}
-		return connectorListArray[0];
+		return connectorList;
 	}
 
 	public List<String> getConnectorModeChange() {
-		final List[] connectorModeChangeArray = { connectorModeChange };
-		if (connectorModeChangeArray[0] == null) {
+		if (connectorModeChange == null) {
 			return new ArrayList<String>();
 		}
-		return connectorModeChangeArray[0];
+		return connectorModeChange;
 	}
 
 	public List<String> getConnectorModes() {
-		final List[] connectorModesArray = { connectorModes };
-		if (connectorModesArray[0] == null) {
+		if (connectorModes == null) {
 			return new ArrayList<String>();
 		}
-		return connectorModesArray[0];
+		return connectorModes;
 	}
 
 	/**
@@ -1137,9 +1133,8 @@ public class SetPropertiesControllerDialogBean {
 				LOGGER.trace("Added the element to the list");
 			}
 		}
-		final List[] ctrlProtocolOptionsArr = { ctrlProtocolOptions };
 
-		return ctrlProtocolOptionsArr[0];
+		return ctrlProtocolOptions;
 	}
 
 	public String getCurrentSubTab() {
@@ -1180,11 +1175,10 @@ public class SetPropertiesControllerDialogBean {
 	}
 
 	public List<Boolean> getDualPathList() {
-		final List[] dualPathListArray = { dualPathList };
-		if (dualPathListArray[0] == null) {
+		if (dualPathList == null) {
 			return new ArrayList<Boolean>();
 		}
-		return dualPathListArray[0];
+		return dualPathList;
 	}
 
 	public String getElevatorSortStr() {
@@ -1282,8 +1276,7 @@ public class SetPropertiesControllerDialogBean {
 				LOGGER.trace("Added the element");
 			}
 		}
-		final List[] globalPhysicalDevicesWriteCachePolicyOptionsArr = { globalPhysicalDevicesWriteCachePolicyOptions };
-		return globalPhysicalDevicesWriteCachePolicyOptionsArr[0];
+		return globalPhysicalDevicesWriteCachePolicyOptions;
 	}
 
 	public String getGlobalPhysicalDevicesWriteCachePolicyStr() {
@@ -1311,11 +1304,10 @@ public class SetPropertiesControllerDialogBean {
 	}
 
 	public List<LDisksList> getLdisks() {
-		final List[] ldisksArray = { ldisks };
-		if (ldisksArray[0] == null) {
+		if (ldisks == null) {
 			return new ArrayList<LDisksList>();
 		}
-		return ldisksArray[0];
+		return ldisks;
 
 	}
 
@@ -12477,8 +12469,7 @@ public class SetPropertiesControllerDialogBean {
 			}
 		}
 
-		List[] ctrlPhyLinkRateOptionsArr = {ctrlPhyLinkRateOptions};
-		return ctrlPhyLinkRateOptionsArr[0];
+		return ctrlPhyLinkRateOptions;
 	}
 
 	/**
@@ -12671,8 +12662,7 @@ public class SetPropertiesControllerDialogBean {
 			}
 		}
 
-		List[] ctrlPCIeDataRateOptionsArr = {ctrlPCIeDataRateOptions};
-		return ctrlPCIeDataRateOptionsArr[0];
+		return ctrlPCIeDataRateOptions;
 	}
 
 	/**
@@ -12780,11 +12770,10 @@ public class SetPropertiesControllerDialogBean {
 	 */
 	public List<String> getSupportedDiscoveryProtocols() {
 		// An unset list reads as a new empty list, so changes made to it are not kept.
-		List[] supportedDiscoveryProtocolsArray = {supportedDiscoveryProtocols};
-		if (supportedDiscoveryProtocolsArray[0] == null) {
+		if (supportedDiscoveryProtocols == null) {
 			return new ArrayList<>();
 		}
-		return supportedDiscoveryProtocolsArray[0];
+		return supportedDiscoveryProtocols;
 	}
 
 	/**
