@@ -78,10 +78,8 @@ public class CtrlRibbonBean {
 			LOGGER.trace("treeNode is null");
 		}
 
-		TreeNode[] treeNode = new TreeNode[1];
-		treeNode[0] = selectedNode;
 
-		if (treeNode[0].getType().equalsIgnoreCase("enter")) {
+		if (selectedNode.getType().equalsIgnoreCase("enter")) {
 			ManagedSystem localManagedSystem = Launch.getLaunch().getManagedSystems().findLocalManagedSystem();
 			// With no local managed system no reason or flag changes, so the ribbon keeps the
 			// state of the previous selection.
@@ -100,8 +98,8 @@ public class CtrlRibbonBean {
 					invalidSelectedNodeDisabledReason();
 				}
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("host")) {
-			ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) treeNode[0].getData()).getRaidObject();
+		} else if (selectedNode.getType().equalsIgnoreCase("host")) {
+			ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 			RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
 			if (raidSystem == null) {
 				LOGGER.error("raid system value is null");
@@ -117,9 +115,9 @@ public class CtrlRibbonBean {
 				// rescan is the only link that can come back enabled.
 				rescanDisabledReason(managedSystem);
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("Controller")) {
+		} else if (selectedNode.getType().equalsIgnoreCase("Controller")) {
 
-			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode[0].getData()).getRaidObject();
+			RaidObject raidObject = (RaidObject) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());
 			if (accessLevel != 1) {
@@ -155,8 +153,8 @@ public class CtrlRibbonBean {
 				}
 				controllerLockupErrorOrFailedDisabledReason(disabledReason);
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("Array")) {
-			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode[0].getData()).getRaidObject();
+		} else if (selectedNode.getType().equalsIgnoreCase("Array")) {
+			RaidObject raidObject = (RaidObject) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeArray) raidObject).getAdapter();
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());
 			if (accessLevel != 1) {
@@ -165,8 +163,8 @@ public class CtrlRibbonBean {
 				invalidSelectedNodeDisabledReason();
 				featureNotSupportedDisabledReason(ccodeAdapter);
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("vdisks")) {
-			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode[0].getData()).getRaidObject();
+		} else if (selectedNode.getType().equalsIgnoreCase("vdisks")) {
+			RaidObject raidObject = (RaidObject) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeLogicalDrive) raidObject).getAdapter();
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());
 			if (accessLevel != 1) {
@@ -175,8 +173,8 @@ public class CtrlRibbonBean {
 				invalidSelectedNodeDisabledReason();
 				featureNotSupportedDisabledReason(ccodeAdapter);
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("pdisks")) {
-			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode[0].getData()).getRaidObject();
+		} else if (selectedNode.getType().equalsIgnoreCase("pdisks")) {
+			RaidObject raidObject = (RaidObject) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) ((CcodeHardDrive) raidObject).getAdapter();
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());
 			if (accessLevel != 1) {
@@ -184,8 +182,8 @@ public class CtrlRibbonBean {
 			} else {
 				invalidSelectedNodeDisabledReason();
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("Enclosure")) {
-			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode[0].getData()).getRaidObject();
+		} else if (selectedNode.getType().equalsIgnoreCase("Enclosure")) {
+			RaidObject raidObject = (RaidObject) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) ((SESEnclosureDevice) raidObject).getAdapter();
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());
 			if (accessLevel != 1) {
@@ -194,8 +192,8 @@ public class CtrlRibbonBean {
 				invalidSelectedNodeDisabledReason();
 				featureNotSupportedDisabledReason(ccodeAdapter);
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("Backplane")) {
-			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode[0].getData()).getRaidObject();
+		} else if (selectedNode.getType().equalsIgnoreCase("Backplane")) {
+			RaidObject raidObject = (RaidObject) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) ((BackPlane) raidObject).getAdapter();
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());
 			if (accessLevel != 1) {
@@ -204,8 +202,8 @@ public class CtrlRibbonBean {
 				invalidSelectedNodeDisabledReason();
 				featureNotSupportedDisabledReason(ccodeAdapter);
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("Connectors")) {
-			ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) treeNode[0].getData()).getHelper();
+		} else if (selectedNode.getType().equalsIgnoreCase("Connectors")) {
+			ConnectorHelper connectorHelper = (ConnectorHelper) ((MaxViewNode) selectedNode.getData()).getHelper();
 			CcodeAdapter ccodeAdapter = connectorHelper.getAdapter();
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());
 			if (accessLevel != 1) {
@@ -217,8 +215,8 @@ public class CtrlRibbonBean {
 				// connector, so it is the one link a connector node can re-enable.
 				setPropertiesDisabledReason(ccodeAdapter, connectorHelper.getConnector(), null);
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("otherdevice")) {
-			RaidObject raidObject = (RaidObject) ((MaxViewNode) treeNode[0].getData()).getRaidObject();
+		} else if (selectedNode.getType().equalsIgnoreCase("otherdevice")) {
+			RaidObject raidObject = (RaidObject) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 			CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 			int accessLevel = ServerCommunicator.getInstance().getAccessLevel(ccodeAdapter.getRaidSystem());
 			if (accessLevel != 1) {
@@ -227,10 +225,10 @@ public class CtrlRibbonBean {
 				invalidSelectedNodeDisabledReason();
 				featureNotSupportedDisabledReason(ccodeAdapter);
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("MaxCachePool")) {
+		} else if (selectedNode.getType().equalsIgnoreCase("MaxCachePool")) {
 			CcodeAdapter ccodeAdapter = null;
 			int accessLevel = 1;
-			TreeNode parentNode = treeNode[0].getParent();
+			TreeNode parentNode = selectedNode.getParent();
 			// When the parent is not a controller the adapter stays null and the access level
 			// stays 1, so only the invalid-node reasons apply.
 			if (parentNode.getType().equalsIgnoreCase("Controller")) {
@@ -246,10 +244,10 @@ public class CtrlRibbonBean {
 					featureNotSupportedDisabledReason(ccodeAdapter);
 				}
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("Arrays")) {
+		} else if (selectedNode.getType().equalsIgnoreCase("Arrays")) {
 			CcodeAdapter ccodeAdapter = null;
 			int accessLevel = 1;
-			TreeNode parentNode = treeNode[0].getParent();
+			TreeNode parentNode = selectedNode.getParent();
 			if (parentNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentNode.getData()).getRaidObject();
 				ccodeAdapter = (CcodeAdapter) raidObject;
@@ -263,10 +261,10 @@ public class CtrlRibbonBean {
 					featureNotSupportedDisabledReason(ccodeAdapter);
 				}
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("LogicalDevices")) {
+		} else if (selectedNode.getType().equalsIgnoreCase("LogicalDevices")) {
 			CcodeAdapter ccodeAdapter = null;
 			int accessLevel = 1;
-			TreeNode parentNode = treeNode[0].getParent();
+			TreeNode parentNode = selectedNode.getParent();
 			if (parentNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentNode.getData()).getRaidObject();
 				ccodeAdapter = (CcodeAdapter) raidObject;
@@ -280,10 +278,10 @@ public class CtrlRibbonBean {
 					featureNotSupportedDisabledReason(ccodeAdapter);
 				}
 			}
-		} else if (treeNode[0].getType().equalsIgnoreCase("PhysicalDevices")) {
+		} else if (selectedNode.getType().equalsIgnoreCase("PhysicalDevices")) {
 			CcodeAdapter ccodeAdapter = null;
 			int accessLevel = 1;
-			TreeNode parentNode = treeNode[0].getParent();
+			TreeNode parentNode = selectedNode.getParent();
 			if (parentNode.getType().equalsIgnoreCase("Controller")) {
 				RaidObject raidObject = (RaidObject) ((MaxViewNode) parentNode.getData()).getRaidObject();
 				ccodeAdapter = (CcodeAdapter) raidObject;
@@ -611,11 +609,9 @@ public class CtrlRibbonBean {
 	 * @return
 	 */
 	private boolean isAllConnectorsAreInHBAMode(CcodeAdapter ccodeAdapter) {
-		CcodeAdapter[] adapter = new CcodeAdapter[1];
-		adapter[0] = ccodeAdapter;
 		int HBAConnectorsCount = 0;
 
-		SortedSet<SASConnector> connectors = adapter[0].getSASConnectors();
+		SortedSet<SASConnector> connectors = ccodeAdapter.getSASConnectors();
 
 		// An empty connector set gives 0 == 0 and counts as all in HBA mode.
 		for (Iterator connectorsItr = connectors.iterator(); connectorsItr != null && connectorsItr.hasNext();) {
@@ -1007,15 +1003,13 @@ public class CtrlRibbonBean {
 	 * @param raidObject
 	 */
 	private void rescanDisabledReason(Object raidObject) {
-		Object[] raidObjects = new Object[1];
-		raidObjects[0] = raidObject;
 		try {
 			// Any object that is neither an adapter nor a managed system sets no reason, so the
 			// finally block enables a rescan link left disabled.
 			rescanControllerDisabledReason = "";
 
-			if (raidObjects[0] instanceof CcodeAdapter) {
-				CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObjects[0];
+			if (raidObject instanceof CcodeAdapter) {
+				CcodeAdapter ccodeAdapter = (CcodeAdapter) raidObject;
 				if (ccodeAdapter.getDisplayName().equalsIgnoreCase(
 						JCRMUtil.nls("treeControllerNotRespond", new Object[] { ccodeAdapter.getDisplayID() }))) {
 					setDisableRescanLink(true);
@@ -1043,10 +1037,10 @@ public class CtrlRibbonBean {
 							.getString("commonRibbonIconSEDWaitingOnPasswordDisabledReason");
 				}
 
-			} else if (raidObjects[0] instanceof ManagedSystem) {
+			} else if (raidObject instanceof ManagedSystem) {
 				// If all the controllers are not responding then disable Rescan link.
 
-				ManagedSystem managedSystem = (ManagedSystem) raidObjects[0];
+				ManagedSystem managedSystem = (ManagedSystem) raidObject;
 				RaidSystem raidSystem = managedSystem.getRaidSystemForTree();
 				if (raidSystem != null) {
 					Enumeration<CcodeAdapter> adapters = managedSystem.getRaidSystemForTree().enumerateAdapters();
@@ -1249,14 +1243,12 @@ public class CtrlRibbonBean {
 
 		SASConnector[] connector = new SASConnector[1];
 		connector[0] = sasConnector;
-		Object[] object = new Object[1];
-		object[0] = raidObject;
 		try {
 			// With no adapter as raidObject and no connector, no rule fires and a disabled link is
 			// enabled again by the finally block.
 			setPropertiesControllerDisabledReason = "";
 
-			if (object[0] instanceof CcodeAdapter) {
+			if (raidObject instanceof CcodeAdapter) {
 				if (ccodeAdapter.getDisplayName().equalsIgnoreCase(
 						JCRMUtil.nls("treeControllerNotRespond", new Object[] { ccodeAdapter.getDisplayID() }))) {
 					setDisableSetPropLink(true);
