@@ -93,9 +93,7 @@ public class RescanDialogBean {
     	if(evt == null){
     		LOGGER.trace("evt is null");
     	}
-    	ActionEvent[] eventArray = new ActionEvent[1];
-    	eventArray[0] = evt;
-        CommandLink commandLink = (CommandLink) eventArray[0].getSource();
+        CommandLink commandLink = (CommandLink) evt.getSource();
         if(commandLink != null){
         	String misc = commandLink.getId();
         	String operationIDModified = misc;
