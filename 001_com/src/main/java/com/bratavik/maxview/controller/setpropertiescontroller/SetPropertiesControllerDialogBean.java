@@ -4464,13 +4464,9 @@ public class SetPropertiesControllerDialogBean {
 			LOGGER.trace("connector is null");
 		}
 
-		final CcodeAdapter[] ad = new CcodeAdapter[1];
-		ad[0] = adapter;
 
-		final SASConnector[] connectorLocal = new SASConnector[1];
-		connectorLocal[0] = connector;
 
-		final Enumeration<?> en = ad[0].enumerateHardDrives();
+		final Enumeration<?> en = adapter.enumerateHardDrives();
 		HardDrive hd = null;
 		// The count is not reset per drive. It accumulates over all drives and is compared against
 		// the current drive's connector list size.
@@ -4483,7 +4479,7 @@ public class SetPropertiesControllerDialogBean {
 			for (int j = 0; j < hdConID.size(); j++) {
 				// A drive counts only for the entries of its connector list that equal this
 				// connector's ID.
-				if (connectorLocal[0].getConnectorID() == hdConID.get(j).intValue()) {
+				if (connector.getConnectorID() == hdConID.get(j).intValue()) {
 					// checks for OS partition
 					if (((CcodeHardDrive) hd).isContainsOSPartition()) {
 						// Send true if only RESERVED Partition and OS partition are
@@ -7772,11 +7768,8 @@ public class SetPropertiesControllerDialogBean {
     public void setAvailableModes(ArrayList<String> availableModes) {
         if (availableModes == null)
             LOGGER.trace("availableModes is null");
-        // The one-element array only wraps the argument. The field ends up with the same list
-        // reference that was passed in, null included.
-        ArrayList<String>[] availableModesArray = new ArrayList[1];
-        availableModesArray[0] = availableModes;
-        this.availableModes = availableModesArray[0];
+        // The field ends up with the same list reference that was passed in, null included.
+        this.availableModes = availableModes;
     }
 
     /**
@@ -8000,9 +7993,7 @@ public class SetPropertiesControllerDialogBean {
             LOGGER.trace("supportedDiscoveryProtocols is null");
         // As in setAvailableModes, the caller's list is stored by reference, and null is stored as
         // is.
-        ArrayList<String>[] supportedDiscoveryProtocolsArray = new ArrayList[1];
-        supportedDiscoveryProtocolsArray[0] = supportedDiscoveryProtocols;
-        this.supportedDiscoveryProtocols = supportedDiscoveryProtocolsArray[0];
+        this.supportedDiscoveryProtocols = supportedDiscoveryProtocols;
     }
 
     /**
