@@ -184,9 +184,7 @@ public final class SetPropertiesControllerEncryptionDialogBean {
 		if(evt == null) { 
 			LOGGER.trace("event is null"); 
 		}
-		final ActionEvent[] evts = new ActionEvent[1];
-		evts[0] = evt;
-		Object source = evts[0].getSource();
+		Object source = evt.getSource();
 		if(source == null) {
 			LOGGER.error("source object is null.");
 			return;
@@ -2034,17 +2032,15 @@ public final class SetPropertiesControllerEncryptionDialogBean {
 			LOGGER.trace("evt is null");
 		}
 
-		AjaxBehaviorEvent[] eventArray = new AjaxBehaviorEvent[1];
-		eventArray[0] = evt;
-		if (null == eventArray[0].getSource())
+		if (null == evt.getSource())
 		{
 			LOGGER.trace("event source is null");
 		}
 
-		Object source = eventArray[0].getSource();
+		Object source = evt.getSource();
 		String htmlSelectOneMenuId = null;
 
-	    if (eventArray[0].getComponent() instanceof HtmlSelectOneMenu){
+	    if (evt.getComponent() instanceof HtmlSelectOneMenu){
 	    	HtmlSelectOneMenu htmlSelectOneMenu = ((HtmlSelectOneMenu)source);
 
 	    	if (null != htmlSelectOneMenu)
@@ -2360,13 +2356,11 @@ public final class SetPropertiesControllerEncryptionDialogBean {
 			LOGGER.trace("event source is null");
 		}
 
-		AjaxBehaviorEvent[] eventArray = new AjaxBehaviorEvent[1];
-		eventArray[0] = evt;
 
-		Object source = eventArray[0].getSource();
+		Object source = evt.getSource();
 		String htmlSelectOneMenuId = null;
 
-		if (eventArray[0].getComponent() instanceof HtmlSelectOneMenu)
+		if (evt.getComponent() instanceof HtmlSelectOneMenu)
 	    {
 	    	HtmlSelectOneMenu htmlSelectOneMenu = ((HtmlSelectOneMenu)source);
 	    	if (null != htmlSelectOneMenu)
