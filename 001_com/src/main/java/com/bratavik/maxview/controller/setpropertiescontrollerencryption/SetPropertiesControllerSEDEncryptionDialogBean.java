@@ -150,10 +150,8 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 	 */
 	public void currentOpt(ActionEvent evt) {
 		if(evt==null) {LOGGER.trace("evt is null");}
-		ActionEvent[] eventArray=new ActionEvent[1];
-		eventArray[0]=evt;
-		if(eventArray[0].getSource()==null) {LOGGER.trace("evt source is null");}
-		Object source = eventArray[0].getSource();
+		if(evt.getSource()==null) {LOGGER.trace("evt source is null");}
+		Object source = evt.getSource();
 		if (source == null) {
 			LOGGER.error("Source value is null.");
 			return;
@@ -176,15 +174,11 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 
 
 	public CcodeAdapter getCcodeAdapter() {
-		CcodeAdapter[] ccodeAdapters=new CcodeAdapter[1];
-		ccodeAdapters[0]=this.ccodeAdapter;
-		return ccodeAdapters[0];
+		return this.ccodeAdapter;
 	}
 
 	public ControllerHelper getCtlrHelper() {
-		ControllerHelper[] controllerHelpers=new ControllerHelper[1];
-		controllerHelpers[0]=this.ctlrHelper;
-		return controllerHelpers[0];
+		return this.ctlrHelper;
 	}
 
 
@@ -198,9 +192,7 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 
 
 	public DialogTemplateBean getDlgTemplateBean() {
-		DialogTemplateBean[] dialogTemplateBeans=new DialogTemplateBean[1];
-		dialogTemplateBeans[0]=this.dlgTemplateBean;
-		return dialogTemplateBeans[0];
+		return this.dlgTemplateBean;
 	}
 
 	
@@ -238,13 +230,11 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 	 * not stored.
 	 */
 	public List<String> getKeyManagementModeList() {
-		List[] keyManagementModeListArray=new List[1];
-		keyManagementModeListArray[0]=this.keyManagementModeList;
-		if(keyManagementModeListArray[0] == null)
+		if(this.keyManagementModeList == null)
 		{
 			 return new ArrayList<>();
 		}
-		return keyManagementModeListArray[0];
+		return this.keyManagementModeList;
 	}
 
 
