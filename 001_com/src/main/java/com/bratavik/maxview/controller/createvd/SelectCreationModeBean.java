@@ -154,8 +154,7 @@ public class SelectCreationModeBean extends WizBackingBean
 		{
 			LOGGER.trace("creationModeList is null");
 		}
-	    final List<CreationModeList> creationModeList2 = creationModeList;
-	    this.creationModeList = creationModeList2;
+	    this.creationModeList = creationModeList;
 	    }
 
 	public void setSelectedMode(CreationModeList selectedMode) {
@@ -163,15 +162,14 @@ public class SelectCreationModeBean extends WizBackingBean
 		{
 			LOGGER.trace("selectedMode value is null");
 		}
-	    final CreationModeList selectedNode2 = selectedMode;
-	    this.selectedMode = selectedNode2;
+	    this.selectedMode = selectedMode;
 	    // Only positions 0 and 1 change creationMode. A value not in the list, including null, is
 	    // still stored as the selection but leaves creationMode as it was.
-	    if (this.creationModeList.indexOf(selectedNode2) == 0) 
+	    if (this.creationModeList.indexOf(selectedMode) == 0) 
 	    {
 	        creationMode=MaxviewUtil.getMsgNls().getString("expressConfiguration");
 	    }
-	    else if (this.creationModeList.indexOf(selectedNode2) == 1) 
+	    else if (this.creationModeList.indexOf(selectedMode) == 1) 
 	    {
 	        creationMode=MaxviewUtil.getMsgNls().getString("customConfiguration");
 	    }

@@ -303,8 +303,7 @@ public class SelectCreationTypeBean extends WizBackingBean
 		{
 			LOGGER.trace("creationTypeList is null");
 		}
-	    final List<CreationModeList> creationTypeList2 = creationTypeList;
-	    this.creationTypeList = creationTypeList2;
+	    this.creationTypeList = creationTypeList;
 	}
 
 	public void setDisableOnExistingArrayButton(boolean disableOnExistingArrayButton) 
@@ -331,18 +330,17 @@ public class SelectCreationTypeBean extends WizBackingBean
 		{
 			LOGGER.trace("selectedType is null");
 		}
-	    final CreationModeList selectedNode2 = selectedType;
 	    // Only positions 0 and 1 change creationType. An unlisted or null value is still stored as
 	    // the selection.
-	    if (this.creationTypeList.indexOf(selectedNode2) == 0) 
+	    if (this.creationTypeList.indexOf(selectedType) == 0) 
 	    {
 	        creationType=MaxviewUtil.getMsgNls().getString("onNewArray");
 	    }
-	    else if (this.creationTypeList.indexOf(selectedNode2) == 1) 
+	    else if (this.creationTypeList.indexOf(selectedType) == 1) 
 	    {
 	        creationType=MaxviewUtil.getMsgNls().getString("createLogicalOnExistingArray");
 	    }
-	    this.selectedType = selectedNode2;
+	    this.selectedType = selectedType;
 	    }
 
 }

@@ -175,9 +175,7 @@ public class SetRaidAttributesBean extends WizBackingBean
             
             if (selectedRaidLevel == 110)
             {
-                final CcodeAdapter adapterFromArray = adapter;
-                final CcodeAdapter adapterAlias = adapter;
-                if(adapterFromArray.supports(203))
+                if(adapter.supports(203))
                 {
                     // Logical device SubArray count is always 2.
                     setDisableSubArrayCount(true);
