@@ -94,13 +94,11 @@ public class SelectCreationModeBean extends WizBackingBean
 	}
 
 	public List<CreationModeList> getCreationModeList() {
-	    final List<CreationModeList> creationModeList = this.creationModeList;
-	    return creationModeList;
+	    return this.creationModeList;
 	    }
 
 	public CreationModeList getSelectedMode() {
-	    final CreationModeList selectedMode = this.selectedMode;
-	    return selectedMode;
+	    return this.selectedMode;
 	    }
 
 	/**

@@ -115,13 +115,11 @@ public class SelectCreationTypeBean extends WizBackingBean
 	}
 
 	public List<CreationModeList> getCreationTypeList() {
-	    final List<CreationModeList> creationTypeList = this.creationTypeList;
-	    return creationTypeList;
+	    return this.creationTypeList;
 	    }
 
 	public CreationModeList getSelectedType() {
-	    final CreationModeList selectedType = this.selectedType;
-	    return selectedType;
+	    return this.selectedType;
 	    }
 
 	/**
