@@ -93,8 +93,7 @@ public class SelectArraysBean extends WizBackingBean {
 			}
 			setVisited(true);
 			setChanged(true);
-			final WizardBean myWiz = wizardBean;
-			final TreeNode adapterNode = myWiz.getNode();
+			final TreeNode adapterNode = wizardBean.getNode();
 
 			pdiskTree = new DefaultTreeNode("root", null);
 			pdiskTree.setExpanded(true);
@@ -210,8 +209,7 @@ public class SelectArraysBean extends WizBackingBean {
 						}
 						return;
 					}
-					final WizardBean myWiz = wizardBean;
-					final TreeNode adapterNode = myWiz.getNode();
+					final TreeNode adapterNode = wizardBean.getNode();
 					final CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) adapterNode.getData()).getRaidObject();
 					while (itrPD.hasNext()) {
 						pd = (TreeNode) itrPD.next();

@@ -4584,9 +4584,7 @@ public class SetPropertiesControllerDialogBean {
         }
 
         int connectorIDCount = 0;
-        CcodeAdapter localAdapter = adapter;
-        SASConnector localConnector = connector;
-        Vector arrays = localAdapter.getArrayCollection(null);
+        Vector arrays = adapter.getArrayCollection(null);
         Iterator iter = arrays.iterator();
 
         Chunk thisChunk = null;
@@ -4609,7 +4607,7 @@ public class SetPropertiesControllerDialogBean {
                     for (int index = 0; index < hardDriveConnectorIDs.size(); index++) {
                         // The Integer element is unboxed for this comparison, so a null entry in
                         // the list throws NullPointerException.
-                        if (localConnector.getConnectorID() == hardDriveConnectorIDs.get(index)) {
+                        if (connector.getConnectorID() == hardDriveConnectorIDs.get(index)) {
                             connectorIDCount++;
                             if (connectorIDCount == hardDriveConnectorIDs.size()) {
                                 return true;
@@ -4632,10 +4630,8 @@ public class SetPropertiesControllerDialogBean {
         }
 
         int connectorIDCount = 0;
-        CcodeAdapter localAdapter = adapter;
-        SASConnector localConnector = connector;
 
-        Collection hardDrives = localAdapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
+        Collection hardDrives = adapter.getPhysicalDeviceCollection(new PhysicalDeviceTypeFilter(0));
         Iterator hardDrivesIterator = hardDrives.iterator();
         CcodeHardDrive ccodeHardDrive = null;
         String status = "";
@@ -4649,7 +4645,7 @@ public class SetPropertiesControllerDialogBean {
             if (status.equalsIgnoreCase("Transient Data Drive")) {
                 ArrayList<Integer> hardDriveConnectorIDs = ccodeHardDrive.getConnectorIDVec();
                 for (int index = 0; index < hardDriveConnectorIDs.size(); index++) {
-                    if (localConnector.getConnectorID() == hardDriveConnectorIDs.get(index)) {
+                    if (connector.getConnectorID() == hardDriveConnectorIDs.get(index)) {
                         connectorIDCount++;
                         if (connectorIDCount == hardDriveConnectorIDs.size()) {
                             return true;
