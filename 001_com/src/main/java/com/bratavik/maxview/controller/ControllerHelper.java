@@ -1974,8 +1974,7 @@ public final class ControllerHelper extends BasicHelper implements IHelper {
 	}
 
 	public List<TemperatureSensor> getTemperatureSensors() {
-		List<TemperatureSensor> temperatureSensors = this.adapter.getTemperatureSensorList();
-		return temperatureSensors;
+		return this.adapter.getTemperatureSensorList();
 	}
 
 	public String getTotalArrays() {

@@ -338,8 +338,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 	}
 
 	public List<TemperatureSensor> getTemperatureSensorList() {
-		final List<TemperatureSensor> sensorList = this.getHelper().getTemperatureSensors();
-		return sensorList;
+		return this.getHelper().getTemperatureSensors();
 	}
 
 	/**
