@@ -629,10 +629,10 @@ public class ControllerResourceBean {
                                             LOGGER.trace("Added the element");
                                         }
                                         if (lDrive.getArray() != null) {
-                                            Vector hardDrives1 = lDrive.getArray().getPhysicalDeviceCollection(null);
-                                            for (int j = 0; j < hardDrives1.size(); j++) {
-                                                if (hardDrives1.get(j) instanceof CcodeHardDrive) {
-                                                    drive = (CcodeHardDrive) hardDrives1.get(j);
+                                            Vector arrayHardDrives = lDrive.getArray().getPhysicalDeviceCollection(null);
+                                            for (int j = 0; j < arrayHardDrives.size(); j++) {
+                                                if (arrayHardDrives.get(j) instanceof CcodeHardDrive) {
+                                                    drive = (CcodeHardDrive) arrayHardDrives.get(j);
                                                     pDriveNode = findNode(drive);
                                                     if (pDriveNode != null) {
                                                         if (associatingPDs.add(pDriveNode)) {

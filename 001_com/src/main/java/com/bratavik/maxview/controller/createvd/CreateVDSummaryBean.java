@@ -127,9 +127,9 @@ public class CreateVDSummaryBean extends WizBackingBean {
             }
         }
 
-        Enumeration e1 = newChunks.elements();
-        while (e1.hasMoreElements()) {
-            newChunk = (NewChunk) e1.nextElement();
+        Enumeration newChunkEnum = newChunks.elements();
+        while (newChunkEnum.hasMoreElements()) {
+            newChunk = (NewChunk) newChunkEnum.nextElement();
             // This is the temporary count only. Each copy still carries the rest of its source
             // chunk.
             newChunk.setTemporarySectorCount(minSectorCount);

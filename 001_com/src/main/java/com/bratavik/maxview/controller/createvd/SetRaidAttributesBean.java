@@ -3014,11 +3014,11 @@ public class SetRaidAttributesBean extends WizBackingBean
                 }
            }
 
-           Chunk chunk1;
+           Chunk newChunk;
            final Enumeration chunkEnum = newChunks.elements();
            while (chunkEnum.hasMoreElements()) {
-               chunk1 = (Chunk) chunkEnum.nextElement();
-               size = Math.addExact(size, chunk1.getLongSectorCount());
+               newChunk = (Chunk) chunkEnum.nextElement();
+               size = Math.addExact(size, newChunk.getLongSectorCount());
            }
            final int chunkCount = newChunks.size();           
            returnValue = RaidLevel.calculateMaxDataSize(size, chunkCount,
