@@ -1272,8 +1272,8 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 
 							List<String> messageList =new ArrayList<>();
 							boolean isAdded;
-							String temp=MaxviewUtil.getMsgNls().getString("masterKeyInformationStatusMessage")+ "\n\n";
-							isAdded = messageList.add(temp);
+							String messageLine=MaxviewUtil.getMsgNls().getString("masterKeyInformationStatusMessage")+ "\n\n";
+							isAdded = messageList.add(messageLine);
 							if(isAdded)
 							{
 							  LOGGER.trace("Added the Element");
@@ -1283,14 +1283,14 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 							{
 							  LOGGER.trace("Added the Element");
 							}
-							temp = ctlrHelper.getAdapter().getControllerWWN();
-							isAdded = messageList.add(temp);
+							messageLine = ctlrHelper.getAdapter().getControllerWWN();
+							isAdded = messageList.add(messageLine);
 							if(isAdded)
 							{
 							  LOGGER.trace("Added the Element");
 							}
-							temp = ctlrHelper.getAdapter().getSerialNumber();
-							isAdded = messageList.add(temp);
+							messageLine = ctlrHelper.getAdapter().getSerialNumber();
+							isAdded = messageList.add(messageLine);
 							if(isAdded)
 							{
 							  LOGGER.trace("Added the Element");
@@ -1385,8 +1385,8 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 
 							List<String> messageList =new ArrayList<>();
 							boolean isAdded;
-							String temp=MaxviewUtil.getMsgNls().getString("masterKeyInformationStatusMessage")+ "\n\n";
-							isAdded = messageList.add(temp);
+							String messageLine=MaxviewUtil.getMsgNls().getString("masterKeyInformationStatusMessage")+ "\n\n";
+							isAdded = messageList.add(messageLine);
 							if(isAdded)
 							{
 							  LOGGER.trace("Added the Element");
@@ -1396,14 +1396,14 @@ public final class SetPropertiesControllerSEDEncryptionDialogBean {
 							{
 							  LOGGER.trace("Added the Element");
 							}
-							temp = ctlrHelper.getAdapter().getControllerWWN();
-							isAdded = messageList.add(temp);
+							messageLine = ctlrHelper.getAdapter().getControllerWWN();
+							isAdded = messageList.add(messageLine);
 							if(isAdded)
 							{
 							  LOGGER.trace("Added the Element");
 							}
-							temp = ctlrHelper.getAdapter().getSerialNumber();
-							isAdded = messageList.add(temp);
+							messageLine = ctlrHelper.getAdapter().getSerialNumber();
+							isAdded = messageList.add(messageLine);
 							if(isAdded)
 							{
 							  LOGGER.trace("Added the Element");
