@@ -962,7 +962,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                final ArrayList<CcodeHardDrive> selectedDrivesList = selectRaidMembersBean.getSelectedDrives();
                               
                final long selectedHardDriveBlockSize = selectedDrivesList.get(0).getBlockSize();
-               sizeInMB.set((int) (recalculateSize() * selectedHardDriveBlockSize / 1048576L));
+               sizeInMB.set((int) (recalculateSize() * selectedHardDriveBlockSize / MaxViewConstants.BYTES_PER_MEGABYTE));
               /* Subtract 32 MB reserved space per data drive for the new logical device */
                switch (selectRaidLevelBean.getSelectedLevel().getRaidLevel()) 
                {
@@ -2837,7 +2837,7 @@ public class SetRaidAttributesBean extends WizBackingBean
             final long selectedHardDriveBlockSize = selectedDrivesList.get(0).getBlockSize();
             try
             {
-                sizeInMB.set(Integer.parseInt(String.valueOf(recalculateSize() * selectedHardDriveBlockSize / 1048576L)));
+                sizeInMB.set(Integer.parseInt(String.valueOf(recalculateSize() * selectedHardDriveBlockSize / MaxViewConstants.BYTES_PER_MEGABYTE)));
             }
             catch(final NumberFormatException exception)
             {   
