@@ -5874,8 +5874,6 @@ public class SetPropertiesControllerDialogBean {
 			return;
 		}
 		
-		// The argument is wrapped in a one-element array, and only element 0 is ever read.
-		SortedSet<SASConnector>[] connectors = new SortedSet[] {sortedSetOfSASConnectors};
 		short connectorID;
 
 		setDisableAllConnectorMode(true);
@@ -5887,7 +5885,7 @@ public class SetPropertiesControllerDialogBean {
 		connectorModeValues[1] = "HBA";
 		connectorModeValues[2] = "Mixed";
 
-		Iterator<SASConnector> connectorsItr = connectors[0].iterator();		
+		Iterator<SASConnector> connectorsItr = sortedSetOfSASConnectors.iterator();		
 		
 			// adapter must be set before this call, because it is dereferenced without a null
 			// check. The controller-wide flags and the tooltip are decided once, before any
