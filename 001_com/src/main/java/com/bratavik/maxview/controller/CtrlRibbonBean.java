@@ -536,13 +536,11 @@ public class CtrlRibbonBean {
 		if (ccodeAdapter == null) {
 			LOGGER.trace("ccodeAdapter is null");
 		}
-		CcodeAdapter[] adapter = new CcodeAdapter[1];
-		adapter[0] = ccodeAdapter;
 
 		// This only ever disables the encryption link; it keeps its current state when the adapter
 		// supports 203 together with 222 or 267. A null adapter is only traced.
-		if (adapter[0].supports(203)) {
-			if (!(adapter[0].supports(222) || adapter[0].supports(267))) {
+		if (ccodeAdapter.supports(203)) {
+			if (!(ccodeAdapter.supports(222) || ccodeAdapter.supports(267))) {
 				setDisableSetPropertiesEncryptionLink(true);
 				maxcryptoDisabledReason = MaxviewUtil.getMsgNls()
 						.getString("ribbonIconCommonDisabledReasonFeatureNotSupported");
@@ -1241,8 +1239,6 @@ public class CtrlRibbonBean {
 	 */
 	private void setPropertiesDisabledReason(CcodeAdapter ccodeAdapter, SASConnector sasConnector, Object raidObject) {
 
-		SASConnector[] connector = new SASConnector[1];
-		connector[0] = sasConnector;
 		try {
 			// With no adapter as raidObject and no connector, no rule fires and a disabled link is
 			// enabled again by the finally block.
@@ -1276,7 +1272,7 @@ public class CtrlRibbonBean {
 
 				}
 
-			} else if (connector[0] != null) {
+			} else if (sasConnector != null) {
 				if (ccodeAdapter.getDisplayName().equalsIgnoreCase(
 						JCRMUtil.nls("treeControllerNotRespond", new Object[] { ccodeAdapter.getDisplayID() }))) {
 					setDisableSetPropLink(true);
@@ -1299,7 +1295,7 @@ public class CtrlRibbonBean {
 							.getString("commonRibbonIconSEDWaitingOnPasswordDisabledReason");
 				} // disable ribbon when controller contains an abnormal logical device
 				else if (ccodeAdapter.isContainsLogicalDeviceInAbnormalState()
-						&& !(connector[0].isDiscoveryProtocolChangeOperationSupport())) {
+						&& !(sasConnector.isDiscoveryProtocolChangeOperationSupport())) {
 					setDisableSetPropLink(true);
 					if (ccodeAdapter.isDirtyCacheFlushFailures()) {
 						setPropertiesControllerDisabledReason = MaxviewUtil.getMsgNls().getString(
@@ -1323,7 +1319,7 @@ public class CtrlRibbonBean {
 
 					}
 					else if (!ccodeAdapter.supports(260)
-							&& !connector[0].isConnectorModechangeSupported()) {
+							&& !sasConnector.isConnectorModechangeSupported()) {
 						setDisableSetPropLink(true);
 						setPropertiesControllerDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("controllerRibbonIconConnectorModeDisabledReason1");
@@ -1331,20 +1327,20 @@ public class CtrlRibbonBean {
 					}
 
 					else if (ccodeAdapter.supports(260)
-							&& !connector[0].isDiscoveryProtocolChangeOperationSupport()
-							&& !connector[0].isConnectorModechangeSupported()) {
+							&& !sasConnector.isDiscoveryProtocolChangeOperationSupport()
+							&& !sasConnector.isConnectorModechangeSupported()) {
 						setDisableSetPropLink(true);
 						setPropertiesControllerDisabledReason = MaxviewUtil.getMsgNls()
 								.getString("controllerRibbonIconCommonDisabledReason6");
 								
 					} else {
-						if (!connector[0].isConnectorModechangeSupported()) {
+						if (!sasConnector.isConnectorModechangeSupported()) {
 							setDisableSetPropLink(true);
 							setPropertiesControllerDisabledReason = MaxviewUtil.getMsgNls().getString(
 									"controllerRibbonIconConnectorModeDisabledReason");
 									
 							if (ccodeAdapter.supports(260)
-									&& connector[0].isDiscoveryProtocolChangeOperationSupport()) {
+									&& sasConnector.isDiscoveryProtocolChangeOperationSupport()) {
 								setDisableSetPropLink(false);
 								setPropertiesControllerDisabledReason = "";
 							}
@@ -1352,7 +1348,7 @@ public class CtrlRibbonBean {
 						}
 
 						else if (ccodeAdapter.supports(234)
-								&& connector[0].isConnectorIsInDualDomainPath()) {
+								&& sasConnector.isConnectorIsInDualDomainPath()) {
 							setDisableSetPropLink(true);
 							setPropertiesControllerDisabledReason = MaxviewUtil.getMsgNls().getString(
 									"controllerRibbonIconDualDomainPathDisabledReason");
