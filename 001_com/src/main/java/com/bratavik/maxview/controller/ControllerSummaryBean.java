@@ -69,13 +69,10 @@ public class ControllerSummaryBean implements EventBeanHelper {
 	 * @return the arrayAndLdSumm
 	 */
 	public List<Property> getArrayAndLdSumm() {
-		// The one-element array only passes the same reference through; the helper's list is not
-		// copied.
+		// The helper's list is passed through as the same reference, not copied.
 		this.arrayAndLdSumm = this.getHelper().getArrayAndLdSumm();
-		// Raw List array, so the generic type is unchecked on return.
-		final List[] arrayAndLdSummArray = { this.arrayAndLdSumm };
 
-		return arrayAndLdSummArray[0];
+		return this.arrayAndLdSumm;
 	}
 
 	/**
@@ -85,8 +82,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 
 		// Returns the stored field as is, which may be null; it does not fall back the way
 		// getHelper does.
-		final ControllerHelper[] controllerHelpers = { this.controllerHelper };
-		return controllerHelpers[0];
+		return this.controllerHelper;
 	}
 
 	public String getControllerStatusInformationToolTip() {
@@ -171,9 +167,8 @@ public class ControllerSummaryBean implements EventBeanHelper {
 
 	public List<Property> getCtlrhighProp() {
 		this.ctlrhighProp = this.getHelper().getCtlrhighProp();
-		final List[] ctlrhighPropArray = { this.ctlrhighProp };
 
-		return ctlrhighPropArray[0];
+		return this.ctlrhighProp;
 	}
 
 	@Override
@@ -239,8 +234,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 			final TreeNode treeNode = ((EnterPriseTreeBean) BackingBean.getBackingBean("treeBean")).getSelectedNode();
 			if (treeNode == null) {
 				if (this.controllerHelper != null) {
-					final ControllerHelper[] controllerHelpers = { this.controllerHelper };
-					return controllerHelpers[0];
+					return this.controllerHelper;
 				} else {
 					CcodeAdapter adapter = null;
 					return new ControllerHelper(adapter);
@@ -257,8 +251,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 					} else {
 						// The node's helper is not a ControllerHelper, fall back to the stored helper
 						if (this.controllerHelper != null) {
-							final ControllerHelper[] controllerHelpers = { this.controllerHelper };
-							return controllerHelpers[0];
+							return this.controllerHelper;
 						} else {
 							CcodeAdapter adapter = null;
 							return new ControllerHelper(adapter);
@@ -266,8 +259,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 					}
 				} else {
 					if (this.controllerHelper != null) {
-						final ControllerHelper[] controllerHelpers = { this.controllerHelper };
-						return controllerHelpers[0];
+						return this.controllerHelper;
 					} else {
 						CcodeAdapter adapter = null;
 						return new ControllerHelper(adapter);
@@ -289,8 +281,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 	 */
 	public List<Property> getLdstatesumm() {
 		this.ldstatesumm = this.getHelper().getLdstatesumm();
-		final List[] ldstatesummArray = { this.ldstatesumm };
-		return ldstatesummArray[0];
+		return this.ldstatesumm;
 	}
 
 	/**
@@ -302,8 +293,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 			// thread may replace it in between.
 			this.PDCountsInfo = this.getHelper().getPDCountsInfo();
 		}
-		final List[] PDCountsInfoArray = { this.PDCountsInfo };
-		return PDCountsInfoArray[0];
+		return this.PDCountsInfo;
 	}
 
 	/**
@@ -313,8 +303,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 		synchronized (LOCK) {
 			this.pdCountsInfoByState = this.getHelper().getPdCountsInfoByState();
 		}
-		final List[] pdCountsInfoByStateArray = { this.pdCountsInfoByState };
-		return pdCountsInfoByStateArray[0];
+		return this.pdCountsInfoByState;
 	}
 
 	/**
@@ -324,8 +313,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 		synchronized (LOCK) {
 			this.pdstateinfo = this.getHelper().getPdstateinfo();
 		}
-		final List[] pdstateinfoArray = { this.pdstateinfo };
-		return pdstateinfoArray[0];
+		return this.pdstateinfo;
 	}
 
 	/**
@@ -353,8 +341,7 @@ public class ControllerSummaryBean implements EventBeanHelper {
 	 */
 	public List<Property> getTotalLogicalDevice() {
 		this.totalLogicalDevice = this.getHelper().getTotalLogicalDevice();
-		final List[] totalLogicalDeviceArray = { this.totalLogicalDevice };
-		return totalLogicalDeviceArray[0];
+		return this.totalLogicalDevice;
 	}
 
 	/**
