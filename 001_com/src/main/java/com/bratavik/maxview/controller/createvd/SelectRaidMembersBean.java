@@ -1015,8 +1015,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 	 */
 	public List<String> getAvailableInterfaceTypes() {
 		// The field itself is returned, so callers that change the list change the bean's state.
-		List[] availableInterfaceTypesArray = { this.availableInterfaceTypes };
-		return availableInterfaceTypesArray[0];
+		return this.availableInterfaceTypes;
 
 	}
 
@@ -1146,8 +1145,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 	 */
 	public List<RaidMemberList> getSelectedPDiskList() {
 		// The field itself is returned, not a copy.
-		List[] selectedPDiskListArray = { this.selectedPDiskList };
-		return selectedPDiskListArray[0];
+		return this.selectedPDiskList;
 	}
 
 	/**
