@@ -375,11 +375,10 @@ public class LocatePhysicalDeviceBean {
     public List<PhysicalDevicesResourceNode> getAllPdiskList() {
         // A null list yields a new empty list that is not stored, so anything added to the
         // returned list is lost.
-        List[] allPdiskListArray = {this.allPdiskList};
-        if (allPdiskListArray[0] == null) {
+        if (this.allPdiskList == null) {
             return new ArrayList<>();
         }
-        return allPdiskListArray[0];
+        return this.allPdiskList;
     }
     
     /**
@@ -389,11 +388,10 @@ public class LocatePhysicalDeviceBean {
      */
     public List<String> getBlinkDeviceList() {
         // Null yields a fresh, unstored empty list.
-        List[] blinkDeviceListArray = {this.blinkDeviceList};
-        if (blinkDeviceListArray[0] == null) {
+        if (this.blinkDeviceList == null) {
             return new ArrayList<>();
         }
-        return blinkDeviceListArray[0];
+        return this.blinkDeviceList;
     }
 
     /**
@@ -412,11 +410,10 @@ public class LocatePhysicalDeviceBean {
      */
     public List<String> getBlinkIntervalList() {
         // Null yields a fresh, unstored empty list.
-        List[] blinkIntervalListArray = {this.blinkIntervalList};
-        if (blinkIntervalListArray[0] == null) {
+        if (this.blinkIntervalList == null) {
             return new ArrayList<>();
         }
-        return blinkIntervalListArray[0];
+        return this.blinkIntervalList;
     }
 
     /**
@@ -444,11 +441,10 @@ public class LocatePhysicalDeviceBean {
      */
     public List<PhysicalDevicesResourceNode> getCachePdiskList() {
         // Null yields a fresh, unstored empty list.
-        List[] cachePdiskListArray = {this.cachePdiskList};
-        if (cachePdiskListArray[0] == null) {
+        if (this.cachePdiskList == null) {
             return new ArrayList<>();
         }
-        return cachePdiskListArray[0];
+        return this.cachePdiskList;
     }
 
     /**
@@ -458,11 +454,10 @@ public class LocatePhysicalDeviceBean {
      */
     public List<PhysicalDevicesResourceNode> getDataPdiskList() {
         // Null yields a fresh, unstored empty list.
-        List[] dataPdiskListArray = {this.dataPdiskList};
-        if (dataPdiskListArray[0] == null) {
+        if (this.dataPdiskList == null) {
             return new ArrayList<>();
         }
-        return dataPdiskListArray[0];
+        return this.dataPdiskList;
     }
 
     /**
@@ -499,11 +494,10 @@ public class LocatePhysicalDeviceBean {
      */
     public List<PhysicalDevicesResourceNode> getPdList() {
         // Null yields a fresh, unstored empty list. This happens before init builds any list.
-        List[] pdListArray = {this.pdList};
-        if (pdListArray[0] == null) {
+        if (this.pdList == null) {
             return new ArrayList<>();
         }
-        return pdListArray[0];
+        return this.pdList;
     }
 
     /**
@@ -513,11 +507,10 @@ public class LocatePhysicalDeviceBean {
      */
     public List<PhysicalDevicesResourceNode> getSparePdiskList() {
         // Null yields a fresh, unstored empty list.
-        List[] sparePdiskListArray = {this.sparePdiskList};
-        if (sparePdiskListArray[0] == null) {
+        if (this.sparePdiskList == null) {
             return new ArrayList<>();
         }
-        return sparePdiskListArray[0];
+        return this.sparePdiskList;
     }
 
     /**
@@ -527,11 +520,10 @@ public class LocatePhysicalDeviceBean {
      */
     public List<PhysicalDevicesResourceNode> getUnassignedPdiskList() {
         // Null yields a fresh, unstored empty list.
-        List[] unassignedPdiskListArray = {this.unassignedPdiskList};
-        if (unassignedPdiskListArray[0] == null) {
+        if (this.unassignedPdiskList == null) {
             return new ArrayList<>();
         }
-        return unassignedPdiskListArray[0];
+        return this.unassignedPdiskList;
     }
 
     /**
