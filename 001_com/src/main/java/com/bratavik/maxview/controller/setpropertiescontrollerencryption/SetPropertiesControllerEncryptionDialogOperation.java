@@ -64,8 +64,7 @@ public class SetPropertiesControllerEncryptionDialogOperation implements DialogI
     public DialogTemplateBean getDialogTemplateBean() {
         // This returns the bean last stored by an init method or by the setter. It is null before
         // either has run.
-        final DialogTemplateBean[] dialogTemplateBeans = { this.dialogTemplateBean };
-        return dialogTemplateBeans[0];
+        return this.dialogTemplateBean;
     }
 
     /**
