@@ -291,9 +291,8 @@ public class SelectConfigFileBean extends WizBackingBean {
 		if(confFileContent == null) {
 			LOGGER.trace("confFileContent is null");
 		}
-		byte[][] contentHolder = { confFileContent };
 		// The array is stored as given, not cloned, so later changes by the caller show through.
-		this.confFileContent = contentHolder[0];
+		this.confFileContent = confFileContent;
 	}
 
 	public void setConfigFile(UploadedFile confFile) {
