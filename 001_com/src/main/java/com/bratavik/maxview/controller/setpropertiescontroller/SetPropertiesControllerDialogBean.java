@@ -44,7 +44,6 @@ import com.bratavik.maxview.controller.ControllerHelper;
 import com.bratavik.maxview.help.HelpBean;
 import com.bratavik.maxview.login.LoginBean;
 import com.bratavik.maxview.maxcache.MaxCacheRibbonBean;
-import com.bratavik.maxview.system.Property;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
