@@ -1909,7 +1909,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 			LOGGER.trace("event is null");
 		}
 		if (event != null && event.getObject() instanceof RaidMemberList) {
-			final RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
+			final RaidMemberList raidMemberList = event.getObject();
 			for (final RaidMemberList eachRaidMemberList : this.pdiskList) {
 				if (eachRaidMemberList.equals(raidMemberList)) {
 					eachRaidMemberList.setSelected(true);
@@ -1954,7 +1954,7 @@ public class SelectRaidMembersBean extends WizBackingBean {
 		// A null event or a non-row object leaves every selection unchanged before onSelect runs.
 		if (event != null && event.getObject() instanceof RaidMemberList) {
 
-			final RaidMemberList raidMemberList = (RaidMemberList) event.getObject();
+			final RaidMemberList raidMemberList = event.getObject();
 			for (final RaidMemberList eachRaidMemberList : this.pdiskList) {
 				if (eachRaidMemberList.equals(raidMemberList)) {
 					eachRaidMemberList.setSelected(false);
