@@ -149,7 +149,7 @@ public class SetRedfishPropertiesController {
                 powerModeAndSurvivalModeSetting(dataProcessor, codeAdapter, propertiesMap, powerModeChanged,
 						survivalModeChanged);
 
-            if (codeAdapter.supports(288)
+            if (codeAdapter.supports(Adapter.SPINDOWN_SPARES_SUPPORT)
 						&& codeAdapter.getFuncMode() != 2) {
 					spindownSparesSetting(dataProcessor, controllerHelper, setPropertiesControllerDialogBean, propertiesMap);
 
@@ -377,7 +377,7 @@ public class SetRedfishPropertiesController {
 			if (codeAdapter.getLogicalDriveCollection(null).size() > 0) {
 				// Notify is set either when 296 is supported, or when 241 is supported without
 				// 259.
-				if ((codeAdapter.supports(296))||
+				if ((codeAdapter.supports(Adapter.INCONSISTENCY_EVENT_NOTIFICATION_SUPPORT))||
 						((!codeAdapter.supports(259)) && (codeAdapter.supports(241)))) {
 					consistencyCheckInconsistencyNotifySetting(dataProcessor, controllerHelper, codeAdapter,
 						setPropertiesControllerDialogBean, propertiesMap);
@@ -416,7 +416,7 @@ public class SetRedfishPropertiesController {
 		}
 
 		// Spin-down spares is only sent outside functional mode 2.
-		if (codeAdapter.supports(288)
+		if (codeAdapter.supports(Adapter.SPINDOWN_SPARES_SUPPORT)
 				&& codeAdapter.getFuncMode() != 2) {
 			spindownSparesSetting(dataProcessor, controllerHelper, setPropertiesControllerDialogBean,
 					propertiesMap);

@@ -1,6 +1,7 @@
 package com.bratavik.maxview.connector;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASConnector;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
@@ -162,7 +163,7 @@ public class ConnectorHelper extends BasicHelper implements IHelper {
         }
         // Compares the display strings, not the raw rates. Two rates that map to the same text
         // raise no warning.
-        if (adapter.supports(307)) {
+        if (adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
 
             if (!(MaxviewUtil.getPCIeDataRateInString(connector.getMaximumPendingPCIeDataRate(), adapter).equalsIgnoreCase(
                     MaxviewUtil.getPCIeDataRateInString(connector.getMaximumPCIeDataRate(), adapter)))) {
@@ -468,7 +469,7 @@ public class ConnectorHelper extends BasicHelper implements IHelper {
                 }
             }
 
-            if (adapter.supports(303)) {
+            if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
 
                 prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONNECTOR);
                 prop.setName(MaxviewUtil.getMsgNls().getString("maximumPhyLinkRate"));
@@ -479,7 +480,7 @@ public class ConnectorHelper extends BasicHelper implements IHelper {
                 }
             }
 
-            if (adapter.supports(307)) {
+            if (adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
 
                 prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONNECTOR);
                 prop.setName(MaxviewUtil.getMsgNls().getString("maximumPCIeDataRate"));

@@ -2386,7 +2386,7 @@ private void initControllerDeviceProps() {
 			      }
 	        	  
 		       //Prepare prop
-	        	  if(adapter.supports(307)) {
+	        	  if(adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
 	        		   // The default internal rate row appears only when at least one internal
 	        		   // port exists. The external row below applies the same rule to external
 	        		   // ports.
@@ -2403,7 +2403,7 @@ private void initControllerDeviceProps() {
 					  }
 		    	  }
 		    	  
-		    	  if(adapter.supports(307)) {
+		    	  if(adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
 	        		   if (Integer.valueOf(adapter.getNumberOfExternalPorts())>0) {
 			    		  prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 					      //Populate the values in prop
@@ -2443,7 +2443,7 @@ private void initControllerDeviceProps() {
         	  }
 		    	   
         	  //Prepare prop for displaying default phy link rate
-        	  if(adapter.supports(303)) {
+        	  if(adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
 	        	  prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 			      //Populate the values in prop
 			      prop.setName(com.bratavik.maxview.util.MaxviewUtil.getMsgNls().getString("defaultPhyLinkRate"));
@@ -2691,7 +2691,7 @@ private void initControllerDeviceProps() {
         	getLogger().trace("Added the element");
            }
         
-        if(adapter.supports(290)) {
+        if(adapter.supports(Adapter.CONTROLLER_NAND_FLASH_TYPE_SUPPORT)) {
 	        //Prepare prop
 	        prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 	        //Populate the values in prop
@@ -2704,7 +2704,7 @@ private void initControllerDeviceProps() {
 	           }
         }
         
-        if(adapter.supports(291)) {
+        if(adapter.supports(Adapter.CONTROLLER_SPI_FLASH_TYPE_SUPPORT)) {
 	        //Prepare prop
 	        prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 	        //Populate the values in prop
@@ -3939,7 +3939,7 @@ private void initControllerDeviceProps() {
 				}
 			}
 			// 288: spindown spares capability
-			if (adapter.supports(288)) {
+			if (adapter.supports(Adapter.SPINDOWN_SPARES_SUPPORT)) {
 
 				// spindownSpares is recorded whenever capability 288 is present, even when the
 				// entry itself is not shown.
@@ -4304,7 +4304,7 @@ private void initControllerDeviceProps() {
                 // Adds "Not Supported" placeholder rows for both the repair policy and the
                 // notification when 296 is unsupported and either 259 is supported or 241 is not.
                 // Otherwise only the real notification row is added.
-                if (!adapter.supports(296) && (adapter.supports(259) || !adapter.supports(241))) {
+                if (!adapter.supports(Adapter.INCONSISTENCY_EVENT_NOTIFICATION_SUPPORT) && (adapter.supports(259) || !adapter.supports(241))) {
 					prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 					prop.setName(MaxviewUtil.getMsgNls().getString("raid6Or60AlternateInconsistencyRepairPolicy"));
 					prop.setValue("Not Supported");
@@ -4364,7 +4364,7 @@ private void initControllerDeviceProps() {
 					}
 				}
 
-				if (adapter.supports(295)) {
+				if (adapter.supports(Adapter.CONTROLLER_QUEUEDEPTH_SUPPORT)) {
 					prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 					prop.setName(MaxviewUtil.getMsgNls().getString("maximumDriveRequestQueueDepth"));
 					addQueueDepthProperty(adapter, prop);
@@ -4418,7 +4418,7 @@ private void initControllerDeviceProps() {
 							getLogger().trace("Added the element");
 						}
 					}
-					if (adapter.supports(294)) {
+					if (adapter.supports(Adapter.CONTROLLER_DEGRADED_PERFORMANCE_OPTIMIZATION_SUPPORT)) {
 						prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 						prop.setName(MaxviewUtil.getMsgNls().getString("degradedModePerformanceOptimization"));
 						if (adapter.getDegradedPerformanceOptimization()) {
@@ -4442,7 +4442,7 @@ private void initControllerDeviceProps() {
 						degradedPerformanceOptimizationStr = "Not Applicable";
 					}
 				}
-				if (adapter.supports(292)) {
+				if (adapter.supports(Adapter.CONTROLLER_HDD_LATENCY_SUPPORT)) {
 					prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.CONTROLLER);
 					prop.setName(MaxviewUtil.getMsgNls().getString("HDDFlexibleLatencyOptimization"));
 					addLatencyProperty(adapter, prop);
@@ -5451,7 +5451,7 @@ private void initControllerDeviceProps() {
 			
 			}
 			setSpdmSupported(false);
-			if (adapter.supports(282)) {
+			if (adapter.supports(Adapter.SPDM_GET_CONTROLLER_INFO_SUPPORT)) {
 				setSpdmSupported(true);
 				initSPDMInfoProperties();
 				initSPDMSettingProperties();
@@ -5516,7 +5516,7 @@ private void initControllerDeviceProps() {
         // Feature 287 decides between two different texts. If the adapter does not support it, the
         // row says "Not Supported". If it is supported but the identifier is null, the row says
         // "Not Available".
-        if (adapter.supports(287)) {
+        if (adapter.supports(Adapter.SPDM_AUTHORITY_KEY_SUPPORT)) {
             if (adapter.getSpdmAuthorityKeyIdentifier() == null) {
                 this.prop.setValue("Not Available");
             } else {

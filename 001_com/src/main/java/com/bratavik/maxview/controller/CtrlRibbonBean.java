@@ -2,6 +2,7 @@ package com.bratavik.maxview.controller;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
 import com.ibm.sysmgt.raidmgr.customlogger.layout.event.MaxViewDisabledReasonLogEvent;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.LogicalDrive;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidSystem;
@@ -947,7 +948,7 @@ public class CtrlRibbonBean {
 				// re-enables the link, including the remote SED, unlock-attempt and
 				// incompatible-firmware cases. It never reaches the not-responding or status 14
 				// cases, which are earlier branches.
-				if (ccodeAdapter.supports(282)) {
+				if (ccodeAdapter.supports(Adapter.SPDM_GET_CONTROLLER_INFO_SUPPORT)) {
 					setDisableSetPropertiesEncryptionLink(false);
 					maxcryptoDisabledReason = "";
 				}

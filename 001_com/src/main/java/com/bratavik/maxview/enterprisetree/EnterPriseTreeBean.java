@@ -2,6 +2,7 @@ package com.bratavik.maxview.enterprisetree;
 
 import com.ibm.sysmgt.raidmgr.cimadapter.facade.ServerFacade;
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.DeviceAlerts;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
@@ -3799,7 +3800,7 @@ public class EnterPriseTreeBean {
                     // supported.
                     if (ccodeAdapter.supports(222)
                             || ccodeAdapter.supports(267)
-                            || ccodeAdapter.supports(282)) {
+                            || ccodeAdapter.supports(Adapter.SPDM_GET_CONTROLLER_INFO_SUPPORT)) {
                         setEncryptionTab(true);
                     } else {
                         setEncryptionTab(false);
@@ -4424,7 +4425,7 @@ public class EnterPriseTreeBean {
                     // disabled. disableSmartTab was reset to false at the top, so this is the only
                     // place it becomes true for a drive.
                     if (drive.getInterfaceType() == 8) {
-                        if (!drive.getAdapter().supports(289)) {
+                        if (!drive.getAdapter().supports(Adapter.NVME_SMART_DATA_SUPPORT)) {
                             this.disableSmartTab = true;
                         }
                     }
@@ -4514,7 +4515,7 @@ public class EnterPriseTreeBean {
                             == 2 && ((CcodeAdapter) drive
                             .getAdapter()).isSmartStatsSupported()) {
                         smartBean.setSource("../pdisk/PhysicalDiskProperty.xhtml");
-                    } else if (drive.getInterfaceType() == 5 || drive.getInterfaceType() == 8 && drive.getAdapter().supports(289)) {
+                    } else if (drive.getInterfaceType() == 5 || drive.getInterfaceType() == 8 && drive.getAdapter().supports(Adapter.NVME_SMART_DATA_SUPPORT)) {
                         if (((CcodeAdapter) drive.getAdapter()).isSmartStatsSupported()) {
                             smartBean.setSource("../pdisk/SASPhysicalDiskProperty.xhtml");
                         }

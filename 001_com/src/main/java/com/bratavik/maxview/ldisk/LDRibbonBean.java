@@ -796,9 +796,9 @@ public class LDRibbonBean {
 						deleteLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 										"logicalRibbonIconDeleteVDDisabledReason5");
 					} else if (!ccodeAdapter
-							.supports(298)
+							.supports(Adapter.CONTROLLER_SUPPORTS_LOGICALDRIVE_MOVE)
 							&& !ccodeAdapter
-									.supports(314)
+									.supports(Adapter.CONTROLLER_SUPPORTS_ARRAY_MIDDLEVOLUME_DELETE)
 							&& !ccodeLogicalDrive.isLastLogicalInArray()) {
 							setDisableDeleteVDLink(true);
 							deleteLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
@@ -2505,7 +2505,7 @@ public class LDRibbonBean {
 			}
 			// Both 203 and 298 are required. Either return still runs the finally block with the
 			// reason set.
-			if(!ccodeAdapter.supports(298)){
+			if(!ccodeAdapter.supports(Adapter.CONTROLLER_SUPPORTS_LOGICALDRIVE_MOVE)){
 				setDisableMoveLogicalLink(true);
 				moveLogicalDeviceDisabledReason = MaxviewUtil.getMsgNls().getString(
 						"ribbonIconCommonDisabledReasonFeatureNotSupported");

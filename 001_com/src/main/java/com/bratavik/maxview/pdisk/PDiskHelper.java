@@ -1,6 +1,7 @@
 package com.bratavik.maxview.pdisk;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ChannelBase;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidSystem;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
@@ -2037,7 +2038,7 @@ public class PDiskHelper extends BasicHelper implements IHelper {
 
 		// PCI Address(Domain:bus:device.function) : physicalDevicePCIAddressLabel
 
-		if (this.drive.getAdapter().supports(293)) {
+		if (this.drive.getAdapter().supports(Adapter.CONTROLLER_NVME_PCI_INFO_SUPPORT)) {
 			prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.PHYSICAL_DEVICE);
 			String pciAddress = this.drive.getPciAddress();
 

@@ -1728,7 +1728,7 @@ public class MaxviewUtil {
         Vector<HardDrive> physicalDeviceCollection = ccodeAdapter.getPhysicalDeviceCollection(null);
         // A single-member array qualifies only when the adapter supports 298. An array with no
         // members fails on the get(0) above.
-        if (!(ccodeAdapter.supports(298)) && array.getPhysicalDeviceCollection(null).size() == 1) {
+        if (!(ccodeAdapter.supports(Adapter.CONTROLLER_SUPPORTS_LOGICALDRIVE_MOVE)) && array.getPhysicalDeviceCollection(null).size() == 1) {
             return false;
         }
         for (Object physicalDevice : physicalDeviceCollection) {

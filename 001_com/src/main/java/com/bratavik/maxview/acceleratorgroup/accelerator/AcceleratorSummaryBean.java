@@ -1,6 +1,7 @@
 package com.bratavik.maxview.acceleratorgroup.accelerator;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
@@ -213,7 +214,7 @@ public class AcceleratorSummaryBean {
 			/*
 			 * NAND Flash Type
 			 */
-			if (adapter.supports(290)) {
+			if (adapter.supports(Adapter.CONTROLLER_NAND_FLASH_TYPE_SUPPORT)) {
 				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.ACCELERATOR);
 				prop.setName(MaxviewUtil.getMsgNls().getString("nandFlashType"));
 				prop.setValue(adapter.getNANDFlashType());
@@ -225,7 +226,7 @@ public class AcceleratorSummaryBean {
 			/*
 			 * nor Flash Type
 			 */
-			if (adapter.supports(291)) {
+			if (adapter.supports(Adapter.CONTROLLER_SPI_FLASH_TYPE_SUPPORT)) {
 				prop = propertyObjectFactory.getPropertyObject(PropertyObjectType.ACCELERATOR);
 				prop.setName(MaxviewUtil.getMsgNls().getString("norFlashType"));
 				prop.setValue(adapter.getNORFlashType());

@@ -1,6 +1,7 @@
 package com.bratavik.maxview.controller.createvd;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.Chunk;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
@@ -1155,7 +1156,7 @@ public class SetRaidAttributesBean extends WizBackingBean
                     setAccelerationMethod("SSD IO Bypass");
                 }
                
-                if(adapter.supports(297) && 
+                if(adapter.supports(Adapter.OVER_PROVISIONING_OPTIMIZATION_SUPPORT) && 
                          !MaxviewUtil.containsIgnoreCase("NVMe", raidMembersBean.getSelectedInterfaceType()))
                 {
                     ssdOPOStr = "Enable";

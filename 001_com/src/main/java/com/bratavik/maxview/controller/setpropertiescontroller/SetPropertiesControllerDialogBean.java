@@ -1,6 +1,7 @@
 package com.bratavik.maxview.controller.setpropertiescontroller;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
@@ -1797,15 +1798,15 @@ public class SetPropertiesControllerDialogBean {
             populatePCIeDataRate(connectors, null);
             populatePhysicalLinkRate(connectors, null);
 
-            if (adapter.supports(303)) {
+            if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
                 setRenderPhyLinkRate(true);
             }
 
-            if (adapter.supports(307)) {
+            if (adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
                 setRenderPCIeDataRate(true);
             }
 
-            if (adapter.supports(303) || adapter.supports(307)) {
+            if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT) || adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
                 setRenderLinkRateTab(true);
             }
             SASConnector conn = (SASConnector) ((MaxViewNode) node.getData()).getRaidObject();
@@ -2665,11 +2666,11 @@ public class SetPropertiesControllerDialogBean {
                 LOGGER.error("Adapter is null");
                 return;
             }
-            if (adapter.supports(303)) {
+            if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
                 setRenderPhyLinkRateTab(true);
             }
 
-            if (adapter.supports(307)) {
+            if (adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
                 setRenderPCIeDataRateTab(true);
             }
             // General properties are shown only when there is at least one basic logical drive and
@@ -2970,7 +2971,7 @@ public class SetPropertiesControllerDialogBean {
                 setInconsistencyRepairPolicySupport(true);
             }
 
-            if ((adapter.supports(296)
+            if ((adapter.supports(Adapter.INCONSISTENCY_EVENT_NOTIFICATION_SUPPORT)
                     || (!adapter.supports(259)
                             && adapter.supports(241)))
                     && (adapter.getLogicalDriveCollection(null).size() > 0)) {
@@ -3367,7 +3368,7 @@ public class SetPropertiesControllerDialogBean {
                     setRenderMaximumReadRequestSize(false);
 
                 }
-                if (adapter.supports(295)) {
+                if (adapter.supports(Adapter.CONTROLLER_QUEUEDEPTH_SUPPORT)) {
                     setDisableQueueDepth(true);
                 } else {
                     setDisableQueueDepth(false);
@@ -3596,7 +3597,7 @@ public class SetPropertiesControllerDialogBean {
                     setDisableElevatorSort(true);
 
                     setDisableDegradedPerformanceOptimization(
-                            adapter.supports(294));
+                            adapter.supports(Adapter.CONTROLLER_DEGRADED_PERFORMANCE_OPTIMIZATION_SUPPORT));
                     setDisableDriveWriteCache(true);
                     setDisableRedundantController(true);
                     setDisableRebuildPriority(true);
@@ -3690,7 +3691,7 @@ public class SetPropertiesControllerDialogBean {
                     // Inside this branch func mode is never 2, so support for 288 alone decides
                     // whether spindown spares are shown.
                     if (adapter
-                            .supports(288)) {
+                            .supports(Adapter.SPINDOWN_SPARES_SUPPORT)) {
                         setSpindownSpares(ctlrHelper.getSpindownSpares());
 
                         if (adapter.getFuncMode() != 2) {
@@ -3727,7 +3728,7 @@ public class SetPropertiesControllerDialogBean {
 
                     // With 292, the latency flag is set and the helper's latency is shown. Without
                     // it, the flag is cleared and the value is fixed to "Not Applicable".
-                    if (adapter.supports(292)) {
+                    if (adapter.supports(Adapter.CONTROLLER_HDD_LATENCY_SUPPORT)) {
                         setDisableLatency(true);
                         setLatencyStr(ctlrHelper.getLatencyStr());
                     } else {
@@ -3894,7 +3895,7 @@ public class SetPropertiesControllerDialogBean {
 
                 // The notification value is set under the same capability test that decides
                 // whether it is rendered: 296, or 241 without 259.
-                if (adapter.supports(296)
+                if (adapter.supports(Adapter.INCONSISTENCY_EVENT_NOTIFICATION_SUPPORT)
                         || (!adapter.supports(259)
                                 &&
                                 adapter.supports(241))) {
@@ -6717,11 +6718,11 @@ public class SetPropertiesControllerDialogBean {
             setSelectedPCIeDataRate("Independent");
 
             // Step1 - get the list of PCIe Data Rates from Connectors info
-            if (adapter.supports(307)) {
+            if (adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
                 // Location is compared case-insensitively. A location that is neither Internal nor
                 // External gets an empty list of choices.
                 if (connector.getConnectorLocation().equalsIgnoreCase("Internal")) {
-                    if (adapter.supports(308)) 
+                    if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT)) 
                     {
                         // A rate is offered if the allowed-rate string contains its digit or the
                         // current maximum rate equals it. "Not Available" and null disable the
@@ -6742,7 +6743,7 @@ public class SetPropertiesControllerDialogBean {
                             }
                         }
                     }
-                    if (adapter.supports(309)) 
+                    if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN4_SUPPORT)) 
                     {
                         if ((connector.getAllowedConnectorInternalPCIeDataRate() != null &&
                                 !connector.getAllowedConnectorInternalPCIeDataRate()
@@ -6757,7 +6758,7 @@ public class SetPropertiesControllerDialogBean {
                             }
                         }
                     }
-                    if (adapter.supports(310)) 
+                    if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN5_SUPPORT)) 
                     {
                         if ((connector.getAllowedConnectorInternalPCIeDataRate() != null &&
                                 !connector.getAllowedConnectorInternalPCIeDataRate()
@@ -6773,7 +6774,7 @@ public class SetPropertiesControllerDialogBean {
                         }
                     }
                 } else if (connector.getConnectorLocation().equalsIgnoreCase("External")) {
-                    if (adapter.supports(311)) {
+                    if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT)) {
                         if ((connector.getAllowedConnectorExternalPCIeDataRate() != null &&
                                 !connector.getAllowedConnectorExternalPCIeDataRate()
                                           .equalsIgnoreCase("Not Available") &&
@@ -6787,7 +6788,7 @@ public class SetPropertiesControllerDialogBean {
                             }
                         }
                     }
-                    if (adapter.supports(312)) {
+                    if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN4_SUPPORT)) {
                         if ((connector.getAllowedConnectorExternalPCIeDataRate() != null &&
                                 !connector.getAllowedConnectorExternalPCIeDataRate()
                                           .equalsIgnoreCase("Not Available") &&
@@ -6801,7 +6802,7 @@ public class SetPropertiesControllerDialogBean {
                             }
                         }
                     }
-                    if (adapter.supports(313)) {
+                    if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN5_SUPPORT)) {
                         if ((connector.getAllowedConnectorExternalPCIeDataRate() != null &&
                                 !connector.getAllowedConnectorExternalPCIeDataRate()
                                           .equalsIgnoreCase("Not Available") &&
@@ -6877,9 +6878,9 @@ public class SetPropertiesControllerDialogBean {
                 SASConnector connector = (SASConnector) connectorsItr.next();
                 short connectorID = connector.getConnectorID();
 
-                if (adapter.supports(307)) {
+                if (adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
                     if (connector.getConnectorLocation().equalsIgnoreCase("Internal")) {
-                        if (adapter.supports(308)) 
+                        if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT)) 
                         {
                             if ((connector.getAllowedConnectorInternalPCIeDataRate() != null &&
                                     !connector.getAllowedConnectorInternalPCIeDataRate()
@@ -6899,7 +6900,7 @@ public class SetPropertiesControllerDialogBean {
                                 }
                             }
                         }
-                        if (adapter.supports(309)) {
+                        if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN4_SUPPORT)) {
                             if ((connector.getAllowedConnectorInternalPCIeDataRate() != null &&
                                     !connector.getAllowedConnectorInternalPCIeDataRate()
                                               .equalsIgnoreCase("Not Available") &&
@@ -6916,7 +6917,7 @@ public class SetPropertiesControllerDialogBean {
                                 }
                             }
                         }
-                        if (adapter.supports(310)) {
+                        if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN5_SUPPORT)) {
                             if ((connector.getAllowedConnectorInternalPCIeDataRate() != null &&
                                     !connector.getAllowedConnectorInternalPCIeDataRate()
                                               .equalsIgnoreCase("Not Available") &&
@@ -6934,7 +6935,7 @@ public class SetPropertiesControllerDialogBean {
                             }
                         }
                     } else if (connector.getConnectorLocation().equalsIgnoreCase("External")) {
-                        if (adapter.supports(311)) {
+                        if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT)) {
                             if ((connector.getAllowedConnectorExternalPCIeDataRate() != null &&
                                     !connector.getAllowedConnectorExternalPCIeDataRate()
                                               .equalsIgnoreCase("Not Available") &&
@@ -6951,7 +6952,7 @@ public class SetPropertiesControllerDialogBean {
                                 }
                             }
                         }
-                        if (adapter.supports(312)) {
+                        if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN4_SUPPORT)) {
                             if ((connector.getAllowedConnectorExternalPCIeDataRate() != null &&
                                     !connector.getAllowedConnectorExternalPCIeDataRate()
                                               .equalsIgnoreCase("Not Available") &&
@@ -6968,7 +6969,7 @@ public class SetPropertiesControllerDialogBean {
                                 }
                             }
                         }
-                        if (adapter.supports(313)) {
+                        if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN5_SUPPORT)) {
                             if ((connector.getAllowedConnectorExternalPCIeDataRate() != null &&
                                     !connector.getAllowedConnectorExternalPCIeDataRate()
                                               .equalsIgnoreCase("Not Available") &&
@@ -7084,8 +7085,8 @@ public class SetPropertiesControllerDialogBean {
 				// each gate one rate. A rate is offered when the allowed-rates text contains its
 				// number, or when it is already the connector's maximum rate, so the current value
 				// always appears among the options. Options are added in the order 6, 12, 24.
-				if (adapter.supports(303)) {
-					if (adapter.supports(304)
+				if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
+					if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_6G_SUPPORT)
 							&& (((connector.getAllowedConnectorPhyLinkRates() != null)
 									&& !connector.getAllowedConnectorPhyLinkRates().equalsIgnoreCase("Not Available")
 									&& connector.getAllowedConnectorPhyLinkRates().contains(String.valueOf(6)))
@@ -7094,7 +7095,7 @@ public class SetPropertiesControllerDialogBean {
 						if (maximumPhyLinkRateList.add("6 Gb/s"))
 							LOGGER.trace("Added the elemet");
 					}
-					if (adapter.supports(305)
+					if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_12G_SUPPORT)
 							&& (((connector.getAllowedConnectorPhyLinkRates() != null)
 									&& !connector.getAllowedConnectorPhyLinkRates().equalsIgnoreCase("Not Available")
 									&& connector.getAllowedConnectorPhyLinkRates().contains(String.valueOf(12)))
@@ -7103,7 +7104,7 @@ public class SetPropertiesControllerDialogBean {
 						if (maximumPhyLinkRateList.add("12 Gb/s"))
 							LOGGER.trace("Added the elemet");
 					}
-					if (adapter.supports(306)
+					if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_24G_SUPPORT)
 							&& (((connector.getAllowedConnectorPhyLinkRates() != null)
 									&& !connector.getAllowedConnectorPhyLinkRates().equalsIgnoreCase("Not Available")
 									&& connector.getAllowedConnectorPhyLinkRates().contains(String.valueOf(24)))
@@ -7144,9 +7145,9 @@ public class SetPropertiesControllerDialogBean {
 					maximumPhyLinkRateList.clear();
 					SASConnector connector = connectorsItr.next();
 					short connectorID = connector.getConnectorID();
-					if (adapter.supports(303)) {
+					if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
 						// 6Gbps availability
-						if (adapter.supports(304)
+						if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_6G_SUPPORT)
 								&& (((connector.getAllowedConnectorPhyLinkRates() != null)
 										&& !connector.getAllowedConnectorPhyLinkRates().equalsIgnoreCase("Not Available")
 										&& connector.getAllowedConnectorPhyLinkRates().contains(String.valueOf(6)))
@@ -7162,7 +7163,7 @@ public class SetPropertiesControllerDialogBean {
 							}
 						}
 						// 12Gbps availability
-						if (adapter.supports(305)
+						if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_12G_SUPPORT)
 								&& (((connector.getAllowedConnectorPhyLinkRates() != null)
 										&& !connector.getAllowedConnectorPhyLinkRates().equalsIgnoreCase("Not Available")
 										&& connector.getAllowedConnectorPhyLinkRates().contains(String.valueOf(12)))
@@ -7177,7 +7178,7 @@ public class SetPropertiesControllerDialogBean {
 							}
 						}
 						// 24Gbps availability
-						if (adapter.supports(306)
+						if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_24G_SUPPORT)
 								&& (((connector.getAllowedConnectorPhyLinkRates() != null)
 										&& !connector.getAllowedConnectorPhyLinkRates().equalsIgnoreCase("Not Available")
 										&& connector.getAllowedConnectorPhyLinkRates().contains(String.valueOf(24)))
@@ -9775,7 +9776,7 @@ public class SetPropertiesControllerDialogBean {
 						setErrorMessage(false);
 						setAlertInHelpText(false);
 						setHelpText(MaxviewUtil.getMsgNls().getString("ctlrPropertyDialogCacheTabHelperTxt"));
-					} else if (adapter.supports(288)
+					} else if (adapter.supports(Adapter.SPINDOWN_SPARES_SUPPORT)
 							&& !getSpindownSpares().equals(ctlrHelper.getSpindownSpares())) {
 						spinDownSparesValueChanged = true;
 						setDisableOKButton(false);
@@ -10002,7 +10003,7 @@ public class SetPropertiesControllerDialogBean {
 						}
 					}
 				}
-				if (adapter.supports(288)
+				if (adapter.supports(Adapter.SPINDOWN_SPARES_SUPPORT)
 						&& !getSpindownSpares().equals(ctlrHelper.getSpindownSpares())) {
 					spinDownSparesValueChanged = true;
 				}
@@ -10035,7 +10036,7 @@ public class SetPropertiesControllerDialogBean {
 					// Java binds && tighter than ||: either (unchanged and 296), or (no 259 but
 					// 241). Then the notification must also differ.
 					if ((propertiesValueNotChanged
-							&& adapter.supports(296)
+							&& adapter.supports(Adapter.INCONSISTENCY_EVENT_NOTIFICATION_SUPPORT)
 							|| (!adapter.supports(259)
 									&& adapter.supports(241)))
 							&& !getConsistencyCheckInconsistencyNotification().equalsIgnoreCase(
@@ -12385,7 +12386,7 @@ public class SetPropertiesControllerDialogBean {
 		// again below, so an unsupported rate keeps a count of 0 and is never offered.
 		for (SASConnector connector: adapter.getSASConnectors()) {
 
-			if (adapter.supports(304)) {
+			if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_6G_SUPPORT)) {
 				// Prefers the connector's allowed-rates text. When that is null, "Not Available"
 				// or lacks the rate, it falls back to the connector's maximum link rate in its
 				// display form.
@@ -12401,7 +12402,7 @@ public class SetPropertiesControllerDialogBean {
 				}
 			}
 
-			if (adapter.supports(305)) {
+			if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_12G_SUPPORT)) {
 				if (((connector.getAllowedConnectorPhyLinkRates() != null) &&
 						!connector.getAllowedConnectorPhyLinkRates().equalsIgnoreCase("Not Available")) &&
 						connector.getAllowedConnectorPhyLinkRates().contains(String.valueOf(12))) {
@@ -12413,7 +12414,7 @@ public class SetPropertiesControllerDialogBean {
 				}
 			}
 
-			if (adapter.supports(306)) { 
+			if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_24G_SUPPORT)) { 
 				if (((connector.getAllowedConnectorPhyLinkRates() != null) &&
 						!connector.getAllowedConnectorPhyLinkRates().equalsIgnoreCase("Not Available")) &&
 						connector.getAllowedConnectorPhyLinkRates().contains(String.valueOf(24))) {  
@@ -12427,25 +12428,25 @@ public class SetPropertiesControllerDialogBean {
 		}
 
 		// Add the individual link rate options
-		if (adapter.supports(303)) {
+		if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
 
 			// Example: 4 connectors with 3 supporting 12 Gb/s gives 3 != 4, so "12 Gb/s" is left
 			// out.
-			if (adapter.supports(304) &&
+			if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_6G_SUPPORT) &&
 					(phyLinkRateSixGSupport == adapter.getSASConnectors().size())) {
 				if (ctrlPhyLinkRateOptions.add("6 Gb/s")) {
 					LOGGER.trace("Added the elemet");
 				}
 			} 
 
-			if (adapter.supports(305) &&
+			if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_12G_SUPPORT) &&
 					(phyLinkRateTwelveGSupport == adapter.getSASConnectors().size())) {
 				if (ctrlPhyLinkRateOptions.add("12 Gb/s")) {
 					LOGGER.trace("Added the elemet");
 				}
 			} 
 
-			if (adapter.supports(306) &&
+			if (adapter.supports(Adapter.CONTROLLER_MAXIMUM_PHY_LINK_RATE_24G_SUPPORT) &&
 					(phyLinkRateTwentyFourGSupport == adapter.getSASConnectors().size())) {
 				if (ctrlPhyLinkRateOptions.add("24 Gb/s")) {
 					LOGGER.trace("Added the elemet");
@@ -12485,7 +12486,7 @@ public class SetPropertiesControllerDialogBean {
 			// Location is matched case-insensitively, and connectors that are neither "Internal"
 			// nor "External" add to no count.
 			if (connector.getConnectorLocation().equalsIgnoreCase("Internal")) {
-				if (adapter.supports(308)) {
+				if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT)) {
 					// Same fallback as the link rates: the allowed-rate text is used when present
 					// and usable, otherwise the connector's maximum data rate compared as text
 					// with the generation number.
@@ -12501,7 +12502,7 @@ public class SetPropertiesControllerDialogBean {
 
 				}
 
-				if (adapter.supports(309)) {
+				if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN4_SUPPORT)) {
 					if (((connector.getAllowedConnectorInternalPCIeDataRate() != null) &&
 							!connector.getAllowedConnectorInternalPCIeDataRate().equalsIgnoreCase("Not Available")) &&
 							connector.getAllowedConnectorInternalPCIeDataRate().contains(String.valueOf(4))) {
@@ -12513,7 +12514,7 @@ public class SetPropertiesControllerDialogBean {
 					}
 				}
 
-				if (adapter.supports(310)) { 
+				if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN5_SUPPORT)) { 
 					if (((connector.getAllowedConnectorInternalPCIeDataRate() != null) &&
 							!connector.getAllowedConnectorInternalPCIeDataRate().equalsIgnoreCase("Not Available")) &&
 							connector.getAllowedConnectorInternalPCIeDataRate().contains(String.valueOf(5))) {  
@@ -12526,7 +12527,7 @@ public class SetPropertiesControllerDialogBean {
 				}
 
 			} else if (connector.getConnectorLocation().equalsIgnoreCase("External")) {
-				if (adapter.supports(311)) {
+				if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT)) {
 					if (((connector.getAllowedConnectorExternalPCIeDataRate() != null) &&
 							!connector.getAllowedConnectorExternalPCIeDataRate().equalsIgnoreCase("Not Available")) &&
 							connector.getAllowedConnectorExternalPCIeDataRate().contains(String.valueOf(3))) {
@@ -12538,7 +12539,7 @@ public class SetPropertiesControllerDialogBean {
 					}
 				}
 
-				if (adapter.supports(312)) {
+				if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN4_SUPPORT)) {
 					if (((connector.getAllowedConnectorExternalPCIeDataRate() != null) &&
 							!connector.getAllowedConnectorExternalPCIeDataRate().equalsIgnoreCase("Not Available")) &&
 							connector.getAllowedConnectorExternalPCIeDataRate().contains(String.valueOf(4))) { 
@@ -12550,7 +12551,7 @@ public class SetPropertiesControllerDialogBean {
 					}
 				}
 
-				if (adapter.supports(313)) { 
+				if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN5_SUPPORT)) { 
 					if (((connector.getAllowedConnectorExternalPCIeDataRate() != null) &&
 							!connector.getAllowedConnectorExternalPCIeDataRate().equalsIgnoreCase("Not Available")) &&
 							connector.getAllowedConnectorExternalPCIeDataRate().contains(String.valueOf(5))) { 
@@ -12565,27 +12566,27 @@ public class SetPropertiesControllerDialogBean {
 		}
 
 		// Add the individual PCIe data rate options
-		if (adapter.supports(307)) {
+		if (adapter.supports(Adapter.CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
 
 			if (Integer.valueOf(adapter.getNumberOfInternalPorts()) > 0) { 
 
 				// Example: 2 internal ports with both counted for generation 4 adds that
 				// generation's label. If only 1 is counted, nothing is added.
-				if (adapter.supports(308) &&
+				if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT) &&
 						(internalPCIeDataRateGen3Support == adapter.getNumberOfInternalPorts())) {
 					if (ctrlInternalPCIeDataRateOptions.add(MaxviewUtil.getPCIeDataRateInString(3, adapter))) {  
 						LOGGER.trace("Added the elemet");
 					}
 				} 
 
-				if (adapter.supports(309) &&
+				if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN4_SUPPORT) &&
 						(internalPCIeDataRateGen4Support == adapter.getNumberOfInternalPorts())) { 
 					if (ctrlInternalPCIeDataRateOptions.add(MaxviewUtil.getPCIeDataRateInString(4, adapter))) { 
 						LOGGER.trace("Added the elemet");
 					}
 				}
 
-				if (adapter.supports(310) &&
+				if (adapter.supports(Adapter.CONTROLLER_INTERNAL_PCIE_DATA_RATE_GEN5_SUPPORT) &&
 						internalPCIeDataRateGen5Support == adapter.getNumberOfInternalPorts()) { 
 					if (ctrlInternalPCIeDataRateOptions.add(MaxviewUtil.getPCIeDataRateInString(5, adapter))) { 
 						LOGGER.trace("Added the elemet");
@@ -12594,21 +12595,21 @@ public class SetPropertiesControllerDialogBean {
 
 			} else if (Integer.valueOf(adapter.getNumberOfExternalPorts()) > 0) {
 
-				if (adapter.supports(311) &&
+				if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT) &&
 						externalPCIeDataRateGen3Support == adapter.getNumberOfExternalPorts()) { 
 					if (ctrlExternalPCIeDataRateOptions.add(MaxviewUtil.getPCIeDataRateInString(3, adapter))) {  
 						LOGGER.trace("Added the elemet");
 					}
 				}
 
-				if (adapter.supports(312) &&
+				if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN4_SUPPORT) &&
 						externalPCIeDataRateGen4Support == adapter.getNumberOfExternalPorts()) { 
 					if (ctrlExternalPCIeDataRateOptions.add(MaxviewUtil.getPCIeDataRateInString(4, adapter))) {  
 						LOGGER.trace("Added the elemet");
 					}
 				}
 
-				if (adapter.supports(313) &&
+				if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN5_SUPPORT) &&
 						externalPCIeDataRateGen5Support == adapter.getNumberOfExternalPorts()) { 
 					if (ctrlExternalPCIeDataRateOptions.add(MaxviewUtil.getPCIeDataRateInString(5, adapter))) { 
 						LOGGER.trace("Added the elemet");

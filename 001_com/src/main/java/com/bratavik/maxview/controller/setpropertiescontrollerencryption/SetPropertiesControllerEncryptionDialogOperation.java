@@ -1,6 +1,7 @@
 package com.bratavik.maxview.controller.setpropertiescontrollerencryption;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASConnector;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
@@ -104,7 +105,7 @@ public class SetPropertiesControllerEncryptionDialogOperation implements DialogI
         boolean supportsSEDButNotMaxCryptoInHBAMode = false;
         // With feature 282, the method picker is always shown, unless neither 222 nor 267 is
         // supported. In that case the SPDM dialog is opened directly.
-        if (ccodeAdapter.supports(282)) {
+        if (ccodeAdapter.supports(Adapter.SPDM_GET_CONTROLLER_INFO_SUPPORT)) {
             this.showEncryptionMethodOption = true;
             if (ccodeAdapter.supports(222) && ccodeAdapter.supports(267)) {
                 if (ccodeAdapter.isEncryptionCryptoOfficerPasswordConfigured()
@@ -195,7 +196,7 @@ public class SetPropertiesControllerEncryptionDialogOperation implements DialogI
                         if (!supportsSEDButNotMaxCryptoInHBAMode) {
                             dlgTemplateBean.setCurrentOperationName("Controller Based Encryption");
                         } else {
-                            if (ccodeAdapter.supports(282)) {
+                            if (ccodeAdapter.supports(Adapter.SPDM_GET_CONTROLLER_INFO_SUPPORT)) {
                                 dlgTemplateBean.setCurrentOperationName("Security Protocol and Data Model (SPDM)");
                             }
                         }
@@ -395,7 +396,7 @@ public class SetPropertiesControllerEncryptionDialogOperation implements DialogI
             // This block runs after the per-branch setup above, and its choice of default option
             // replaces any current operation name set there. It also adds SPDM as a third option
             // whenever feature 282 is supported.
-            if (ccodeAdapter.supports(282)) {
+            if (ccodeAdapter.supports(Adapter.SPDM_GET_CONTROLLER_INFO_SUPPORT)) {
                 if (supportsSEDButNotMaxCryptoInHBAMode) {
                     if (!ccodeAdapter.supports(267)) {
                         dlgTemplateBean.setCurrentOperationName("Security Protocol and Data Model (SPDM)");

@@ -1,6 +1,7 @@
 package com.bratavik.maxview.controller.spdm;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
@@ -466,7 +467,7 @@ public class SetPropertiesControllerSPDMDialogBean {
         setSpdmSetSecurityCertificateSupport(false);
         setSpdmInvalidateCertificateSupport(false);
 
-        if (ccodeAdapter.supports(284)) {
+        if (ccodeAdapter.supports(Adapter.SPDM_GET_CERTIFICATE_CHAIN_SUPPORT)) {
             setSpdmGetCertificateChainSupport(true);
 
             for (String eachSlot : ccodeAdapter.getSpdmValidAndSealedSlotStatusList()) {
@@ -489,7 +490,7 @@ public class SetPropertiesControllerSPDMDialogBean {
             setDisabledReceiveCertificateCheckBoxTooltip(MaxviewUtil.getMsgNls().getString("getCertificateChainNotSupportedTooltip"));
         }
 
-        if (ccodeAdapter.supports(285)) {
+        if (ccodeAdapter.supports(Adapter.SPDM_SET_SECURITY_CERTIFICATE_SUPPORT)) {
             setSpdmSetSecurityCertificateSupport(true);
 
             for (String eachSlot : ccodeAdapter.getSpdmAvailableSlotStatusList()) {
@@ -511,7 +512,7 @@ public class SetPropertiesControllerSPDMDialogBean {
             setDisabledImportCertificateCheckBoxTooltip(MaxviewUtil.getMsgNls().getString("importCertificateChainNotSupportedTooltip"));
         }
 
-        if (ccodeAdapter.supports(286)) {
+        if (ccodeAdapter.supports(Adapter.SPDM_INVALIDATE_SLOT_SUPPORT)) {
             setSpdmInvalidateCertificateSupport(true);
 
             for (String eachSlot : ccodeAdapter.getSpdmValidAndSealedSlotStatusList()) {

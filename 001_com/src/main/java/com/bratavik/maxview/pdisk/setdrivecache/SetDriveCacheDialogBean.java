@@ -1,6 +1,7 @@
 package com.bratavik.maxview.pdisk.setdrivecache;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.RaidObject;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeHardDrive;
@@ -1424,7 +1425,7 @@ public class SetDriveCacheDialogBean {
 
 					// The first matching condition sets the reason. All four use the same message,
 					// so the order does not change what is shown.
-					if (ccodeAdapter.supports(301) || ccodeAdapter.supports(302)) {
+					if (ccodeAdapter.supports(Adapter.CONTROLLER_XLR_MANAGED_NVME_SLOT_ADD_SUPPORT) || ccodeAdapter.supports(Adapter.CONTROLLER_XLR_MANAGED_NVME_SLOT_REMOVE_SUPPORT)) {
 						setRenderManageXLRConfiguration(true);
 
 						if (ccodeHardDrive.getSmartArrayPDStatus().equalsIgnoreCase("Failed Due To PSA")) {
@@ -3437,7 +3438,7 @@ public class SetDriveCacheDialogBean {
 						// A slot request is sent only when the drive-level state was changed in
 						// the dialog and the adapter supports the matching capability.
 						if (this.ccodeAdapter
-								.supports(301)
+								.supports(Adapter.CONTROLLER_XLR_MANAGED_NVME_SLOT_ADD_SUPPORT)
 								&& getXlrConfigurationState().equalsIgnoreCase("Configured")
 								&& driveLevelNVMeDriveConfigurationChanged) {
 														
@@ -3453,7 +3454,7 @@ public class SetDriveCacheDialogBean {
 							}
 
 						} else if (this.ccodeAdapter
-								.supports(302)
+								.supports(Adapter.CONTROLLER_XLR_MANAGED_NVME_SLOT_REMOVE_SUPPORT)
 								&& getXlrConfigurationState().equalsIgnoreCase("Unconfigured")
 								&& driveLevelNVMeDriveConfigurationChanged) {
 

@@ -1,6 +1,7 @@
 package com.ibm.sysmgt.raidmgr.redfishclient.dataproc;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ChannelBase;
 import com.ibm.sysmgt.raidmgr.dataproc.config.DeviceAlerts;
 import com.ibm.sysmgt.raidmgr.dataproc.config.EnclosureDevice;
@@ -3649,13 +3650,13 @@ public void incrementSATASSD4kDriveCount() {
                 currentAdapter.setSeepromVersionLoaded("Not Available");
 
             // Controller NAND Information
-            if (currentAdapter.supports(290))
+            if (currentAdapter.supports(Adapter.CONTROLLER_NAND_FLASH_TYPE_SUPPORT))
                 currentAdapter.setNANDFlashType(getJSONValueString("controllerNANDInformation", contoller));
             else
                 currentAdapter.setNANDFlashType("Not Supported");
 
             //Controller NOR Information
-            if (currentAdapter.supports(291))
+            if (currentAdapter.supports(Adapter.CONTROLLER_SPI_FLASH_TYPE_SUPPORT))
                 currentAdapter.setNORFlashType(getJSONValueString("controllerNORInformation", contoller));
             else
                 currentAdapter.setNORFlashType("Not Supported");
@@ -3666,7 +3667,7 @@ public void incrementSATASSD4kDriveCount() {
             
             // The SPDM properties are read only with feature 282. Slot status also requires
             // feature 283.
-            if(currentAdapter.supports(282)){
+            if(currentAdapter.supports(Adapter.SPDM_GET_CONTROLLER_INFO_SUPPORT)){
                 currentAdapter.setSpdmVersion(getJSONValueString("spdmVersion", contoller));
                 currentAdapter.setSpdmEndpointID(getJSONValueString("spdmEndPointID", contoller));
                 
@@ -3716,7 +3717,7 @@ public void incrementSATASSD4kDriveCount() {
                 currentAdapter.setSpdmCryptoTimeoutExponent(getJSONValueInt("spdmCryptotimeoutExponent",contoller));
 
                 // Slot status entries are "slot:status" pairs separated by ';'
-                if(currentAdapter.supports(283)) {
+                if(currentAdapter.supports(Adapter.SPDM_GET_SLOT_INFO_SUPPORT)) {
                     currentAdapter.setSpdmSlotStatus(getJSONValueString("spdmSlotStatus", contoller));
                 if (currentAdapter.getSpdmSlotStatus() != null) {
                     	// Splits the slot status string on ';' into one entry per slot. Each entry
@@ -3747,7 +3748,7 @@ public void incrementSATASSD4kDriveCount() {
             }
             }
 
-            if(currentAdapter.supports(288)){
+            if(currentAdapter.supports(Adapter.SPINDOWN_SPARES_SUPPORT)){
                 currentAdapter.setSpindownSpares(getJSONValueBoolean("spinDownSparesPolicy",contoller)); 
             }
 

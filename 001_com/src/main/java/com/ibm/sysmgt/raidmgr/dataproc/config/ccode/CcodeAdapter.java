@@ -3388,11 +3388,11 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                     //Manufacturing Details
                     manufacturingDetailsRaidObjectPropertySet(deviceGroup);
                     
-                    if(supports(290))
+                    if(supports(CONTROLLER_NAND_FLASH_TYPE_SUPPORT))
                      {
                          deviceGroup.addElement(new Object[] { new  ToolTipString(JCRMUtil.nls("nandFlashType")), getNANDFlashType() });
                      }
-                     if(supports(291))
+                     if(supports(CONTROLLER_SPI_FLASH_TYPE_SUPPORT))
                      {
                          deviceGroup.addElement(new Object[] {new  ToolTipString(JCRMUtil.nls("norFlashType")), getNORFlashType() });
                      }
@@ -3521,7 +3521,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                 if(supports(255)){
                     outOfBandRaidObjectPropertySet(raidObjectPropertySet , oobPropertyGroup);
                 }
-                if(supports(282)){
+                if(supports(SPDM_GET_CONTROLLER_INFO_SUPPORT)){
                     spdmRaidObjectPropertySet(raidObjectPropertySet , spdmPropertyGroup);
                 }
                 if(!supports(259))
@@ -3623,7 +3623,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
                     // The degraded performance row is added only when 294 is supported, both here
                     // and in the logical drive branch.
-                    if (this.supports(294)) {
+                    if (this.supports(CONTROLLER_DEGRADED_PERFORMANCE_OPTIMIZATION_SUPPORT)) {
                         deviceGroup
                                 .addElement(new Object[] {
                                         new ToolTipString("degradedPerformanceOptimazationStatus"),
@@ -3633,7 +3633,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
             } else {
                 // Without support for 295, no queue depth row is added when logical drives exist.
-                if (this.supports(295)) {
+                if (this.supports(CONTROLLER_QUEUEDEPTH_SUPPORT)) {
                     // A queue depth of 0 is shown as "Automatic" and -1 as "Unknown". Any other
                     // value is shown as the raw number.
                     if (getQueueDepth() == 0) {
@@ -3669,7 +3669,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
                             JCRMUtil.nls("disabled") });
                 }
 
-                if (this.supports(294)) {
+                if (this.supports(CONTROLLER_DEGRADED_PERFORMANCE_OPTIMIZATION_SUPPORT)) {
                     if (getDegradedPerformanceOptimization()) {
                         deviceGroup
                                 .addElement(new Object[] {
@@ -3686,7 +3686,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
             // The latency and post prompt rows depend on support for 292. The post prompt row is
             // also left out when 259 is supported.
-            if (this.supports(292)) {
+            if (this.supports(CONTROLLER_HDD_LATENCY_SUPPORT)) {
                 // Latency values outside 0 to 5 match no case and keep this "Unknown" text.
                 String rebuildLatencyStatus = "Unknown";
 
@@ -3788,7 +3788,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
         } else {
 
             if (this
-                    .supports(307)) {
+                    .supports(CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
                 // A port count of 0 hides this rate row. The getAdapter() result is cast to
                 // CcodeAdapter and throws ClassCastException if it is any other type.
                 if (Integer.valueOf(getNumberOfInternalPorts()) > 0) {
@@ -3804,7 +3804,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
             }
 
             if (this
-                    .supports(307)) {
+                    .supports(CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
                 if (Integer.valueOf(getNumberOfExternalPorts()) > 0) {
                     deviceGroup
                             .addElement(new Object[] {
@@ -3848,7 +3848,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 
             // The maximum phy link rate row is added only when 303 is supported.
             if (this
-                    .supports(303)) {
+                    .supports(CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
                 String maximumPhyLinkRate = MaxviewUtil
                         .getPhyLinkRateInString(getDefaultMaximumPhylinkRate());
 
@@ -4203,10 +4203,10 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 				}
 				}
 			}
-			if(supports(303)) {
+			if(supports(CONTROLLER_MAXIMUM_PHY_LINK_RATES_SUPPORT)) {
 				connectorGroup.addElement( new Object[] { "Maximum Phy Link Rate",  MaxviewUtil.getPhyLinkRateInString(connector.getMaximumPhyLinkRate())});
 			}
-			if (supports(307)) {
+			if (supports(CONTROLLER_PCIE_DATA_RATES_SUPPORT)) {
 				// The cast throws ClassCastException if getAdapter() returns anything other than a
 				// CcodeAdapter.
 				connectorGroup.addElement( new Object[] { "Maximum PCIe Date Rate",  MaxviewUtil.getPCIeDataRateInString(connector.getMaximumPCIeDataRate(), (CcodeAdapter) this.getAdapter())});
@@ -4279,7 +4279,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		// Calling isEmpty() throws NullPointerException if getSpdmSlotStatusMap() returns null.
 		// Slot rows follow the map's own iteration order, one row per entry, with the key as
 		// label.
-		if (this.supports(283) && !this.getSpdmSlotStatusMap().isEmpty()) {
+		if (this.supports(SPDM_GET_SLOT_INFO_SUPPORT) && !this.getSpdmSlotStatusMap().isEmpty()) {
 			Map<String, String> slotMap = this.getSpdmSlotStatusMap();
 			for (Map.Entry<String, String> entry : slotMap.entrySet()) {
 				String key = entry.getKey();
@@ -5278,13 +5278,13 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
     acceleratorGroup.addElement(new Object[]{new ToolTipString("infoControllerHostBusAddress"), this.getPciAddress()});
     
     // The flash type rows appear only when the controller reports the matching capability.
-    if(supports(290))
+    if(supports(CONTROLLER_NAND_FLASH_TYPE_SUPPORT))
     {
       String nandFlashType = this.getNANDFlashType();
       acceleratorGroup.addElement(new Object[]{new ToolTipString(JCRMUtil.nls("nandFlashType")), nandFlashType});
     }
     
-    if(supports(291))
+    if(supports(CONTROLLER_SPI_FLASH_TYPE_SUPPORT))
     {
         String norFlashType = this.getNORFlashType();
         acceleratorGroup.addElement(new Object[]{new ToolTipString(JCRMUtil.nls("norFlashType")), norFlashType});
@@ -5669,7 +5669,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 		}
 		// Unlike the write-cache rows, nothing at all is added when the feature is missing or the
 		// function mode is 2.
-		if(this.supports(288) ==true && getFuncMode() != 2)
+		if(this.supports(SPINDOWN_SPARES_SUPPORT) ==true && getFuncMode() != 2)
 		{
 			if( isSpindownSpares()==true)
 			{
@@ -5783,7 +5783,7 @@ public final class CcodeAdapter extends Adapter implements FlashableAdapterIntf 
 			}
 			// The && binds tighter than the ||, so the row is shown when 296 is supported, or when
 			// 259 is not supported and 241 is.
-			if ( (supports(296) == true) || 
+			if ( (supports(INCONSISTENCY_EVENT_NOTIFICATION_SUPPORT) == true) || 
 					supports(259) == false && ((supports(241) == true)))
 			{
 				if(isConsistencyCheckInconsistencyNotification()==true)

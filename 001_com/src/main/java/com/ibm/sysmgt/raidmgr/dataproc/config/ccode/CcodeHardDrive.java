@@ -751,7 +751,7 @@ public final class CcodeHardDrive extends HardDrive {
 
         // Counts ':' and '.' in the PCI address. Three separators mean a domain is present:
         // "0000:3b:00.0" has 3, while "3b:00.0" has 2 and gets the label without a domain.
-        if (getAdapter().supports(293)) {
+        if (getAdapter().supports(Adapter.CONTROLLER_NVME_PCI_INFO_SUPPORT)) {
           long membersCount = 0;
           for (char ch : getPciAddress().toCharArray()) {
 

@@ -302,7 +302,7 @@ public class CcodeSmartStatsParser extends DefaultHandler implements MaxViewCons
                     if((physicalDevice.getInterfaceType() == 2) ||
                        (physicalDevice.getInterfaceType() == 5) ||
                        ((physicalDevice.getInterfaceType() == 8) &&
-                       (physicalDevice.getAdapter().supports(289))))
+                       (physicalDevice.getAdapter().supports(Adapter.NVME_SMART_DATA_SUPPORT))))
                         ssdHash.put(new Integer(physicalDevice.getDeviceID()), physicalDevice);
                 }
             }
