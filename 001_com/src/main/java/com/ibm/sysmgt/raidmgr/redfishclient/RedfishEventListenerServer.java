@@ -16,6 +16,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMNet;
 import com.ibm.sysmgt.raidmgr.util.JCRMOS;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpContext;
@@ -469,7 +470,7 @@ public class RedfishEventListenerServer {
         } else if (!event.getEventString().equalsIgnoreCase("0") && !event.getEventString().isEmpty()){
             event.setLastEventFromServerEventList(eventCount == lastEventIndex ? true : false);
             RedfishEventProcessor.getInstance().addToEventCollection(event);
-            if(event.getEventCodeFromServer() != 99998)
+            if(event.getEventCodeFromServer() != MaxViewConstants.FORCE_REFRESH_EVENT)
                 sendRequiredEventForToastNotification(event);
         }
     }
@@ -522,7 +523,7 @@ public class RedfishEventListenerServer {
 			if (event.getEventID() != 0) {
 				system.setLastEventID(event.getEventID());
 			}
-			if (event.getEventCodeFromServer() == 99998)
+			if (event.getEventCodeFromServer() == MaxViewConstants.FORCE_REFRESH_EVENT)
 				system.setLastForceRefreshEventDate(System.currentTimeMillis());
 			handleEvent(event, system);
 		}

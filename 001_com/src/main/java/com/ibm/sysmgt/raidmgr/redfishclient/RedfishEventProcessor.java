@@ -10,6 +10,7 @@ import com.ibm.sysmgt.raidmgr.util.EventCollection;
 import com.ibm.sysmgt.raidmgr.util.FreeObjectPool;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
 import com.ibm.sysmgt.storage.api.Progress;
 import com.bratavik.maxview.data.GUIDataModel;
@@ -550,7 +551,7 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 
 		// The null-key test comes before the key comparisons, so the short-circuit keeps them from
 		// running on null.
-		return !(event.getEventCodeFromServer() == 99998 || event.getEventKey() == null
+		return !(event.getEventCodeFromServer() == MaxViewConstants.FORCE_REFRESH_EVENT || event.getEventKey() == null
 				|| event.getEventKey().equals("PROGRESS_EVENT") || event.getEventKey().equals("STATE_EVENT")
 				|| event.getEventType() == 9
 				|| JCRMUtil.containsIgnoreCase("Established a connection", event.getEventString())
@@ -1021,7 +1022,7 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 		}
 		// This mutates the event itself, so every later step for it, including the log check and
 		// the GUI push, sees ALERT_EVENT_NO_SHOW.
-		if (raidEvent.getEventCodeFromServer() == 99998) {
+		if (raidEvent.getEventCodeFromServer() == MaxViewConstants.FORCE_REFRESH_EVENT) {
 			raidEvent.setEventKey("ALERT_EVENT_NO_SHOW");
 		}
 		if (raidEvent.getEventKey().equals("ALERT_EVENT_NO_SHOW")) {
@@ -1037,7 +1038,7 @@ public class RedfishEventProcessor extends Observable implements Runnable {
 		if (raidEvent == null) {
 			LOGGER.trace("raidEvent is null");
 		}
-		if (raidEvent.getEventCodeFromServer() == 99998) {
+		if (raidEvent.getEventCodeFromServer() == MaxViewConstants.FORCE_REFRESH_EVENT) {
 			raidEvent.setEventKey("ALERT_EVENT_NO_SHOW");
 		}
 		if (raidEvent.getEventKey().equals("ALERT_EVENT_NO_SHOW_DIALOG_CLOSE") || raidEvent.getEventKey().equals("ALERT_EVENT_NO_SHOW")) {

@@ -23,6 +23,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMNet;
 import com.ibm.sysmgt.raidmgr.util.JCRMOS;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.ibm.sysmgt.raidmgr.util.MaxCryptoSessionManagement;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
 import com.ibm.sysmgt.storage.api.StorRet;
 import com.bratavik.maxview.util.MaxviewUtil;
@@ -1921,7 +1922,7 @@ public class RedfishClientRemote implements RedfishClient
 				// 99998, the service's own refresh event, is neither shown nor a reason to refresh
 				// again (getEventCode holds the looked-up code, never 99998); an event whose id is
 				// not above the last one the system has seen was already sent (by the subscription)
-				if (event != null && event.getEventCodeFromServer() != 99998
+				if (event != null && event.getEventCodeFromServer() != MaxViewConstants.FORCE_REFRESH_EVENT
 						&& (event.getEventID() == 0 || event.getEventID() > managedSystem.getLastEventID()))
 				{
 					final int evtCode = event.getEventCode();

@@ -321,7 +321,7 @@ public class JsonConfigParser implements MaxViewConstants {
 							}
 
 							// Code 99998 is always raised to type 1, after the mapping above.
-							if (evtCode == 99998) {
+							if (evtCode == FORCE_REFRESH_EVENT) {
 								evtType = 1;
 							}
 

@@ -3,6 +3,7 @@ package com.bratavik.maxview.maxviewvsphere.mvc.model.event;
 import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
 import com.bratavik.maxview.maxviewvsphere.ObjectStore;
 
@@ -60,7 +61,7 @@ public class MaxViewEventListener implements PropertyChangeListener {
 		if (managedSystem != null) {
 			managedSystem.setLastEventDate(event.getEventDateInServerFormat());
 			// 99998 is the management station refresh event
-			if (event.getEventCodeFromServer() == 99998) {
+			if (event.getEventCodeFromServer() == MaxViewConstants.FORCE_REFRESH_EVENT) {
 				managedSystem.setLastForceRefreshEventDate(System.currentTimeMillis());
 			}
 		} else {
@@ -103,7 +104,7 @@ public class MaxViewEventListener implements PropertyChangeListener {
 						return;
 					} else if (event.getEventKey().equals("PROGRESS_EVENT")) {
 						return;
-					} else if (99998 == event.getEventCodeFromServer()) {
+					} else if (MaxViewConstants.FORCE_REFRESH_EVENT == event.getEventCodeFromServer()) {
 						event.setEventKey("ALERT_EVENT_NO_SHOW");
 					}
 
@@ -114,7 +115,7 @@ public class MaxViewEventListener implements PropertyChangeListener {
 
 					// Relabelling code 99998 as ALERT_EVENT_NO_SHOW keeps the management station
 					// refresh event from triggering a plugin refresh below.
-					if (99998 == event.getEventCodeFromServer()) {
+					if (MaxViewConstants.FORCE_REFRESH_EVENT == event.getEventCodeFromServer()) {
 						event.setEventKey("ALERT_EVENT_NO_SHOW");
 					}
 
@@ -152,7 +153,7 @@ public class MaxViewEventListener implements PropertyChangeListener {
 				}
 
 				// Code 99998 still updates the event ID but is left out of the RAID event log.
-				if (event.getEventCodeFromServer() != 99998) {
+				if (event.getEventCodeFromServer() != MaxViewConstants.FORCE_REFRESH_EVENT) {
 
 					JCRMLogger.getRaidEventALogger().info(event);
 				}
