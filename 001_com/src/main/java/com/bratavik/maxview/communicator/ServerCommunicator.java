@@ -35,6 +35,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMOS;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.ibm.sysmgt.raidmgr.util.MaxCryptoSessionManagement;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
 import com.ibm.sysmgt.raidmgr.util.SystemTable;
 import com.ibm.sysmgt.storage.api.StorRet;
@@ -264,9 +265,9 @@ public class ServerCommunicator {
             loginInfo.setRedfishAccessURL(system.getRedfishAccessURL());
         }
         // 4 = ESXi: the host's Redfish service is reached through the ESXi web server
-        loginInfo.setRedfishESXI(system.getCommunicationProtocol() == 4);
+        loginInfo.setRedfishESXI(system.getCommunicationProtocol() == MaxViewConstants.COMMUNICATION_THROUGH_ESXI);
         loginInfo.setJwtTokenRequired(system.isEsxi8());
-        loginInfo.setCommunicationProtocol(2);
+        loginInfo.setCommunicationProtocol(MaxViewConstants.COMMUNICATION_THROUGH_REDFISH);
 
         StorRet ret = RedfishAdapterModel.getInstance().doLoginToRedfishServer(loginInfo, ManagedSystem.REMOTE, restore);
         if (ret != null && ret.isSuccessful() && !restore) {

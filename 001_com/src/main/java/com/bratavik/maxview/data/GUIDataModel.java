@@ -14,6 +14,7 @@ import com.ibm.sysmgt.raidmgr.util.FreeObjectPool;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMNet;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.SystemTable;
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.helper.AlertData;
@@ -3309,11 +3310,11 @@ public class GUIDataModel {
         LOGGER.error("managedSystems.getManagedSystems().get(" + i + ") returns null value");
       } else if (system.getSystemType() != 1) {
         sysTable = null;
-        if ((system.getCommunicationPath() == 2 || system.getCommunicationPath() == 1)
+        if ((system.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH || system.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_CIM)
             && system.getRaidSystemForTree() == null) {
           // A system with no tree RAID system is logged and left out of the table.
           LOGGER.error("raid system is null for " + system.getHostname());
-        } else if (system.getCommunicationPath() == 2) {
+        } else if (system.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
           // Paths 1 and 2 use the hostname as the address column. Every other path uses the
           // managed system ID's host address. Every path needs a tree RAID system.
           sysTable =
@@ -3324,7 +3325,7 @@ public class GUIDataModel {
                   system.getLoginInfo().getCode(),
                   system.getHostname(),
                   system.getRaidSystemForTree().getServerName());
-        } else if (system.getCommunicationPath() == 1) {
+        } else if (system.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_CIM) {
           sysTable =
               new SystemTable(
                   i,
@@ -5293,7 +5294,7 @@ public class GUIDataModel {
 				}
 				// rowKey advances only for added rows, so keys run 0, 1, 2… with no gaps.
 				sysTable = new SystemTable(rowKey++, ipAddress, "", "", ipAddress, ipAddress);
-				sysTable.setCommunicationProtocol(2);
+				sysTable.setCommunicationProtocol(MaxViewConstants.COMMUNICATION_THROUGH_REDFISH);
 				sysTable.setRedfishAccessPath(discoveredServer.getTransportProtocol(), discoveredServer.getPortNumber(),
 						"/redfish/v1");
 				if (localSystemTable.add(sysTable)) {

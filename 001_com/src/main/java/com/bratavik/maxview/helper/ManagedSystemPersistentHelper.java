@@ -8,6 +8,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystems;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.SystemTable;
 import com.bratavik.maxview.util.MaxviewUtil;
 
@@ -200,7 +201,7 @@ public class ManagedSystemPersistentHelper {
                         // Protocol 2 entries take Variable1 and Variable2 from Launch. The others
                         // decrypt the stored Code, falling back to getCode2 when decrypt gives
                         // null, and get "root" as Variable1, the first segment of "root/interop".
-                        if (system.getCommunicationProtocol() == 2) {
+                        if (system.getCommunicationProtocol() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
                             system.setVariable1(Launch.getLaunch().getId2());
                             system.setVariable2(Launch.getLaunch().getCode2());
                         } else {
@@ -225,7 +226,7 @@ public class ManagedSystemPersistentHelper {
                         String tempSystemTable = gson.toJson(tempSystem);
                         SystemTable system = gson.fromJson(tempSystemTable, SystemTable.class);
                         if (system != null) {
-                            if (system.getCommunicationProtocol() == 2) {
+                            if (system.getCommunicationProtocol() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
                                 system.setVariable1(Launch.getLaunch().getId2());
                                 system.setVariable2(Launch.getLaunch().getCode2());
                             } else {
@@ -374,7 +375,7 @@ public class ManagedSystemPersistentHelper {
                         }
                         // Protocol 2 entries also need transportProtocol and redfishAccessURL;
                         // without both, the entry is dropped.
-                        if (communicationProtocol == 2) {
+                        if (communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
                             if (!isEmpty(jsonField, "transportProtocol", "redfishAccessURL")) {
                                 systemtable.setTransportProtocol(jsonField.optString("transportProtocol", "https").toString().trim());
                                 systemtable.setRedfishAccessURL(jsonField.optString("redfishAccessURL", "\\/redfish\\/v1").toString().trim());

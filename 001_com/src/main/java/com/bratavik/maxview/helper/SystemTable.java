@@ -2,6 +2,7 @@ package com.bratavik.maxview.helper;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.bratavik.maxview.util.MaxviewUtil;
 
 import java.io.IOException;
@@ -241,16 +242,16 @@ public final class SystemTable implements Serializable,Cloneable {
 		// throws NullPointerException, as any switch on a String does.
 		switch (communicationProtocolAsString) {
 		case "Redfish":
-			this.communicationProtocol = 2;
+			this.communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_REDFISH;
 			break;
 		case "CIM":
-			this.communicationProtocol = 1;
+			this.communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_CIM;
 			break;
 		case "ESXi":
-			this.communicationProtocol = 4;
+			this.communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_ESXI;
 			break;
 		default:
-			this.communicationProtocol = 2;
+			this.communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_REDFISH;
 			break;
 		}
 		return communicationProtocol;
@@ -269,9 +270,9 @@ public final class SystemTable implements Serializable,Cloneable {
 		// call.
 		communicationProtocolAsString = MaxviewUtil.getMsgNls().getString("redfish");
 
-		if (communicationProtocol == 1) {
+		if (communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_CIM) {
 			communicationProtocolAsString = MaxviewUtil.getMsgNls().getString("cim");
-		} else if (communicationProtocol == 4) {
+		} else if (communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_ESXI) {
 			communicationProtocolAsString = MaxviewUtil.getMsgNls().getString("esxi");
 		}
 		return communicationProtocolAsString;

@@ -10,6 +10,7 @@ import com.ibm.sysmgt.raidmgr.redfishclient.util.RedfishClientResponse;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMAgentParameters;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.util.MaxviewUtil;
 
@@ -129,7 +130,7 @@ public class LoginBean implements Serializable {
 		loginInfo.setTheDomain("localhost");
 		loginInfo.setId(user);
 		loginInfo.setCode(code);
-		loginInfo.setCommunicationProtocol(2);
+		loginInfo.setCommunicationProtocol(MaxViewConstants.COMMUNICATION_THROUGH_REDFISH);
 
 		String baseURL = loginInfo.getServerBaseURL();
 		RedfishClientService service = new RedfishClientService();

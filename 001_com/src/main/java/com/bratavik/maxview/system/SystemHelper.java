@@ -15,6 +15,7 @@ import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterDataProc;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import static com.ibm.sysmgt.raidmgr.util.MaxViewConstants.JCRM_USER_VERSION;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.RaidObjectSize;
 import com.bratavik.maxview.data.GUIDataModel;
 import com.bratavik.maxview.dialog.DialogBean;
@@ -862,7 +863,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 					.getPropertyObject(PropertyObjectType.SYSTEM);
 
 			// communication path 2 is Redfish
-			if (managedSystem.getCommunicationPath() == 2) {
+			if (managedSystem.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
 				prop.setName(messageResource.getString("redfishServerVersion")); //$NON-NLS-1$
 			} else if (!managedSystem.getLoginInfo().isRedfishESXI()) {
 				prop.setName(messageResource.getString("cimServerVersion")); //$NON-NLS-1$
@@ -926,7 +927,7 @@ public class SystemHelper extends BasicHelper implements IHelper {
 			// communication path 2, and only when a logging level is set; these rows are built
 			// with new Property() rather than taken from the factory.
 			if ((managedSystem.getLoginInfo().isRedfishESXI() || managedSystem
-					.getCommunicationPath() == 2)
+					.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH)
 					&& managedSystem.getSystemOSEventLoggingLevel() != null) {
 				prop = new Property();
 				prop.setName(MaxviewUtil.getMsgNls().getString("saveEventstoOSLog")); //$NON-NLS-1$

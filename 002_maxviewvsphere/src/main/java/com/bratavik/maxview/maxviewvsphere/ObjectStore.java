@@ -16,6 +16,7 @@ import com.ibm.sysmgt.raidmgr.util.EventCollection;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMOS;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.MaxViewFileUtil;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
 import com.ibm.sysmgt.raidmgr.util.SessionListener;
@@ -337,7 +338,7 @@ public class ObjectStore {
                                 // communication path 2. That is the path executeMethod and
                                 // restoreAddedSystem use. For other paths, only the in-memory
                                 // entry and the event-ID mapping are removed.
-                                if(managedSystem.getCommunicationPath() == 2){
+                                if(managedSystem.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH){
                                     ManagedSystemPersistentHelper.delete(table);
                                     AbstractDataProc dataProc = managedSystem.getDataProc();
                                     if(dataProc instanceof RedfishAdapterDataProc){
@@ -481,7 +482,7 @@ public class ObjectStore {
         loginInfo.setAddRemoteSystem(false);
         loginInfo.setSaveUIDandPW(true);
         loginInfo.setOperatingSystem(JCRMOS.getOS());
-        loginInfo.setCommunicationProtocol(2);
+        loginInfo.setCommunicationProtocol(MaxViewConstants.COMMUNICATION_THROUGH_REDFISH);
         loginInfo.setOperatingSystem((char) 10);
         loginInfo.setRedfishESXI(true);
         loginInfo.setTransportProtocol("https");
@@ -799,7 +800,7 @@ public class ObjectStore {
         loginInfo.setTheDomain("localhost");
         loginInfo.setAddRemoteSystem(false);
         loginInfo.setSaveUIDandPW(true);
-        loginInfo.setCommunicationProtocol(2);
+        loginInfo.setCommunicationProtocol(MaxViewConstants.COMMUNICATION_THROUGH_REDFISH);
         loginInfo.setOperatingSystem((char) 10);
         loginInfo.setTransportProtocol("https");
         loginInfo.setRedfishESXI(true);

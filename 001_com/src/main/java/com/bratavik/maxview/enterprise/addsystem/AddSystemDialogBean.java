@@ -6,6 +6,7 @@ import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterModel;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMNet;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.SystemTable;
 import com.ibm.sysmgt.storage.api.StorRet;
 import com.bratavik.maxview.communicator.ServerCommunicator;
@@ -179,10 +180,10 @@ public final class AddSystemDialogBean {
                         newSystem.setPort(port);
                         newSystem.setCommunicationProtocol(communicationProtocol);
                         newSystem.setEsxi8(esxi8);
-                        if (communicationProtocol == 2) { // 2 = NETWORKINTERFACE_TYPE_REDFISH
+                        if (communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
                             newSystem.setRedfishAccessPath(transportProtocol, port, redfishAccessURL);
                         }
-                        if (this.communicationProtocol == 1) { // NETWORKINTERFACE_TYPE_CIM
+                        if (this.communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_CIM) {
                             newSystem.setPort(port);
                         }
                         // After these steps selectedSystems holds exactly the one new system.
@@ -241,10 +242,10 @@ public final class AddSystemDialogBean {
                         newSystem.setPort(port);
                         newSystem.setCommunicationProtocol(communicationProtocol);
                         newSystem.setEsxi8(esxi8);
-                        if (communicationProtocol == 2) { // 2 = NETWORKINTERFACE_TYPE_REDFISH
+                        if (communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
                             newSystem.setRedfishAccessPath(transportProtocol, port, redfishAccessURL);
                         }
-                        if (this.communicationProtocol == 1) { // NETWORKINTERFACE_TYPE_CIM
+                        if (this.communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_CIM) {
                             newSystem.setPort(port);
                         }
                         selectedSystems.clear();
@@ -419,7 +420,7 @@ public final class AddSystemDialogBean {
     public String getCommunicationProtocolAsString(final int communicationProtocol) {
         // Only code 1 reads as CIM. Every other code, including 4 for ESXi, reads as Redfish.
         String communicationProtocolAsString = "Redfish";
-        if (communicationProtocol == 1) {
+        if (communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_CIM) {
             communicationProtocolAsString = "CIM";
         }
         return communicationProtocolAsString;
@@ -1828,15 +1829,15 @@ public final class AddSystemDialogBean {
         } else {
             this.communicationProtocolStr = communicationProtocolStr;
             if (communicationProtocolStr.equalsIgnoreCase("Redfish")) {
-                communicationProtocol = 2;
+                communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_REDFISH;
             } else if (communicationProtocolStr.equalsIgnoreCase("CIM")) {
-                communicationProtocol = 1;
+                communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_CIM;
             } else if (communicationProtocolStr.equalsIgnoreCase("ESXi")) {
-                communicationProtocol = 4;
+                communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_ESXI;
             } else if (communicationProtocolStr.equalsIgnoreCase("ESXi 8")) {
-                communicationProtocol = 4;
+                communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_ESXI;
             } else {
-                communicationProtocol = 2;
+                communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_REDFISH;
             }
         }
     }
@@ -2716,7 +2717,7 @@ public final class AddSystemDialogBean {
             return false;
         }
 
-        if (communicationProtocol == 2 && this.getPort() == 0 || this.getRedfishAccessURL().isEmpty()
+        if (communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH && this.getPort() == 0 || this.getRedfishAccessURL().isEmpty()
                 || this.getTransportProtocol().isEmpty()) {
             this.setHelpText("Enter valid port, access url and transport protocol");
             this.setErrorMessage(true);

@@ -21,6 +21,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMNet;
 import com.ibm.sysmgt.raidmgr.util.JCRMOS;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.NotFoundException;
 import com.ibm.sysmgt.storage.api.StorRet;
 import com.bratavik.maxview.communicator.ServerCommunicator;
@@ -1523,7 +1524,7 @@ public final class NotificationDialogBean implements Validator {
 		Properties agentProperties = null;
 		try {
 				
-				if (managedSystem.getCommunicationPath()==2 && ((GUIManagementAgentLocal)guiManagementAgent).getAgentGUIManager()!=null)
+				if (managedSystem.getCommunicationPath()==MaxViewConstants.COMMUNICATION_THROUGH_REDFISH && ((GUIManagementAgentLocal)guiManagementAgent).getAgentGUIManager()!=null)
 						{
 						agentProperties = ((GUIManagementAgentLocal)guiManagementAgent).getAgentGUIManager().getAgentProperties();
 						}

@@ -9,6 +9,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.redfishadapter.model.RedfishAdapterDataProc;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.storage.api.StorRet;
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
@@ -163,7 +164,7 @@ public class SaveArchieveDialogBean {
 			}
 		}
 		// Communication path 2 lists Redfish; every other path lists CIM once.
-		if (managedSystem.getCommunicationPath() == 2) {
+		if (managedSystem.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
 			if(moduleList.add("Redfish"))
 			{
         	LOGGER.trace("Added the element");
@@ -204,7 +205,7 @@ public class SaveArchieveDialogBean {
             LOGGER.trace("Added the element");
 			}
 		}
-		if (managedSystem.getCommunicationPath() == 2) {
+		if (managedSystem.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
 			if(logDescriptorsList.add(MaxviewUtil.getMsgNls().getString("redfishLogsDescriptor"))) {
           LOGGER.trace("Added the element");
 			}

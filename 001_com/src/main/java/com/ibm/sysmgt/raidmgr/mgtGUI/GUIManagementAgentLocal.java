@@ -9,6 +9,7 @@ import com.ibm.sysmgt.raidmgr.common.SMTPManagerIntf;
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMAgentParameters;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 
 /**
  * Management Agent interface supported by the GUI
@@ -29,8 +30,8 @@ public class GUIManagementAgentLocal extends GUIManagementAgent {
         // The RMI managers and the service provider are set up only for communication path 1 or 2.
         // For any other path, or a null system, guiManager stays null and nothing is started.
         if ((managedSystemIN != null)
-                && ((managedSystemIN.getCommunicationPath() == 2)
-                || (managedSystemIN.getCommunicationPath() == 1))) {
+                && ((managedSystemIN.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH)
+                || (managedSystemIN.getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_CIM))) {
             // In simulator mode no RMI managers are built, so getAgentGUIManager and
             // getSMTPManager may return null.
             if (!JCRMAgentParameters.isSimulator()) {

@@ -17,6 +17,7 @@ import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMNet;
 import com.ibm.sysmgt.raidmgr.util.JCRMOS;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
 
 import java.io.EOFException;
@@ -456,12 +457,12 @@ public final class ManagedSystem extends RaidObject {
 		// or 7, gives path 3. setLoginInfo applies the same mapping.
 		if (loginInfo != null) {
 			// 2: Redfish, 1: CIM, 3: any other agent
-			if (loginInfo.getCommunicationProtocol() == 2)
-				communicationPath = 2;
-			else if (loginInfo.getCommunicationProtocol() == 1)
-				communicationPath = 1;
+			if (loginInfo.getCommunicationProtocol() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH)
+				communicationPath = MaxViewConstants.COMMUNICATION_THROUGH_REDFISH;
+			else if (loginInfo.getCommunicationProtocol() == MaxViewConstants.COMMUNICATION_THROUGH_CIM)
+				communicationPath = MaxViewConstants.COMMUNICATION_THROUGH_CIM;
 			else
-				communicationPath = 3;
+				communicationPath = MaxViewConstants.COMMUNICATION_THROUGH_AGENT;
 		} else
 			LOGGER.error("Unable to find the login inforamtion, not able to set the communication path");
 
@@ -515,7 +516,7 @@ public final class ManagedSystem extends RaidObject {
 			this.setActualHostName(loginInfo.getHostname());
 
 			// communication path 2 is Redfish
-			if (communicationPath == 2) {
+			if (communicationPath == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
 
 				LOGGER.info("Initializing the Redfish GUI management agent for the system: " + loginInfo.getHostname());
 				managementAgent = new GUIManagementAgentLocal(this);
@@ -640,7 +641,7 @@ public final class ManagedSystem extends RaidObject {
 	public int getAccessLevel() {
 
 		// communication path 2 is Redfish
-		if (getCommunicationPath() == 2)
+		if (getCommunicationPath() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH)
 			return getDataProc().getAccessLevel();
 		else {
 			// access level 2 is standard, 1 is administrator
@@ -719,7 +720,7 @@ public final class ManagedSystem extends RaidObject {
 				JCRMLogger.getRaidLogger().debug("lock acquired");
 			}
 			// communication path 2 is Redfish, 1 is CIM
-			if (communicationPath == 2 || communicationPath == 1) {
+			if (communicationPath == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH || communicationPath == MaxViewConstants.COMMUNICATION_THROUGH_CIM) {
 				return dataProc;
 			} else {
 				return getGUIDataProc();
@@ -1616,15 +1617,15 @@ public final class ManagedSystem extends RaidObject {
 		// as the constructor.
 		loginInfo = info;
 		if (loginInfo != null) {
-			if (loginInfo.getCommunicationProtocol() == 2) {
+			if (loginInfo.getCommunicationProtocol() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
 				LOGGER.info(getHostname() + " system`s communication path is through redfish");
-				communicationPath = 2;
-			} else if (loginInfo.getCommunicationProtocol() == 1) {
+				communicationPath = MaxViewConstants.COMMUNICATION_THROUGH_REDFISH;
+			} else if (loginInfo.getCommunicationProtocol() == MaxViewConstants.COMMUNICATION_THROUGH_CIM) {
 				LOGGER.info(getHostname() + " system`s communication path is through CIM");
-				communicationPath = 1;
+				communicationPath = MaxViewConstants.COMMUNICATION_THROUGH_CIM;
 			} else {
 				LOGGER.info(getHostname() + " system`s communication path is through some other agent");
-				communicationPath = 3;
+				communicationPath = MaxViewConstants.COMMUNICATION_THROUGH_AGENT;
 			}
 
 			// The ID is rebuilt only when networking is enabled and the login targets a local

@@ -70,7 +70,7 @@ public class SupportZipSMTP implements MaxViewConstants {
                 }
 			}
 			// communication path 2 is Redfish
-			if(managedSystem != null && managedSystem.getCommunicationPath() == 2) {
+			if(managedSystem != null && managedSystem.getCommunicationPath() == COMMUNICATION_THROUGH_REDFISH) {
 			    if (logNameList.add("Redfish")) {
 			        LOGGER.trace("Added the element");
                 }	

@@ -1,6 +1,7 @@
 package com.ibm.sysmgt.raidmgr.util;
 
 import com.ibm.sysmgt.raidmgr.customlogger.MaxViewLogger;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 
 import java.io.Serializable;
 
@@ -192,16 +193,16 @@ public final class SystemTable implements Serializable, Cloneable
         switch (communicationProtocolAsString)
         {
             case "Redfish" :
-                this.communicationProtocol = 2;
+                this.communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_REDFISH;
                 break;
             case "CIM" :
-                this.communicationProtocol = 1;
+                this.communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_CIM;
                 break;
             case "ESXi" :
-                this.communicationProtocol = 4;
+                this.communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_ESXI;
                 break;
             default :
-                this.communicationProtocol = 2;
+                this.communicationProtocol = MaxViewConstants.COMMUNICATION_THROUGH_REDFISH;
         }
         return communicationProtocol;
     }
@@ -215,10 +216,10 @@ public final class SystemTable implements Serializable, Cloneable
         // other value, including 0 on a new entry, reads as "Redfish". The result is cached in
         // communicationProtocolAsString on every call.
         communicationProtocolAsString = "Redfish";
-        if (this.communicationProtocol == 1) {
+        if (this.communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_CIM) {
             communicationProtocolAsString = "CIM";
         }
-        if (this.communicationProtocol == 4) {
+        if (this.communicationProtocol == MaxViewConstants.COMMUNICATION_THROUGH_ESXI) {
             communicationProtocolAsString = "ESXi";
         }
         return communicationProtocolAsString;

@@ -20,6 +20,7 @@ import com.ibm.sysmgt.raidmgr.util.ClientRaidEvent;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMNet;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 import com.ibm.sysmgt.raidmgr.util.RaidEvent;
 import com.ibm.sysmgt.storage.api.StorRet;
 
@@ -129,7 +130,7 @@ public class RedfishAdapterModel {
 
 			loginInfo.setTransportProtocol("https");
 
-			loginInfo.setCommunicationProtocol(2);
+			loginInfo.setCommunicationProtocol(MaxViewConstants.COMMUNICATION_THROUGH_REDFISH);
 
 			try {
 				loginRet = doLoginToRedfishServer(loginInfo, 1, false);
@@ -627,7 +628,7 @@ public class RedfishAdapterModel {
 							loginInfo.setPort(JCRMUtil.getRedfishCommunicationPort());
 							loginInfo.setTransportProtocol("https");
 
-							loginInfo.setCommunicationProtocol(2);
+							loginInfo.setCommunicationProtocol(MaxViewConstants.COMMUNICATION_THROUGH_REDFISH);
 
 							newSystem = new ManagedSystem(Launch.getLaunch().getManagedSystems(),
 									2, loginInfo, 2);

@@ -3,6 +3,7 @@ package com.bratavik.maxview.maxviewvsphere.mvc.model;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystems;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -103,7 +104,7 @@ public class ManagedSystemPersistentHelper {
 							SystemTable host = (SystemTable) object;
 
 							// Protocol 2 hosts use the default account instead of stored credentials
-							if (host.getCommunicationProtocol() == 2) {
+							if (host.getCommunicationProtocol() == MaxViewConstants.COMMUNICATION_THROUGH_REDFISH) {
 								host.setUserName(JCRMUtil.nls("secDefaultFullname"));
 								host.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
 							} else {
