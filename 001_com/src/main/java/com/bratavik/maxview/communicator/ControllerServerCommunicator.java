@@ -31,7 +31,6 @@ import java.util.Map;
 import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASConnector;
 import com.bratavik.maxview.connector.ConnectorHelper;
 import com.bratavik.maxview.controller.setpropertiescontroller.SetPropertiesControllerDialogBean;
-import com.bratavik.maxview.system.Property;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.bratavik.maxview.controller.setpropertiescontrollerencryption.SetPropertiesControllerSEDEncryptionDialogBean;
 import com.bratavik.maxview.controller.spdm.SetPropertiesControllerSPDMDialogBean;

@@ -29,7 +29,6 @@ import com.bratavik.maxview.ldisk.LDiskHelper;
 import com.bratavik.maxview.ldisk.LdiskSummaryBean;
 import com.bratavik.maxview.ldisk.setpropertiesvd.SetPropertiesVDDialogBean;
 import com.bratavik.maxview.maxcache.setpropertiesmaxcache.SetMaxCacheDialogBean;
-import com.bratavik.maxview.system.Property;
 import com.bratavik.maxview.util.MaxviewUtil;
 
 import java.util.ArrayList;

@@ -22,7 +22,6 @@ import java.util.Map;
 import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASConnector;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.bratavik.maxview.data.GUIDataModel;
-import com.bratavik.maxview.system.Property;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;

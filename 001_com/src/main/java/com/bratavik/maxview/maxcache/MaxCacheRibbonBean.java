@@ -37,7 +37,6 @@ import com.ibm.sysmgt.raidmgr.dataproc.config.sas.SASConnector;
 import com.bratavik.maxview.data.GUIDataModel;
 import com.bratavik.maxview.enterprisetree.EnterPriseTreeBean;
 import com.bratavik.maxview.helper.BackingBean;
-import com.bratavik.maxview.helper.Job;
 import com.ibm.sysmgt.raidmgr.dataproc.config.Adapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeLogicalDriveIntf;
 import com.ibm.sysmgt.raidmgr.dataproc.util.PhysicalDeviceIdentifiableFilter;

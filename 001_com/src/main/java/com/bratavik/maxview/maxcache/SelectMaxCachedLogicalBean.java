@@ -8,7 +8,6 @@ import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.RaidObjectSize;
 import com.bratavik.maxview.data.GUIDataModel;
 import com.bratavik.maxview.helper.BackingBean;
-import com.bratavik.maxview.helper.Job;
 import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.helper.RaidLevelList;
 import com.bratavik.maxview.helper.RaidMemberList;
