@@ -7907,7 +7907,6 @@ private void initControllerDeviceProps() {
 /**
  * Returns the field's own list, not a copy, so callers that modify it change this helper's state.
  */
-@SuppressWarnings("unchecked")
     public List<Property> getSpdmInfoProp() {
         return spdmInfoProp;
     }
@@ -7921,7 +7920,6 @@ private void initControllerDeviceProps() {
 /**
  * Returns the field's own list, not a copy, so callers that modify it change this helper's state.
  */
-@SuppressWarnings("unchecked")
     public List<Property> getSpdmSettingProp() {
         return spdmSettingProp;
     }
