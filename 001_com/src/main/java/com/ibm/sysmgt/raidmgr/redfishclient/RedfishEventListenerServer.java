@@ -955,11 +955,11 @@ public class RedfishEventListenerServer {
 						configPath = ServerFacade.getInstance().getContextPath();
 					}
 					File configFile = new File(configPath);
-					if (!configFile.setReadable(true, false))
+					if (!configFile.setReadable(true, true))
 						LOGGER.trace("Unable to set the permission");
-					if (!configFile.setWritable(true, false))
+					if (!configFile.setWritable(true, true))
 						LOGGER.trace("Unable to set the permission");
-					if (!configFile.setExecutable(true, false))
+					if (!configFile.setExecutable(true, true))
 						LOGGER.trace("Unable to set the permission");
 					Properties propFile = new Properties();
 					try(InputStream inputstream = new FileInputStream(configFile);){
