@@ -40,6 +40,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -197,7 +198,7 @@ public class RedfishEventListenerServer {
 	private static final MaxViewLogger REDFISH_EVT_LOGGER = JCRMLogger.getRedfishServerEventLogger();
 	private static final MaxViewLogger LOGGER = JCRMLogger.getRedfishClientLogger();
 	private static final Object LOCK = new Object();
-	private Map<String, WeakReference<String>> configMap = new HashMap<String, WeakReference<String>>();
+	private Map<String, WeakReference<String>> configMap = Collections.synchronizedMap(new HashMap<String, WeakReference<String>>());
 	private HttpContext context;
 	private HttpServer httpServer = null;
 	private ExecutorService executorService;
