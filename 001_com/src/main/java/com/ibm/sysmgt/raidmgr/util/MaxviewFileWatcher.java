@@ -192,8 +192,8 @@ public class MaxviewFileWatcher implements Runnable
         }
     
         if(watcherThread != null && !watcherThread.isAlive()) {
+            run = true;
             watcherThread.start();
-            run = true;         
         }      
         
         watcherMap.put(fileName, handler);
