@@ -335,6 +335,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
 
     @Override
     public boolean equals(Object object) {
+        PhysicalDevice device;
         synchronized (lock) {
             if (object == null) {
                 LOGGER.trace("object is null");
@@ -345,7 +346,7 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
                 return false;
             // The cast relies on super.equals having returned false for any object that is not a
             // PhysicalDevice; null is passed to super.equals as well.
-            PhysicalDevice device = (PhysicalDevice)object;
+            device = (PhysicalDevice)object;
             if (getDeviceID() != device.getDeviceID() || getDeviceType() != device.getDeviceType()
                 || !getModel().equals(device.getModel()) || !getSerialNumber().equals(device.getSerialNumber())) {
                 return false;
@@ -357,11 +358,13 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
                 || (getChannel() != null && !getChannel().equals(device.getChannel()))) {
                 return false;
             }
-            if (getInterfaceType() != device.getInterfaceType()) {
-                return false;
-            }
-            return true;
         }
+        // The other device's type is read after this lock is let go, since getInterfaceType takes
+        // that device's lock; two opposite-order calls would otherwise each wait for the other.
+        if (getInterfaceType() != device.getInterfaceType()) {
+            return false;
+        }
+        return true;
     }
 
     public int getAbortedCmdCnt() {
