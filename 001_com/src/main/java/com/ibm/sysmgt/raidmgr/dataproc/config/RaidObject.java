@@ -120,15 +120,15 @@ public abstract class RaidObject
     }
 
     /**
-     * Returns the children vector, or an empty vector when the children are hidden.
+     * Returns a copy of the children vector, or an empty vector when the children are hidden.
      * @return Vector
      */
     public final Vector cloneChildrenVector()
     {
-        // When visible, this returns the live children vector itself, not a copy, so a caller that
-        // modifies the result modifies this object's children. When hidden, a fresh empty vector
-        // is returned.
-        return childrenVisible.get() ? children : new Vector();
+        // When visible, this returns a copy of the children vector, so a caller that modifies the
+        // result leaves this object's children as they are. When hidden, a fresh empty vector is
+        // returned.
+        return childrenVisible.get() ? (Vector)children.clone() : new Vector();
     }
 
     /**
