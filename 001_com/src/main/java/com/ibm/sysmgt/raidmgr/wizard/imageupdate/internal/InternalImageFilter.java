@@ -109,9 +109,10 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 			}
 		}
 
-		// String.compareTo orders character by character. The image is accepted only when the
-		// adapter's displayed version sorts strictly before it, so an equal version is rejected.
-		if(flashableAdapter.getDisplayFirmwareVersion().compareTo(getFirmwareVersion())<0)
+		// numericOrder makes each number compare by value, so 9.0 sorts before 10.0. The image is
+		// accepted only when the adapter's displayed version sorts strictly before it, so an equal
+		// version is rejected.
+		if(numericOrder(flashableAdapter.getDisplayFirmwareVersion()).compareTo(numericOrder(getFirmwareVersion()))<0)
 			return true;
 		else
 			return false;
@@ -170,7 +171,7 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 		
 		// True when the adapter's version sorts at or after the image version, so an equal version
 		// counts as older.
-		if(flashableAdapter.getDisplayFirmwareVersion().compareTo(getFirmwareVersion())>=0)
+		if(numericOrder(flashableAdapter.getDisplayFirmwareVersion()).compareTo(numericOrder(getFirmwareVersion()))>=0)
 			return true;
 		else
 			return false;
@@ -233,6 +234,15 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 		return true;
 	}
 	
+	/**
+	 * Pads every run of digits with leading zeros to 20 places, so that comparing the results
+	 * character by character ranks numbers by value: "9.0" gives a run of 9 ahead of "10.0"'s 10.
+	 */
+	private static String numericOrder(String version)
+	{
+		return Pattern.compile("\\d+").matcher(version).replaceAll(m -> "0".repeat(Math.max(0, 20 - m.group().length())) + m.group());
+	}
+
 	private String extractMinorVersion(String versionString)
 	{
 		try
