@@ -150,11 +150,9 @@ public class AdvancedStatsBean {
                     } else {
                         LOGGER.error("raidObject.getSystem() is returning null");
                     }
-                    // generalTab and tabIndex are set only on this branch, so a non-cache drive
-                    // opened without a refresh keeps whatever values the bean already held.
-                    setGeneralTab("../ldisk/advancedstats/MaxCacheStatistic.xhtml");
-                    setTabIndex(0);
                 }
+                setGeneralTab("../ldisk/advancedstats/MaxCacheStatistic.xhtml");
+                setTabIndex(0);
             }
         }
     }    
