@@ -468,8 +468,9 @@ public class ControllerConnectorsBean {
 
 	/**
 	 * Walks every phy of every hard drive. An Enclosure group matches on the phy's attached SAS
-	 * address, a Connectors group on the phy's own SAS address. The first hit moves the tree
-	 * selection and returns true so the caller stops. Null arguments are only logged.
+	 * address, a Connectors group on the phy's own SAS address, each only for a drive that has a
+	 * node below that group. The first hit moves the tree selection and returns true so the caller
+	 * stops. Null arguments are only logged.
 	 */
 	private boolean setSelectionOnEnterpriseTree(String selectedNodeID, EnterPriseTreeBean treeBean,
 			TreeNode deviceGroupNode, TreeNode devicesNode, TreeNode selectedTreeNode) {
@@ -498,7 +499,7 @@ public class ControllerConnectorsBean {
 					SASPhy phy = (SASPhy) iter.next();
 					if (deviceGroupNode != null) {
 						if (deviceGroupNode.getType().equalsIgnoreCase("Enclosure")) {
-							if (phy.getAttachedSASAddress().equals(selectedNodeID)) {
+							if (phy.getAttachedSASAddress().equals(selectedNodeID) && holdsDrive(deviceGroupNode, drive)) {
 								treeBean.getSelectedNode().setSelected(false);
 								treeBean.setSelectedNode(deviceGroupNode, "");
 								treeBean.getSelectedNode().setSelected(true);
@@ -512,7 +513,7 @@ public class ControllerConnectorsBean {
 								return true;
 							}
 						} else if (deviceGroupNode.getType().equalsIgnoreCase("Connectors")) {
-							if (phy.getSASAddress().equals(selectedNodeID)) {
+							if (phy.getSASAddress().equals(selectedNodeID) && holdsDrive(deviceGroupNode, drive)) {
 								treeBean.getSelectedNode().setSelected(false);
 								treeBean.setSelectedNode(deviceGroupNode, "");
 								treeBean.getSelectedNode().setSelected(true);
@@ -532,6 +533,20 @@ public class ControllerConnectorsBean {
 		} else {
 			if (null != getLogger()) {
 				getLogger().error("adapter is null");
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Whether a node at any depth below the group holds the drive as its raid object.
+	 */
+	private boolean holdsDrive(TreeNode groupNode, HardDrive drive) {
+		for (Object child : groupNode.getChildren()) {
+			TreeNode childNode = (TreeNode) child;
+			if (((childNode.getData() instanceof MaxViewNode) && (((MaxViewNode) childNode.getData()).getRaidObject() == drive))
+					|| holdsDrive(childNode, drive)) {
+				return true;
 			}
 		}
 		return false;
