@@ -12593,7 +12593,9 @@ public class SetPropertiesControllerDialogBean {
 					}
 				} 
 
-			} else if (Integer.valueOf(adapter.getNumberOfExternalPorts()) > 0) {
+			}
+
+			if (Integer.valueOf(adapter.getNumberOfExternalPorts()) > 0) {
 
 				if (adapter.supports(Adapter.CONTROLLER_EXTERNAL_PCIE_DATA_RATE_GEN3_SUPPORT) &&
 						externalPCIeDataRateGen3Support == adapter.getNumberOfExternalPorts()) { 
