@@ -818,19 +818,27 @@ public class ResourceNode extends MaxViewNode implements Serializable {
 		}
 		in.defaultReadObject();
 		// node, associations and resourceAssociations are transient and their initializers do not
-		// run on deserialization, so defaultReadObject leaves them null. These blocks act only
-		// when a field is non-null.
+		// run on deserialization, so defaultReadObject leaves them null. They are made again here:
+		// empty lists, and as node this node itself, which stands in for the wrapped node whose raid
+		// object, name, image and helper the constructor copied (the MaxViewNode fields are not
+		// serialized, so the getters give their values for no raid object).
 		if (node != null) {
 			MaxViewNode[] maxViewNodes = new MaxViewNode[] { node };
 			node = maxViewNodes[0];
+		} else {
+			node = this;
 		}
 		if (associations != null) {
 			List<TreeNode> associationsCopy = new ArrayList<>(associations);
 			associations = associationsCopy;
+		} else {
+			associations = new ArrayList<TreeNode>();
 		}
 		if (resourceAssociations != null) {
 			List<ResourceNode> resourceAssociationCopy = new ArrayList<>(resourceAssociations);
 			resourceAssociations = resourceAssociationCopy;
+		} else {
+			resourceAssociations = new ArrayList<ResourceNode>();
 		}
 	}
 

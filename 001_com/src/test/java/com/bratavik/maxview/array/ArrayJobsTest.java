@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -145,5 +149,25 @@ class ArrayJobsTest {
 				&& ((CcodeArray) o).getSystem().getServerName().contains("simhost1")).getData();
 		// 1358045536 free blocks of 512 bytes are 663108 MB, not 1295 x 512 = 663040 MB
 		assertEquals("647.566 GB", new ResourceNode(c, null).getFreeSpace());
+	}
+
+	@Test
+	void aResourceNodeReadBackAfterSerializationTakesAssociations() throws Exception {
+		gui = SimulatedGui.start();
+		MaxViewNode a = (MaxViewNode) gui.select("Array", o -> o instanceof CcodeArray
+				&& ((CcodeArray) o).getArrayName().equals("A")
+				&& ((CcodeArray) o).getSystem().getServerName().contains("simhost1")).getData();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(new ResourceNode(a, null));
+		}
+		ResourceNode read;
+		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+			read = (ResourceNode) in.readObject();
+		}
+		read.addResourceAssociations(new ResourceNode(a, null));
+		assertEquals(1, read.getResourceAssociations().size());
+		assertTrue(read.getAssociations().isEmpty());
+		assertEquals("", read.getState());
 	}
 }
