@@ -493,18 +493,18 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
                                  .getDisplayString(1);
                            this.maxSizeRaidObject = new RaidObjectSize(MaxViewConstants.BYTES_PER_MEGABYTE);
                         } else {
-                           this.size = new RaidObjectSize(maxCacheUnusedSizeInGB)
+                           this.size = new RaidObjectSize(maxCacheUnusedSizeInGB * 1024)
                                  .getDisplayString(1);
-                           this.maxSizeRaidObject = new RaidObjectSize(maxCacheUnusedSizeInGB);
+                           this.maxSizeRaidObject = new RaidObjectSize(maxCacheUnusedSizeInGB * 1024);
                         }
                      } else {
                         if (maxCacheUnusedSizeInGB > selectedLogicalSize.getGigaBytes()) {
                            this.size = selectedLogicalSize.getDisplayString(1);
                            this.maxSizeRaidObject = selectedLogicalSize;
                         } else {
-                           this.size = new RaidObjectSize(maxCacheUnusedSizeInGB)
+                           this.size = new RaidObjectSize(maxCacheUnusedSizeInGB * 1024)
                                  .getDisplayString(1);
-                           this.maxSizeRaidObject = new RaidObjectSize(maxCacheUnusedSizeInGB);
+                           this.maxSizeRaidObject = new RaidObjectSize(maxCacheUnusedSizeInGB * 1024);
                         }
                      }
                   } else {
@@ -514,18 +514,18 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
                                  .getDisplayString(1);
                            this.maxSizeRaidObject = new RaidObjectSize(MaxViewConstants.BYTES_PER_MEGABYTE);
                         } else {
-                           this.size = new RaidObjectSize(maxCacheUnusedSizeInGB)
+                           this.size = new RaidObjectSize(maxCacheUnusedSizeInGB * 1024)
                                  .getDisplayString(1);
-                           this.maxSizeRaidObject = new RaidObjectSize(maxCacheUnusedSizeInGB);
+                           this.maxSizeRaidObject = new RaidObjectSize(maxCacheUnusedSizeInGB * 1024);
                         }
                      } else {
                         if (maxCacheUnusedSizeInGB > cacheArraySize.getGigaBytes()) {
                            this.size = cacheArraySize.getDisplayString(1);
                            this.maxSizeRaidObject = cacheArraySize;
                         } else {
-                           this.size = new RaidObjectSize(maxCacheUnusedSizeInGB)
+                           this.size = new RaidObjectSize(maxCacheUnusedSizeInGB * 1024)
                                  .getDisplayString(1);
-                           this.maxSizeRaidObject = new RaidObjectSize(maxCacheUnusedSizeInGB);
+                           this.maxSizeRaidObject = new RaidObjectSize(maxCacheUnusedSizeInGB * 1024);
                         }
                      }
                   }

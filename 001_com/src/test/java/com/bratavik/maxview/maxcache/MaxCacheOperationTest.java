@@ -90,4 +90,25 @@ class MaxCacheOperationTest {
 
 		assertEquals(doubleParity.getID(), redfish.of("CreateLogicalDevice").get(0).properties.get("dataLogicalDevice"));
 	}
+
+	@Test
+	void theMaximumSizeIsTheControllersUnusedCacheSpaceInMegabytes() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = gui.controllerOf("simhost2");
+		// 100 GB of unused cache space, in the KB the controller reports: less than the two SSDs and the cached device.
+		adapter.setMaxCacheUnusedSize(100L * 1024 * 1024);
+		gui.select("Controller", o -> o == adapter);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("createmaxcache"));
+
+		raid1OnEveryOfferedDrive(gui, wizard);
+		final SelectMaxCachedLogicalBean cached = gui.faces.bean("selectMaxCachedLogicalBean");
+		final RaidMemberList row = cached.getLogicalDeviceList().get(0);
+		cached.getSelectedLogicalDeviceList().add(row);
+		cached.onRowSelectUnSelect(new SelectEvent<>(new DataTable(), new AjaxBehavior(), row));
+		wizard.onNext(null);
+
+		assertEquals(100 * 1024.0,
+				((SetMaxCacheRaidAttributesBean) gui.faces.bean("setMaxCacheRaidAttributesBean")).getMaxSizeRaidObject().getMegaBytes(), 0.5);
+	}
 }
