@@ -1,18 +1,24 @@
 package com.bratavik.maxview.pdisk;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.bratavik.maxview.dialog.DialogTemplateBean;
 import com.bratavik.maxview.helper.MaxViewNode;
+import com.bratavik.maxview.pdisk.secerasepd.SecureErasePDDialogBean;
 import com.bratavik.maxview.pdisk.setdrivecache.SetDriveCacheDialogBean;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
 import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeHardDrive;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.SanitizeMethod;
 
 /** The physical device jobs of the ribbon, opened by their links on the ready drive 6 of simhost1 or its controller. */
 class PhysicalDeviceJobsTest {
@@ -93,5 +99,25 @@ class PhysicalDeviceJobsTest {
 		dialog.onOperation();
 		assertEquals(drive, redfish.of("SecureErase").get(0).target);
 		assertEquals(1, redfish.of("SecureErase").get(0).properties.get("erasePattern"));
+	}
+
+	@Test
+	void aSanitizeLockLeavesOutBothAdjacentSanitizeMethodsAndKeepsTheDrivesOwnList() throws Exception {
+		gui = SimulatedGui.start();
+		drive = (CcodeHardDrive) ((MaxViewNode) gui.select("pdisks", o -> o instanceof CcodeHardDrive
+				&& ((CcodeHardDrive) o).getSystem().getServerName().contains("simhost6")
+				&& ((CcodeHardDrive) o).getSanitizeMethodList().contains(SanitizeMethod.OVERWRITE)).getData()).getRaidObject();
+		// Block erase and overwrite (methods 5,6) sit next to each other in its list.
+		drive.setSanitizeLockFreezeSupport(true);
+		drive.setSanitizeLockSetting(1);
+		List<SanitizeMethod> offered = new ArrayList<>(drive.getSanitizeMethodList());
+		dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("secureErasePD"));
+
+		SecureErasePDDialogBean bean = gui.faces.bean("secureErasePDDialogBean");
+		List<SanitizeMethod> methods = bean.getSanitizeMethodList();
+		assertFalse(methods.contains(SanitizeMethod.BLOCK_ERASE));
+		assertFalse(methods.contains(SanitizeMethod.OVERWRITE));
+		assertEquals(offered, drive.getSanitizeMethodList());
 	}
 }

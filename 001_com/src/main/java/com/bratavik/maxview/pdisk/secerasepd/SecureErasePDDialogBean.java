@@ -191,20 +191,20 @@ public class SecureErasePDDialogBean {
                     && !(((CcodeAdapter) drive.getAdapter()).getPendingSanitizeLockSetting() == 1)) {
                 return drive.getSanitizeMethodList();
             }
-            // Entries named crypto scramble, block erase or overwrite are removed through the
-            // drive itself, so the drive's own method list changes, not only the returned result.
-            SanitizationMethodList = drive.getSanitizeMethodList();
+            // Entries named crypto scramble, block erase or overwrite are removed from a copy, so
+            // the drive's own method list stays whole.
+            SanitizationMethodList = new ArrayList<>(drive.getSanitizeMethodList());
             for (int sanitizeMethodCount = 0; sanitizeMethodCount < drive.getSanitizeMethodList()
                     .size(); sanitizeMethodCount++) {
                 if (drive.getSanitizeMethodList().get(sanitizeMethodCount).getName()
                         .equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseCryptoScramble"))) {
-                    drive.removeSanitizeMethodList(sanitizeMethodCount);
+                    SanitizationMethodList.remove(drive.getSanitizeMethodList().get(sanitizeMethodCount));
                 } else if (drive.getSanitizeMethodList().get(sanitizeMethodCount).getName()
                         .equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseBlockErase"))) {
-                    drive.removeSanitizeMethodList(sanitizeMethodCount);
+                    SanitizationMethodList.remove(drive.getSanitizeMethodList().get(sanitizeMethodCount));
                 } else if (drive.getSanitizeMethodList().get(sanitizeMethodCount).getName()
                         .equalsIgnoreCase(JCRMUtil.nls("hardDriveEraseOverwrite"))) {
-                    drive.removeSanitizeMethodList(sanitizeMethodCount);
+                    SanitizationMethodList.remove(drive.getSanitizeMethodList().get(sanitizeMethodCount));
                 }
 
             }
@@ -316,9 +316,8 @@ public class SecureErasePDDialogBean {
                     setSanitizeUnrestrictedSupport(false);
                 }
                 setSanitizeEraseSupport(true);
-                // This call goes through getSanitizeMethodList and can remove methods from the
-                // drive's list when a sanitize lock setting is 1, so the tooltip text can be
-                // shorter or empty.
+                // This call goes through getSanitizeMethodList, which leaves out methods when a
+                // sanitize lock setting is 1, so the tooltip text can be shorter or empty.
                 final Object[] args = {this.getSanitizeMethodListWithoutLegacy()};
                 this.setSanitizeEraseMethodDisabledTooltipMessage(
                         MaxviewUtil.getMsgNls("sanitizeEraseMethodDisabledTooltip", args));
