@@ -55,4 +55,18 @@ class LogicalDeviceEncryptionJobsTest {
 		dialog.onOperation();
 		assertEquals(drive, redfish.of("CryptoErase").get(0).target);
 	}
+
+	@Test
+	void eraseOnAControllerWithoutCryptoEraseIsSentForTheLogicalDevice() throws Exception {
+		gui = SimulatedGui.start();
+		CcodeAdapter adapter = gui.controllerOf("simhost1");
+		drive = (CcodeLogicalDrive) ((MaxViewNode) gui.select("vdisks", o -> o instanceof CcodeLogicalDrive
+				&& ((CcodeLogicalDrive) o).getAdapter() == adapter).getData()).getRaidObject();
+		redfish = RecordingDataProc.install(drive);
+		dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("eraseVD"));
+		assertEquals("Erase logical device", dialog.getOperationName());
+		dialog.onOperation();
+		assertEquals(drive, redfish.of("CryptoErase").get(0).target);
+	}
 }

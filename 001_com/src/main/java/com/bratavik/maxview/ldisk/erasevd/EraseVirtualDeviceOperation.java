@@ -55,7 +55,7 @@ public class EraseVirtualDeviceOperation implements DialogIntf {
         if ((RaidObject)((MaxViewNode)this.node.getData()).getRaidObject() instanceof CcodeLogicalDrive) {
             CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive)(RaidObject)((MaxViewNode)this.node.getData()).getRaidObject();
             // supports(222) selects the crypto-erase wording here. The same check in operation()
-            // decides whether any erase request is sent.
+            // picks the name shown in the status dialog.
             if (ccodeLogicalDrive.getAdapter().supports(222)) {
                 this.dialogTemplateBean.setOperationName(MaxviewUtil.getMsgNls().getString("cryptoEraseLD"));
                 this.dialogTemplateBean.setConfirmMessage(MaxviewUtil.getMsgNls().getString("stillWantCryptoErase"));
@@ -110,6 +110,10 @@ public class EraseVirtualDeviceOperation implements DialogIntf {
             CcodeLogicalDrive ccodeLogicalDrive = (CcodeLogicalDrive)(RaidObject)((MaxViewNode)this.node.getData()).getRaidObject();
             if (ccodeLogicalDrive.getAdapter().supports(222)) {
                 eraseVD = MaxviewUtil.getMsgNls().getString("cryptoEraseLD");
+                eraseLDStatusDlgTxt = MaxviewUtil.convertStringToSentenceCase(eraseVD);
+                status = communicator.cryptoEraseVD((RaidObject)((MaxViewNode)this.node.getData()).getRaidObject());
+            } else {
+                eraseVD = MaxviewUtil.getMsgNls().getString("eraseLD");
                 eraseLDStatusDlgTxt = MaxviewUtil.convertStringToSentenceCase(eraseVD);
                 status = communicator.cryptoEraseVD((RaidObject)((MaxViewNode)this.node.getData()).getRaidObject());
             }
