@@ -274,6 +274,17 @@ public class FWUpdateSummaryBean extends WizBackingBean
 					String currentFirmware = null;
 					String enclVendor = "";
 						
+					// Before the loops, newFirmware is set from the image header's filter, or to "notAvailable"
+					// when there is none (a file the drive verifier took), because setExpanderActionType reads it.
+					if(filter instanceof InternalImageFilter)
+					{								
+						newFirmware = ((InternalImageFilter)filter).getFirmwareVersion();		                   		                                           		                                          
+					}
+					else
+					{	
+						newFirmware = MaxviewUtil.getMsgNls().getString("notAvailable");			
+					}
+
 					if("host".equals(node.getType()))
 					{
 						// Each selected enclosure's computed type is written onto its own
@@ -314,17 +325,6 @@ public class FWUpdateSummaryBean extends WizBackingBean
 								enterpriseSelectDeviceBean.getDevicesSelected().get(i).setType(getActionType());
 							}								
 						}
-					}
-					
-					// After the loop, newFirmware is set from the image header's filter, or to "notAvailable"
-					// when there is none (a file the drive verifier took).
-					if(filter instanceof InternalImageFilter)
-					{								
-						newFirmware = ((InternalImageFilter)filter).getFirmwareVersion();		                   		                                           		                                          
-					}
-					else
-					{	
-						newFirmware = MaxviewUtil.getMsgNls().getString("notAvailable");			
 					}
 				}
 				else if(selectDevTypeBean.getDeviceType().equals("Backplane"))
