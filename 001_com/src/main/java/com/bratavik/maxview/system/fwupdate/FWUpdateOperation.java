@@ -146,7 +146,7 @@ public class FWUpdateOperation implements IWizard {
 	@Override
 	public final boolean cancel() {
 		try {
-			// The upload folder path is static and shared through SelectFilesBean. It is null when
+			// The upload folder path is the session's, kept by SelectFilesBean. It is null when
 			// nothing was uploaded, and then nothing is deleted.
 			if (SelectFilesBean.getFilePath() != null) {
 				SelectFilesBean selectFilesBean =
@@ -190,7 +190,7 @@ public class FWUpdateOperation implements IWizard {
 					LOGGER.error("Unable to delete the file "
 							+ dirfp.getAbsolutePath());
 				}
-				// Clearing the static path stops a later finish or cancel from deleting the same
+				// Clearing the path stops a later finish or cancel from deleting the same
 				// files again.
 				SelectFilesBean.setFilePath(null);
 
@@ -463,7 +463,7 @@ public class FWUpdateOperation implements IWizard {
 
 					// Delete SelectFiles
 					if (selectFilesBean != null && selectFilesBean.getFileCount() > 0) {
-						// On success the uploaded files are removed, and the static path is
+						// On success the uploaded files are removed, and the path is
 						// cleared so cancel() does not try again.
 						MaxviewUtil.deleteFiles(
 								SelectFilesBean.getFilePath(), props);
@@ -514,7 +514,7 @@ public class FWUpdateOperation implements IWizard {
 					statusDialogBean.setConfigChange(true);
 
 					// This repeats the cleanup in cancel(). A SecurityException stops the
-					// remaining deletions and leaves the static file path set.
+					// remaining deletions and leaves the file path set.
 					if (!attributesBean.isToggleImage()) {
 						try {
 							File fp = null;

@@ -53,20 +53,23 @@ import org.primefaces.model.file.UploadedFile;
 public class SelectFilesBean extends WizBackingBean
 {
 	/**
-	 * Static, so every instance of this bean shares one upload directory; the first upload of a
-	 * wizard sets it, the end of the update or a cancel clears it, and deleteFile resolves names
-	 * against it.
+	 * The upload directory of this session's bean; the first upload of a wizard sets it, the end
+	 * of the update or a cancel clears it, and deleteFile resolves names against it.
 	 */
-	private static volatile String filePath = null;
+	private volatile String filePath = null;
 	private static final MaxViewLogger LOGGER = JCRMLogger.getMaxViewLogger();
 	/**
 	 * Static lock shared by all instances of this bean, not one lock per bean.
 	 */
 	private static final Object LOCK = new Object();
 
+	/**
+	 * The upload directory of the current session's bean, or null without one.
+	 */
 	public static String getFilePath()
 	{
-		return filePath;
+		final SelectFilesBean selectFilesBean = (SelectFilesBean) BackingBean.getBackingBean("selectFilesBean");
+		return selectFilesBean == null ? null : selectFilesBean.filePath;
 	}
 
 	public static void setFilePath(String filepath)
@@ -75,7 +78,11 @@ public class SelectFilesBean extends WizBackingBean
 		{
 			LOGGER.trace("filePath is null");
 		}
-		filePath = filepath;
+		final SelectFilesBean selectFilesBean = (SelectFilesBean) BackingBean.getBackingBean("selectFilesBean");
+		if (selectFilesBean != null)
+		{
+			selectFilesBean.filePath = filepath;
+		}
 	}
 
 	private List<Property> fileNames = new ArrayList<Property>();
@@ -152,8 +159,7 @@ public class SelectFilesBean extends WizBackingBean
 					final FirmwareImageData firmwareImageData = firmwareImageDataList.get(i);
 					if (link.getTitle().equalsIgnoreCase(firmwareImageData.getActionName()))
 					{
-						// Deletion is resolved against the shared static directory, not a
-						// directory held by this bean.
+						// Deletion is resolved against this bean's own upload directory.
 						final File fp = new File(filePath, firmwareImageData.getFileName());
 
 						final FilePermission filePermission = new FilePermission(fp.getAbsolutePath(), "delete");
@@ -706,7 +712,7 @@ public class SelectFilesBean extends WizBackingBean
 		{
 			synchronized (LOCK)
 			{
-				// Image paths are built from the shared directory and keep the same indexes as
+				// Image paths are built from this bean's directory and keep the same indexes as
 				// fileNames.
 				if (images.add(filePath + File.separator + (String) fileNames.get(fileNameIndex).getValue()))
 				{

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -84,6 +85,28 @@ class FWUpdateOperationTest {
 
 		assertEquals(1, wizard.getCurrentPageIndex());
 		assertEquals(MaxviewUtil.getMsgNls().getString("badImg"), wizard.getHelpText());
+	}
+
+	@Test
+	void cancelInAnotherSessionKeepsThisSessionsUploadedImage() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> true).getData()).getRaidObject();
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("fwUpdate"));
+		wizard.onNext(null);
+		LiveRedfishHost.servletRequest();
+		((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+		final String folder = SelectFilesBean.getFilePath();
+		// a second session, a second later, uploads an image of the same name and cancels
+		final Object firstSessionFiles = gui.faces.session.remove("selectFilesBean");
+		Thread.sleep(1000);
+		((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+		wizard.cancel();
+		gui.faces.session.put("selectFilesBean", firstSessionFiles);
+
+		assertEquals(folder, SelectFilesBean.getFilePath());
+		assertTrue(new File(folder, "fw.bin").exists());
+		wizard.cancel();
 	}
 
 	@Test
