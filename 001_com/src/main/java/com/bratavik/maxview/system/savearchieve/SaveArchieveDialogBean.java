@@ -128,18 +128,18 @@ public class SaveArchieveDialogBean {
 
 	}
 
-    private static TreeNode selectedNode;
-    private static volatile String[] logNames;
-    private static volatile String[] logDescriptors;
-	private static volatile List<String> moduleList;
-	private static volatile List<String> logDescriptorsList;
+    private TreeNode selectedNode;
+    private volatile String[] logNames;
+    private volatile String[] logDescriptors;
+	private volatile List<String> moduleList;
+	private volatile List<String> logDescriptorsList;
 	private static final MaxViewLogger LOGGER = JCRMLogger.getMaxViewLogger();
 	private static final ReentrantLock LOCK = new ReentrantLock();
 
 	/**
 	 * Builds the log module names and their descriptors for the system selected in the tree.
 	 */
-	public static void getArchiveDialogData() {
+	public void getArchiveDialogData() {
 
 		boolean isCimEnabled = ServerFacade.getInstance().isCimEnable();
 
@@ -149,7 +149,6 @@ public class SaveArchieveDialogBean {
 		selectedNode = treeBean.getSelectedNode();
 
 		// The selected node's data must be a MaxViewNode whose raid object is a ManagedSystem.
-		// selectedNode is static, so every bean instance shares it.
 		ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) selectedNode.getData()).getRaidObject();
 
 		moduleList = new ArrayList<>();
@@ -228,9 +227,8 @@ public class SaveArchieveDialogBean {
           LOGGER.trace("Added the element");
 		}
 
-		// Both arrays are static and shared by every instance of this bean, so the last call
-		// decides the rows all later dialogs build. They are volatile so that a replaced array is
-		// seen by other threads.
+		// Both arrays belong to this session's bean, so the last call decides the rows its later
+		// dialogs build. They are volatile so that a replaced array is seen by other threads.
 		logNames = moduleList.toArray(new String[moduleList.size()]);
 		logDescriptors = logDescriptorsList.toArray(new String[logDescriptorsList.size()]);
 
@@ -604,7 +602,7 @@ public class SaveArchieveDialogBean {
 
         setDisableSaveButton(false);
         dlgTemplateBean.setDisableClearAllLogsBtn(false);
-        // Must run last: it rereads the selected node and needs the static module lists.
+        // Must run last: it rereads the selected node and needs the module lists.
         populateLogTable();
     }
 
@@ -763,7 +761,7 @@ public class SaveArchieveDialogBean {
         node = treeBean.getSelectedNode();
 
         ManagedSystem managedSystem = (ManagedSystem) ((MaxViewNode) node.getData()).getRaidObject();
-        // The row count comes from the static module list, so getArchiveDialogData must have run
+        // The row count comes from the module list, so getArchiveDialogData must have run
         // before init; otherwise moduleList is null here.
         logTableCountMaxSize = moduleList.size();
 

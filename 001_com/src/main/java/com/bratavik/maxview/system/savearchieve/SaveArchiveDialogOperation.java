@@ -31,10 +31,9 @@ public class SaveArchiveDialogOperation implements DialogIntf
 	public void init(ActionEvent evt)
 	{
 			
-		// Runs before the bean lookup and before any getter below reads the bean; its return value
-		// is not used.
-		SaveArchieveDialogBean.getArchiveDialogData();
 		saveArchieveDialogBean = (SaveArchieveDialogBean) BackingBean.getBackingBean("saveArchieveDialogBean");
+		// Runs before any getter below reads the bean.
+		saveArchieveDialogBean.getArchiveDialogData();
 
 		if (evt == null)
 			LOGGER.trace("evt is null");

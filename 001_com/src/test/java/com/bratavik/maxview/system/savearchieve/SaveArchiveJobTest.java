@@ -20,6 +20,7 @@ import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
+import com.ibm.sysmgt.raidmgr.util.MaxViewConstants;
 
 /** Save support archive: ribbon link saveArchieveCtrl on a live host, two logs chosen, the save button's download. */
 class SaveArchiveJobTest {
@@ -59,6 +60,29 @@ class SaveArchiveJobTest {
 			assertFalse(entries.keySet().stream().anyMatch(name -> name.startsWith("Arcconf/")), entries.keySet().toString());
 			// the controller's printed configuration, down to its last drive (an SSD)
 			assertTrue(entries.getOrDefault("Firmware/Controller_1_Config.txt", "").contains("SN000011"), entries.keySet().toString());
+		}
+	}
+
+	@Test
+	void dialogListsTheLogsOfItsOwnSystemWhileAnotherSessionOpensItForAnother() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		try (LiveRedfishHost redfish = new LiveRedfishHost()) {
+			final ManagedSystem host = redfish.addTo(gui);
+			gui.select("host", o -> o == host);
+			final SaveArchieveDialogBean archive = gui.faces.bean("saveArchieveDialogBean");
+			archive.getArchiveDialogData();
+			// meanwhile another session opens the dialog on a system reached through CIM
+			final Object firstSessionArchive = gui.faces.session.remove("saveArchieveDialogBean");
+			final ManagedSystem other = (ManagedSystem) gui.objects("host").stream().filter(o -> o != host).findFirst().get();
+			other.setCommunicationPath(MaxViewConstants.COMMUNICATION_THROUGH_CIM);
+			gui.select("host", o -> o == other);
+			((DialogTemplateBean) gui.faces.bean("dialogTemplateBean")).currentOpt(TestFaces.click("saveArchieveCtrl"));
+			gui.faces.session.put("saveArchieveDialogBean", firstSessionArchive);
+			gui.select("host", o -> o == host);
+
+			archive.currentOpt(TestFaces.click("saveArchieveCtrl"));
+
+			assertTrue(archive.getLogTable().stream().anyMatch(log -> log.getLogName().equals("Redfish")), archive.getLogTable().toString());
 		}
 	}
 }
