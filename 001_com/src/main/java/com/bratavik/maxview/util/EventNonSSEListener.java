@@ -10,13 +10,16 @@ import jakarta.servlet.ServletException;
 import jakarta.servlet.http.HttpServlet;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.servlet.http.HttpSession;
 
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.SerializablePermission;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -36,12 +39,15 @@ public class EventNonSSEListener extends HttpServlet  {
     private JSONArray eventTypeJsonArray = new JSONArray();
 
     /**
-     * Shared by every request: addData fills it and doGet consumes it. It is unbounded, so add
-     * never fails for lack of capacity.
+     * Each session keeps its own queue under this name: addData fills every session's queue and
+     * doGet consumes its own session's. Each is unbounded, so add never fails for lack of capacity.
      */
-    private static final BlockingQueue<String> REFRESH_TYPE = new LinkedBlockingQueue<>();
+    private static final String REFRESH_TYPE = EventNonSSEListener.class.getName() + ".refreshType";
+    /** The sessions' queues, guarded by LOCK; a queue drops out once its session is gone. */
+    private static final Set<BlockingQueue<String>> REFRESH_TYPES = Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
+    @SuppressWarnings("unchecked")
     protected final void doGet(final HttpServletRequest request,
             final HttpServletResponse response) throws ServletException, IOException {
 
@@ -75,10 +81,22 @@ public class EventNonSSEListener extends HttpServlet  {
                 sm.checkPermission(new RuntimePermission("getClassLoader"));
             }
 
+            // This session's queue, made on its first request.
+            BlockingQueue<String> refreshType;
+            synchronized (LOCK) {
+                final HttpSession session = request.getSession();
+                refreshType = (BlockingQueue<String>) session.getAttribute(REFRESH_TYPE);
+                if (refreshType == null) {
+                    refreshType = new LinkedBlockingQueue<>();
+                    session.setAttribute(REFRESH_TYPE, refreshType);
+                }
+                REFRESH_TYPES.add(refreshType);
+            }
+
             Set<String> refreshTypeSet = new HashSet<>();
             // Long poll: the request blocks up to five minutes for the first refresh type. On
             // timeout data is null and the set stays empty unless the drain finds entries.
-            final String data = REFRESH_TYPE.poll(5, TimeUnit.MINUTES);
+            final String data = refreshType.poll(5, TimeUnit.MINUTES);
             if (data != null) {
                if(refreshTypeSet.add(data)) {
                    LOGGER.trace("Added the elements to set");
@@ -86,7 +104,7 @@ public class EventNonSSEListener extends HttpServlet  {
             }
             // Takes everything else already queued, so one response carries all pending types. The
             // set drops duplicates.
-            int numberRefreshTypeAdded = REFRESH_TYPE.drainTo(refreshTypeSet);
+            int numberRefreshTypeAdded = refreshType.drainTo(refreshTypeSet);
             LOGGER.trace(numberRefreshTypeAdded + " number of refresh types drained to set");
 
             // Only the polled value is checked for EXIT. Entries drained after it are written out
@@ -151,7 +169,7 @@ public class EventNonSSEListener extends HttpServlet  {
     }
 
     /**
-     * Queue the refresh type to be sent to the waiting request.
+     * Queue the refresh type to be sent to each session's waiting request.
      *
      * @param data
      * @param raidEvents
@@ -175,8 +193,10 @@ public class EventNonSSEListener extends HttpServlet  {
             {
                 LOGGER.debug("Refresh type " + data + " received from the RedfishEventProcessor");
 
-                if(REFRESH_TYPE.add(data)) {
-                    LOGGER.trace("Added the element to list");
+                for (BlockingQueue<String> refreshType : REFRESH_TYPES) {
+                    if(refreshType.add(data)) {
+                        LOGGER.trace("Added the element to list");
+                    }
                 }
                 // The same refresh reaches the pages that listen through EventSSEListener.
                 if (data.contains("\"ALERT_EVENT\"")) {
@@ -194,7 +214,7 @@ public class EventNonSSEListener extends HttpServlet  {
     }
 
     /**
-     * Queues a single EXIT entry, so it releases at most one waiting request.
+     * Queues an EXIT entry for each session, so it releases each session's waiting request.
      */
     @SuppressWarnings("null")
     public static void clearQueue() {

@@ -3,10 +3,22 @@ package com.ibm.sysmgt.raidmgr.util;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Vector;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+import jakarta.servlet.http.HttpSession;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.bratavik.maxview.util.EventNonSSEListener;
 
 /**
  * Events as RedfishEventProcessor batches them and the event view matches them to tree nodes.
@@ -43,5 +55,51 @@ class RaidEventsTest {
 
         assertEquals("host1_3_2147483647_2147483647_2147483647_2147483647_2147483647", event.getFilterId());
         assertEquals(3, event.getAdapterID());
+    }
+
+    /** A refresh queued while two sessions long-poll reaches the page of each. */
+    @Test
+    void refreshReachesTheLongPollOfEachSession() throws Exception {
+        EventNonSSEListener listener = new EventNonSSEListener();
+        StringWriter first = new StringWriter();
+        StringWriter second = new StringWriter();
+        Thread firstPoll = longPoll(listener, first);
+        Thread secondPoll = longPoll(listener, second);
+        while (firstPoll.getState() != Thread.State.TIMED_WAITING || secondPoll.getState() != Thread.State.TIMED_WAITING) {
+            Thread.sleep(10);
+        }
+
+        EventNonSSEListener.addData("[\"REFRESH_GUI\"]", null);
+        firstPoll.join(10000);
+        secondPoll.join(10000);
+        firstPoll.interrupt();
+        secondPoll.interrupt();
+        firstPoll.join();
+        secondPoll.join();
+
+        assertEquals("[[\"REFRESH_GUI\"]] [[\"REFRESH_GUI\"]]", first + " " + second);
+    }
+
+    /** The long-poll GET of a new session, answered into the body. */
+    private static Thread longPoll(EventNonSSEListener listener, StringWriter body) {
+        Map<String, Object> attributes = new HashMap<>();
+        HttpSession session = (HttpSession) Proxy.newProxyInstance(RaidEventsTest.class.getClassLoader(), new Class<?>[] { HttpSession.class },
+                (p, m, a) -> m.getName().equals("getAttribute") ? attributes.get(a[0])
+                        : m.getName().equals("setAttribute") ? attributes.put((String) a[0], a[1]) : null);
+        HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(RaidEventsTest.class.getClassLoader(),
+                new Class<?>[] { HttpServletRequest.class }, (p, m, a) -> m.getName().equals("getMethod") ? "GET"
+                        : m.getName().equals("getParameterMap") ? Collections.emptyMap() : m.getName().equals("getSession") ? session : null);
+        PrintWriter writer = new PrintWriter(body);
+        HttpServletResponse response = (HttpServletResponse) Proxy.newProxyInstance(RaidEventsTest.class.getClassLoader(),
+                new Class<?>[] { HttpServletResponse.class }, (p, m, a) -> m.getName().equals("getWriter") ? writer : null);
+        Thread poll = new Thread(() -> {
+            try {
+                listener.service(request, response);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        poll.start();
+        return poll;
     }
 }
