@@ -56,7 +56,6 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.wink.json4j.JSONException;
@@ -1148,7 +1147,8 @@ public final class JCRMUtil implements Cloneable {
             byte[] key = nls("secretKey").getBytes(StandardCharsets.UTF_8);
             String detailsKeySpec = nls("secretKeySpec");
             SecretKeySpec skeySpec = new SecretKeySpec(key, detailsKeySpec);
-            IvParameterSpec initialVector = new IvParameterSpec(nls("initialVector").getBytes(StandardCharsets.UTF_8));
+            // GCM takes its nonce only in a GCMParameterSpec; a plain IV spec meant the 128-bit tag
+            GCMParameterSpec initialVector = new GCMParameterSpec(128, nls("initialVector").getBytes(StandardCharsets.UTF_8));
             cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(mode, skeySpec, initialVector);
         } else {

@@ -32,4 +32,15 @@ class SerializeDataResourceTest {
             assertEquals("", JCRMUtil.decrypt(new String(data.getCode2())));
         }
     }
+
+    @Test
+    void builtInLoginValueDecryptsInTheOldAlgorithmMode() throws Exception {
+        try (InputStream in = SerializeData.class.getClassLoader()
+                .getResourceAsStream("com/ibm/sysmgt/raidmgr/msg/RaidMSys.ser");
+                ObjectInputStream ois = new ObjectInputStream(in)) {
+            SerializeData data = (SerializeData) ois.readObject();
+
+            assertEquals("", JCRMUtil.decrypt(new String(data.getId1()), true));
+        }
+    }
 }
