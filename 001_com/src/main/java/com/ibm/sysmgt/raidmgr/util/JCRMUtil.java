@@ -39,6 +39,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Permission;
+import java.security.SecureRandom;
 import java.text.MessageFormat;
 import java.util.Arrays;
 import java.util.BitSet;
@@ -69,6 +70,11 @@ public final class JCRMUtil implements Cloneable {
 
     private static ResourceBundle raidNls = ResourceBundle.getBundle("com.ibm.sysmgt.raidmgr.msg.RaidNLS", Locale.US);
     private static final Lock LOCK = new ReentrantLock();
+    // encrypt puts a fresh random nonce of this length in front of each value it seals
+    private static final int GCM_NONCE_LENGTH = 12;
+    // bytes of the 128-bit tag that ends every sealed value
+    private static final int GCM_TAG_BYTES = 16;
+    private static final SecureRandom NONCE_RANDOM = new SecureRandom();
     private static final Object OBJECTLOCK = new Object();
     private static int webServerPort;
     private static final JCRMOEMParameters oemParameters;
@@ -943,7 +949,7 @@ public final class JCRMUtil implements Cloneable {
 
     /**
      * Method to use AES decryption to return the original string. If decryption fails, retry with
-     * the older algorithm mode.
+     * the older algorithm mode, the fixed nonce of the values written before.
      *
      * @param ciphertext the base64 encoded ciphertext to decrypt
      *
@@ -958,14 +964,18 @@ public final class JCRMUtil implements Cloneable {
         }
 
         try {
-            Cipher cipher = getCipher(Cipher.DECRYPT_MODE, false);
             byte[] encryptedByteArray = JCRMBase64Encryption.decodeData(ciphertext.getBytes(StandardCharsets.UTF_8));
-            byte[] decryptedByteArray = cipher.doFinal(encryptedByteArray);
+            if (encryptedByteArray.length < GCM_NONCE_LENGTH + GCM_TAG_BYTES) {
+                throw new IllegalBlockSizeException("Encrypted data is too short");
+            }
+            Cipher cipher = getCipher(Cipher.DECRYPT_MODE, false, Arrays.copyOf(encryptedByteArray, GCM_NONCE_LENGTH));
+            byte[] decryptedByteArray = cipher.doFinal(encryptedByteArray, GCM_NONCE_LENGTH, encryptedByteArray.length - GCM_NONCE_LENGTH);
             return new String(decryptedByteArray, StandardCharsets.UTF_8);
         } catch (IllegalBlockSizeException | NoSuchAlgorithmException | InvalidKeyException | BadPaddingException
             | NoSuchPaddingException | InvalidAlgorithmParameterException ex) {
+            // a value written before has no nonce in front and is read in the old algorithm mode
             if (JCRMLogger.getRaidLogger() != null) {
-                JCRMLogger.getRaidLogger().error("Exception occurred", ex);
+                JCRMLogger.getRaidLogger().debug("Not sealed with its own nonce, trying the old algorithm mode", ex.getMessage());
             }
         }
         return decrypt(ciphertext, true);
@@ -985,9 +995,14 @@ public final class JCRMUtil implements Cloneable {
             JCRMLogger.getRaidLogger().trace("oldAlogrithmMode is true");
         }
         try {
-            Cipher cipher = getCipher(Cipher.DECRYPT_MODE, oldAlogrithmMode);
             byte[] encryptedByteArray = JCRMBase64Encryption.decodeData(ciphertext.getBytes(StandardCharsets.UTF_8));
-            byte[] decryptedByteArray = cipher.doFinal(encryptedByteArray);
+            // the old algorithm mode has the fixed nonce; the others carry theirs in front
+            int nonceLength = oldAlogrithmMode ? 0 : GCM_NONCE_LENGTH;
+            if (encryptedByteArray.length < nonceLength + GCM_TAG_BYTES) {
+                throw new IllegalBlockSizeException("Encrypted data is too short");
+            }
+            Cipher cipher = getCipher(Cipher.DECRYPT_MODE, oldAlogrithmMode, Arrays.copyOf(encryptedByteArray, nonceLength));
+            byte[] decryptedByteArray = cipher.doFinal(encryptedByteArray, nonceLength, encryptedByteArray.length - nonceLength);
             return new String(decryptedByteArray, StandardCharsets.UTF_8);
         } catch (IllegalBlockSizeException | NoSuchAlgorithmException | InvalidKeyException | BadPaddingException
             | NoSuchPaddingException | InvalidAlgorithmParameterException ex) {
@@ -1045,8 +1060,8 @@ public final class JCRMUtil implements Cloneable {
     }
 
     /**
-     * Method to use AES encryption to obscure the passed in string. The ciphertext is returned
-     * base 64 encoded.
+     * Method to use AES encryption to obscure the passed in string. A fresh random nonce followed by
+     * the ciphertext is returned base 64 encoded.
      *
      * @param plaintext the string that is to be encrypted.
      *
@@ -1061,9 +1076,13 @@ public final class JCRMUtil implements Cloneable {
             return null;
         }
         try {
-            Cipher cipher = getCipher(Cipher.ENCRYPT_MODE, false);
+            byte[] nonce = new byte[GCM_NONCE_LENGTH];
+            NONCE_RANDOM.nextBytes(nonce);
+            Cipher cipher = getCipher(Cipher.ENCRYPT_MODE, false, nonce);
             byte[] ciphertext = cipher.doFinal(plaintext.getBytes(StandardCharsets.UTF_8));
-            return new String(JCRMBase64Encryption.encodeData(ciphertext), StandardCharsets.UTF_8);
+            byte[] sealed = Arrays.copyOf(nonce, GCM_NONCE_LENGTH + ciphertext.length);
+            System.arraycopy(ciphertext, 0, sealed, GCM_NONCE_LENGTH, ciphertext.length);
+            return new String(JCRMBase64Encryption.encodeData(sealed), StandardCharsets.UTF_8);
 
         } catch (InvalidKeyException | NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException
                 | IllegalBlockSizeException | BadPaddingException | IllegalStateException e) {
@@ -1140,7 +1159,7 @@ public final class JCRMUtil implements Cloneable {
         }
     }
 
-    private static Cipher getCipher(int mode, boolean oldAlgorithmMode) throws NoSuchAlgorithmException,
+    private static Cipher getCipher(int mode, boolean oldAlgorithmMode, byte[] nonce) throws NoSuchAlgorithmException,
         NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException {
         Cipher cipher;
         if (oldAlgorithmMode) {
@@ -1155,7 +1174,7 @@ public final class JCRMUtil implements Cloneable {
             byte[] key = nls("secretKey").getBytes(StandardCharsets.UTF_8);
             String detailsKeySpec = nls("secretKeySpec");
             SecretKeySpec skeySpec = new SecretKeySpec(key, detailsKeySpec);
-            GCMParameterSpec gcmParameterSpec = new GCMParameterSpec(128, nls("initialVector").getBytes(StandardCharsets.UTF_8));
+            GCMParameterSpec gcmParameterSpec = new GCMParameterSpec(128, nonce);
             cipher = Cipher.getInstance("AES/GCM/NoPadding");
             cipher.init(mode, skeySpec, gcmParameterSpec);
         }

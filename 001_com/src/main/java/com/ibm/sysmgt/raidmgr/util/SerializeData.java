@@ -4,7 +4,8 @@ import java.io.Serializable;
 
 /**
  * The built-in service logins, read from the RaidMSys.ser resource at start-up. Each value is
- * stored encrypted, as JCRMUtil.encrypt gives it.
+ * stored encrypted with the fixed nonce of JCRMUtil's old algorithm mode, which JCRMUtil.decrypt
+ * falls back to.
  */
 public class SerializeData implements Serializable {
 

@@ -1,6 +1,7 @@
 package com.ibm.sysmgt.raidmgr.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.io.InputStream;
 import java.io.ObjectInputStream;
@@ -42,5 +43,15 @@ class SerializeDataResourceTest {
 
             assertEquals("", JCRMUtil.decrypt(new String(data.getId1()), true));
         }
+    }
+
+    @Test
+    void sameTextIsSealedDifferentlyEachTimeAndReadsBack() {
+        String first = JCRMUtil.encrypt("admin123");
+        String second = JCRMUtil.encrypt("admin123");
+
+        assertNotEquals(first, second);
+        assertEquals("admin123", JCRMUtil.decrypt(first));
+        assertEquals("admin123", JCRMUtil.decrypt(second));
     }
 }
