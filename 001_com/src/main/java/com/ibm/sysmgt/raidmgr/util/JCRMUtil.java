@@ -424,6 +424,8 @@ public final class JCRMUtil implements Cloneable {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("import sys");
             stringBuilder.append("\n");
+            stringBuilder.append("import os");
+            stringBuilder.append("\n");
             stringBuilder.append("import smtplib");
             stringBuilder.append("\n");
             stringBuilder.append("from email.mime.multipart import MIMEMultipart");
@@ -438,20 +440,21 @@ public final class JCRMUtil implements Cloneable {
             stringBuilder.append("\n");
             stringBuilder.append("sender = str(sys.argv[2]).replace('\"', '')");
             stringBuilder.append("\n");
-            stringBuilder.append("password = str(sys.argv[3]).replace('\"', '')");
+            // the password comes in the environment (SmtpSession), not on the command line
+            stringBuilder.append("password = os.environ.get('SMTP_PASSWORD', '')");
             stringBuilder.append("\n");
-            stringBuilder.append("receiver = str(sys.argv[4]).replace('\"', '')");
+            stringBuilder.append("receiver = str(sys.argv[3]).replace('\"', '')");
             stringBuilder.append("\n");
-            stringBuilder.append("smtpPort = str(sys.argv[5]).replace('\"', '')");
+            stringBuilder.append("smtpPort = str(sys.argv[4]).replace('\"', '')");
             stringBuilder.append("\n");
-            stringBuilder.append("hasAttachment = str(sys.argv[6]).replace('\"', '')");
+            stringBuilder.append("hasAttachment = str(sys.argv[5]).replace('\"', '')");
             stringBuilder.append("\n");
-            stringBuilder.append("isSecure = str(sys.argv[7]).replace('\"', '')");
+            stringBuilder.append("isSecure = str(sys.argv[6]).replace('\"', '')");
             stringBuilder.append("\n");
-            stringBuilder.append("attachmentPath = str(sys.argv[8]).replace('\"', '')");
+            stringBuilder.append("attachmentPath = str(sys.argv[7]).replace('\"', '')");
             stringBuilder.append("\n");
             // The subject and the body come split at their spaces (Runtime.exec), between markers
-            stringBuilder.append("rest = ' '.join(sys.argv[9:]).replace('\"', '')");
+            stringBuilder.append("rest = ' '.join(sys.argv[8:]).replace('\"', '')");
             stringBuilder.append("\n");
             stringBuilder.append("subject = rest.split('@#@StartSubject#')[1].split('@#@EndSubject#')[0].strip()");
             stringBuilder.append("\n");
@@ -817,8 +820,11 @@ public final class JCRMUtil implements Cloneable {
         if (JCRMUtil.getAgentParameters().getEnableSMTPMessages() && JCRMOS.getOS() == '\u0001') {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(
-                "param($smtpServer,$fromEmailAddress,$emailPass,$toEmailAddress,$smtpPort,$hasAttachment,$isSecureMail,$emailBody,$emailSubject, $attachmentPath, $isSSL)"
+                "param($smtpServer,$fromEmailAddress,$toEmailAddress,$smtpPort,$hasAttachment,$isSecureMail,$emailBody,$emailSubject, $attachmentPath, $isSSL)"
             );
+            stringBuilder.append("\n");
+            // the password comes in the environment (SmtpSession), not on the command line
+            stringBuilder.append("$emailPass = $env:SMTP_PASSWORD");
             stringBuilder.append("\n");
             stringBuilder.append("$PWord = ConvertTo-SecureString -String $emailPass -AsPlainText -Force");
             stringBuilder.append("\n");

@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.SerializablePermission;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.PatternSyntaxException;
 
 import net.lingala.zip4j.ZipFile;
@@ -137,6 +139,14 @@ public class SmtpSession {
         return errorReader;
     }
 
+    // The mail script reads the password from its environment, which other local users cannot
+    // read, as they can read its command line.
+    private static String[] environmentWithPassword(String password) {
+        Map<String, String> environment = new HashMap<>(System.getenv());
+        environment.put("SMTP_PASSWORD", String.valueOf(password));
+        return environment.entrySet().stream().map(entry -> entry.getKey() + "=" + entry.getValue()).toArray(String[]::new);
+    }
+
     private static void joinErrorReader(Thread errorReader) {
         try {
             errorReader.join();
@@ -229,15 +239,15 @@ public class SmtpSession {
                     param = "";
                     if (JCRMOS.getOS() == 1) {
                         command = "powershell -ExecutionPolicy RemoteSigned -noprofile -noninteractive -file \"" + JCRMUtil.getWindowsEmailNotificationScriptPath() + "\"";
-                        param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + password + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\"" + " \"" + messageBody.toString() + "\" \"" + smtpMessage.getSubject() + "\" \"" + protectedZipFile + "\" \"" + false + "\" ";
+                        param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\"" + " \"" + messageBody.toString() + "\" \"" + smtpMessage.getSubject() + "\" \"" + protectedZipFile + "\" \"" + false + "\" ";
                     } else {
                         command = linuxPythonCommandName + " " + JCRMUtil.getLinuxEmailNotificationScriptPath();
-                        param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + password + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\" " + "\"" + protectedZipFile + "\" \"@#@StartSubject# " + smtpMessage.getSubject() + " @#@EndSubject#\" \"@#@StartBody# " + messageBody.toString() + " @#@EndBody#\" ";
+                        param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\" " + "\"" + protectedZipFile + "\" \"@#@StartSubject# " + smtpMessage.getSubject() + " @#@EndSubject#\" \"@#@StartBody# " + messageBody.toString() + " @#@EndBody#\" ";
                     }
                     command = command + " " + param;
                     try {
                         Runtime runtime = Runtime.getRuntime();
-                        process = runtime.exec(command);
+                        process = runtime.exec(command, environmentWithPassword(password));
                         process.getOutputStream().close();
                     } catch (SecurityException |  IOException |IllegalArgumentException e) {
                         LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
@@ -368,13 +378,13 @@ public class SmtpSession {
                         }
                     } else {
                         command = linuxPythonCommandName + " " + JCRMUtil.getLinuxEmailNotificationScriptPath();
-                        param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + password + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\" " + "\"" + protectedZipFile + "\" \"@#@StartSubject# " + smtpMessage.getSubject() + " @#@EndSubject#\" \"@#@StartBody# " + messageBody.toString() + " @#@EndBody#\" ";
+                        param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\" " + "\"" + protectedZipFile + "\" \"@#@StartSubject# " + smtpMessage.getSubject() + " @#@EndSubject#\" \"@#@StartBody# " + messageBody.toString() + " @#@EndBody#\" ";
                     }
 
                     command = command + " " + param;
                     try {
                         Runtime runtime = Runtime.getRuntime();
-                        process = runtime.exec(command);
+                        process = runtime.exec(command, environmentWithPassword(password));
                         process.getOutputStream().close();
                     } catch ( IOException |SecurityException |IllegalArgumentException e) {
                         LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
@@ -452,17 +462,17 @@ public class SmtpSession {
             param = "";
             if (JCRMOS.getOS() == 1) {
                 command = "powershell -ExecutionPolicy RemoteSigned -noprofile -noninteractive -file \"" + JCRMUtil.getWindowsEmailNotificationScriptPath() + "\"";
-                param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + password + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\"" + " \"" + messageBody.toString() + "\" \"" + smtpMessage
+                param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\"" + " \"" + messageBody.toString() + "\" \"" + smtpMessage
                         .getSubject() + "\" \"" + "noFile" + "\" \"" + false + "\" ";
             } else {
                 command = linuxPythonCommandName + " " + JCRMUtil.getLinuxEmailNotificationScriptPath();
-                param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + password + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\" " + "\"" + "noFile" + "\" \"@#@StartSubject# " + smtpMessage.getSubject() + " @#@EndSubject#\" \"@#@StartBody# " + messageBody.toString()
+                param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\" " + "\"" + "noFile" + "\" \"@#@StartSubject# " + smtpMessage.getSubject() + " @#@EndSubject#\" \"@#@StartBody# " + messageBody.toString()
                         + " @#@EndBody#\" ";
             }
             command = command + " " + param;
             try {
                 Runtime runtime = Runtime.getRuntime();
-                process = runtime.exec(command);
+                process = runtime.exec(command, environmentWithPassword(password));
                 process.getOutputStream().close();
             } catch (SecurityException |  IOException |IllegalArgumentException e) {
                 LOGGER.error("The command failed to execute!\n\nResult returned: " + e);
@@ -557,14 +567,14 @@ public class SmtpSession {
             }
         } else {
             command = linuxPythonCommandName + " " + JCRMUtil.getLinuxEmailNotificationScriptPath();
-            param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + password + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\" " + "\"" + "noFile"
+            param = "\"" + serverAddress + "\" \"" + userName + "\" \"" + replyToAddress + "\" \"" + JCRMUtil.getAgentParameters().getsmtpServerPort() + "\" \"" + attachSupportZip + "\" " + "\"" + isSecure + "\" " + "\"" + "noFile"
                     + "\" \"@#@StartSubject# " + smtpMessage.getSubject() + " @#@EndSubject#\" \"@#@StartBody# " + messageBody.toString() + " @#@EndBody#\" ";
         }
         if (command != null && param != null) {
             command = command + " " + param;
             try {
                 Runtime runtime = Runtime.getRuntime();
-                process = runtime.exec(command);
+                process = runtime.exec(command, environmentWithPassword(password));
                 process.getOutputStream().close();
             } catch (SecurityException |  IOException |IllegalArgumentException e) {
                 LOGGER.error(e);

@@ -1,11 +1,16 @@
 package com.ibm.sysmgt.raidmgr.util;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The mail of a batch of events as SMTPManagerRMI builds it: one "date#@#server#@#text#@#action"
@@ -38,5 +43,27 @@ class SmtpMessageTest {
         SmtpMessage.setMsgFormatType(JCRMUtil.nls("smtpMsgFormatSMS"));
         assertEquals("Mon Jan 05 2026 10:00:00 UTC host1: Drive failed\nMon Jan 05 2026 10:01:00 UTC host2: Array degraded\n",
                 message.getMessage());
+    }
+
+    @Test
+    void secureMailPasswordReachesTheScriptOutsideItsCommandLine(@TempDir Path dir) throws Exception {
+        // the python command of the mail script, replaced by one that records what the script gets
+        Path python = dir.resolve("python");
+        Files.writeString(python, "#!/bin/sh\nprintf '%s\\n' \"$@\" > " + dir.resolve("args")
+                + "\nprintf '%s' \"$SMTP_PASSWORD\" > " + dir.resolve("password") + "\n");
+        assertTrue(python.toFile().setExecutable(true));
+        SmtpSession.setLinuxPythonCommandName(python.toString());
+        try {
+            SmtpMessage message = new SmtpMessage(BATCH, "01/05/2026", "10:01:00 AM UTC", 4, "Storage Manager");
+            RaidEvent event = new RaidEvent("host1", 1, "notEventTestEvent", null, JCRMUtil.nls("notEventTestEvent"), 0, false, -1, "host1");
+
+            SmtpSession.sendSMTPMail(message, "127.0.0.1", "mailer@example.com", "Pw123secret", "mailer@example.com",
+                    "ops@example.com", event, false, true, true);
+
+            assertFalse(Files.readString(dir.resolve("args")).contains("Pw123secret"));
+            assertEquals("Pw123secret", Files.readString(dir.resolve("password")));
+        } finally {
+            SmtpSession.setLinuxPythonCommandName(null);
+        }
     }
 }
