@@ -249,9 +249,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
             // maxSizeRaidObject keep their previous values, while the unit below is still reset to
             // GB.
             if ((adapter != null) && adapter.supports(203)) {
-               // Called for its side effect: it sets cacheLineSize to the smallest supported size
-               // before the limits below use it. It throws IndexOutOfBoundsException when no size
-               // is supported.
+               // Called for its side effect: it sets cacheLineSize to the smallest supported size,
+               // or 0 when no size is supported, before the limits below use it.
                getSupportedCacheLineList();
                LogicalDrive selectedLogicalDevice = null;
                Double megaBytes = 0.0;
@@ -1121,9 +1120,8 @@ public class SetMaxCacheRaidAttributesBean extends WizBackingBean {
          }
       }
       // Entries are added in ascending order 64, 128, 256, so the first entry, which becomes the
-      // default, is the smallest supported size. An empty list makes get(0) throw
-      // IndexOutOfBoundsException; customNext catches it.
-      setCacheLineSize(this.supportedCacheLineList.get(0));
+      // default, is the smallest supported size. An empty list sets 0, no supported size.
+      setCacheLineSize(this.supportedCacheLineList.isEmpty() ? 0 : this.supportedCacheLineList.get(0));
       return this.supportedCacheLineList;
    }
 

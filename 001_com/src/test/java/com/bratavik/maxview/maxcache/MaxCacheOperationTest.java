@@ -111,4 +111,25 @@ class MaxCacheOperationTest {
 		assertEquals(100 * 1024.0,
 				((SetMaxCacheRaidAttributesBean) gui.faces.bean("setMaxCacheRaidAttributesBean")).getMaxSizeRaidObject().getMegaBytes(), 0.5);
 	}
+
+	@Test
+	void withNoSupportedCacheLineSizeTheAttributesPageStillGetsItsNameAndSize() throws Exception {
+		final SimulatedGui gui = SimulatedGui.start();
+		final CcodeAdapter adapter = gui.controllerOf("simhost2");
+		adapter.getFeatures().setFeatSSDCaching64KBCacheLineSupport(0);
+		gui.select("Controller", o -> o == adapter);
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("createmaxcache"));
+
+		raid1OnEveryOfferedDrive(gui, wizard);
+		final SelectMaxCachedLogicalBean cached = gui.faces.bean("selectMaxCachedLogicalBean");
+		final RaidMemberList row = cached.getLogicalDeviceList().get(0);
+		cached.getSelectedLogicalDeviceList().add(row);
+		cached.onRowSelectUnSelect(new SelectEvent<>(new DataTable(), new AjaxBehavior(), row));
+		wizard.onNext(null);
+
+		final SetMaxCacheRaidAttributesBean attributes = gui.faces.bean("setMaxCacheRaidAttributesBean");
+		assertTrue(attributes.getSupportedCacheLineList().isEmpty());
+		assertEquals("Cache for LD " + ((CcodeLogicalDrive) row.getRaidObject()).getID(), attributes.getName());
+	}
 }
