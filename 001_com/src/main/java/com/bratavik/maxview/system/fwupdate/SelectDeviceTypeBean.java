@@ -115,10 +115,8 @@ public class SelectDeviceTypeBean extends WizBackingBean {
                 //pick the default selected device type
                 if (isAllControllersScheduledForOFA()) {
                     // When every controller is scheduled, the second entry (index 1) becomes the
-                    // default, not the first. With fewer than two entries, get(1) throws
-                    // IndexOutOfBoundsException, and the catch below leaves deviceType at
-                    // "Controller" and selectedDeviceType at its earlier value.
-                    selectedDeviceType = deviceTypeList.get(1);
+                    // default, not the first. With a single entry that entry is the default.
+                    selectedDeviceType = deviceTypeList.get(Math.min(1, deviceTypeList.size() - 1));
                     if (Boolean.TRUE.equals(getHasEnclosure())) {
                         // The display type "Enclosure / Expander" is stored in deviceType as
                         // "Enclosure", the same mapping that setSelectedDeviceType uses.
