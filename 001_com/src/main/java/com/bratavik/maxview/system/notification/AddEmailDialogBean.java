@@ -8,6 +8,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.GUIManagementAgent;
 import com.ibm.sysmgt.raidmgr.mgtGUI.GUIManagementAgentLocal;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.ibm.sysmgt.raidmgr.util.NotFoundException;
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.dialog.DialogBean;
@@ -72,17 +73,16 @@ public final class AddEmailDialogBean {
 					NotificationDialogBean notificationDialogBean = (NotificationDialogBean) BackingBean
 							.getBackingBean("notificationDialogBean");
 					String emailAdded = MaxviewUtil.getMsgNls().getString("emailAdded");
-					notificationDialogBean.setHelpText(emailAdded);
-					notificationDialogBean.setErrorMessage(false);
+					notificationDialogBean.setHelpText(JCRMUtil.nls("smtpSetSMTPServerInfoFailed"));
+					notificationDialogBean.setErrorMessage(true);
 					boolean valid = false;
 					// The copy plus the new entry is what gets sent to the server. The dialog bean
-					// gets its own separate EmailList instance through addEmailList.
+					// gets its own separate EmailList instance through addEmailList once the server
+					// has taken the list.
 					List<EmailList> emailList = new ArrayList<EmailList>(notificationDialogBean.getEmailList());
 					if (emailList.add(new EmailList(email, getEventTypeMapping(this.eventType), getEventNotificationTypeMapping(this.notificationType), isAttachSupportZip()))) {
 						LOGGER.trace("Added the element");
 					}
-					notificationDialogBean.addEmailList(
-							new EmailList(email, getEventTypeMapping(this.eventType), getEventNotificationTypeMapping(this.notificationType), isAttachSupportZip()));
 					if (node != null) {
 						Vector<EmailRecipientIntf> hostList = new Vector<EmailRecipientIntf>();
 						if (!emailList.isEmpty()) {
@@ -140,8 +140,13 @@ public final class AddEmailDialogBean {
 							}
 						}
 					}
-					// The server connection is re-initialised only after a successful save.
+					// The entry, the success message and the re-initialised server connection
+					// follow only a successful save; otherwise the failure message stays.
 					if (valid) {
+						notificationDialogBean.setHelpText(emailAdded);
+						notificationDialogBean.setErrorMessage(false);
+						notificationDialogBean.addEmailList(
+								new EmailList(email, getEventTypeMapping(this.eventType), getEventNotificationTypeMapping(this.notificationType), isAttachSupportZip()));
 						ServerCommunicator.getInstance().init();
 					}
 				}

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
@@ -16,9 +17,11 @@ import com.bratavik.maxview.util.WebServerProperties;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
 import com.bratavik.maxview.testsupport.SimulatedGui;
 import com.bratavik.maxview.testsupport.TestFaces;
+import com.ibm.sysmgt.raidmgr.mgtGUI.GUIManagementAgentLocal;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 
+import java.lang.reflect.Field;
 import java.util.Properties;
 import org.primefaces.model.TreeNode;
 
@@ -114,5 +117,43 @@ class NotificationDialogOperationTest {
 		final TreeNode selected = gui.tree.getSelectedNode();
 		assertEquals(((MaxViewNode) enterprise.getData()).getId(), ((MaxViewNode) selected.getData()).getId());
 		assertSame(gui.tree.getRoot().getChildren().get(0), selected);
+	}
+
+	@Test
+	void recipientTheServerDidNotTakeIsNotShownAsAdded() throws Throwable {
+		final SimulatedGui gui = SimulatedGui.start();
+		LiveRedfishHost.recordWebServerSettings();
+		((ManagedSystem) gui.objects("host").get(0)).getLoginInfo().setId("admin");
+		gui.select("enter", o -> true);
+		final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("notification"));
+		final NotificationDialogBean settings = gui.faces.bean("notificationDialogBean");
+		settings.addEmail(null);
+		final AddEmailDialogBean add = gui.faces.bean("addEmailDialogBean");
+		// what the add dialog's form posts
+		add.setEmail("ops@example.com");
+		add.setEventType("1");
+		add.setNotificationType("1");
+
+		withoutSmtpManager(() -> add.addNewEmail(null));
+
+		assertTrue(settings.getEmailList().isEmpty());
+		assertTrue(settings.isErrorMessage());
+	}
+
+	/**
+	 * Runs the step as in simulator mode, which builds no SMTP manager, so the server cannot take the
+	 * list: the one manager of the JVM is kept from a live host of an earlier test.
+	 */
+	private static void withoutSmtpManager(Executable step) throws Throwable {
+		final Field manager = GUIManagementAgentLocal.class.getDeclaredField("smtpManager");
+		manager.setAccessible(true);
+		final Object kept = manager.get(null);
+		manager.set(null, null);
+		try {
+			step.execute();
+		} finally {
+			manager.set(null, kept);
+		}
 	}
 }
