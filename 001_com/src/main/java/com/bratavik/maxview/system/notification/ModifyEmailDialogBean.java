@@ -8,6 +8,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.GUIManagementAgent;
 import com.ibm.sysmgt.raidmgr.mgtGUI.GUIManagementAgentLocal;
 import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
+import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 import com.ibm.sysmgt.raidmgr.util.NotFoundException;
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.dialog.DialogBean;
@@ -81,15 +82,14 @@ public final class ModifyEmailDialogBean {
 				if (treeBean.getSelectedNode().getType().equals("enter") && treeBean.getSelectedNode().getChildCount() > 0) {
 					TreeNode node = ((TreeNode) treeBean.getSelectedNode().getChildren().get(0));
 					NotificationDialogBean notificationDialogBean = (NotificationDialogBean) BackingBean.getBackingBean("notificationDialogBean");
-					notificationDialogBean.setHelpText(MaxviewUtil.getMsgNls().getString("emailModified"));
-					notificationDialogBean.setErrorMessage(false);
+					notificationDialogBean.setHelpText(JCRMUtil.nls("smtpSetSMTPServerInfoFailed"));
+					notificationDialogBean.setErrorMessage(true);
 
 					boolean valid = false;
 					List<EmailList> emailList = new ArrayList<EmailList>(notificationDialogBean.getEmailList());
 					// The edited copy is what gets sent. The dialog bean's list is updated
-					// separately with its own EmailList instance.
+					// separately with its own EmailList instance once the server has taken the list.
 					emailList.set(emailIndex, new EmailList(email, getEventType(), getNotificationType(), isAttachSupportZip()));
-					notificationDialogBean.modifyEmailList(emailIndex, new EmailList(email, getEventType(), getNotificationType(), isAttachSupportZip()));
 
 					if (node != null) {
 						Vector<EmailRecipientIntf> hostList = new Vector<EmailRecipientIntf>();
@@ -138,6 +138,9 @@ public final class ModifyEmailDialogBean {
 						}
 					}
 					if (valid) {
+						notificationDialogBean.setHelpText(MaxviewUtil.getMsgNls().getString("emailModified"));
+						notificationDialogBean.setErrorMessage(false);
+						notificationDialogBean.modifyEmailList(emailIndex, new EmailList(email, getEventType(), getNotificationType(), isAttachSupportZip()));
 						ServerCommunicator.getInstance().init();
 					}
 				}

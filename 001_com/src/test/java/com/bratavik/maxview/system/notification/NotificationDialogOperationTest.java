@@ -12,6 +12,7 @@ import org.junit.jupiter.api.function.Executable;
 import com.bratavik.maxview.communicator.ServerCommunicator;
 import com.bratavik.maxview.dialog.DialogTemplateBean;
 import com.bratavik.maxview.enterprise.addsystem.LiveRedfishHost;
+import com.bratavik.maxview.helper.EmailList;
 import com.bratavik.maxview.helper.MaxViewNode;
 import com.bratavik.maxview.util.WebServerProperties;
 import com.bratavik.maxview.testsupport.RecordingDataProc;
@@ -22,6 +23,7 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.ManagedSystem;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.Properties;
 import org.primefaces.model.TreeNode;
 
@@ -138,6 +140,29 @@ class NotificationDialogOperationTest {
 		withoutSmtpManager(() -> add.addNewEmail(null));
 
 		assertTrue(settings.getEmailList().isEmpty());
+		assertTrue(settings.isErrorMessage());
+	}
+
+	@Test
+	void recipientChangeTheServerDidNotTakeIsNotShown() throws Throwable {
+		final SimulatedGui gui = SimulatedGui.start();
+		LiveRedfishHost.recordWebServerSettings();
+		((ManagedSystem) gui.objects("host").get(0)).getLoginInfo().setId("admin");
+		gui.select("enter", o -> true);
+		final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
+		dialog.currentOpt(TestFaces.click("notification"));
+		final NotificationDialogBean settings = gui.faces.bean("notificationDialogBean");
+		// a recipient the server reported (a simulated system has none)
+		final EmailList recipient = new EmailList("ops@example.com", "Error", "Instant", false);
+		settings.getEmailList().add(recipient);
+		settings.setEmailsSelected(Collections.singletonList(recipient));
+		settings.modifyEmail(null);
+		final ModifyEmailDialogBean modify = gui.faces.bean("modifyEmailDialogBean");
+		modify.setEmail("ops2@example.com");
+
+		withoutSmtpManager(() -> modify.modifyNewEmail(null));
+
+		assertEquals("ops@example.com", settings.getEmailList().get(0).getId());
 		assertTrue(settings.isErrorMessage());
 	}
 
