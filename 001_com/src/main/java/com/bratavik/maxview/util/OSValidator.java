@@ -314,10 +314,10 @@ public class OSValidator {
 				return false;
 			}
 			if (isWindows()) {				
-				exec("sc start maxviewredfishserver.exe");
-				// The query runs as soon as sc start returns, so success means state 4 at that
-				// moment.
-				return getServiceStatusForWindows("maxviewredfishserver.exe");
+				StringBuffer output = exec("sc start maxviewredfishserver.exe");
+				// sc start prints the state it leaves the service in, START_PENDING while it comes
+				// up; the query covers a service that was running already (state 4).
+				return output.toString().contains("START_PENDING") || getServiceStatusForWindows("maxviewredfishserver.exe");
 			} else if (isUnix() || isSolaris()) {
 				StringBuffer output = exec("/etc/init.d/stor_redfishserver start");
 				// Success depends only on the script printing "[ OK ]".
