@@ -178,14 +178,14 @@ public class SessionFilter implements Filter {
 						} else {
 							// Reentrant: the same lock is already held, so this does not block. No
 							// redirect is sent on this path; the request continues and the single
-							// session slot is freed.
+							// session slot is freed when this browser's session held it.
 							synchronized (LOCK) {
 								JCRMUtil.getAgentParameters();
 								if (JCRMAgentParameters
 										.isEnableMultipleBrowserSessionBlocking()) {
 
-									if (!Launch.getLaunch()
-											.getMaxViewSessionList().isEmpty()) {
+									if (Launch.getLaunch().getMaxViewSessionList()
+											.contains(httpRequest.getRequestedSessionId())) {
 										LOGGER.info("Removing session ID from the list");
 										Launch.getLaunch()
 												.removeMaxViewSessionFromList();
@@ -206,7 +206,7 @@ public class SessionFilter implements Filter {
 					LOGGER.debug("Current active session is from remote host: "
 							+ request.getRemoteHost());
 
-					// With multiple-browser blocking on, the first session to arrive claims the
+					// With multiple-browser blocking on, the first logged-in session claims the
 					// only slot. Any other session ID is sent to the login page with
 					// reason=alreadyLoggedIn. IDs are compared ignoring case.
 					JCRMUtil.getAgentParameters();
@@ -219,9 +219,9 @@ public class SessionFilter implements Filter {
 									+ request.getRemoteAddr());
 							LOGGER.debug("Current active session is from remote host: "
 									+ request.getRemoteHost());
-							// Only an existing session can claim the slot. A request without one
-							// is passed on without registering.
-							if (httpRequest.getSession(false) != null) {
+							// Only a logged-in session can claim the slot. A request without a
+							// user is passed on without registering.
+							if (!isSessionInValid(httpRequest)) {
 								Launch.getLaunch()
 										.addMaxViewSessionToList(
 												httpRequest.getSession(false)
@@ -291,8 +291,8 @@ public class SessionFilter implements Filter {
 					}
 
 				} else {
-					// Any other exception is logged and rethrown. The session slot is freed so
-					// another browser can log in.
+					// Any other exception is logged and rethrown. The session slot is freed, when
+					// this browser's session held it, so another browser can log in.
 					LOGGER.error(
 							"Exception occured, redirecting to login.xhtml due to : ",
 							t);
@@ -300,8 +300,8 @@ public class SessionFilter implements Filter {
 					if (JCRMAgentParameters
 							.isEnableMultipleBrowserSessionBlocking()) {
 
-						if (!Launch.getLaunch().getMaxViewSessionList()
-								.isEmpty()) {
+						if (Launch.getLaunch().getMaxViewSessionList()
+								.contains(httpRequest.getRequestedSessionId())) {
 							LOGGER.info("Removing session ID from the list");
 							Launch.getLaunch().removeMaxViewSessionFromList();
 							LOGGER.info("Removed session ID from the list and size is "
