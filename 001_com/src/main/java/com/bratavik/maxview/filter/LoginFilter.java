@@ -91,10 +91,9 @@ public class LoginFilter implements Filter {
                                                      // attribute is present a sort of corrupt / wrong
                                                      // session is created and we have to clear
                                                      // that.
-                        if (JCRMUtil.getAgentParameters().isEnableMultipleBrowserSessionBlocking() && !Launch.getLaunch().getMaxViewSessionList().isEmpty()) {
+                        if (JCRMUtil.getAgentParameters().isEnableMultipleBrowserSessionBlocking() && Launch.getLaunch().getMaxViewSessionList().contains(httpRequest.getRequestedSessionId())) {
                             // An entry is removed only when browser session blocking is enabled
-                            // and the list is non-empty. The call takes no session ID, so Launch
-                            // decides which entry goes.
+                            // and the slot is this session's own; another browser's stays.
                             LOGGER.info("Removing session ID from the list");
                             Launch.getLaunch().removeMaxViewSessionFromList();
                             LOGGER.info("Removed session ID from the list and size is " + Launch.getLaunch().getMaxViewSessionList().size());
@@ -121,11 +120,11 @@ public class LoginFilter implements Filter {
 
                 filterChain.doFilter(httpRequest, httpResponse);
             } catch (IOException | ServletException e) {
-                // A failure anywhere downstream drops a session entry, invalidates the session and
-                // redirects to the login page.
+                // A failure anywhere downstream drops this session's entry, invalidates the session
+                // and redirects to the login page.
                 LOGGER.error("Exception occured while invalidating previous improper session due to ", e);
 
-                if (JCRMUtil.getAgentParameters().isEnableMultipleBrowserSessionBlocking() && !Launch.getLaunch().getMaxViewSessionList().isEmpty()) {
+                if (JCRMUtil.getAgentParameters().isEnableMultipleBrowserSessionBlocking() && Launch.getLaunch().getMaxViewSessionList().contains(httpRequest.getRequestedSessionId())) {
                     LOGGER.info("Removing session ID from the list");
                     Launch.getLaunch().removeMaxViewSessionFromList();
                     LOGGER.info("Removed session ID from the list and size is " + Launch.getLaunch().getMaxViewSessionList().size());

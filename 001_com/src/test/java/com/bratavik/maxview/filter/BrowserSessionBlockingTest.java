@@ -53,6 +53,17 @@ class BrowserSessionBlockingTest {
 		assertTrue(passes(new SessionFilter(), user, "/manager/main.xhtml"));
 	}
 
+	/** The same after a request of the second browser's session without the login bean. */
+	@Test
+	void aSessionWithoutLoginBeanKeepsTheUserIn() throws Exception {
+		final HttpSession user = session("A", "admin"), other = session("B", null);
+		assertTrue(passes(new SessionFilter(), user, "/manager/main.xhtml"));
+		passes(new LoginFilter(), other, "/manager/main.xhtml");
+		other.setAttribute("user", "admin");
+		assertFalse(passes(new SessionFilter(), other, "/manager/main.xhtml"));
+		assertTrue(passes(new SessionFilter(), user, "/manager/main.xhtml"));
+	}
+
 	private static void blocking(String on) {
 		final Properties properties = new Properties();
 		properties.setProperty(JCRMAgentParameters.enableMultipleBrowserSessionBlockingName, on);
