@@ -208,7 +208,7 @@ public class SessionFilter implements Filter {
 
 					// With multiple-browser blocking on, the first logged-in session claims the
 					// only slot. Any other session ID is sent to the login page with
-					// reason=alreadyLoggedIn. IDs are compared ignoring case.
+					// reason=alreadyLoggedIn, which it is then shown. IDs are compared ignoring case.
 					JCRMUtil.getAgentParameters();
 					if (JCRMAgentParameters
 							.isEnableMultipleBrowserSessionBlocking()) {
@@ -232,7 +232,8 @@ public class SessionFilter implements Filter {
 										.getMaxViewSessionList().get(0)
 										.equalsIgnoreCase(
 												httpRequest.getSession(false)
-														.getId()))) {
+														.getId()))
+								&& !"/manager/login.xhtml".equals(httpRequest.getServletPath())) {
 							httpResponse.setHeader("Cache-Control",
 									"no-cache, no-store, must-revalidate");
 							httpResponse.setHeader("Pragma", "no-cache");

@@ -47,7 +47,7 @@ class BrowserSessionBlockingTest {
 	void aSecondBrowserOnTheLoginPageKeepsTheUserIn() throws Exception {
 		final HttpSession user = session("A", "admin"), other = session("B", null);
 		assertTrue(passes(new SessionFilter(), user, "/manager/main.xhtml"));
-		passes(new SessionFilter(), other, "/manager/login.xhtml");
+		assertTrue(passes(new SessionFilter(), other, "/manager/login.xhtml"));
 		other.setAttribute("user", "admin");
 		assertFalse(passes(new SessionFilter(), other, "/manager/main.xhtml"));
 		assertTrue(passes(new SessionFilter(), user, "/manager/main.xhtml"));
