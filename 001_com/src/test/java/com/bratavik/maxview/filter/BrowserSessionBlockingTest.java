@@ -17,11 +17,13 @@ import com.ibm.sysmgt.raidmgr.mgtGUI.Launch;
 import com.ibm.sysmgt.raidmgr.util.JCRMAgentParameters;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 import com.ibm.sysmgt.raidmgr.util.JCRMUtil;
+import com.ibm.sysmgt.raidmgr.util.SessionListener;
 
 import jakarta.servlet.ServletContext;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 import jakarta.servlet.http.HttpSession;
+import jakarta.servlet.http.HttpSessionEvent;
 
 /** With browser session blocking on, one logged-in browser at a time; a second one is sent to the login page. */
 class BrowserSessionBlockingTest {
@@ -62,6 +64,15 @@ class BrowserSessionBlockingTest {
 		other.setAttribute("user", "admin");
 		assertFalse(passes(new SessionFilter(), other, "/manager/main.xhtml"));
 		assertTrue(passes(new SessionFilter(), user, "/manager/main.xhtml"));
+	}
+
+	/** When the logged-in user's session ends, another browser can log in. */
+	@Test
+	void anEndedSessionLetsTheNextBrowserIn() throws Exception {
+		final HttpSession user = session("A", "admin"), other = session("B", "admin");
+		assertTrue(passes(new SessionFilter(), user, "/manager/main.xhtml"));
+		new SessionListener().sessionDestroyed(new HttpSessionEvent(user));
+		assertTrue(passes(new SessionFilter(), other, "/manager/main.xhtml"));
 	}
 
 	private static void blocking(String on) {

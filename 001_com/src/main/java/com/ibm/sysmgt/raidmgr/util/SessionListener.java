@@ -158,6 +158,8 @@ public class SessionListener implements HttpSessionListener {
 			if (sessionSet.remove(session.getId())) {
 				LOGGER.trace("Removed the element");
 			}
+			// an ended session frees its browser session blocking slot for the next login
+			Launch.getLaunch().getMaxViewSessionList().remove(session.getId());
 
 		}
 	}
