@@ -511,12 +511,16 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 							{
 								fExistingVersion = Float.parseFloat(existingMajorVersionArray[0]);
 							}
-							//all checks for major version mismatches
-							if (fExistingVersion > fNewVersion)
+							//all checks for major version mismatches; two numeric major parts compare each
+							//number by value, so 7.10 ranks above 7.9 and apart from 7.1
+							int majorOrder = this.isFloatNumber(newMajorVesionArray[0]) && this.isFloatNumber(existingMajorVersionArray[0])
+									? numericOrder(existingMajorVersionArray[0].trim()).compareTo(numericOrder(newMajorVesionArray[0].trim()))
+									: Float.compare(fExistingVersion, fNewVersion);
+							if (majorOrder > 0)
 							{
 								return 3;
 							}
-							else if (fExistingVersion < fNewVersion)
+							else if (majorOrder < 0)
 							{
 								return 2;
 							}

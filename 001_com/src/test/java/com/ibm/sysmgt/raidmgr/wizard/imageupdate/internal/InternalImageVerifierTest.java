@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapter;
+import com.ibm.sysmgt.raidmgr.dataproc.config.ccode.CcodeAdapterFeatures;
 import com.ibm.sysmgt.raidmgr.util.JCRMLogger;
 
 import java.io.RandomAccessFile;
@@ -73,6 +75,20 @@ class InternalImageVerifierTest {
         InternalImageVerifier notSmart = new InternalImageVerifier();
         assertNotEquals(0, notSmart.verifyBIN(writeImage("ok.bin", 0x500400, 0x500410, 0x500480, "7.2", "1", 4),
                 "Controller"));
+    }
+
+    @Test
+    void image5_9IsOlderThanFirmware5_10() throws Exception {
+        InternalImageVerifier verifier = new InternalImageVerifier();
+        verifier.setSmartController(true);
+        assertEquals(0, verifier.verifyBIN(writeImage("fw.bin", 0x500400, 0x500410, 0x500480, "5.9", "1", 1), "Controller"));
+        InternalImageFilter filter = new InternalImageFilter(verifier.getOEMID(), verifier.getPCIVendorID(),
+                verifier.getPCISubVendorID(), verifier.getPCIDeviceID(), verifier.getPCISubDeviceID(), verifier.getFirmwareVersion());
+        CcodeAdapter adapter = new CcodeAdapter(null, 1, 0, 0, "", "5.10", "", 0, false, false, new CcodeAdapterFeatures(), null,
+                null, null, "", "", 0, 0, 0, 0, 0, 0, "", "");
+
+        // 3: the image is older than the running firmware
+        assertEquals(3, filter.getFirmwareUpdateType(adapter));
     }
 
     private String writeImage(String name, int header, int versionOffset, int buildOffset, String version, String build,
