@@ -276,7 +276,8 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 	
 	/**
 	 * Returns 1 when the versions are equal, 2 when the image is higher and 3 when it is lower. It
-	 * returns 4 when component counts differ or a component is not a number. Current "7.2.0"
+	 * returns 4 when component counts differ, a component is not a number or the image version is
+	 * null. Current "7.2.0"
 	 * against image "7.2[1]" compares 7.2.0 with 7.2.1 and gives 2.
 	 */
 	private int figureOutActionType(RaidObject raidObject)
@@ -287,6 +288,8 @@ public class InternalImageFilter implements ImageFilterIntf, MaxViewConstants
 		// checks before calling.
 		FlashableAdapterIntf flashAdapter = (FlashableAdapterIntf) raidObject;
 		String newFirmwareVersion = fwVersion ;
+		if (newFirmwareVersion == null)
+			return 4;
 		String currentFirmwareVersion = flashAdapter.getDisplayFirmwareVersion();
 		String currentFWFormatted = currentFirmwareVersion;
 		String newFWFormatted = newFirmwareVersion;

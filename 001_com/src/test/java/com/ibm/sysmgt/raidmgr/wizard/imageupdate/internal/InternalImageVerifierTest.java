@@ -84,11 +84,22 @@ class InternalImageVerifierTest {
         assertEquals(0, verifier.verifyBIN(writeImage("fw.bin", 0x500400, 0x500410, 0x500480, "5.9", "1", 1), "Controller"));
         InternalImageFilter filter = new InternalImageFilter(verifier.getOEMID(), verifier.getPCIVendorID(),
                 verifier.getPCISubVendorID(), verifier.getPCIDeviceID(), verifier.getPCISubDeviceID(), verifier.getFirmwareVersion());
-        CcodeAdapter adapter = new CcodeAdapter(null, 1, 0, 0, "", "5.10", "", 0, false, false, new CcodeAdapterFeatures(), null,
-                null, null, "", "", 0, 0, 0, 0, 0, 0, "", "");
 
         // 3: the image is older than the running firmware
-        assertEquals(3, filter.getFirmwareUpdateType(adapter));
+        assertEquals(3, filter.getFirmwareUpdateType(controllerOn("5.10")));
+    }
+
+    @Test
+    void excaliburFilterWithoutImageVersionGivesAnUnknownUpdateType() {
+        InternalImageFilter filter = new InternalImageFilter(1, 0x9005, 0x1234, 0x028F, 0x5678, null);
+        filter.setExcalibur(true);
+
+        assertEquals(4, filter.getFirmwareUpdateType(controllerOn("5.10")));
+    }
+
+    private static CcodeAdapter controllerOn(String firmwareVersion) {
+        return new CcodeAdapter(null, 1, 0, 0, "", firmwareVersion, "", 0, false, false, new CcodeAdapterFeatures(), null, null, null,
+                "", "", 0, 0, 0, 0, 0, 0, "", "");
     }
 
     private String writeImage(String name, int header, int versionOffset, int buildOffset, String version, String build,
