@@ -6,7 +6,7 @@ package com.ibm.sysmgt.raidmgr.util;
 public interface FileWatchHandler {
 
     /**
-     * @param content the file's content as read at the change
+     * @param content the file's content as read a second after the change
      */
     void update(byte[] content);
 }

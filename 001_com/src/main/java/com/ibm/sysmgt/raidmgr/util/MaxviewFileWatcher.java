@@ -144,14 +144,12 @@ public class MaxviewFileWatcher implements Runnable
     }
     
     /**
-     * The file is read at once on the watcher thread, so the handler gets the content as it was at
-     * the event. The handler runs one second later on a one-shot executor. LOCK is static, so
-     * handlers of all watchers run one at a time.
+     * One second after the event, on a one-shot executor, the file is read and the handler gets
+     * its content, so a write still in progress at the event has that second to end. LOCK is
+     * static, so handlers of all watchers run one at a time.
      */
     private void update(final int event, final String fileName, final FileWatchHandler handler)
     {
-        final byte[] content = MaxViewFileUtil.getInstance().read(new File(dir + File.separator + fileName)); 
-
         ExecutorService executorService = Executors.newSingleThreadExecutor();   
         executorService.submit(new Runnable() {
              @Override
@@ -160,6 +158,7 @@ public class MaxviewFileWatcher implements Runnable
                  try 
                  {
                      Thread.sleep(1000);
+                     final byte[] content = MaxViewFileUtil.getInstance().read(new File(dir + File.separator + fileName)); 
                      synchronized(LOCK) {
                          handler.update(content); 
                      } 
