@@ -923,7 +923,10 @@ public class RedfishEventListenerServer {
 				int newPort = port + portInterationCount;
 				LOGGER.info("Redfish event listener server is trying to listen on new port " + newPort);
 				try {
-					httpServer = HttpServer.create(new InetSocketAddress(newPort), 0);
+					if(isLocalIPMode)
+						httpServer = HttpServer.create(new InetSocketAddress(JCRMUtil.getLocalIpAddress(),newPort), 0);
+					else
+						httpServer = HttpServer.create(new InetSocketAddress(newPort), 0);
 					context = httpServer.createContext("/events/", new RedfishEventHandler());
 					if(executorService == null)
 						executorService = Executors.newFixedThreadPool(5);
