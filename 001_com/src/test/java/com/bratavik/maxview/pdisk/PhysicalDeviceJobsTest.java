@@ -102,6 +102,18 @@ class PhysicalDeviceJobsTest {
 	}
 
 	@Test
+	void drivesOfOneChannelWithAZeroAndANonZeroLunCompareOppositeWaysFromEachSide() throws Exception {
+		gui = SimulatedGui.start();
+		CcodeHardDrive[] drives = gui.objects("pdisks").stream().filter(o -> o instanceof CcodeHardDrive).map(o -> (CcodeHardDrive) o)
+				.filter(d -> d.getSystem().getServerName().contains("simhost1") && (d.getDeviceID() == 6 || d.getDeviceID() == 7))
+				.sorted((a, b) -> a.getDeviceID() - b.getDeviceID()).toArray(CcodeHardDrive[]::new);
+		// drive 6 answers on LUN 1, drive 7 on LUN 0
+		drives[0].setScsiLUN(1);
+		drives[1].setScsiLUN(0);
+		assertEquals(-Integer.signum(drives[0].compareTo(drives[1])), Integer.signum(drives[1].compareTo(drives[0])));
+	}
+
+	@Test
 	void aSanitizeLockLeavesOutBothAdjacentSanitizeMethodsAndKeepsTheDrivesOwnList() throws Exception {
 		gui = SimulatedGui.start();
 		drive = (CcodeHardDrive) ((MaxViewNode) gui.select("pdisks", o -> o instanceof CcodeHardDrive

@@ -309,9 +309,9 @@ public abstract class PhysicalDevice extends RaidObject implements PhysicalDevic
         } else if (this.getChannelID() > device.getChannelID()) {
             compareValue = 1;
         } else {
-            // Only this device's LUN decides whether LUNs or device IDs are compared; the other
-            // device's LUN is not consulted here.
-            if (getScsiLUN() != 0) {
+            // A non-zero LUN on either device decides that LUNs are compared, so both directions
+            // agree.
+            if (getScsiLUN() != 0 || device.getScsiLUN() != 0) {
                 // subtractExact throws ArithmeticException instead of wrapping when the difference
                 // leaves the int range, for example Integer.MAX_VALUE minus -1.
                 compareValue = Math.subtractExact(this.getScsiLUN(), device.getScsiLUN());
