@@ -730,7 +730,7 @@ public abstract class LogicalDrive extends RaidObject implements MaxViewConstant
                 break;
             }
             case 1: {
-                dataSpacePerDrive /= numberOfDrives;
+                dataSpacePerDrive /= numberOfDrives - numberOfDrives / 2;
                 break;
             }
             case 5: {
