@@ -356,7 +356,7 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
                         continue;
                     }
                     final String enterPriseSizeStr
-                            = Long.toString(this.totalEnterPriseSize / 1024 * 1024 * 1024);
+                            = Long.toString(this.totalEnterPriseSize / (1024 * 1024 * 1024));
                     String ipAddress = "";
                     String serverName = "";
 
