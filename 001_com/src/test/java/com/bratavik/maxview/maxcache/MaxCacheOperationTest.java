@@ -97,16 +97,7 @@ class MaxCacheOperationTest {
 		final CcodeAdapter adapter = gui.controllerOf("simhost2");
 		// 100 GB of unused cache space, in the KB the controller reports: less than the two SSDs and the cached device.
 		adapter.setMaxCacheUnusedSize(100L * 1024 * 1024);
-		gui.select("Controller", o -> o == adapter);
-		final WizardBean wizard = gui.faces.bean("wizardBean");
-		wizard.currentOpt(TestFaces.click("createmaxcache"));
-
-		raid1OnEveryOfferedDrive(gui, wizard);
-		final SelectMaxCachedLogicalBean cached = gui.faces.bean("selectMaxCachedLogicalBean");
-		final RaidMemberList row = cached.getLogicalDeviceList().get(0);
-		cached.getSelectedLogicalDeviceList().add(row);
-		cached.onRowSelectUnSelect(new SelectEvent<>(new DataTable(), new AjaxBehavior(), row));
-		wizard.onNext(null);
+		toTheAttributesPageFromTheController(gui, adapter);
 
 		assertEquals(100 * 1024.0,
 				((SetMaxCacheRaidAttributesBean) gui.faces.bean("setMaxCacheRaidAttributesBean")).getMaxSizeRaidObject().getMegaBytes(), 0.5);
@@ -117,6 +108,15 @@ class MaxCacheOperationTest {
 		final SimulatedGui gui = SimulatedGui.start();
 		final CcodeAdapter adapter = gui.controllerOf("simhost2");
 		adapter.getFeatures().setFeatSSDCaching64KBCacheLineSupport(0);
+		final RaidMemberList row = toTheAttributesPageFromTheController(gui, adapter);
+
+		final SetMaxCacheRaidAttributesBean attributes = gui.faces.bean("setMaxCacheRaidAttributesBean");
+		assertTrue(attributes.getSupportedCacheLineList().isEmpty());
+		assertEquals("Cache for LD " + ((CcodeLogicalDrive) row.getRaidObject()).getID(), attributes.getName());
+	}
+
+	/** Opens create maxCache on the controller and goes to the attributes page, caching its first offered device. */
+	private static RaidMemberList toTheAttributesPageFromTheController(SimulatedGui gui, CcodeAdapter adapter) throws Exception {
 		gui.select("Controller", o -> o == adapter);
 		final WizardBean wizard = gui.faces.bean("wizardBean");
 		wizard.currentOpt(TestFaces.click("createmaxcache"));
@@ -127,9 +127,6 @@ class MaxCacheOperationTest {
 		cached.getSelectedLogicalDeviceList().add(row);
 		cached.onRowSelectUnSelect(new SelectEvent<>(new DataTable(), new AjaxBehavior(), row));
 		wizard.onNext(null);
-
-		final SetMaxCacheRaidAttributesBean attributes = gui.faces.bean("setMaxCacheRaidAttributesBean");
-		assertTrue(attributes.getSupportedCacheLineList().isEmpty());
-		assertEquals("Cache for LD " + ((CcodeLogicalDrive) row.getRaidObject()).getID(), attributes.getName());
+		return row;
 	}
 }

@@ -124,12 +124,7 @@ class NotificationDialogOperationTest {
 	@Test
 	void recipientTheServerDidNotTakeIsNotShownAsAdded() throws Throwable {
 		final SimulatedGui gui = SimulatedGui.start();
-		LiveRedfishHost.recordWebServerSettings();
-		((ManagedSystem) gui.objects("host").get(0)).getLoginInfo().setId("admin");
-		gui.select("enter", o -> true);
-		final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
-		dialog.currentOpt(TestFaces.click("notification"));
-		final NotificationDialogBean settings = gui.faces.bean("notificationDialogBean");
+		final NotificationDialogBean settings = enterpriseSettings(gui);
 		settings.addEmail(null);
 		final AddEmailDialogBean add = gui.faces.bean("addEmailDialogBean");
 		// what the add dialog's form posts
@@ -146,12 +141,7 @@ class NotificationDialogOperationTest {
 	@Test
 	void recipientChangeTheServerDidNotTakeIsNotShown() throws Throwable {
 		final SimulatedGui gui = SimulatedGui.start();
-		LiveRedfishHost.recordWebServerSettings();
-		((ManagedSystem) gui.objects("host").get(0)).getLoginInfo().setId("admin");
-		gui.select("enter", o -> true);
-		final DialogTemplateBean dialog = gui.faces.bean("dialogTemplateBean");
-		dialog.currentOpt(TestFaces.click("notification"));
-		final NotificationDialogBean settings = gui.faces.bean("notificationDialogBean");
+		final NotificationDialogBean settings = enterpriseSettings(gui);
 		// a recipient the server reported (a simulated system has none)
 		final EmailList recipient = new EmailList("ops@example.com", "Error", "Instant", false);
 		settings.getEmailList().add(recipient);
@@ -164,6 +154,15 @@ class NotificationDialogOperationTest {
 
 		assertEquals("ops@example.com", settings.getEmailList().get(0).getId());
 		assertTrue(settings.isErrorMessage());
+	}
+
+	/** Opens the settings dialog on the enterprise node, whose systems the login gave the user admin. */
+	private static NotificationDialogBean enterpriseSettings(SimulatedGui gui) throws Exception {
+		LiveRedfishHost.recordWebServerSettings();
+		((ManagedSystem) gui.objects("host").get(0)).getLoginInfo().setId("admin");
+		gui.select("enter", o -> true);
+		((DialogTemplateBean) gui.faces.bean("dialogTemplateBean")).currentOpt(TestFaces.click("notification"));
+		return gui.faces.bean("notificationDialogBean");
 	}
 
 	/**
