@@ -76,6 +76,9 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
         final Vector<ManagedSystem> systems = this.managedSystems.getManagedSystems();
         ManagedSystem system = null;
         int rowCnt = 0;
+        // The sums of the systems already walked, for the enterprise-wide figures.
+        double usedBefore = 0.0;
+        double unusedBefore = 0.0;
 
         for (int systemCnt = 0; systemCnt < systems.size(); systemCnt++) {
 
@@ -153,21 +156,22 @@ public class EnterpriseHelper extends BasicHelper implements IHelper {
                         total = total + GUIDataModel.getSizeData().get(totalKey);
                     }
 
-                    // These fields are overwritten on each adapter, and used/unused reset for each
-                    // system, so afterwards they hold the sums of the last host that was not
-                    // skipped.
-                    setFreeSpaceInDouble(new RaidObjectSize(unused * 1024).getGigaBytes());
-                    setUsedSpaceInDouble(new RaidObjectSize(used * 1024).getGigaBytes());
+                    // These fields are overwritten on each adapter with the sums of every host
+                    // walked so far that was not skipped, so afterwards they hold the enterprise's.
+                    setFreeSpaceInDouble(new RaidObjectSize((unusedBefore + unused) * 1024).getGigaBytes());
+                    setUsedSpaceInDouble(new RaidObjectSize((usedBefore + used) * 1024).getGigaBytes());
 
                     // The same factor of 1024 is applied to every value handed to RaidObjectSize
                     // in this class.
                     setFreeSpace(
-                            new RaidObjectSize(unused * 1024).getDisplayStringWithUnit());
+                            new RaidObjectSize((unusedBefore + unused) * 1024).getDisplayStringWithUnit());
                     setUsedSpace(
-                            new RaidObjectSize(used * 1024).getDisplayStringWithUnit());
+                            new RaidObjectSize((usedBefore + used) * 1024).getDisplayStringWithUnit());
 
                 }
             }
+            usedBefore += used;
+            unusedBefore += unused;
 
             // Same truncation as above; if it fails, the error is only logged and the untruncated
             // values are used below.
