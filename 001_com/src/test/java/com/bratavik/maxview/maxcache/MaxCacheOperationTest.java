@@ -48,15 +48,8 @@ class MaxCacheOperationTest {
 		gui.select("Controller", o -> o == adapter);
 		assertFalse(((MaxCacheRibbonBean) gui.faces.bean("maxcacheRibbonBean")).isDisableCreateMaxCacheLink());
 		final int before = adapter.getLogicalDriveCount();
+		final RaidMemberList row = toTheAttributesPageFromTheController(gui, adapter);
 		final WizardBean wizard = gui.faces.bean("wizardBean");
-		wizard.currentOpt(TestFaces.click("createmaxcache"));
-
-		raid1OnEveryOfferedDrive(gui, wizard);
-		final SelectMaxCachedLogicalBean cached = gui.faces.bean("selectMaxCachedLogicalBean");
-		final RaidMemberList row = cached.getLogicalDeviceList().get(0);
-		cached.getSelectedLogicalDeviceList().add(row);
-		cached.onRowSelectUnSelect(new SelectEvent<>(new DataTable(), new AjaxBehavior(), row));
-		wizard.onNext(null);
 		// The attributes page shows the size range, which sets the bounds the size is checked against.
 		((SetMaxCacheRaidAttributesBean) gui.faces.bean("setMaxCacheRaidAttributesBean")).getMaxCacheLogicalDeviceSizeToolTip();
 		wizard.onNext(null);

@@ -90,12 +90,8 @@ class FWUpdateOperationTest {
 	@Test
 	void cancelInAnotherSessionKeepsThisSessionsUploadedImage() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
-		final CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> true).getData()).getRaidObject();
+		final CcodeAdapter adapter = controllerImageUploaded(gui);
 		final WizardBean wizard = gui.faces.bean("wizardBean");
-		wizard.currentOpt(TestFaces.click("fwUpdate"));
-		wizard.onNext(null);
-		LiveRedfishHost.servletRequest();
-		((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
 		final String folder = SelectFilesBean.getFilePath();
 		// a second session, a second later, uploads an image of the same name and cancels
 		final Object firstSessionFiles = gui.faces.session.remove("selectFilesBean");
@@ -112,12 +108,8 @@ class FWUpdateOperationTest {
 	@Test
 	void controllerUpdateCanBeFinishedFromTheSummaryChosenInTheStepList() throws Exception {
 		final SimulatedGui gui = SimulatedGui.start();
-		final CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> true).getData()).getRaidObject();
+		final CcodeAdapter adapter = controllerImageUploaded(gui);
 		final WizardBean wizard = gui.faces.bean("wizardBean");
-		wizard.currentOpt(TestFaces.click("fwUpdate"));
-		wizard.onNext(null);
-		LiveRedfishHost.servletRequest();
-		((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
 		wizard.onNext(null);
 		for (int step = 1; step <= 2; step++) {
 			wizard.setSelectedListIndex((WizNavigation) wizard.getNavList().get(step));
@@ -257,6 +249,17 @@ class FWUpdateOperationTest {
 	}
 
 	/** A controller image whose header names the controller's PCI and OEM ids. */
+	/** Opens the firmware update on the first controller and uploads an image for it, as fw.bin. */
+	private static CcodeAdapter controllerImageUploaded(SimulatedGui gui) throws Exception {
+		final CcodeAdapter adapter = (CcodeAdapter) ((MaxViewNode) gui.select("Controller", o -> true).getData()).getRaidObject();
+		final WizardBean wizard = gui.faces.bean("wizardBean");
+		wizard.currentOpt(TestFaces.click("fwUpdate"));
+		wizard.onNext(null);
+		LiveRedfishHost.servletRequest();
+		((SelectFilesBean) gui.faces.bean("selectFilesBean")).handleFileUpload(LiveRedfishHost.upload("fw.bin", controllerImage(adapter)));
+		return adapter;
+	}
+
 	private static byte[] controllerImage(CcodeAdapter adapter) {
 		final ByteBuffer image = ByteBuffer.allocate(0x500480 + 64);
 		image.position(0x500400);
